@@ -1,0 +1,12 @@
+package analytics.event;
+
+/**
+ * Payload for a zone event; the zone name is its only field.
+ */
+public class ZoneEvent {
+    public String zoneName;
+
+    public ZoneEvent(String zoneName) {
+        this.zoneName = zoneName;
+    }
+}

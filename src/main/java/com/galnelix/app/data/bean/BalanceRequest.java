@@ -1,0 +1,7 @@
+package com.galnelix.app.data.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class BalanceRequest {
+}

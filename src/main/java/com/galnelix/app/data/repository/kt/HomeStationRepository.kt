@@ -1,0 +1,53 @@
+package com.galnelix.app.data.repository.kt
+
+import com.galnelix.app.data.api.kt.HomeStationService
+import com.galnelix.app.data.bean.ClassificationBean
+import com.galnelix.app.data.bean.MainDataBannerBean
+import com.galnelix.app.data.bean.MainDataBean
+import com.galnelix.app.data.bean.kt.product.ProductListAllBeanNew
+import com.galnelix.app.net.RetrofitManger
+import com.live.module.core.base.data.BaseBean
+import com.live.module.core.base.data.BaseListDataBean
+
+class HomeStationRepository {
+
+    /**
+     * The service is obtained on the first call, not at construction.
+     */
+    private val homeStationService: HomeStationService by lazy {
+        RetrofitManger.getInstance().getApiService(HomeStationService::class.java)
+    }
+
+    /**
+     * Null ids and token are forwarded as they are, with no checks here.
+     */
+    suspend fun getLiveUrl(
+        roomId: String?,
+        userId: String?,
+        token: String?
+    ): BaseBean<MainDataBannerBean>? =
+        homeStationService.getLiveUrl(roomId, userId, token)
+
+    /** pageSize 为空时按 20 请求。 */
+    suspend fun getMainMenuItemList(pageSize: Int?, pageNum: Int): BaseBean<ProductListAllBeanNew>? =
+        homeStationService.getMainMenuItemList(pageSize ?: 20, pageNum)
+
+    /**
+     * This and getRecommendKeyWord return the list wrapper BaseListDataBean, not BaseBean.
+     */
+    suspend fun getClassificationById(id: String): BaseListDataBean<ClassificationBean>? =
+        homeStationService.getClassificationById(id)
+
+    suspend fun getHomeData(userId: String?, cityId: String?, areaId: String?): BaseBean<MainDataBean>? =
+        homeStationService.getHomeData(userId, cityId, areaId)
+
+    suspend fun getRecommendKeyWord(): BaseListDataBean<String>? =
+        homeStationService.getRecommendKeyWord()
+
+    /**
+     * Each call goes straight to the service. Nothing is cached here.
+     */
+    suspend fun totalUnread(): BaseBean<Int>? =
+        homeStationService.totalUnread()
+
+}

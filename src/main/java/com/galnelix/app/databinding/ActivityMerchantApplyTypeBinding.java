@@ -1,0 +1,236 @@
+package com.galnelix.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galnelix.app.R;
+import com.galnelix.app.R.ViewIds;
+import com.galnelix.app.widget.TitleBarView;
+
+/**
+ * Binding for activity_merchant_apply_type. All 14 views are required, so code using this binding
+ * never needs null checks on them. A layout edit that drops or renames one of these IDs surfaces
+ * as an exception from bind.
+ */
+public final class ActivityMerchantApplyTypeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout linCompany;
+
+  @NonNull
+  public final LinearLayout linCompanyType;
+
+  @NonNull
+  public final LinearLayout linPerson;
+
+  @NonNull
+  public final RelativeLayout relCompany;
+
+  @NonNull
+  public final RelativeLayout relPerson;
+
+  @NonNull
+  public final RelativeLayout relPersonCompany;
+
+  @NonNull
+  public final TitleBarView titleBar;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvCompanyInfo;
+
+  @NonNull
+  public final TextView tvPersonCompany;
+
+  @NonNull
+  public final TextView tvPersonCompanyInfo;
+
+  @NonNull
+  public final TextView tvPersonInfo;
+
+  @NonNull
+  public final TextView tvPersonType;
+
+  @NonNull
+  public final TextView tvQualification;
+
+  /**
+   * The constructor is private so that only bind, after finding every view, can create an
+   * instance.
+   */
+  private ActivityMerchantApplyTypeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout linCompany, @NonNull LinearLayout linCompanyType,
+      @NonNull LinearLayout linPerson, @NonNull RelativeLayout relCompany,
+      @NonNull RelativeLayout relPerson, @NonNull RelativeLayout relPersonCompany,
+      @NonNull TitleBarView titleBar, @NonNull TextView tvCompany, @NonNull TextView tvCompanyInfo,
+      @NonNull TextView tvPersonCompany, @NonNull TextView tvPersonCompanyInfo,
+      @NonNull TextView tvPersonInfo, @NonNull TextView tvPersonType,
+      @NonNull TextView tvQualification) {
+    this.rootView = rootView;
+    this.linCompany = linCompany;
+    this.linCompanyType = linCompanyType;
+    this.linPerson = linPerson;
+    this.relCompany = relCompany;
+    this.relPerson = relPerson;
+    this.relPersonCompany = relPersonCompany;
+    this.titleBar = titleBar;
+    this.tvCompany = tvCompany;
+    this.tvCompanyInfo = tvCompanyInfo;
+    this.tvPersonCompany = tvPersonCompany;
+    this.tvPersonCompanyInfo = tvPersonCompanyInfo;
+    this.tvPersonInfo = tvPersonInfo;
+    this.tvPersonType = tvPersonType;
+    this.tvQualification = tvQualification;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMerchantApplyTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent as true requires a non-null parent, since the root is added to it
+   * without a check.
+   */
+  @NonNull
+  public static ActivityMerchantApplyTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with attach set to false so the root gets layout parameters from it
+    // without being added twice.
+    View root = inflater.inflate(R.layout.activity_merchant_apply_type, parent, false);
+    // Attaching happens before bind. If bind throws, the view remains in the parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up the 14 views in a fixed order among rootView's descendants and stops at the first one
+   * missing. Views after it are never checked, so fixing one missing ID can reveal the next.
+   */
+  @NonNull
+  public static ActivityMerchantApplyTypeBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.lin_company;
+      LinearLayout linCompany = ViewBindings.findChildViewById(rootView, id);
+      if (linCompany == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lin_company_type;
+      LinearLayout linCompanyType = ViewBindings.findChildViewById(rootView, id);
+      if (linCompanyType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.lin_person;
+      LinearLayout linPerson = ViewBindings.findChildViewById(rootView, id);
+      if (linPerson == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rel_company;
+      RelativeLayout relCompany = ViewBindings.findChildViewById(rootView, id);
+      if (relCompany == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rel_person;
+      RelativeLayout relPerson = ViewBindings.findChildViewById(rootView, id);
+      if (relPerson == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rel_person_company;
+      RelativeLayout relPersonCompany = ViewBindings.findChildViewById(rootView, id);
+      if (relPersonCompany == null) {
+        break missingId;
+      }
+
+      // title_bar also appears in the other apply layouts. Because the search is limited to this
+      // rootView, only this layout's copy is found.
+      id = ViewIds.title_bar;
+      TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_company;
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompany == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_company_info;
+      TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompanyInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_person_company;
+      TextView tvPersonCompany = ViewBindings.findChildViewById(rootView, id);
+      if (tvPersonCompany == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_person_company_info;
+      TextView tvPersonCompanyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPersonCompanyInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_person_info;
+      TextView tvPersonInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPersonInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_person_type;
+      TextView tvPersonType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPersonType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_qualification;
+      TextView tvQualification = ViewBindings.findChildViewById(rootView, id);
+      if (tvQualification == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded. The cast throws ClassCastException if the
+      // layout's root is not a ConstraintLayout.
+      return new ActivityMerchantApplyTypeBinding((ConstraintLayout) rootView, linCompany,
+          linCompanyType, linPerson, relCompany, relPerson, relPersonCompany, titleBar, tvCompany,
+          tvCompanyInfo, tvPersonCompany, tvPersonCompanyInfo, tvPersonInfo, tvPersonType,
+          tvQualification);
+    }
+    // Resolves the failing ID to its "package:type/entry" resource name, for example ending in
+    // "id/tv_qualification" when that view is the one missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throwing here instead of returning null keeps bind's @NonNull result true.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package com.galnelix.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.galnelix.app.R;
+import com.galnelix.app.widget.PingFangFiveTextView;
+import com.galnelix.app.widget.PingFangFourTextView;
+import com.galnelix.app.widget.price.AppCompatPriceView;
+import com.galnelix.app.widget.price.NewAppCompatPriceView;
+import com.live.module.core.view.roundimg.RoundImageView;
+
+/**
+ * Abstract binding for item_main_product__new_vertical. Unlike item_main_product_new, it exposes
+ * groupCover, has no ivLogo, and keeps the root out of its fields. The root is reached through
+ * getRoot().
+ */
+public abstract class ItemMainProductNewVerticalBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FlexboxLayout fbLayoutAllowance;
+    @NonNull
+    public final RelativeLayout groupCover;
+    @NonNull
+    public final ImageView ivAllowanceLabel;
+    @NonNull
+    public final RoundImageView ivCover;
+    @NonNull
+    public final ImageView ivLabel;
+
+    @NonNull
+    public final ImageView ivReduceBg;
+    @NonNull
+    public final LinearLayout linAllowance;
+    @NonNull
+    public final LinearLayout linPrice;
+    @NonNull
+    public final RelativeLayout linReduce;
+    @NonNull
+    public final LinearLayout linReduceText;
+    @NonNull
+    public final AppCompatPriceView priceView;
+    @NonNull
+    public final NewAppCompatPriceView priceViewReduce;
+    @NonNull
+    public final PingFangFourTextView tvAllowanceAboutSavePrice;
+    @NonNull
+    public final PingFangFiveTextView tvAllowanceTitle;
+    @NonNull
+    public final PingFangFiveTextView tvName;
+    @NonNull
+    public final PingFangFourTextView tvPriceType;
+    @NonNull
+    public final PingFangFourTextView tvReduceMilitaryTitle;
+    @NonNull
+    public final PingFangFourTextView tvSubsidy;
+    @NonNull
+    public final PingFangFourTextView tvTvSale;
+
+    /**
+     * Parameter order must match the argument order in the subclass constructor, or views land in
+     * the wrong fields. Fields are final and are set once here.
+     */
+    public ItemMainProductNewVerticalBinding(Object _bindingComponent, View _root, int _localFieldCount, FlexboxLayout fbLayoutAllowance, RelativeLayout groupCover, ImageView ivAllowanceLabel, RoundImageView ivCover, ImageView ivLabel, ImageView ivReduceBg, LinearLayout linAllowance, LinearLayout linPrice, RelativeLayout linReduce, LinearLayout linReduceText, AppCompatPriceView priceView, NewAppCompatPriceView priceViewReduce, PingFangFourTextView tvAllowanceAboutSavePrice, PingFangFiveTextView tvAllowanceTitle, PingFangFiveTextView tvName, PingFangFourTextView tvPriceType, PingFangFourTextView tvReduceMilitaryTitle, PingFangFourTextView tvSubsidy, PingFangFourTextView tvTvSale) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fbLayoutAllowance = fbLayoutAllowance;
+        this.groupCover = groupCover;
+        this.ivAllowanceLabel = ivAllowanceLabel;
+        this.ivCover = ivCover;
+        this.ivLabel = ivLabel;
+        this.ivReduceBg = ivReduceBg;
+        this.linAllowance = linAllowance;
+        this.linPrice = linPrice;
+        this.linReduce = linReduce;
+        this.linReduceText = linReduceText;
+        this.priceView = priceView;
+        this.priceViewReduce = priceViewReduce;
+        this.tvAllowanceAboutSavePrice = tvAllowanceAboutSavePrice;
+        this.tvAllowanceTitle = tvAllowanceTitle;
+        this.tvName = tvName;
+        this.tvPriceType = tvPriceType;
+        this.tvReduceMilitaryTitle = tvReduceMilitaryTitle;
+        this.tvSubsidy = tvSubsidy;
+        this.tvTvSale = tvTvSale;
+    }
+
+    /**
+     * Binds a view already inflated from item_main_product__new_vertical, using DataBindingUtil's
+     * default component.
+     */
+    public static ItemMainProductNewVerticalBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemMainProductNewVerticalBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast holds only if the view was inflated from item_main_product__new_vertical. A
+        // view from another layout gives a different binding class or fails.
+        return (ItemMainProductNewVerticalBinding)ViewDataBinding.bind(component, view, R.layout.item_main_product__new_vertical);
+    }
+
+    @NonNull
+    public static ItemMainProductNewVerticalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemMainProductNewVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With no parent, the root's layout_ attributes are not applied and nothing is attached.
+        // The caller must add the view and supply layout params.
+        return (ItemMainProductNewVerticalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_product__new_vertical, (ViewGroup)null, false, component);
+    }
+
+    @NonNull
+    public static ItemMainProductNewVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // With attachToParent false, parent only supplies layout params. With true, the inflated
+        // root is added to parent.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemMainProductNewVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (ItemMainProductNewVerticalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_product__new_vertical, parent, attachToParent, component);
+    }
+}

@@ -1,0 +1,21 @@
+package com.galnelix.app.ui.main.fragment.kt.adapter
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.live.module.core.base.data.BaseMoreAdapterData
+
+/**
+ * End-of-list footer row. Its layout carries no item data, so convert leaves it untouched.
+ */
+class ProductNoMoreProvider(
+    private val itemViewType: Int,
+    private val layoutId: Int,
+) : BaseItemProvider<BaseMoreAdapterData>() {
+    override fun getItemViewType(): Int = itemViewType
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun convert(helper: BaseViewHolder, item: BaseMoreAdapterData) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.galnelix.app.ui.page.allowance.dialog;
+
+import android.view.View;
+
+import com.galnelix.app.widget.dialog.CenterNormalDialog;
+
+import callback.ClearAllConfirmListener;
+
+/**
+ * 清空购物车点击事件处理器
+ */
+public class ClearAllClickListener implements View.OnClickListener {
+
+    private final CouponCartDialog dialog;
+
+    public ClearAllClickListener(final CouponCartDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CenterNormalDialog.show(
+                CouponCartDialog.activityForDeleteSelected(dialog),
+                "删除确认",
+                "确定要删除这" + dialog.cartAdapter.getSelectedCount() + "件商品吗？",
+                "我再想想",
+                "删除",
+                new ClearAllConfirmListener(this)
+        );
+    }
+
+    /**
+     * Drops every group and every selection state together, so the two lists stay the same length.
+     */
+    private void clearAll(View view) {
+        // 清空购物车数据
+        dialog.cartInfoLists.clear();
+
+        // 清空选择状态
+        dialog.cartAdapter.getSelectList().clear();
+
+        // 通知适配器数据变化
+        dialog.cartAdapter.notifyDataSetChanged();
+
+        // 重置回调
+        if (dialog.listener != null) {
+            // Reports a zero summary to the page before closing.
+            dialog.listener.onPriceChanged("0", "0", "0");
+            dialog.dismiss();
+        } else {
+            dialog.dismiss();
+        }
+    }
+
+    // 确认弹框点击“删除”后回调
+    public static void confirmClearAll(ClearAllClickListener listener, View view) {
+        // Lets the confirm callback, which lives in another package, reach the private clearAll.
+        listener.clearAll(view);
+    }
+}

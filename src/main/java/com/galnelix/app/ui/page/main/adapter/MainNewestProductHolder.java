@@ -1,0 +1,90 @@
+package com.galnelix.app.ui.page.main.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.kunminx.architecture.ui.page.ModuleItemBean;
+import com.galnelix.app.R;
+import com.galnelix.app.data.bean.ActivityJumpBean;
+import com.galnelix.app.data.bean.MainDataModelBean;
+import com.galnelix.app.data.bean.MainDataProductItemBean;
+import com.galnelix.app.ui.page.product.ProductDetailsActivity;
+
+import callbacks.ItemClickListener;
+
+import utils.ImageLoader;
+import utils.JumpUtils;
+import utils.LoginChecker;
+
+public class MainNewestProductHolder extends RecyclerView.ViewHolder {
+
+    public Activity activity;
+    public Context context;
+    public ItemClickListener listener;
+    public FlexboxLayout productLayout;
+    public ModuleItemBean jumpItem;
+    public String label;
+
+    public MainNewestProductHolder(@NonNull ViewGroup parent) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_newest, parent, false));
+        context = parent.getContext();
+        productLayout = itemView.findViewById(R.ViewIds.fl_newest);
+    }
+
+    public final View createProductView(String brand, String url, int productId) {
+        View view = ((Activity) context).getLayoutInflater().inflate(R.layout.item_home_newest_product, null, false);
+        ImageLoader.loadImage(((ImageView) (view.findViewById(R.ViewIds.iv_icon))), url);
+        ((TextView) view.findViewById(R.ViewIds.tv_brand)).setText(brand);
+
+
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ProductDetailsActivity.start(activity, productId, null);
+            }
+        });
+        return view;
+
+    }
+
+    public void bind(final int position, MainDataModelBean item, Activity activity, ItemClickListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+        if (productLayout.getChildCount() > 0) {
+            productLayout.removeAllViews();
+        }
+        for (int i = 0; i < item.getProductList().size(); i++) {
+            productLayout.addView(createProductView(item.getProductList().get(i).getBrand(), item.getProductList().get(i).getImage(), item.getProductList().get(i).getProductId()));
+        }
+        jumpItem = new ModuleItemBean();
+        jumpItem.linkUrl = item.getLinkUrl();
+        jumpItem.jumpType = item.getJumpType();
+        jumpItem.title = item.getLabel();
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (LoginChecker.check(MainNewestProductHolder.this.activity)) {
+                    if (jumpItem.jumpType == 32) {
+                        JumpUtils.jump(MainNewestProductHolder.this.activity, jumpItem.jumpType, new ActivityJumpBean(JumpUtils.parseLink(jumpItem.linkUrl),
+                                jumpItem.title, ""));
+                    } else {
+                        ItemClickListener currentListener = MainNewestProductHolder.this.listener;
+                        if (currentListener != null) {
+                            currentListener.onItemClick(v, position, jumpItem);
+                        }
+                    }
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package com.galnelix.app.ui.page.order.data;
+
+import androidx.annotation.NonNull;
+
+import com.galnelix.app.data.bean.OrderDetailBean;
+
+/**
+ * Adds nothing to OrderDetail; only the type marks this section.
+ */
+public class OrderDetailStoreService extends OrderDetail {
+    public OrderDetailStoreService(@NonNull OrderDetailBean orderDetailBean) {
+        super(orderDetailBean);
+    }
+}

@@ -1,0 +1,39 @@
+package com.galnelix.app.ui.page.order.dialog;
+
+import android.view.View;
+
+import com.kunminx.architecture.utils.ToastUtils;
+
+import paycallback.PayCallback;
+
+/**
+ * Passes the WeChat pay result back through ConfirmOrderDialog's static helpers. A failure runs
+ * the failure handling and then the cancel handling, and the cancel handling closes the dialog.
+ */
+public class WeixinPayCallback implements PayCallback {
+
+    private final ConfirmOrderDialog dialog;
+
+    public WeixinPayCallback(final ConfirmOrderDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess() {
+        ToastUtils.showShortToast("支付成功");
+
+        // 处理支付成功
+        ConfirmOrderDialog.handlePaySuccess(dialog);
+        ConfirmOrderDialog.getPayBinding(dialog).loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        ToastUtils.showShortToast(message);
+        ConfirmOrderDialog.getPayErrorBinding(dialog).loading.setVisibility(View.GONE);
+
+        // 处理支付失败
+        ConfirmOrderDialog.handlePayFailed(dialog);
+        ConfirmOrderDialog.handlePayCancel(dialog);
+    }
+}

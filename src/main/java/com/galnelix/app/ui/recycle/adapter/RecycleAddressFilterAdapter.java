@@ -1,0 +1,78 @@
+package com.galnelix.app.ui.recycle.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
+import com.galnelix.app.R;
+import com.galnelix.app.data.bean.ThreeAreaItemBean;
+
+import config.AppConfig;
+
+/**
+ * Single-choice area list. selectedView is the one title currently highlighted.
+ */
+public class RecycleAddressFilterAdapter extends BaseDataBindingAdapter<ThreeAreaItemBean, ViewDataBinding> {
+
+    public RecycleAddressFilterViewHolder.Callback callback;
+    public View selectedView;
+
+    public RecycleAddressFilterAdapter(Context context, RecycleAddressFilterViewHolder.Callback callback) {
+        super(context, AppConfig.get().getAreaVariable());
+        this.callback = callback;
+    }
+
+    @Override
+    public int getLayoutResId(int viewType) {
+        return R.layout.item_recycle_address_filter;
+    }
+
+    @Override
+    public void onBindItem(ViewDataBinding binding, ThreeAreaItemBean item, RecyclerView.ViewHolder holder) {
+
+        // onCreateViewHolder always returns RecycleAddressFilterViewHolder, which this cast relies
+        // on.
+        RecycleAddressFilterViewHolder temp = (RecycleAddressFilterViewHolder) holder;
+        Log.e("TAG", "onBindItem: " + item);
+        temp.bind(item);
+
+        // Reset on every bind so the click uses this row's item.
+        holder.itemView.findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The callback fires on every tap, including a tap that deselects.
+                if (callback != null) {
+                    callback.onSelect(item);
+                }
+
+                // Selection lives on the view, not the item. Tapping the selected title clears it,
+                // and tapping another clears the old highlight first.
+                if (v.isSelected()) {
+                    v.setSelected(false);
+                } else {
+                    if (selectedView != null) {
+                        selectedView.setSelected(false);
+                    }
+                    v.setSelected(true);
+                    selectedView = v;
+                }
+
+            }
+        });
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecycleAddressFilterViewHolder(parent);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.galnelix.app.ui.shop.cart
+
+/**
+ * Only ends loading; isCartMutating is left unchanged here.
+ */
+private suspend fun CartMutationEndLoader(model: ShopCartViewModel) = model.endGlobalLoading()

@@ -1,0 +1,7 @@
+package com.galnelix.app.utils;
+
+/**
+ * Declares no members. It is final, so it cannot be extended.
+ */
+public final class AppUtilsStub {
+}

@@ -1,0 +1,93 @@
+package com.live.module.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.live.module.core.R;
+
+/**
+ * View binding of custom_toast_layout. toastContainer is the root view, so it equals getRoot().
+ */
+public final class CustomToastLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivToastIcon;
+
+  @NonNull
+  public final LinearLayout toastContainer;
+
+  @NonNull
+  public final TextView tvToastMessage;
+
+  private CustomToastLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivToastIcon, @NonNull LinearLayout toastContainer,
+      @NonNull TextView tvToastMessage) {
+    this.rootView = rootView;
+    this.ivToastIcon = ivToastIcon;
+    this.toastContainer = toastContainer;
+    this.tvToastMessage = tvToastMessage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomToastLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // If attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.custom_toast_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomToastLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run icon first, then message. The first one that is missing breaks out with its id
+    // kept in id.
+    missingId: {
+      id = R.ViewIds.iv_toast_icon;
+      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivToastIcon == null) {
+        break missingId;
+      }
+
+      // This reuses the root rather than searching for a child. A root that is not a LinearLayout
+      // fails this cast.
+      LinearLayout toastContainer = (LinearLayout) rootView;
+
+      id = R.ViewIds.tv_toast_message;
+      TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvToastMessage == null) {
+        break missingId;
+      }
+
+      return new CustomToastLayoutBinding((LinearLayout) rootView, ivToastIcon, toastContainer,
+          tvToastMessage);
+    }
+    // Reports the missing view by resource name as a NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

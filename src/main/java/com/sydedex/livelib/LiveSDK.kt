@@ -1,0 +1,87 @@
+package com.sydedex.livelib
+
+import android.app.Application
+import android.content.Context
+import com.blankj.utilcode.util.a2_2
+import com.blankj.utilcode.util.k0_2
+import com.sydedex.livecommon.mmkv.AppLiveSettings
+import com.sydedex.livelib.repository.LiveRepository
+import com.sydedex.network.net.RetrofitManager
+import com.sydedex.network.net.TokenInterceptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+
+object LiveSDK {
+    private lateinit var repository: LiveRepository
+    private var isInitialized = false
+    private var messageCallback: LiveMessageCallback? = null
+
+    fun setMessageCallback(callback: LiveMessageCallback) {
+        messageCallback = callback
+    }
+
+    @Synchronized
+    fun initialize(
+        context: Context,
+        baseUrl: String? = null,
+        interceptor: Interceptor = TokenInterceptor(),
+        logInterceptor: HttpLoggingInterceptor.Logger? = null,
+        chuckerInterceptor: Interceptor? = null
+    ) {
+        // Only the first call configures the SDK; later calls, even with different arguments,
+        // change nothing.
+        if (isInitialized) return
+        val retrofitManager = RetrofitManager.getInstance()
+        retrofitManager.configureSsl(RetrofitManager.SslMode.DEFAULT)
+        // A null or empty baseUrl keeps RetrofitManager's current base URL.
+        if (!baseUrl.isNullOrEmpty()) {
+            retrofitManager.setBaseUrl(baseUrl)
+        }
+        retrofitManager.setInterceptor(interceptor)
+        retrofitManager.setLogInterceptor(logInterceptor)
+        retrofitManager.setChuckerInterceptor(chuckerInterceptor)
+
+        repository = LiveRepository()
+        isInitialized = true
+        // context must be an Application instance; any other Context throws ClassCastException
+        // here, after isInitialized is already true.
+        a2_2.b(context as Application)
+        k0_2.y().D(true).U(1).O(true)
+    }
+
+    fun getAppLiveDetail(token: String, liveId: String, callback: LiveDetailCallback?) {
+        // Throws IllegalStateException if initialize() has not run yet.
+        checkInitialized()
+        AppLiveSettings.setToken(token)
+        // 使用协程异步调用
+        CoroutineScope(Dispatchers.IO).launch {
+            // Runs in a new scope that is never cancelled. Both outcomes reach the callback on the
+            // main thread, and a null callback drops them.
+            try {
+                val result = repository.getAppLiveDetail(liveId)
+                withContext(Dispatchers.Main) {
+                    callback?.onSuccess(result.data)
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    callback?.onError(e)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * 检查是否已初始化
+     */
+    private fun checkInitialized() {
+        check(isInitialized) { "LiveSDK 未初始化，请先调用 LiveSDK.initialize()" }
+    }
+
+
+    fun getMessageCallback(): LiveMessageCallback? = messageCallback
+}

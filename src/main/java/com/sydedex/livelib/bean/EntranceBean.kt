@@ -1,0 +1,28 @@
+package com.sydedex.livelib.bean
+
+import n7.c
+
+/**
+ * countDown, openWinner, conditionType, winners, showWinnerList and isEnd can change after
+ * construction; every nullable field may be null.
+ */
+data class EntranceBean(
+    var countDown: Int?,
+    val drawStatus: Int?,
+    val drawTime: String?,
+    val id: String,
+    val image: String?,
+    val joinStatus: Int,
+    val liveId: String,
+    val name: String,
+    val count: String,
+    val bullet: String?,
+    val lotteryType: Int?,
+    val prizeInfo: PrizeInfo?,
+    var openWinner: Boolean,
+    var conditionType: Int,
+    // 中奖名单列表
+    @field:c("list") var winners: List<WinnersBean>?,
+    var showWinnerList: Boolean?,
+    var isEnd: Boolean
+)

@@ -1,0 +1,12 @@
+package com.sydedex.livelib.video
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+
+/**
+ * Only sets the shared flag to false; never sets it back.
+ */
+private val hideExplanRecommentState: (@ParameterName("explanRecomment")
+Ref.ObjectRef<MutableState<Boolean>>) -> Unit = { explanRecomment ->
+    explanRecomment.element.value = false
+}
