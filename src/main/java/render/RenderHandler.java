@@ -12,8 +12,8 @@ import android.view.SurfaceHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.serenegiant.opengl.a_2;
-import com.serenegiant.opengl.e;
+import com.serenegiant.opengl.EGLBase;
+import com.serenegiant.opengl.GLDrawer2D;
 
 /**
  * 渲染线程的Handler
@@ -33,9 +33,9 @@ public final class RenderHandler extends Handler {
         public final Object lock = new Object();
         public RenderHandler renderHandler;
         public Surface surface;
-        public a_2 glCore;
-        public a_2.c windowSurface;
-        public e drawer;
+        public EGLBase glCore;
+        public EGLBase.IEglSurface windowSurface;
+        public GLDrawer2D drawer;
 
         public RenderThread(final String name) {
             super(name);
@@ -85,16 +85,16 @@ public final class RenderHandler extends Handler {
             // A negative id or a missing window surface drops the frame. prepare leaves
             // windowSurface null when setup fails.
             if ((textureId >= 0) && (windowSurface != null)) {
-                windowSurface.d();
+                windowSurface.makeCurrent();
                 drawer.draw(textureId, texMatrix, 0);
-                windowSurface.b();
+                windowSurface.swap();
             }
         }
 
         /**
          * 为指定的Surface创建GL环境与绘图对象
          */
-        public final void prepare(@NonNull final a_2.b config, @Nullable final Object surface, final boolean shared_context) {
+        public final void prepare(@NonNull final EGLBase.IContext config, @Nullable final Object surface, final boolean shared_context) {
             // Any previous drawer, window surface and GL core are torn down before new ones are
             // built.
             release();
@@ -104,11 +104,11 @@ public final class RenderHandler extends Handler {
                 this.surface = surface instanceof Surface ? (Surface) surface : surface instanceof SurfaceTexture ? new Surface((SurfaceTexture) surface) : null;
             }
             // 配置GL环境
-            glCore = a_2.a(config, 3, false, 0, shared_context);
+            glCore = EGLBase.createFrom(config, 3, false, 0, shared_context);
             try {
                 // 配置绘图环境
-                windowSurface = glCore.d(surface);
-                drawer = new e(shared_context);
+                windowSurface = glCore.createFromSurface(surface);
+                drawer = new GLDrawer2D(shared_context);
             } catch (final Exception e) {
                 Log.w(TAG, e);
                 if (windowSurface != null) {
@@ -143,7 +143,7 @@ public final class RenderHandler extends Handler {
                 windowSurface = null;
             }
             if (glCore != null) {
-                glCore.l();
+                glCore.release();
                 glCore = null;
             }
         }
@@ -153,10 +153,10 @@ public final class RenderHandler extends Handler {
          */
         public final void clearScreen() {
             // 要求当前GL环境必须可用
-            windowSurface.d();
+            windowSurface.makeCurrent();
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-            windowSurface.b();
+            windowSurface.swap();
         }
     }
 
@@ -176,10 +176,10 @@ public final class RenderHandler extends Handler {
      * command request for setting or changing drawing window
      */
     public static final class WindowRequest {
-        public final a_2.b config;
+        public final EGLBase.IContext config;
         public final Object target;
 
-        public WindowRequest(@NonNull final a_2.b config, @NonNull final Object target) {
+        public WindowRequest(@NonNull final EGLBase.IContext config, @NonNull final Object target) {
             this.config = config;
             this.target = target;
         }
@@ -237,7 +237,7 @@ public final class RenderHandler extends Handler {
     /**
      * set window surface to draw
      */
-    public final void setWindow(@NonNull final a_2.b config, final int textureId, @NonNull final Object surface, final boolean shared_context) {
+    public final void setWindow(@NonNull final EGLBase.IContext config, final int textureId, @NonNull final Object surface, final boolean shared_context) {
         // Anything other than Surface, SurfaceTexture or SurfaceHolder throws on the caller's
         // thread, before any message is sent.
         if ((surface instanceof Surface) || (surface instanceof SurfaceTexture) || (surface instanceof SurfaceHolder)) {

@@ -107,7 +107,7 @@ public final class ActivityAllowanceNewKtBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // findChildViewById is generic, so a view of another class under this id fails with
       // ClassCastException at this assignment.
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +115,55 @@ public final class ActivityAllowanceNewKtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background_p;
+      id = R.id.iv_background_p;
       ImageView ivBackgroundP = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_allowance_menu;
+      id = R.id.lin_allowance_menu;
       LinearLayout linAllowanceMenu = ViewBindings.findChildViewById(rootView, id);
       if (linAllowanceMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_allowance;
+      id = R.id.pb_allowance;
       ProgressBar pbAllowance = ViewBindings.findChildViewById(rootView, id);
       if (pbAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_allowance;
+      id = R.id.rv_allowance;
       RecyclerView rvAllowance = ViewBindings.findChildViewById(rootView, id);
       if (rvAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_all;
+      id = R.id.tv_menu_all;
       TextView tvMenuAll = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_government;
+      id = R.id.tv_menu_government;
       TextView tvMenuGovernment = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuGovernment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_platform;
+      id = R.id.tv_menu_platform;
       TextView tvMenuPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuPlatform == null) {
         break missingId;

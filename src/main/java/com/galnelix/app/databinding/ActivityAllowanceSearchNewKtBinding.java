@@ -227,7 +227,7 @@ public final class ActivityAllowanceSearchNewKtBinding implements ViewBinding {
     // are missing. Adding a view means adding a step here, a field, and a constructor argument in
     // the same position.
     missingId: {
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       // findChildViewById is generic, so a view of another class under this id fails with
       // ClassCastException at this assignment, not with the missing-view error.
       EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
@@ -235,25 +235,25 @@ public final class ActivityAllowanceSearchNewKtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_max_price;
+      id = R.id.et_max_price;
       EditText etMaxPrice = ViewBindings.findChildViewById(rootView, id);
       if (etMaxPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_min_price;
+      id = R.id.et_min_price;
       EditText etMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (etMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_filter_overlay;
+      id = R.id.fl_filter_overlay;
       FrameLayout flFilterOverlay = ViewBindings.findChildViewById(rootView, id);
       if (flFilterOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_products;
+      id = R.id.fl_products;
       FrameLayout flProducts = ViewBindings.findChildViewById(rootView, id);
       if (flProducts == null) {
         break missingId;
@@ -261,169 +261,169 @@ public final class ActivityAllowanceSearchNewKtBinding implements ViewBinding {
 
       // iv_back and srl are also used by other layouts. Each lookup is limited to views under
       // rootView, so the shared ids do not clash.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_category;
+      id = R.id.iv_category;
       ImageView ivCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_price;
+      id = R.id.iv_price;
       ImageView ivPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category;
+      id = R.id.ll_category;
       LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category_content;
+      id = R.id.ll_category_content;
       LinearLayout llCategoryContent = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter_bar;
+      id = R.id.ll_filter_bar;
       LinearLayout llFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (llFilterBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter_panel;
+      id = R.id.ll_filter_panel;
       LinearLayout llFilterPanel = ViewBindings.findChildViewById(rootView, id);
       if (llFilterPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_keyword;
+      id = R.id.ll_keyword;
       LinearLayout llKeyword = ViewBindings.findChildViewById(rootView, id);
       if (llKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_content;
+      id = R.id.ll_price_content;
       LinearLayout llPriceContent = ViewBindings.findChildViewById(rootView, id);
       if (llPriceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_presets;
+      id = R.id.ll_price_presets;
       FlexboxLayout llPricePresets = ViewBindings.findChildViewById(rootView, id);
       if (llPricePresets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_products_empty;
+      id = R.id.ll_products_empty;
       LinearLayout llProductsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llProductsEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_toolbar;
+      id = R.id.ll_toolbar;
       LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_products;
+      id = R.id.pb_products;
       ProgressBar pbProducts = ViewBindings.findChildViewById(rootView, id);
       if (pbProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_category_child;
+      id = R.id.rv_category_child;
       RecyclerView rvCategoryChild = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_category_parent;
+      id = R.id.rv_category_parent;
       RecyclerView rvCategoryParent = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_coupons;
+      id = R.id.rv_coupons;
       RecyclerView rvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_products;
+      id = R.id.rv_products;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category_filter;
+      id = R.id.tv_category_filter;
       TextView tvCategoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category_status;
+      id = R.id.tv_category_status;
       TextView tvCategoryStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_confirm;
+      id = R.id.tv_filter_confirm;
       TextView tvFilterConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_reset;
+      id = R.id.tv_filter_reset;
       TextView tvFilterReset = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword_clear;
+      id = R.id.tv_keyword_clear;
       AppCompatImageView tvKeywordClear = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword_search;
+      id = R.id.tv_keyword_search;
       AppCompatImageView tvKeywordSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_layout_toggle;
+      id = R.id.tv_layout_toggle;
       AppCompatImageView tvLayoutToggle = ViewBindings.findChildViewById(rootView, id);
       if (tvLayoutToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_filter;
+      id = R.id.tv_price_filter;
       TextView tvPriceFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter_cover;
+      id = R.id.v_filter_cover;
       View vFilterCover = ViewBindings.findChildViewById(rootView, id);
       if (vFilterCover == null) {
         break missingId;

@@ -23,22 +23,22 @@ public class ActivityAnchorBindingImpl extends ActivityAnchorBinding implements 
             // Maps each plain view id to its slot in the bindings array. Slots 0 to 5 hold the
             // root and the clickable views found by tag, so these slots run from 6 to 21.
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.app_bar, 6);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.imageview, 7);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_logo, 8);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_anchor_name, 9);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_certification, 10);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_anchor_state, 11);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_anchor_info, 12);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_anchor_desc, 13);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_anchor_fans, 14);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_anchor_vote, 15);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 16);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.refresh_layout, 17);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.recycler_view, 18);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.error_view, 19);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.cf_footer, 20);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.fram_content, 21);
+            sViewsWithIds.put(com.galnelix.app.R.id.app_bar, 6);
+            sViewsWithIds.put(com.galnelix.app.R.id.imageview, 7);
+            sViewsWithIds.put(com.galnelix.app.R.id.iv_logo, 8);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_anchor_name, 9);
+            sViewsWithIds.put(com.galnelix.app.R.id.iv_certification, 10);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_anchor_state, 11);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_anchor_info, 12);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_anchor_desc, 13);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_anchor_fans, 14);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_anchor_vote, 15);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 16);
+            sViewsWithIds.put(com.galnelix.app.R.id.refresh_layout, 17);
+            sViewsWithIds.put(com.galnelix.app.R.id.recycler_view, 18);
+            sViewsWithIds.put(com.galnelix.app.R.id.error_view, 19);
+            sViewsWithIds.put(com.galnelix.app.R.id.cf_footer, 20);
+            sViewsWithIds.put(com.galnelix.app.R.id.fram_content, 21);
         }
         // views
     @NonNull

@@ -23,8 +23,8 @@ public class ActivityAnchorReportBindingImpl extends ActivityAnchorReportBinding
             sViewsWithIds = new android.util.SparseIntArray();
             // Tagged views take slots 0 to 2 (root, back icon, report text), so these start at 3.
             // The highest slot, 4, is why mapBindings gets 5.
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 3);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.linReports, 4);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 3);
+            sViewsWithIds.put(com.galnelix.app.R.id.linReports, 4);
         }
         // views
     @NonNull

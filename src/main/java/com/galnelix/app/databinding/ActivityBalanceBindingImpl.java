@@ -23,23 +23,23 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
             sViewsWithIds = new android.util.SparseIntArray();
             // Slots 0 to 4 hold the root and the four tagged clickable views, so looked-up views
             // take slots 5 to 21.
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.rel_bar, 5);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 6);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.balance_title, 7);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.balance_amount, 8);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.rel_earnings, 9);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.rel_coin_compose, 10);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_compose, 11);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_only_use, 12);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_can_withdraw, 13);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.lin_promotion, 14);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_logo_1, 15);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title_1, 16);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_promotion_amount, 17);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_unit_1, 18);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.lin_convert, 19);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_convert_amount, 20);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_huanxin_coin, 21);
+            sViewsWithIds.put(com.galnelix.app.R.id.rel_bar, 5);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 6);
+            sViewsWithIds.put(com.galnelix.app.R.id.balance_title, 7);
+            sViewsWithIds.put(com.galnelix.app.R.id.balance_amount, 8);
+            sViewsWithIds.put(com.galnelix.app.R.id.rel_earnings, 9);
+            sViewsWithIds.put(com.galnelix.app.R.id.rel_coin_compose, 10);
+            sViewsWithIds.put(com.galnelix.app.R.id.iv_compose, 11);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_only_use, 12);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_can_withdraw, 13);
+            sViewsWithIds.put(com.galnelix.app.R.id.lin_promotion, 14);
+            sViewsWithIds.put(com.galnelix.app.R.id.iv_logo_1, 15);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_title_1, 16);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_promotion_amount, 17);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_unit_1, 18);
+            sViewsWithIds.put(com.galnelix.app.R.id.lin_convert, 19);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_convert_amount, 20);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_huanxin_coin, 21);
         }
         // views
     @NonNull

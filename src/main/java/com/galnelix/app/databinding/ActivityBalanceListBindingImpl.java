@@ -29,11 +29,11 @@ public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding i
             sViewsWithIds = new android.util.SparseIntArray();
             // Slots 0 to 4 are the root, back icon, filter text, plain view 3 and the include, so
             // these start at 5.
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tab_layout, 5);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.viewPage2, 6);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.rel_bar, 7);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 8);
-            sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_current_state, 9);
+            sViewsWithIds.put(com.galnelix.app.R.id.tab_layout, 5);
+            sViewsWithIds.put(com.galnelix.app.R.id.viewPage2, 6);
+            sViewsWithIds.put(com.galnelix.app.R.id.rel_bar, 7);
+            sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 8);
+            sViewsWithIds.put(com.galnelix.app.R.id.iv_current_state, 9);
         }
         // views
     @NonNull

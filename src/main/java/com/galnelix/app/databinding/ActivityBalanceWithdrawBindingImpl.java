@@ -26,17 +26,17 @@ public class ActivityBalanceWithdrawBindingImpl extends ActivityBalanceWithdrawB
         // Slots in the bindings array for views that have an id but no expression. Slot 0 is the
         // root and slots 1–5 are the tagged views, so these start at 6 and end at 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_tips, 6);
-        sViewsWithIds.put(R.ViewId.lin_ali, 7);
-        sViewsWithIds.put(R.ViewId.iv_ali, 8);
-        sViewsWithIds.put(R.ViewId.iv_ali_check, 9);
-        sViewsWithIds.put(R.ViewId.tv_amount_title, 10);
-        sViewsWithIds.put(R.ViewId.rel_input, 11);
-        sViewsWithIds.put(R.ViewId.et_amount, 12);
-        sViewsWithIds.put(R.ViewId.iv_withdraw_delete, 13);
-        sViewsWithIds.put(R.ViewId.keyboardView, 14);
-        sViewsWithIds.put(R.ViewId.rel_bar, 15);
-        sViewsWithIds.put(R.ViewId.tv_title, 16);
+        sViewsWithIds.put(R.id.tv_tips, 6);
+        sViewsWithIds.put(R.id.lin_ali, 7);
+        sViewsWithIds.put(R.id.iv_ali, 8);
+        sViewsWithIds.put(R.id.iv_ali_check, 9);
+        sViewsWithIds.put(R.id.tv_amount_title, 10);
+        sViewsWithIds.put(R.id.rel_input, 11);
+        sViewsWithIds.put(R.id.et_amount, 12);
+        sViewsWithIds.put(R.id.iv_withdraw_delete, 13);
+        sViewsWithIds.put(R.id.keyboardView, 14);
+        sViewsWithIds.put(R.id.rel_bar, 15);
+        sViewsWithIds.put(R.id.tv_title, 16);
     }
     // views
     @NonNull

@@ -21,10 +21,10 @@ public class ActivityCityAndMapPickerBindingImpl extends ActivityCityAndMapPicke
     static {
         // Slot 0 is the root, so these take slots 1–4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rel_bar, 1);
-        sViewsWithIds.put(R.ViewId.iv_back, 2);
-        sViewsWithIds.put(R.ViewId.tab_layout, 3);
-        sViewsWithIds.put(R.ViewId.viewPage2, 4);
+        sViewsWithIds.put(R.id.rel_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.viewPage2, 4);
     }
     // views
     @NonNull

@@ -94,43 +94,43 @@ public final class ActivityClassificationKtBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the missing view's id, so no
     // binding is built.
     missingId: {
-      id = R.ViewId.fm_category_content;
+      id = R.id.fm_category_content;
       FragmentContainerView fmCategoryContent = ViewBindings.findChildViewById(rootView, id);
       if (fmCategoryContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan;
+      id = R.id.iv_scan;
       AppCompatImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_top;
+      id = R.id.rl_top;
       ConstraintLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tb_keyword;
+      id = R.id.tb_keyword;
       TextBanner tbKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tbKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       ImageView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

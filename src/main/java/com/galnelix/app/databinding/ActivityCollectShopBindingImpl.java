@@ -21,10 +21,10 @@ public class ActivityCollectShopBindingImpl extends ActivityCollectShopBinding {
     static {
         // Slot 0 is the root, so these take slots 1–4; mapBindings is sized 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.title_bar, 1);
-        sViewsWithIds.put(R.ViewId.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewId.recycler_view, 3);
-        sViewsWithIds.put(R.ViewId.error_view, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.error_view, 4);
     }
     // views
     @NonNull

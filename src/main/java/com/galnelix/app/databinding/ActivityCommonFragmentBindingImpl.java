@@ -21,7 +21,7 @@ public class ActivityCommonFragmentBindingImpl extends ActivityCommonFragmentBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 in the bindings array holds content, and slot 0 is always the layout root.
-        sViewsWithIds.put(R.ViewIds.content, 1);
+        sViewsWithIds.put(R.id.content, 1);
     }
     @NonNull
     private final FrameLayout mboundView0;

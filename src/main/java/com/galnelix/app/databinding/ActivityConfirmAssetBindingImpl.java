@@ -27,17 +27,17 @@ public class ActivityConfirmAssetBindingImpl extends ActivityConfirmAssetBinding
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 11 follow the order of the views in the layout, and slot 0 is the root. The
     // constructor below reads each view back by these numbers.
-    sViewsWithIds.put(R.ViewIds.ivBreak, 1);
-    sViewsWithIds.put(R.ViewIds.ivAvatar, 2);
-    sViewsWithIds.put(R.ViewIds.tvNickname, 3);
-    sViewsWithIds.put(R.ViewIds.tvBalance, 4);
-    sViewsWithIds.put(R.ViewIds.tvNowMoney, 5);
-    sViewsWithIds.put(R.ViewIds.tvIntegral, 6);
-    sViewsWithIds.put(R.ViewIds.tvReceiptCount, 7);
-    sViewsWithIds.put(R.ViewIds.tvShippedCount, 8);
-    sViewsWithIds.put(R.ViewIds.tvAfterSalesCount, 9);
-    sViewsWithIds.put(R.ViewIds.tip, 10);
-    sViewsWithIds.put(R.ViewIds.btnCancelLogout, 11);
+    sViewsWithIds.put(R.id.ivBreak, 1);
+    sViewsWithIds.put(R.id.ivAvatar, 2);
+    sViewsWithIds.put(R.id.tvNickname, 3);
+    sViewsWithIds.put(R.id.tvBalance, 4);
+    sViewsWithIds.put(R.id.tvNowMoney, 5);
+    sViewsWithIds.put(R.id.tvIntegral, 6);
+    sViewsWithIds.put(R.id.tvReceiptCount, 7);
+    sViewsWithIds.put(R.id.tvShippedCount, 8);
+    sViewsWithIds.put(R.id.tvAfterSalesCount, 9);
+    sViewsWithIds.put(R.id.tip, 10);
+    sViewsWithIds.put(R.id.btnCancelLogout, 11);
   }
 
   @NonNull

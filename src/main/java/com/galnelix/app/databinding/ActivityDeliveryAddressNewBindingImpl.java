@@ -27,12 +27,12 @@ public class ActivityDeliveryAddressNewBindingImpl extends ActivityDeliveryAddre
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 6 follow the order of the views in the layout, and slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.title_bar, 1);
-    sViewsWithIds.put(R.ViewIds.rv_address, 2);
-    sViewsWithIds.put(R.ViewIds.lin_bottom_bar, 3);
-    sViewsWithIds.put(R.ViewIds.tv_manage, 4);
-    sViewsWithIds.put(R.ViewIds.lin_add, 5);
-    sViewsWithIds.put(R.ViewIds.tv_save, 6);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.rv_address, 2);
+    sViewsWithIds.put(R.id.lin_bottom_bar, 3);
+    sViewsWithIds.put(R.id.tv_manage, 4);
+    sViewsWithIds.put(R.id.lin_add, 5);
+    sViewsWithIds.put(R.id.tv_save, 6);
   }
 
   @NonNull

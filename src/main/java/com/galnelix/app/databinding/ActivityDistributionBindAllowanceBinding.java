@@ -100,55 +100,55 @@ public final class ActivityDistributionBindAllowanceBinding implements ViewBindi
     // Each lookup sets id before searching, so when the block is left early, id names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.group_content;
+      id = R.id.group_content;
       LinearLayout groupContent = ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeand;
+      id = R.id.ivHeand;
       RoundImageView ivHeand = ViewBindings.findChildViewById(rootView, id);
       if (ivHeand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_verify;
+      id = R.id.lin_verify;
       LinearLayout linVerify = ViewBindings.findChildViewById(rootView, id);
       if (linVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allowance;
+      id = R.id.tv_allowance;
       TextView tvAllowance = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_state;
+      id = R.id.tv_location_state;
       TextView tvLocationState = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserPhone;
+      id = R.id.tvUserPhone;
       TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verify_state;
+      id = R.id.tv_verify_state;
       TextView tvVerifyState = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyState == null) {
         break missingId;

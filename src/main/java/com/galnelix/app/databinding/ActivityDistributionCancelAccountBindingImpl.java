@@ -18,11 +18,11 @@ public class ActivityDistributionCancelAccountBindingImpl extends ActivityDistri
         // Maps view ids to slots in the bindings array. Slot 0 is the root, taken from the layout
         // tag rather than an id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivBreak, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.cb_agree, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_agreement, 4);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_next, 5);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivBreak, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_content, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.cb_agree, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_agreement, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_next, 5);
     }
 
     @NonNull

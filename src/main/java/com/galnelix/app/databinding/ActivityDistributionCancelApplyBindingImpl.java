@@ -21,8 +21,8 @@ public class ActivityDistributionCancelApplyBindingImpl extends ActivityDistribu
         // Views with ids use slots 3 and 4. Slots 1 (rvPhotoList) and 2 (tvConfirm) are found by
         // their binding tags because they carry expressions, which is why those tags are cleared
         // below. Slot 0 is the root, so 5 slots are needed.
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivBreak, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rv_reason_list, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivBreak, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.rv_reason_list, 4);
     }
 
     @NonNull

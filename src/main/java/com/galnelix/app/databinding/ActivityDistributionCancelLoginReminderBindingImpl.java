@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import com.galnelix.app.R.ViewIds;
+import com.galnelix.app.R;
 import com.galnelix.app.ui.page.mine.verify.model.CancelLoginReminderViewModel;
 
 /**
@@ -26,9 +26,9 @@ public class ActivityDistributionCancelLoginReminderBindingImpl extends Activity
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expression are found by id. The value is their slot in the
         // bindings array, after the root (0) and the two bound text views (1, 2).
-        sViewsWithIds.put(ViewIds.ivBreak, 3);
-        sViewsWithIds.put(ViewIds.tv_cancel, 4);
-        sViewsWithIds.put(ViewIds.tv_confirm, 5);
+        sViewsWithIds.put(R.id.ivBreak, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
     }
     // views
     @NonNull

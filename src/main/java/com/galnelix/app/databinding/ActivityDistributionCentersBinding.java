@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.youth.banner.Banner;
 
 /**
@@ -106,61 +105,61 @@ public final class ActivityDistributionCentersBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several views are missing: the
             // earliest one in this sequence.
-            id = ViewIds.banner;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivBreak;
+            id = R.id.ivBreak;
             ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
             if (ivBreak == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvBottom;
+            id = R.id.rvBottom;
             RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
             if (rvBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvTop;
+            id = R.id.rvTop;
             RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
             if (rvTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.titleBar;
+            id = R.id.titleBar;
             LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvAllTitle;
+            id = R.id.tvAllTitle;
             TextView tvAllTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAllTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDistributionNumber;
+            id = R.id.tvDistributionNumber;
             TextView tvDistributionNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvDistributionNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHaveNumber;
+            id = R.id.tvHaveNumber;
             TextView tvHaveNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvHaveNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvPopularizeNumber;
+            id = R.id.tvPopularizeNumber;
             TextView tvPopularizeNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvPopularizeNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * View binding for activity_distribution_promotion. item1 and item2 are included layouts exposed
@@ -128,7 +127,7 @@ public final class ActivityDistributionPromotionBinding implements ViewBinding {
         missingId: {
             // The includes are looked up first, so a missing include is reported ahead of any
             // missing plain view.
-            id = ViewIds.item1;
+            id = R.id.item1;
             View item1 = ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
@@ -137,7 +136,7 @@ public final class ActivityDistributionPromotionBinding implements ViewBinding {
             // binding's bind, which builds the item1 field.
             ItemDistributionContent1Binding binding_item1 = ItemDistributionContent1Binding.bind(item1);
 
-            id = ViewIds.item2;
+            id = R.id.item2;
             View item2 = ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
@@ -146,79 +145,79 @@ public final class ActivityDistributionPromotionBinding implements ViewBinding {
             // found.
             ItemDistributionContent2Binding binding_item2 = ItemDistributionContent2Binding.bind(item2);
 
-            id = ViewIds.ivBreak;
+            id = R.id.ivBreak;
             ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
             if (ivBreak == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivGetSubsidy;
+            id = R.id.ivGetSubsidy;
             ImageView ivGetSubsidy = ViewBindings.findChildViewById(rootView, id);
             if (ivGetSubsidy == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivIconDistribution;
+            id = R.id.ivIconDistribution;
             ImageView ivIconDistribution = ViewBindings.findChildViewById(rootView, id);
             if (ivIconDistribution == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivIconDistributionTitle;
+            id = R.id.ivIconDistributionTitle;
             ImageView ivIconDistributionTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivIconDistributionTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivLine;
+            id = R.id.ivLine;
             ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
             if (ivLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivLogo;
+            id = R.id.ivLogo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivPromotion;
+            id = R.id.ivPromotion;
             ImageView ivPromotion = ViewBindings.findChildViewById(rootView, id);
             if (ivPromotion == null) {
                 break missingId;
             }
 
-            id = ViewIds.llContent;
+            id = R.id.llContent;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.llTop;
+            id = R.id.llTop;
             LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.llTopJULi;
+            id = R.id.llTopJULi;
             LinearLayout llTopJULi = ViewBindings.findChildViewById(rootView, id);
             if (llTopJULi == null) {
                 break missingId;
             }
 
-            id = ViewIds.titleBar;
+            id = R.id.titleBar;
             LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTopJULi;
+            id = R.id.tvTopJULi;
             TextView tvTopJULi = ViewBindings.findChildViewById(rootView, id);
             if (tvTopJULi == null) {
                 break missingId;

@@ -16,10 +16,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Maps each view id to its slot in the array mapBindings fills; slot 0 is the root, so
         // these use 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.viewPager, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llYunCaiVipToast, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvToastContent, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llTabLayoutBg, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.viewPager, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.llYunCaiVipToast, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvToastContent, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.llTabLayoutBg, 4);
     }
     // views
     @NonNull

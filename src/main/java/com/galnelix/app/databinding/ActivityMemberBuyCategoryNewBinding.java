@@ -165,7 +165,7 @@ public final class ActivityMemberBuyCategoryNewBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.abl_bar;
+            id = R.id.abl_bar;
             // The result is cast to the declared type on assignment; a view with this id but an
             // unrelated class throws ClassCastException here instead of taking the missing-id
             // path.
@@ -174,73 +174,73 @@ public final class ActivityMemberBuyCategoryNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_scrollbar;
+            id = R.id.fl_scrollbar;
             FrameLayout flScrollbar = ViewBindings.findChildViewById(rootView, id);
             if (flScrollbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_hx_card_num;
+            id = R.id.iv_hx_card_num;
             ImageView ivHxCardNum = ViewBindings.findChildViewById(rootView, id);
             if (ivHxCardNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_level_current;
+            id = R.id.iv_level_current;
             ImageView ivLevelCurrent = ViewBindings.findChildViewById(rootView, id);
             if (ivLevelCurrent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_member_level_tag;
+            id = R.id.iv_member_level_tag;
             ImageView ivMemberLevelTag = ViewBindings.findChildViewById(rootView, id);
             if (ivMemberLevelTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title;
+            id = R.id.iv_title;
             ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_update;
+            id = R.id.iv_update;
             ImageView ivUpdate = ViewBindings.findChildViewById(rootView, id);
             if (ivUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_limit;
+            id = R.id.lin_limit;
             LinearLayout linLimit = ViewBindings.findChildViewById(rootView, id);
             if (linLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rel_points;
+            id = R.id.rel_points;
             ConstraintLayout relPoints = ViewBindings.findChildViewById(rootView, id);
             if (relPoints == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.riv_icon;
+            id = R.id.riv_icon;
             RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
             if (rivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_allowance;
+            id = R.id.rv_allowance;
             RecyclerView rvAllowance = ViewBindings.findChildViewById(rootView, id);
             if (rvAllowance == null) {
                 break missingId;
@@ -248,44 +248,44 @@ public final class ActivityMemberBuyCategoryNewBinding implements ViewBinding {
 
             // Requires the RoundRecyclerView subclass for rv_product; a plain RecyclerView with
             // this id fails the cast.
-            id = R.ViewIds.rv_product;
+            id = R.id.rv_product;
             RoundRecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
             if (rvProduct == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollbar_thumb;
+            id = R.id.scrollbar_thumb;
             // Typed as plain View, so any widget class with this id is accepted.
             View scrollbarThumb = ViewBindings.findChildViewById(rootView, id);
             if (scrollbarThumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_level_title;
+            id = R.id.tv_level_title;
             TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_limit_value;
+            id = R.id.tv_limit_value;
             TextView tvLimitValue = ViewBindings.findChildViewById(rootView, id);
             if (tvLimitValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_points_value;
+            id = R.id.tv_points_value;
             TextView tvPointsValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_vip_interest;
+            id = R.id.tv_vip_interest;
             TextView tvVipInterest = ViewBindings.findChildViewById(rootView, id);
             if (tvVipInterest == null) {
                 break missingId;

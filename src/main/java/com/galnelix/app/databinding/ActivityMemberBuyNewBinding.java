@@ -164,7 +164,7 @@ public final class ActivityMemberBuyNewBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.abl_bar;
+            id = R.id.abl_bar;
             // Assignment casts to the declared type; a view with this id of an unrelated class
             // throws ClassCastException instead of being reported as missing.
             AppBarLayout ablBar = ViewBindings.findChildViewById(rootView, id);
@@ -172,73 +172,73 @@ public final class ActivityMemberBuyNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.hsv_type;
+            id = R.id.hsv_type;
             HorizontalScrollView hsvType = ViewBindings.findChildViewById(rootView, id);
             if (hsvType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_hx_card_num;
+            id = R.id.iv_hx_card_num;
             ImageView ivHxCardNum = ViewBindings.findChildViewById(rootView, id);
             if (ivHxCardNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_level_current;
+            id = R.id.iv_level_current;
             ImageView ivLevelCurrent = ViewBindings.findChildViewById(rootView, id);
             if (ivLevelCurrent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_member_level_tag;
+            id = R.id.iv_member_level_tag;
             ImageView ivMemberLevelTag = ViewBindings.findChildViewById(rootView, id);
             if (ivMemberLevelTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title;
+            id = R.id.iv_title;
             ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_update;
+            id = R.id.iv_update;
             ImageView ivUpdate = ViewBindings.findChildViewById(rootView, id);
             if (ivUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_category;
+            id = R.id.lin_category;
             LinearLayout linCategory = ViewBindings.findChildViewById(rootView, id);
             if (linCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_limit;
+            id = R.id.lin_limit;
             LinearLayout linLimit = ViewBindings.findChildViewById(rootView, id);
             if (linLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rel_points;
+            id = R.id.rel_points;
             ConstraintLayout relPoints = ViewBindings.findChildViewById(rootView, id);
             if (relPoints == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.riv_icon;
+            id = R.id.riv_icon;
             RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
             if (rivIcon == null) {
                 break missingId;
@@ -246,31 +246,31 @@ public final class ActivityMemberBuyNewBinding implements ViewBinding {
 
             // Declared as plain RecyclerView here, so a RoundRecyclerView or any other subclass
             // with this id also fits.
-            id = R.ViewIds.rv_product;
+            id = R.id.rv_product;
             RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
             if (rvProduct == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_level_title;
+            id = R.id.tv_level_title;
             TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_limit_value;
+            id = R.id.tv_limit_value;
             TextView tvLimitValue = ViewBindings.findChildViewById(rootView, id);
             if (tvLimitValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_points_value;
+            id = R.id.tv_points_value;
             TextView tvPointsValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPointsValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_search_shop;
+            id = R.id.tv_search_shop;
             // Needs AppCompatTextView or a subclass; a plain TextView with tv_search_shop throws
             // ClassCastException.
             AppCompatTextView tvSearchShop = ViewBindings.findChildViewById(rootView, id);
@@ -278,13 +278,13 @@ public final class ActivityMemberBuyNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_vip_interest;
+            id = R.id.tv_vip_interest;
             TextView tvVipInterest = ViewBindings.findChildViewById(rootView, id);
             if (tvVipInterest == null) {
                 break missingId;

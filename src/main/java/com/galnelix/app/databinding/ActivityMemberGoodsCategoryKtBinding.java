@@ -104,55 +104,55 @@ public final class ActivityMemberGoodsCategoryKtBinding implements ViewBinding {
     // Leaving this block early means a required view was absent. Only the first absent one in
     // lookup order is named, even if several are missing.
     missingId: {
-      id = R.ViewIds.cl_title_bar;
+      id = R.id.cl_title_bar;
       ConstraintLayout clTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (clTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_cart;
+      id = R.id.fl_cart;
       FrameLayout flCart = ViewBindings.findChildViewById(rootView, id);
       if (flCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fm_member_goods_category;
+      id = R.id.fm_member_goods_category;
       FragmentContainerView fmMemberGoodsCategory = ViewBindings.findChildViewById(rootView, id);
       if (fmMemberGoodsCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cart;
+      id = R.id.iv_cart;
       ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_search_shop;
+      id = R.id.lin_search_shop;
       LinearLayout linSearchShop = ViewBindings.findChildViewById(rootView, id);
       if (linSearchShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cart_badge;
+      id = R.id.tv_cart_badge;
       TextView tvCartBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvCartBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_shop;
+      id = R.id.tv_search_shop;
       AppCompatTextView tvSearchShop = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

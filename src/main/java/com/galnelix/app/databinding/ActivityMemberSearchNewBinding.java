@@ -126,85 +126,85 @@ public final class ActivityMemberSearchNewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. A layout missing both btn_search
     // and v_error reports only btn_search.
     missingId: {
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_content;
+      id = R.id.frame_content;
       FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_input;
+      id = R.id.iv_clear_input;
       ImageView ivClearInput = ViewBindings.findChildViewById(rootView, id);
       if (ivClearInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_key_close;
+      id = R.id.iv_key_close;
       ImageView ivKeyClose = ViewBindings.findChildViewById(rootView, id);
       if (ivKeyClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_bar;
+      id = R.id.lin_bar;
       LinearLayout linBar = ViewBindings.findChildViewById(rootView, id);
       if (linBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_input;
+      id = R.id.lin_input;
       LinearLayout linInput = ViewBindings.findChildViewById(rootView, id);
       if (linInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_input_cover;
+      id = R.id.lin_input_cover;
       LinearLayout linInputCover = ViewBindings.findChildViewById(rootView, id);
       if (linInputCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_input;
+      id = R.id.rel_input;
       RelativeLayout relInput = ViewBindings.findChildViewById(rootView, id);
       if (relInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product;
+      id = R.id.rv_product;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recom_keyword;
+      id = R.id.rv_recom_keyword;
       RecyclerView rvRecomKeyword = ViewBindings.findChildViewById(rootView, id);
       if (rvRecomKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_error;
+      id = R.id.v_error;
       // The result is assigned to ErrorView. If the view with this id in XML is a different class,
       // the assignment throws ClassCastException rather than taking the missing-view path.
       ErrorView vError = ViewBindings.findChildViewById(rootView, id);

@@ -177,7 +177,7 @@ public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
     // the error below, so views later in the list are never searched and a second missing id goes
     // unreported.
     missingId: {
-      id = R.ViewIds.edt_account_name;
+      id = R.id.edt_account_name;
       // Lookups are typed by the variable they are assigned to. An XML view of an incompatible
       // class throws ClassCastException here, not the missing-view NullPointerException.
       AppCompatEditText edtAccountName = ViewBindings.findChildViewById(rootView, id);
@@ -185,79 +185,79 @@ public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       AppCompatEditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_legal;
+      id = R.id.edt_legal;
       AppCompatEditText edtLegal = ViewBindings.findChildViewById(rootView, id);
       if (edtLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_phone;
+      id = R.id.edt_phone;
       AppCompatEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_store_name;
+      id = R.id.edt_store_name;
       AppCompatEditText edtStoreName = ViewBindings.findChildViewById(rootView, id);
       if (edtStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_account;
+      id = R.id.lin_account;
       RelativeLayout linAccount = ViewBindings.findChildViewById(rootView, id);
       if (linAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_code;
+      id = R.id.lin_code;
       RelativeLayout linCode = ViewBindings.findChildViewById(rootView, id);
       if (linCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_legal;
+      id = R.id.lin_legal;
       RelativeLayout linLegal = ViewBindings.findChildViewById(rootView, id);
       if (linLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_name;
+      id = R.id.lin_name;
       RelativeLayout linName = ViewBindings.findChildViewById(rootView, id);
       if (linName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_phone;
+      id = R.id.lin_phone;
       RelativeLayout linPhone = ViewBindings.findChildViewById(rootView, id);
       if (linPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_sale_category;
+      id = R.id.lin_sale_category;
       RelativeLayout linSaleCategory = ViewBindings.findChildViewById(rootView, id);
       if (linSaleCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_category;
+      id = R.id.rel_category;
       RelativeLayout relCategory = ViewBindings.findChildViewById(rootView, id);
       if (relCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_parent;
+      id = R.id.sv_parent;
       NestedScrollView svParent = ViewBindings.findChildViewById(rootView, id);
       if (svParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       // TitleBarView is an app widget. The view in XML with this id must be that class or a
       // subclass for this assignment to succeed.
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -265,31 +265,31 @@ public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_title;
+      id = R.id.tv_account_title;
       TextView tvAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_tips;
+      id = R.id.tv_code_tips;
       TextView tvCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_title;
+      id = R.id.tv_code_title;
       TextView tvCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       // Declared as AppCompatTextView, unlike the plain TextView labels. Changing the XML tag to
       // TextView breaks this assignment unless an AppCompat inflater substitutes the class.
       AppCompatTextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
@@ -297,37 +297,37 @@ public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legal_title;
+      id = R.id.tv_legal_title;
       TextView tvLegalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_category;
+      id = R.id.tv_store_category;
       TextView tvStoreCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_category_value;
+      id = R.id.tv_store_category_value;
       TextView tvStoreCategoryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreCategoryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_title;
+      id = R.id.tv_store_title;
       TextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.galnelix.app.widget.TitleBarView;
 
 /**
@@ -182,67 +181,67 @@ public final class ActivityMerchantApplyInfo3Binding implements ViewBinding {
     // A break leaves this block with id holding the ID that failed. The block otherwise always
     // ends in a return, so the throw below runs only after a break.
     missingId: {
-      id = ViewIds.edt_legal_person_code;
+      id = R.id.edt_legal_person_code;
       AppCompatEditText edtLegalPersonCode = ViewBindings.findChildViewById(rootView, id);
       if (edtLegalPersonCode == null) {
         break missingId;
       }
 
-      id = ViewIds.edt_legal_person_name;
+      id = R.id.edt_legal_person_name;
       AppCompatEditText edtLegalPersonName = ViewBindings.findChildViewById(rootView, id);
       if (edtLegalPersonName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_card_photo_back;
+      id = R.id.iv_card_photo_back;
       ImageView ivCardPhotoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCardPhotoBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_card_photo_front;
+      id = R.id.iv_card_photo_front;
       ImageView ivCardPhotoFront = ViewBindings.findChildViewById(rootView, id);
       if (ivCardPhotoFront == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_protocol;
+      id = R.id.iv_protocol;
       ImageView ivProtocol = ViewBindings.findChildViewById(rootView, id);
       if (ivProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_legal_person_back;
+      id = R.id.lin_legal_person_back;
       RelativeLayout linLegalPersonBack = ViewBindings.findChildViewById(rootView, id);
       if (linLegalPersonBack == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_legal_person_code;
+      id = R.id.lin_legal_person_code;
       RelativeLayout linLegalPersonCode = ViewBindings.findChildViewById(rootView, id);
       if (linLegalPersonCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_legal_person_front;
+      id = R.id.lin_legal_person_front;
       RelativeLayout linLegalPersonFront = ViewBindings.findChildViewById(rootView, id);
       if (linLegalPersonFront == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_legal_person_name;
+      id = R.id.lin_legal_person_name;
       RelativeLayout linLegalPersonName = ViewBindings.findChildViewById(rootView, id);
       if (linLegalPersonName == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_protocol;
+      id = R.id.lin_protocol;
       LinearLayout linProtocol = ViewBindings.findChildViewById(rootView, id);
       if (linProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_parent;
+      id = R.id.sv_parent;
       NestedScrollView svParent = ViewBindings.findChildViewById(rootView, id);
       if (svParent == null) {
         break missingId;
@@ -250,61 +249,61 @@ public final class ActivityMerchantApplyInfo3Binding implements ViewBinding {
 
       // title_bar is also used by the other apply layouts. The lookup is scoped to this rootView,
       // so only this layout's copy can match.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_error_tips_1;
+      id = R.id.tv_error_tips_1;
       TextView tvErrorTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_error_tips_2;
+      id = R.id.tv_error_tips_2;
       TextView tvErrorTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_legal_person_back_title;
+      id = R.id.tv_legal_person_back_title;
       TextView tvLegalPersonBackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalPersonBackTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_legal_person_code_title;
+      id = R.id.tv_legal_person_code_title;
       TextView tvLegalPersonCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalPersonCodeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_legal_person_front_title;
+      id = R.id.tv_legal_person_front_title;
       TextView tvLegalPersonFrontTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalPersonFrontTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_legal_person_name_title;
+      id = R.id.tv_legal_person_name_title;
       TextView tvLegalPersonNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalPersonNameTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;

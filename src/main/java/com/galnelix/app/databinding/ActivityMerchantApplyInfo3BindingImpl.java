@@ -22,22 +22,22 @@ public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApply
     static {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, 1–5
         // are the views with click listeners, and 6–21 are views reached only by id.
-        sViewsWithIds.put(R.ViewIds.sv_parent, 6);
-        sViewsWithIds.put(R.ViewIds.lin_legal_person_front, 7);
-        sViewsWithIds.put(R.ViewIds.tv_legal_person_front_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_error_tips_1, 9);
-        sViewsWithIds.put(R.ViewIds.lin_legal_person_back, 10);
-        sViewsWithIds.put(R.ViewIds.tv_legal_person_back_title, 11);
-        sViewsWithIds.put(R.ViewIds.tv_error_tips_2, 12);
-        sViewsWithIds.put(R.ViewIds.lin_legal_person_name, 13);
-        sViewsWithIds.put(R.ViewIds.tv_legal_person_name_title, 14);
-        sViewsWithIds.put(R.ViewIds.edt_legal_person_name, 15);
-        sViewsWithIds.put(R.ViewIds.lin_legal_person_code, 16);
-        sViewsWithIds.put(R.ViewIds.tv_legal_person_code_title, 17);
-        sViewsWithIds.put(R.ViewIds.edt_legal_person_code, 18);
-        sViewsWithIds.put(R.ViewIds.lin_protocol, 19);
-        sViewsWithIds.put(R.ViewIds.tv_protocol, 20);
-        sViewsWithIds.put(R.ViewIds.title_bar, 21);
+        sViewsWithIds.put(R.id.sv_parent, 6);
+        sViewsWithIds.put(R.id.lin_legal_person_front, 7);
+        sViewsWithIds.put(R.id.tv_legal_person_front_title, 8);
+        sViewsWithIds.put(R.id.tv_error_tips_1, 9);
+        sViewsWithIds.put(R.id.lin_legal_person_back, 10);
+        sViewsWithIds.put(R.id.tv_legal_person_back_title, 11);
+        sViewsWithIds.put(R.id.tv_error_tips_2, 12);
+        sViewsWithIds.put(R.id.lin_legal_person_name, 13);
+        sViewsWithIds.put(R.id.tv_legal_person_name_title, 14);
+        sViewsWithIds.put(R.id.edt_legal_person_name, 15);
+        sViewsWithIds.put(R.id.lin_legal_person_code, 16);
+        sViewsWithIds.put(R.id.tv_legal_person_code_title, 17);
+        sViewsWithIds.put(R.id.edt_legal_person_code, 18);
+        sViewsWithIds.put(R.id.lin_protocol, 19);
+        sViewsWithIds.put(R.id.tv_protocol, 20);
+        sViewsWithIds.put(R.id.title_bar, 21);
     }
     // views
     @NonNull

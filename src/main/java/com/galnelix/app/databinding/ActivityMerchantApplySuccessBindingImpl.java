@@ -22,8 +22,8 @@ public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApp
     static {
         // Slot 1 is tvBack, found by tag, and slots 2–3 are found by id. With the root in slot 0,
         // mapBindings needs 4 slots.
-        sViewsWithIds.put(R.ViewIds.iv_success, 2);
-        sViewsWithIds.put(R.ViewIds.title_bar, 3);
+        sViewsWithIds.put(R.id.iv_success, 2);
+        sViewsWithIds.put(R.id.title_bar, 3);
     }
     // views
     @NonNull

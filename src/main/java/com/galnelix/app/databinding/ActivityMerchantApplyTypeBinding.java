@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.galnelix.app.widget.TitleBarView;
 
 /**
@@ -134,37 +133,37 @@ public final class ActivityMerchantApplyTypeBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.lin_company;
+      id = R.id.lin_company;
       LinearLayout linCompany = ViewBindings.findChildViewById(rootView, id);
       if (linCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_company_type;
+      id = R.id.lin_company_type;
       LinearLayout linCompanyType = ViewBindings.findChildViewById(rootView, id);
       if (linCompanyType == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_person;
+      id = R.id.lin_person;
       LinearLayout linPerson = ViewBindings.findChildViewById(rootView, id);
       if (linPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_company;
+      id = R.id.rel_company;
       RelativeLayout relCompany = ViewBindings.findChildViewById(rootView, id);
       if (relCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_person;
+      id = R.id.rel_person;
       RelativeLayout relPerson = ViewBindings.findChildViewById(rootView, id);
       if (relPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_person_company;
+      id = R.id.rel_person_company;
       RelativeLayout relPersonCompany = ViewBindings.findChildViewById(rootView, id);
       if (relPersonCompany == null) {
         break missingId;
@@ -172,49 +171,49 @@ public final class ActivityMerchantApplyTypeBinding implements ViewBinding {
 
       // title_bar also appears in the other apply layouts. Because the search is limited to this
       // rootView, only this layout's copy is found.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_company;
+      id = R.id.tv_person_company;
       TextView tvPersonCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_company_info;
+      id = R.id.tv_person_company_info;
       TextView tvPersonCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCompanyInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_info;
+      id = R.id.tv_person_info;
       TextView tvPersonInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_type;
+      id = R.id.tv_person_type;
       TextView tvPersonType = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_qualification;
+      id = R.id.tv_qualification;
       TextView tvQualification = ViewBindings.findChildViewById(rootView, id);
       if (tvQualification == null) {
         break missingId;

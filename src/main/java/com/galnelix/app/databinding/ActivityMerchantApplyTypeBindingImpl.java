@@ -22,16 +22,16 @@ public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyT
     static {
         // Slot 0 is the root and slots 1–4 are the clickable views found by tag. Slots 5–14 are
         // found by id, giving 15 slots in all.
-        sViewsWithIds.put(R.ViewIds.title_bar, 5);
-        sViewsWithIds.put(R.ViewIds.lin_person, 6);
-        sViewsWithIds.put(R.ViewIds.tv_person_type, 7);
-        sViewsWithIds.put(R.ViewIds.tv_person_info, 8);
-        sViewsWithIds.put(R.ViewIds.lin_company, 9);
-        sViewsWithIds.put(R.ViewIds.lin_company_type, 10);
-        sViewsWithIds.put(R.ViewIds.tv_person_company, 11);
-        sViewsWithIds.put(R.ViewIds.tv_person_company_info, 12);
-        sViewsWithIds.put(R.ViewIds.tv_company, 13);
-        sViewsWithIds.put(R.ViewIds.tv_company_info, 14);
+        sViewsWithIds.put(R.id.title_bar, 5);
+        sViewsWithIds.put(R.id.lin_person, 6);
+        sViewsWithIds.put(R.id.tv_person_type, 7);
+        sViewsWithIds.put(R.id.tv_person_info, 8);
+        sViewsWithIds.put(R.id.lin_company, 9);
+        sViewsWithIds.put(R.id.lin_company_type, 10);
+        sViewsWithIds.put(R.id.tv_person_company, 11);
+        sViewsWithIds.put(R.id.tv_person_company_info, 12);
+        sViewsWithIds.put(R.id.tv_company, 13);
+        sViewsWithIds.put(R.id.tv_company_info, 14);
     }
     // views
     @NonNull

@@ -153,109 +153,109 @@ public final class ActivityMerchantBinding implements ViewBinding {
     // After a break, id still holds the id of the failed lookup, so the message names the view
     // that was not found.
     missingId: {
-      id = R.ViewId.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_logo;
+      id = R.id.iv_logo;
       RoundImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_collect;
+      id = R.id.lin_collect;
       LinearLayout linCollect = ViewBindings.findChildViewById(rootView, id);
       if (linCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_classification;
+      id = R.id.tv_classification;
       TextView tvClassification = ViewBindings.findChildViewById(rootView, id);
       if (tvClassification == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home;
+      id = R.id.tv_home;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score_level;
+      id = R.id.tv_score_level;
       TextView tvScoreLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_service;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_back;
+      id = R.id.v_back;
       View vBack = ViewBindings.findChildViewById(rootView, id);
       if (vBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_flag;
+      id = R.id.v_flag;
       View vFlag = ViewBindings.findChildViewById(rootView, id);
       if (vFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_menu;
+      id = R.id.v_menu;
       View vMenu = ViewBindings.findChildViewById(rootView, id);
       if (vMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_search;
+      id = R.id.v_search;
       View vSearch = ViewBindings.findChildViewById(rootView, id);
       if (vSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_share;
+      id = R.id.v_share;
       View vShare = ViewBindings.findChildViewById(rootView, id);
       if (vShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPage2;
+      id = R.id.viewPage2;
       ViewPager2 viewPage2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPage2 == null) {
         break missingId;

@@ -18,7 +18,7 @@ public class ActivityMerchantBindingImpl extends ActivityMerchantBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.fragment_host, 1);
+        sViewsWithIds.put(R.id.fragment_host, 1);
     }
     // views
     @NonNull

@@ -151,109 +151,109 @@ public final class ActivityMerchantDocumentBinding implements ViewBinding {
     // Every break leaves id set to the view that could not be found. The code after the block
     // depends on that to build its message.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       RoundImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_normal;
+      id = R.id.lin_normal;
       LinearLayout linNormal = ViewBindings.findChildViewById(rootView, id);
       if (linNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_small;
+      id = R.id.lin_small;
       LinearLayout linSmall = ViewBindings.findChildViewById(rootView, id);
       if (linSmall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_boss_name;
+      id = R.id.tv_boss_name;
       TextView tvBossName = ViewBindings.findChildViewById(rootView, id);
       if (tvBossName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_business_scope;
+      id = R.id.tv_business_scope;
       TextView tvBusinessScope = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessScope == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_expiration_date;
+      id = R.id.tv_expiration_date;
       TextView tvExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_small_tip_1;
+      id = R.id.tv_small_tip_1;
       TextView tvSmallTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_small_tip_2;
+      id = R.id.tv_small_tip_2;
       TextView tvSmallTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_small_title;
+      id = R.id.tv_small_title;
       TextView tvSmallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_store_address1;
+      id = R.id.tv_store_address1;
       TextView tvStoreAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddress1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_store_address2;
+      id = R.id.tv_store_address2;
       TextView tvStoreAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_store_money;
+      id = R.id.tv_store_money;
       TextView tvStoreMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_store_name;
+      id = R.id.tv_store_name;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_store_number;
+      id = R.id.tv_store_number;
       TextView tvStoreNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips_1;
+      id = R.id.tv_tips_1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_back;
+      id = R.id.v_back;
       View vBack = ViewBindings.findChildViewById(rootView, id);
       if (vBack == null) {
         break missingId;

@@ -18,24 +18,24 @@ public class ActivityMerchantDocumentBindingImpl extends ActivityMerchantDocumen
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.tv_tips, 1);
-        sViewsWithIds.put(R.ViewIds.lin_normal, 2);
-        sViewsWithIds.put(R.ViewIds.tv_store_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_store_number, 4);
-        sViewsWithIds.put(R.ViewIds.tv_store_address1, 5);
-        sViewsWithIds.put(R.ViewIds.tv_boss_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_store_money, 7);
-        sViewsWithIds.put(R.ViewIds.tv_expiration_date, 8);
-        sViewsWithIds.put(R.ViewIds.tv_store_address2, 9);
-        sViewsWithIds.put(R.ViewIds.tv_business_scope, 10);
-        sViewsWithIds.put(R.ViewIds.iv_img, 11);
-        sViewsWithIds.put(R.ViewIds.lin_small, 12);
-        sViewsWithIds.put(R.ViewIds.tv_small_title, 13);
-        sViewsWithIds.put(R.ViewIds.tv_small_tip_1, 14);
-        sViewsWithIds.put(R.ViewIds.tv_small_tip_2, 15);
-        sViewsWithIds.put(R.ViewIds.tv_tips_1, 16);
-        sViewsWithIds.put(R.ViewIds.v_back, 17);
-        sViewsWithIds.put(R.ViewIds.tv_title, 18);
+        sViewsWithIds.put(R.id.tv_tips, 1);
+        sViewsWithIds.put(R.id.lin_normal, 2);
+        sViewsWithIds.put(R.id.tv_store_name, 3);
+        sViewsWithIds.put(R.id.tv_store_number, 4);
+        sViewsWithIds.put(R.id.tv_store_address1, 5);
+        sViewsWithIds.put(R.id.tv_boss_name, 6);
+        sViewsWithIds.put(R.id.tv_store_money, 7);
+        sViewsWithIds.put(R.id.tv_expiration_date, 8);
+        sViewsWithIds.put(R.id.tv_store_address2, 9);
+        sViewsWithIds.put(R.id.tv_business_scope, 10);
+        sViewsWithIds.put(R.id.iv_img, 11);
+        sViewsWithIds.put(R.id.lin_small, 12);
+        sViewsWithIds.put(R.id.tv_small_title, 13);
+        sViewsWithIds.put(R.id.tv_small_tip_1, 14);
+        sViewsWithIds.put(R.id.tv_small_tip_2, 15);
+        sViewsWithIds.put(R.id.tv_tips_1, 16);
+        sViewsWithIds.put(R.id.v_back, 17);
+        sViewsWithIds.put(R.id.tv_title, 18);
     }
     // views
     @NonNull

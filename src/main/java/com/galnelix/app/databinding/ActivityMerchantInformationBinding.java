@@ -135,91 +135,91 @@ public final class ActivityMerchantInformationBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after any break it holds the id that was not found.
     missingId: {
-      id = R.ViewId.lin_star;
+      id = R.id.lin_star;
       LinearLayout linStar = ViewBindings.findChildViewById(rootView, id);
       if (linStar == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_store_bottom;
+      id = R.id.lin_store_bottom;
       LinearLayout linStoreBottom = ViewBindings.findChildViewById(rootView, id);
       if (linStoreBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_store_center;
+      id = R.id.lin_store_center;
       LinearLayout linStoreCenter = ViewBindings.findChildViewById(rootView, id);
       if (linStoreCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_store_information;
+      id = R.id.lin_store_information;
       LinearLayout linStoreInformation = ViewBindings.findChildViewById(rootView, id);
       if (linStoreInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_store_qrcode;
+      id = R.id.lin_store_qrcode;
       LinearLayout linStoreQrcode = ViewBindings.findChildViewById(rootView, id);
       if (linStoreQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_logo;
+      id = R.id.rv_logo;
       RoundImageView rvLogo = ViewBindings.findChildViewById(rootView, id);
       if (rvLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_back;
+      id = R.id.v_back;
       View vBack = ViewBindings.findChildViewById(rootView, id);
       if (vBack == null) {
         break missingId;

@@ -28,12 +28,12 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         // Maps each view id to its slot in the bindings array. Slots 0, 1 and 2 are absent here:
         // they hold the root, tvTitle and vClear, whose tags the constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(R.ViewIds.iv_clear, 4);
-        sViewsWithIds.put(R.ViewIds.iv_back, 5);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.error_view, 8);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.iv_clear, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.error_view, 8);
     }
     @NonNull
     public final RelativeLayout mRoot;

@@ -25,9 +25,9 @@ public class ActivityMineInvoiceBindingImpl extends ActivityMineInvoiceBinding  
         sIncludes = null;
         // Ids map to slots 1 to 3; slot 0 is the LinearLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(R.ViewIds.viewPage2, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.viewPage2, 3);
     }
     @NonNull
     public final LinearLayout mRoot;

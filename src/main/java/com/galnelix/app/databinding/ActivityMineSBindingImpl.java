@@ -25,9 +25,9 @@ public class ActivityMineSBindingImpl extends ActivityMineSBinding  {
         sIncludes = null;
         // Slot 0 is the root; the three id'd views fill slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(R.ViewIds.viewPage2, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.viewPage2, 3);
     }
     @NonNull
     public final LinearLayout mRoot;

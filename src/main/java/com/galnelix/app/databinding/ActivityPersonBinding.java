@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.galnelix.app.widget.TitleBarView;
 
 /**
@@ -155,7 +154,7 @@ public final class ActivityPersonBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.frame_photo;
+      id = R.id.frame_photo;
       // The found view is cast to the declared type on assignment. A view with this ID but another
       // type throws ClassCastException instead of the missing-view error.
       FrameLayout framePhoto = ViewBindings.findChildViewById(rootView, id);
@@ -163,103 +162,103 @@ public final class ActivityPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_avatar;
+      id = R.id.ll_avatar;
       LinearLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bill;
+      id = R.id.ll_bill;
       LinearLayout llBill = ViewBindings.findChildViewById(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_logout;
+      id = R.id.ll_logout;
       LinearLayout llLogout = ViewBindings.findChildViewById(rootView, id);
       if (llLogout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_nickname;
+      id = R.id.ll_nickname;
       LinearLayout llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_pass;
+      id = R.id.ll_pass;
       LinearLayout llPass = ViewBindings.findChildViewById(rootView, id);
       if (llPass == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_pwd;
+      id = R.id.ll_pwd;
       LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_verify;
+      id = R.id.ll_verify;
       LinearLayout llVerify = ViewBindings.findChildViewById(rootView, id);
       if (llVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bar;
+      id = R.id.tv_bar;
       TitleBarView tvBar = ViewBindings.findChildViewById(rootView, id);
       if (tvBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_id;
+      id = R.id.tv_user_id;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_state;
+      id = R.id.tv_verify_state;
       TextView tvVerifyState = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyState == null) {
         break missingId;
       }
 
-      id = ViewIds.v_state_cover;
+      id = R.id.v_state_cover;
       ImageView vStateCover = ViewBindings.findChildViewById(rootView, id);
       if (vStateCover == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * Typed handles to the fourteen views with IDs in activity_phone_login. All fields are non-null,
@@ -131,7 +130,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.bt_code;
+      id = R.id.bt_code;
       // The assignment casts to the declared type, so a view with this ID of another type fails
       // with ClassCastException.
       TextView btCode = ViewBindings.findChildViewById(rootView, id);
@@ -139,79 +138,79 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.bt_login;
+      id = R.id.bt_login;
       TextView btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_protocol;
+      id = R.id.iv_protocol;
       ImageView ivProtocol = ViewBindings.findChildViewById(rootView, id);
       if (ivProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_code;
+      id = R.id.lin_code;
       LinearLayout linCode = ViewBindings.findChildViewById(rootView, id);
       if (linCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_protocol;
+      id = R.id.lin_protocol;
       LinearLayout linProtocol = ViewBindings.findChildViewById(rootView, id);
       if (linProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_code;
+      id = R.id.rel_code;
       RelativeLayout relCode = ViewBindings.findChildViewById(rootView, id);
       if (relCode == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_phone;
+      id = R.id.rel_phone;
       RelativeLayout relPhone = ViewBindings.findChildViewById(rootView, id);
       if (relPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_login_title;
+      id = R.id.tv_login_title;
       TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip1;
+      id = R.id.tv_tip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;

@@ -23,14 +23,14 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
     static {
         // Indexes 7 to 14 are views with an id but no expression. Indexes 0 to 6 are the views
         // bound in executeBindings, so the two ranges must not overlap within the 15-slot array.
-        sViewsWithIds.put(R.ViewIds.tv_login_title, 7);
-        sViewsWithIds.put(R.ViewIds.tv_tip1, 8);
-        sViewsWithIds.put(R.ViewIds.rel_phone, 9);
-        sViewsWithIds.put(R.ViewIds.rel_code, 10);
-        sViewsWithIds.put(R.ViewIds.lin_code, 11);
-        sViewsWithIds.put(R.ViewIds.lin_protocol, 12);
-        sViewsWithIds.put(R.ViewIds.tv_protocol, 13);
-        sViewsWithIds.put(R.ViewIds.loading, 14);
+        sViewsWithIds.put(R.id.tv_login_title, 7);
+        sViewsWithIds.put(R.id.tv_tip1, 8);
+        sViewsWithIds.put(R.id.rel_phone, 9);
+        sViewsWithIds.put(R.id.rel_code, 10);
+        sViewsWithIds.put(R.id.lin_code, 11);
+        sViewsWithIds.put(R.id.lin_protocol, 12);
+        sViewsWithIds.put(R.id.tv_protocol, 13);
+        sViewsWithIds.put(R.id.loading, 14);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

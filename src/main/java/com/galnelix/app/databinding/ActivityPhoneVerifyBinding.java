@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * Typed handles to the three views of activity_phone_verify. The root is a LinearLayout, and every
@@ -71,19 +70,19 @@ public final class ActivityPhoneVerifyBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.ivBreak;
+      id = R.id.ivBreak;
       ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
       if (ivBreak == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

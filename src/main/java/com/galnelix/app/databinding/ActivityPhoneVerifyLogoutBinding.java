@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.live.module.core.view.PasswordNewView;
 
 /**
@@ -137,37 +136,37 @@ public final class ActivityPhoneVerifyLogoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_alternative_common_info;
+      id = R.id.ll_alternative_common_info;
       LinearLayout llAlternativeCommonInfo = ViewBindings.findChildViewById(rootView, id);
       if (llAlternativeCommonInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_alternative_identity;
+      id = R.id.ll_alternative_identity;
       LinearLayout llAlternativeIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llAlternativeIdentity == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_code_input;
+      id = R.id.ll_code_input;
       LinearLayout llCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (llCodeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
@@ -175,55 +174,55 @@ public final class ActivityPhoneVerifyLogoutBinding implements ViewBinding {
 
       // Assigning to PasswordNewView casts the found view. A view with this ID of a different
       // class throws ClassCastException rather than the missing-view error.
-      id = ViewIds.ps_view;
+      id = R.id.ps_view;
       PasswordNewView psView = ViewBindings.findChildViewById(rootView, id);
       if (psView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alternative_tip;
+      id = R.id.tv_alternative_tip;
       TextView tvAlternativeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternativeTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_area_code;
+      id = R.id.tv_area_code;
       TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_password_title;
+      id = R.id.tv_pay_password_title;
       TextView tvPayPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPasswordTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_send_code;
+      id = R.id.tv_send_code;
       TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -20,9 +20,9 @@ public class ActivityPicturePreviewBindingImpl extends ActivityPicturePreviewBin
         // Maps view ids to slots in the bindings array. Slot 0 is the root clRoot, so the mapped
         // ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewPager, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_indicator, 3);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_indicator, 3);
     }
 
     /**

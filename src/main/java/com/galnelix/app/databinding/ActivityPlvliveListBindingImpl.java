@@ -19,12 +19,12 @@ public class ActivityPlvliveListBindingImpl extends ActivityPlvliveListBinding {
         sIncludes = null;
         // Maps view ids to bindings slots 1 to 6. Slot 0 is the root cons.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_top, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.state_layout, 3);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 4);
-        sViewsWithIds.put(R.ViewIds.rv_live_list, 5);
-        sViewsWithIds.put(R.ViewIds.cf_footer, 6);
+        sViewsWithIds.put(R.id.rl_top, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.state_layout, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.rv_live_list, 5);
+        sViewsWithIds.put(R.id.cf_footer, 6);
     }
 
     /**

@@ -80,31 +80,31 @@ public final class ActivityPopularizeBinding implements ViewBinding {
     // Each lookup stores its id before the null check. On break, id therefore names the first view
     // that was not found, in the order checked below.
     missingId: {
-      id = R.ViewIds.ivBreak;
+      id = R.id.ivBreak;
       ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
       if (ivBreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostData;
+      id = R.id.tvPostData;
       TextView tvPostData = ViewBindings.findChildViewById(rootView, id);
       if (tvPostData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

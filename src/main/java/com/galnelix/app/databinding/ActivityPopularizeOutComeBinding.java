@@ -109,62 +109,62 @@ public final class ActivityPopularizeOutComeBinding implements ViewBinding {
     // tvAuditResults, tvFailReason, tvReviseData, tvTitle. With several views missing, only the
     // first in this order is reported.
     missingId: {
-      id = R.ViewIds.ivBreak;
+      id = R.id.ivBreak;
       // findChildViewById searches the children of rootView, not rootView itself.
       ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
       if (ivBreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReviseData;
+      id = R.id.llReviseData;
       LinearLayout llReviseData = ViewBindings.findChildViewById(rootView, id);
       if (llReviseData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSate;
+      id = R.id.llSate;
       LinearLayout llSate = ViewBindings.findChildViewById(rootView, id);
       if (llSate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuditResults;
+      id = R.id.tvAuditResults;
       TextView tvAuditResults = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailReason;
+      id = R.id.tvFailReason;
       TextView tvFailReason = ViewBindings.findChildViewById(rootView, id);
       if (tvFailReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReviseData;
+      id = R.id.tvReviseData;
       TextView tvReviseData = ViewBindings.findChildViewById(rootView, id);
       if (tvReviseData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -48,31 +48,31 @@ public class ActivityPreSaleDetailBindingImpl extends ActivityPreSaleDetailBindi
         // Views with an id but no binding expression. Each id maps to its slot in the bindings
         // array, so mapBindings can place it without a tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 23);
-        sViewsWithIds.put(R.ViewIds.scView, 24);
-        sViewsWithIds.put(R.ViewIds.tvTopStateTitle, 25);
-        sViewsWithIds.put(R.ViewIds.tvAddressName, 26);
-        sViewsWithIds.put(R.ViewIds.tvNamePhone, 27);
-        sViewsWithIds.put(R.ViewIds.ivCommodityImage, 28);
-        sViewsWithIds.put(R.ViewIds.llCommodityName, 29);
-        sViewsWithIds.put(R.ViewIds.ivPreSaleIcon, 30);
-        sViewsWithIds.put(R.ViewIds.tvCommodityName, 31);
-        sViewsWithIds.put(R.ViewIds.tvCommodityNumber, 32);
-        sViewsWithIds.put(R.ViewIds.tvSpecification, 33);
-        sViewsWithIds.put(R.ViewIds.tvChooseAllNumber, 34);
-        sViewsWithIds.put(R.ViewIds.tvRights, 35);
-        sViewsWithIds.put(R.ViewIds.tvMoneyTitle, 36);
-        sViewsWithIds.put(R.ViewIds.tvUnit, 37);
-        sViewsWithIds.put(R.ViewIds.tvDepositNumber1, 38);
-        sViewsWithIds.put(R.ViewIds.llAddressNameN, 39);
-        sViewsWithIds.put(R.ViewIds.tvAddressNameN, 40);
-        sViewsWithIds.put(R.ViewIds.llAddressPhone, 41);
-        sViewsWithIds.put(R.ViewIds.tvAddressPhone, 42);
-        sViewsWithIds.put(R.ViewIds.llAddressDe, 43);
-        sViewsWithIds.put(R.ViewIds.tvAddressDe, 44);
-        sViewsWithIds.put(R.ViewIds.llOrders, 45);
-        sViewsWithIds.put(R.ViewIds.tvOrders, 46);
-        sViewsWithIds.put(R.ViewIds.llBottom, 47);
+        sViewsWithIds.put(R.id.tvTitle, 23);
+        sViewsWithIds.put(R.id.scView, 24);
+        sViewsWithIds.put(R.id.tvTopStateTitle, 25);
+        sViewsWithIds.put(R.id.tvAddressName, 26);
+        sViewsWithIds.put(R.id.tvNamePhone, 27);
+        sViewsWithIds.put(R.id.ivCommodityImage, 28);
+        sViewsWithIds.put(R.id.llCommodityName, 29);
+        sViewsWithIds.put(R.id.ivPreSaleIcon, 30);
+        sViewsWithIds.put(R.id.tvCommodityName, 31);
+        sViewsWithIds.put(R.id.tvCommodityNumber, 32);
+        sViewsWithIds.put(R.id.tvSpecification, 33);
+        sViewsWithIds.put(R.id.tvChooseAllNumber, 34);
+        sViewsWithIds.put(R.id.tvRights, 35);
+        sViewsWithIds.put(R.id.tvMoneyTitle, 36);
+        sViewsWithIds.put(R.id.tvUnit, 37);
+        sViewsWithIds.put(R.id.tvDepositNumber1, 38);
+        sViewsWithIds.put(R.id.llAddressNameN, 39);
+        sViewsWithIds.put(R.id.tvAddressNameN, 40);
+        sViewsWithIds.put(R.id.llAddressPhone, 41);
+        sViewsWithIds.put(R.id.tvAddressPhone, 42);
+        sViewsWithIds.put(R.id.llAddressDe, 43);
+        sViewsWithIds.put(R.id.tvAddressDe, 44);
+        sViewsWithIds.put(R.id.llOrders, 45);
+        sViewsWithIds.put(R.id.tvOrders, 46);
+        sViewsWithIds.put(R.id.llBottom, 47);
     }
     // views
     @NonNull

@@ -22,16 +22,16 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     static {
         // Indexes 14 to 23 are plain id lookups. Indexes 0 to 13 are the views that receive
         // listeners, all within the 24-slot array.
-        sViewsWithIds.put(R.ViewIds.title_bar_placeholder, 14);
-        sViewsWithIds.put(R.ViewIds.fragment_host, 15);
-        sViewsWithIds.put(R.ViewIds.cl_title_bar, 16);
-        sViewsWithIds.put(R.ViewIds.ll_recommended, 17);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 18);
-        sViewsWithIds.put(R.ViewIds.v_shop_cart_bg, 19);
-        sViewsWithIds.put(R.ViewIds.rel_img, 20);
-        sViewsWithIds.put(R.ViewIds.rv_img, 21);
-        sViewsWithIds.put(R.ViewIds.tv_numbers, 22);
-        sViewsWithIds.put(R.ViewIds.iv_close_img, 23);
+        sViewsWithIds.put(R.id.title_bar_placeholder, 14);
+        sViewsWithIds.put(R.id.fragment_host, 15);
+        sViewsWithIds.put(R.id.cl_title_bar, 16);
+        sViewsWithIds.put(R.id.ll_recommended, 17);
+        sViewsWithIds.put(R.id.tab_layout, 18);
+        sViewsWithIds.put(R.id.v_shop_cart_bg, 19);
+        sViewsWithIds.put(R.id.rel_img, 20);
+        sViewsWithIds.put(R.id.rv_img, 21);
+        sViewsWithIds.put(R.id.tv_numbers, 22);
+        sViewsWithIds.put(R.id.iv_close_img, 23);
     }
     // dirty flag
     public  long mDirtyFlags = -1L;

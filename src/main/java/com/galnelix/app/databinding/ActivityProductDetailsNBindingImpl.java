@@ -31,36 +31,36 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
         // in the array mapBindings fills. Slots 30 to 59 are used here; slots 0 to 29 are the
         // bound views, which mapBindings finds by their layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar_placeholder, 30);
-        sViewsWithIds.put(R.ViewIds.fragment_host, 31);
-        sViewsWithIds.put(R.ViewIds.cl_title_bar, 32);
-        sViewsWithIds.put(R.ViewIds.rel_tran_bar, 33);
-        sViewsWithIds.put(R.ViewIds.ll_recommended, 34);
-        sViewsWithIds.put(R.ViewIds.tv_detail_product, 35);
-        sViewsWithIds.put(R.ViewIds.v_product_indicator, 36);
-        sViewsWithIds.put(R.ViewIds.tv_detail_comment, 37);
-        sViewsWithIds.put(R.ViewIds.v_comment_indicator, 38);
-        sViewsWithIds.put(R.ViewIds.tv_detail_detail, 39);
-        sViewsWithIds.put(R.ViewIds.v_detail_indicator, 40);
-        sViewsWithIds.put(R.ViewIds.tv_detail_recomm, 41);
-        sViewsWithIds.put(R.ViewIds.v_recomm_indicator, 42);
-        sViewsWithIds.put(R.ViewIds.lin_gallery, 43);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 44);
-        sViewsWithIds.put(R.ViewIds.rel_red_bar, 45);
-        sViewsWithIds.put(R.ViewIds.ll_recommended_r, 46);
-        sViewsWithIds.put(R.ViewIds.tv_detail_product_r, 47);
-        sViewsWithIds.put(R.ViewIds.v_product_indicator_r, 48);
-        sViewsWithIds.put(R.ViewIds.tv_detail_comment_r, 49);
-        sViewsWithIds.put(R.ViewIds.v_comment_indicator_r, 50);
-        sViewsWithIds.put(R.ViewIds.tv_detail_detail_r, 51);
-        sViewsWithIds.put(R.ViewIds.v_detail_indicator_r, 52);
-        sViewsWithIds.put(R.ViewIds.tv_detail_recomm_r, 53);
-        sViewsWithIds.put(R.ViewIds.v_recomm_indicator_r, 54);
-        sViewsWithIds.put(R.ViewIds.v_shop_cart_bg, 55);
-        sViewsWithIds.put(R.ViewIds.rel_img, 56);
-        sViewsWithIds.put(R.ViewIds.rv_img, 57);
-        sViewsWithIds.put(R.ViewIds.tv_numbers, 58);
-        sViewsWithIds.put(R.ViewIds.iv_close_img, 59);
+        sViewsWithIds.put(R.id.title_bar_placeholder, 30);
+        sViewsWithIds.put(R.id.fragment_host, 31);
+        sViewsWithIds.put(R.id.cl_title_bar, 32);
+        sViewsWithIds.put(R.id.rel_tran_bar, 33);
+        sViewsWithIds.put(R.id.ll_recommended, 34);
+        sViewsWithIds.put(R.id.tv_detail_product, 35);
+        sViewsWithIds.put(R.id.v_product_indicator, 36);
+        sViewsWithIds.put(R.id.tv_detail_comment, 37);
+        sViewsWithIds.put(R.id.v_comment_indicator, 38);
+        sViewsWithIds.put(R.id.tv_detail_detail, 39);
+        sViewsWithIds.put(R.id.v_detail_indicator, 40);
+        sViewsWithIds.put(R.id.tv_detail_recomm, 41);
+        sViewsWithIds.put(R.id.v_recomm_indicator, 42);
+        sViewsWithIds.put(R.id.lin_gallery, 43);
+        sViewsWithIds.put(R.id.tab_layout, 44);
+        sViewsWithIds.put(R.id.rel_red_bar, 45);
+        sViewsWithIds.put(R.id.ll_recommended_r, 46);
+        sViewsWithIds.put(R.id.tv_detail_product_r, 47);
+        sViewsWithIds.put(R.id.v_product_indicator_r, 48);
+        sViewsWithIds.put(R.id.tv_detail_comment_r, 49);
+        sViewsWithIds.put(R.id.v_comment_indicator_r, 50);
+        sViewsWithIds.put(R.id.tv_detail_detail_r, 51);
+        sViewsWithIds.put(R.id.v_detail_indicator_r, 52);
+        sViewsWithIds.put(R.id.tv_detail_recomm_r, 53);
+        sViewsWithIds.put(R.id.v_recomm_indicator_r, 54);
+        sViewsWithIds.put(R.id.v_shop_cart_bg, 55);
+        sViewsWithIds.put(R.id.rel_img, 56);
+        sViewsWithIds.put(R.id.rv_img, 57);
+        sViewsWithIds.put(R.id.tv_numbers, 58);
+        sViewsWithIds.put(R.id.iv_close_img, 59);
     }
     // listeners
     @Nullable

@@ -32,7 +32,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
         // title_bar has an id but no binding. It takes slot 7, the last of the 8 slots mapBindings
         // fills; slots 0 to 6 are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 7);
+        sViewsWithIds.put(R.id.title_bar, 7);
     }
     // views
     @NonNull

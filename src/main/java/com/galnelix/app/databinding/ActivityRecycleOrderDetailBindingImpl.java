@@ -25,30 +25,30 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
         // Maps view ids to slots 4 to 27 of the bindings array. Slots 0 to 3 (root, ivBack,
         // tvRight, tvLeft) are not listed and are found through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_order_state, 5);
-        sViewsWithIds.put(R.ViewIds.lin_info, 6);
-        sViewsWithIds.put(R.ViewIds.tv_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_address, 8);
-        sViewsWithIds.put(R.ViewIds.tv_order_info, 9);
-        sViewsWithIds.put(R.ViewIds.tv_title_price, 10);
-        sViewsWithIds.put(R.ViewIds.tv_price, 11);
-        sViewsWithIds.put(R.ViewIds.tv_info, 12);
-        sViewsWithIds.put(R.ViewIds.iv_photo_1, 13);
-        sViewsWithIds.put(R.ViewIds.iv_photo_2, 14);
-        sViewsWithIds.put(R.ViewIds.iv_photo_3, 15);
-        sViewsWithIds.put(R.ViewIds.tv_order_num, 16);
-        sViewsWithIds.put(R.ViewIds.tv_recycle_type, 17);
-        sViewsWithIds.put(R.ViewIds.lin_order_time, 18);
-        sViewsWithIds.put(R.ViewIds.tv_order_time, 19);
-        sViewsWithIds.put(R.ViewIds.lin_order_buyer, 20);
-        sViewsWithIds.put(R.ViewIds.tv_order_buyer, 21);
-        sViewsWithIds.put(R.ViewIds.lin_cancel_time, 22);
-        sViewsWithIds.put(R.ViewIds.tv_cancel_title, 23);
-        sViewsWithIds.put(R.ViewIds.tv_cancel_time, 24);
-        sViewsWithIds.put(R.ViewIds.lin_cancel_reason, 25);
-        sViewsWithIds.put(R.ViewIds.tv_cancel_reason_title, 26);
-        sViewsWithIds.put(R.ViewIds.tv_cancel_reason, 27);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_order_state, 5);
+        sViewsWithIds.put(R.id.lin_info, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.tv_address, 8);
+        sViewsWithIds.put(R.id.tv_order_info, 9);
+        sViewsWithIds.put(R.id.tv_title_price, 10);
+        sViewsWithIds.put(R.id.tv_price, 11);
+        sViewsWithIds.put(R.id.tv_info, 12);
+        sViewsWithIds.put(R.id.iv_photo_1, 13);
+        sViewsWithIds.put(R.id.iv_photo_2, 14);
+        sViewsWithIds.put(R.id.iv_photo_3, 15);
+        sViewsWithIds.put(R.id.tv_order_num, 16);
+        sViewsWithIds.put(R.id.tv_recycle_type, 17);
+        sViewsWithIds.put(R.id.lin_order_time, 18);
+        sViewsWithIds.put(R.id.tv_order_time, 19);
+        sViewsWithIds.put(R.id.lin_order_buyer, 20);
+        sViewsWithIds.put(R.id.tv_order_buyer, 21);
+        sViewsWithIds.put(R.id.lin_cancel_time, 22);
+        sViewsWithIds.put(R.id.tv_cancel_title, 23);
+        sViewsWithIds.put(R.id.tv_cancel_time, 24);
+        sViewsWithIds.put(R.id.lin_cancel_reason, 25);
+        sViewsWithIds.put(R.id.tv_cancel_reason_title, 26);
+        sViewsWithIds.put(R.id.tv_cancel_reason, 27);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

@@ -26,24 +26,24 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
         // Maps view ids to slots 7 to 24. Slots 0 to 6 (root, ivLeft, tvService, ivRight,
         // linAddress, tvCancel, tvRecyclePublish) are found through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rel_price, 7);
-        sViewsWithIds.put(R.ViewIds.lin_price, 8);
-        sViewsWithIds.put(R.ViewIds.atv_tag, 9);
-        sViewsWithIds.put(R.ViewIds.atv_price, 10);
-        sViewsWithIds.put(R.ViewIds.tv_title, 11);
-        sViewsWithIds.put(R.ViewIds.rel_address, 12);
-        sViewsWithIds.put(R.ViewIds.tv_address_title, 13);
-        sViewsWithIds.put(R.ViewIds.line, 14);
-        sViewsWithIds.put(R.ViewIds.tv_name, 15);
-        sViewsWithIds.put(R.ViewIds.tv_address, 16);
-        sViewsWithIds.put(R.ViewIds.rel_step, 17);
-        sViewsWithIds.put(R.ViewIds.lin_step_title, 18);
-        sViewsWithIds.put(R.ViewIds.tv_three_step, 19);
-        sViewsWithIds.put(R.ViewIds.tv_step_content, 20);
-        sViewsWithIds.put(R.ViewIds.linStep, 21);
-        sViewsWithIds.put(R.ViewIds.tv_tips, 22);
-        sViewsWithIds.put(R.ViewIds.frame_map, 23);
-        sViewsWithIds.put(R.ViewIds.loading, 24);
+        sViewsWithIds.put(R.id.rel_price, 7);
+        sViewsWithIds.put(R.id.lin_price, 8);
+        sViewsWithIds.put(R.id.atv_tag, 9);
+        sViewsWithIds.put(R.id.atv_price, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.rel_address, 12);
+        sViewsWithIds.put(R.id.tv_address_title, 13);
+        sViewsWithIds.put(R.id.line, 14);
+        sViewsWithIds.put(R.id.tv_name, 15);
+        sViewsWithIds.put(R.id.tv_address, 16);
+        sViewsWithIds.put(R.id.rel_step, 17);
+        sViewsWithIds.put(R.id.lin_step_title, 18);
+        sViewsWithIds.put(R.id.tv_three_step, 19);
+        sViewsWithIds.put(R.id.tv_step_content, 20);
+        sViewsWithIds.put(R.id.linStep, 21);
+        sViewsWithIds.put(R.id.tv_tips, 22);
+        sViewsWithIds.put(R.id.frame_map, 23);
+        sViewsWithIds.put(R.id.loading, 24);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

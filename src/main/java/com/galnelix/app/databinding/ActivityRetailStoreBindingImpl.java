@@ -24,11 +24,11 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
         // Views with no binding expression are found by id; each value is a slot in the bindings
         // array, so it must stay below the 14 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 9);
-        sViewsWithIds.put(R.ViewIds.tv_title, 10);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 11);
-        sViewsWithIds.put(R.ViewIds.banner, 12);
-        sViewsWithIds.put(R.ViewIds.iv_question, 13);
+        sViewsWithIds.put(R.id.title_bar, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
+        sViewsWithIds.put(R.id.refresh_layout, 11);
+        sViewsWithIds.put(R.id.banner, 12);
+        sViewsWithIds.put(R.id.iv_question, 13);
     }
     // views
     @NonNull

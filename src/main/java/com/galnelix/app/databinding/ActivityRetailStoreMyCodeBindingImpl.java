@@ -23,10 +23,10 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
         // Slots 6 to 9 hold views without expressions; tagged views take 0 to 5, so mapBindings
         // needs 10 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 6);
-        sViewsWithIds.put(R.ViewIds.rel_qrcode, 7);
-        sViewsWithIds.put(R.ViewIds.image, 8);
-        sViewsWithIds.put(R.ViewIds.iv_qr_code, 9);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.rel_qrcode, 7);
+        sViewsWithIds.put(R.id.image, 8);
+        sViewsWithIds.put(R.id.iv_qr_code, 9);
     }
     // views
     @NonNull

@@ -42,10 +42,10 @@ public class ActivityRetailStoreMyUserBindingImpl extends ActivityRetailStoreMyU
         // Views that have ids but no binding expressions sit in slots 8 to 11 of the 12-slot
         // bindings array. Slots 0 to 7 are the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.title_bar, 8);
-        sViewsWithIds.put(R.ViewId.srl, 9);
-        sViewsWithIds.put(R.ViewId.recycler_view, 10);
-        sViewsWithIds.put(R.ViewId.error_view, 11);
+        sViewsWithIds.put(R.id.title_bar, 8);
+        sViewsWithIds.put(R.id.srl, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.error_view, 11);
     }
 
     @NonNull

@@ -130,103 +130,103 @@ public final class ActivityRewardDetailsBinding implements ViewBinding {
   public static ActivityRewardDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.edInputSearch;
+      id = R.id.edInputSearch;
       EditText edInputSearch = ViewBindings.findChildViewById(rootView, id);
       if (edInputSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBreak;
+      id = R.id.ivBreak;
       ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
       if (ivBreak == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivNoData;
+      id = R.id.ivNoData;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAll;
+      id = R.id.llAll;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContentContainer;
+      id = R.id.llContentContainer;
       LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_desc;
+      id = R.id.ll_desc;
       LinearLayout llDesc = ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvListView;
+      id = R.id.rvListView;
       RecyclerView rvListView = ViewBindings.findChildViewById(rootView, id);
       if (rvListView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAllData;
+      id = R.id.tvAllData;
       TextView tvAllData = ViewBindings.findChildViewById(rootView, id);
       if (tvAllData == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChooseTime;
+      id = R.id.tvChooseTime;
       TextView tvChooseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChooseType;
+      id = R.id.tvChooseType;
       TextView tvChooseType = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMyDefinition;
+      id = R.id.tvMyDefinition;
       TextView tvMyDefinition = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDefinition == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvToDay;
+      id = R.id.tvToDay;
       TextView tvToDay = ViewBindings.findChildViewById(rootView, id);
       if (tvToDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWeekDay;
+      id = R.id.tvWeekDay;
       TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvYesterday;
+      id = R.id.tvYesterday;
       TextView tvYesterday = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterday == null) {
         break missingId;

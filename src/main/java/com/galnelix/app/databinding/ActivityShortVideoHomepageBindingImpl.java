@@ -23,18 +23,18 @@ public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHom
         // Slot 0 is relRoot. Slots 1 to 3 (ivBack, tvEdit, ivBackB) are not in this map; these are
         // the views whose tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 4);
-        sViewsWithIds.put(R.ViewIds.imageview, 5);
-        sViewsWithIds.put(R.ViewIds.iv_logo, 6);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_info, 8);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_desc, 9);
-        sViewsWithIds.put(R.ViewIds.tv_anchor_attention, 10);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 11);
-        sViewsWithIds.put(R.ViewIds.tv_title, 12);
-        sViewsWithIds.put(R.ViewIds.viewPage2, 13);
-        sViewsWithIds.put(R.ViewIds.fram_collect, 14);
-        sViewsWithIds.put(R.ViewIds.fram_upvote, 15);
+        sViewsWithIds.put(R.id.app_bar, 4);
+        sViewsWithIds.put(R.id.imageview, 5);
+        sViewsWithIds.put(R.id.iv_logo, 6);
+        sViewsWithIds.put(R.id.tv_anchor_name, 7);
+        sViewsWithIds.put(R.id.tv_anchor_info, 8);
+        sViewsWithIds.put(R.id.tv_anchor_desc, 9);
+        sViewsWithIds.put(R.id.tv_anchor_attention, 10);
+        sViewsWithIds.put(R.id.tab_layout, 11);
+        sViewsWithIds.put(R.id.tv_title, 12);
+        sViewsWithIds.put(R.id.viewPage2, 13);
+        sViewsWithIds.put(R.id.fram_collect, 14);
+        sViewsWithIds.put(R.id.fram_upvote, 15);
     }
     @NonNull
     public final android.widget.RelativeLayout relRoot;

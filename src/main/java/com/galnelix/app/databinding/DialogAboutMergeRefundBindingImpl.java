@@ -20,13 +20,13 @@ public class DialogAboutMergeRefundBindingImpl extends DialogAboutMergeRefundBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_hint_message, 3);
-        sViewsWithIds.put(R.ViewIds.rv_shops_item, 4);
-        sViewsWithIds.put(R.ViewIds.tv_query_hint_message, 5);
-        sViewsWithIds.put(R.ViewIds.iv_protocol, 6);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_hint_message, 3);
+        sViewsWithIds.put(R.id.rv_shops_item, 4);
+        sViewsWithIds.put(R.id.tv_query_hint_message, 5);
+        sViewsWithIds.put(R.id.iv_protocol, 6);
+        sViewsWithIds.put(R.id.tv_commit, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

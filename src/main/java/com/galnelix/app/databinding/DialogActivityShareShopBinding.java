@@ -134,56 +134,56 @@ public final class DialogActivityShareShopBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id.
     // Reaching the return means all sixteen views were found.
     missingId: {
-      id = R.ViewIds.cl_share_function;
+      id = R.id.cl_share_function;
       // findChildViewById searches only the descendants of rootView, never rootView itself.
       ConstraintLayout clShareFunction = ViewBindings.findChildViewById(rootView, id);
       if (clShareFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_download;
+      id = R.id.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sn_one;
+      id = R.id.iv_sn_one;
       ImageView ivSnOne = ViewBindings.findChildViewById(rootView, id);
       if (ivSnOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sn_two;
+      id = R.id.iv_sn_two;
       ImageView ivSnTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivSnTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_evaluation;
+      id = R.id.ll_evaluation;
       LinearLayout llEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sn_one;
+      id = R.id.ll_sn_one;
       LinearLayout llSnOne = ViewBindings.findChildViewById(rootView, id);
       if (llSnOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_shop_share_view;
+      id = R.id.rl_shop_share_view;
       RelativeLayout rlShopShareView = ViewBindings.findChildViewById(rootView, id);
       if (rlShopShareView == null) {
         break missingId;
@@ -191,44 +191,44 @@ public final class DialogActivityShareShopBinding implements ViewBinding {
 
       // This id, tvTitle and vClose use camelCase resource names unlike the rest, and must match
       // the layout's ids exactly.
-      id = R.ViewIds.rvShares;
+      id = R.id.rvShares;
       RecyclerView rvShares = ViewBindings.findChildViewById(rootView, id);
       if (rvShares == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qrcode;
+      id = R.id.tv_qrcode;
       // tvQrcode is a RoundImageView despite its tv prefix.
       RoundImageView tvQrcode = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_level;
+      id = R.id.tv_start_level;
       TextView tvStartLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vClose;
+      id = R.id.vClose;
       View vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;

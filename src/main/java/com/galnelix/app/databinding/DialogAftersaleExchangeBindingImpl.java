@@ -23,25 +23,25 @@ public class DialogAftersaleExchangeBindingImpl extends DialogAftersaleExchangeB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 19 ids plus
         // the root give the 20 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_back, 1);
-        sViewsWithIds.put(R.ViewId.tv_title, 2);
-        sViewsWithIds.put(R.ViewId.v_close, 3);
-        sViewsWithIds.put(R.ViewId.cl_product, 4);
-        sViewsWithIds.put(R.ViewId.riv_icon, 5);
-        sViewsWithIds.put(R.ViewId.tv_name, 6);
-        sViewsWithIds.put(R.ViewId.tv_number, 7);
-        sViewsWithIds.put(R.ViewId.tv_sku, 8);
-        sViewsWithIds.put(R.ViewId.fl_sku, 9);
-        sViewsWithIds.put(R.ViewId.tv_amount, 10);
-        sViewsWithIds.put(R.ViewId.cl_imgs, 11);
-        sViewsWithIds.put(R.ViewId.tv_address, 12);
-        sViewsWithIds.put(R.ViewId.tv_user_name, 13);
-        sViewsWithIds.put(R.ViewId.tv_user_phone, 14);
-        sViewsWithIds.put(R.ViewId.cl_sku, 15);
-        sViewsWithIds.put(R.ViewId.rv_sku, 16);
-        sViewsWithIds.put(R.ViewId.tv_num_title, 17);
-        sViewsWithIds.put(R.ViewId.tv_num_value, 18);
-        sViewsWithIds.put(R.ViewId.tv_sure, 19);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.v_close, 3);
+        sViewsWithIds.put(R.id.cl_product, 4);
+        sViewsWithIds.put(R.id.riv_icon, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_number, 7);
+        sViewsWithIds.put(R.id.tv_sku, 8);
+        sViewsWithIds.put(R.id.fl_sku, 9);
+        sViewsWithIds.put(R.id.tv_amount, 10);
+        sViewsWithIds.put(R.id.cl_imgs, 11);
+        sViewsWithIds.put(R.id.tv_address, 12);
+        sViewsWithIds.put(R.id.tv_user_name, 13);
+        sViewsWithIds.put(R.id.tv_user_phone, 14);
+        sViewsWithIds.put(R.id.cl_sku, 15);
+        sViewsWithIds.put(R.id.rv_sku, 16);
+        sViewsWithIds.put(R.id.tv_num_title, 17);
+        sViewsWithIds.put(R.id.tv_num_value, 18);
+        sViewsWithIds.put(R.id.tv_sure, 19);
     }
     @NonNull
 

@@ -77,31 +77,31 @@ public final class DialogBalanceExchangeBinding implements ViewBinding {
     // Each lookup stores its id first. On a break, id names the first view not found, and the
     // exception reports that resource name.
     missingId: {
-      id = R.ViewId.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exchange;
+      id = R.id.tv_exchange;
       TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class DialogBalanceWithdrawTipBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first miss leaves the loop. Several missing
     // views therefore report only the earliest one, starting with ivClose.
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.lin_law;
+      id = R.id.lin_law;
       LinearLayout linLaw = ViewBindings.findChildViewById(rootView, id);
       if (linLaw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -22,14 +22,14 @@ public class DialogBindPhoneBindingImpl extends DialogBindPhoneBinding  {
         // Slot 0 is the root ConstraintLayout, and these 8 ids fill slots 1 to 8, which is why
         // mapBindings gets 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_title, 1);
-        sViewsWithIds.put(R.ViewId.v_close, 2);
-        sViewsWithIds.put(R.ViewId.et_username, 3);
-        sViewsWithIds.put(R.ViewId.rel_code, 4);
-        sViewsWithIds.put(R.ViewId.et_code, 5);
-        sViewsWithIds.put(R.ViewId.tv_code, 6);
-        sViewsWithIds.put(R.ViewId.tv_save, 7);
-        sViewsWithIds.put(R.ViewId.tv_cancel, 8);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.v_close, 2);
+        sViewsWithIds.put(R.id.et_username, 3);
+        sViewsWithIds.put(R.id.rel_code, 4);
+        sViewsWithIds.put(R.id.et_code, 5);
+        sViewsWithIds.put(R.id.tv_code, 6);
+        sViewsWithIds.put(R.id.tv_save, 7);
+        sViewsWithIds.put(R.id.tv_cancel, 8);
     }
     @NonNull
 

@@ -19,11 +19,11 @@ public class DialogCenterTipsBindingImpl extends DialogCenterTipsBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_content, 2);
-    sViewsWithIds.put(R.ViewIds.iv_close, 3);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 4);
-    sViewsWithIds.put(R.ViewIds.tv_confirm, 5);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.iv_close, 3);
+    sViewsWithIds.put(R.id.tv_cancel, 4);
+    sViewsWithIds.put(R.id.tv_confirm, 5);
   }
 
   @NonNull

@@ -132,104 +132,104 @@ public final class DialogCertificationBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing only the first one in
     // this order is reported. The lookups search the children of rootView, not rootView itself.
     missingId: {
-      id = R.ViewIds.edit_id_card;
+      id = R.id.edit_id_card;
       EditText editIdCard = ViewBindings.findChildViewById(rootView, id);
       if (editIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_name;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_protocol;
+      id = R.id.iv_protocol;
       ImageView ivProtocol = ViewBindings.findChildViewById(rootView, id);
       if (ivProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_protocol;
+      id = R.id.lin_protocol;
       LinearLayout linProtocol = ViewBindings.findChildViewById(rootView, id);
       if (linProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_certification;
+      id = R.id.ll_certification;
       LinearLayout llCertification = ViewBindings.findChildViewById(rootView, id);
       if (llCertification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_certification_fail;
+      id = R.id.tv_certification_fail;
       TextView tvCertificationFail = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationFail == null) {
         break missingId;
       }
 
       // This id is camelCase, unlike its neighbours, and must match the layout's id exactly.
-      id = R.ViewIds.tvComplaint;
+      id = R.id.tvComplaint;
       TextView tvComplaint = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deactivate;
+      id = R.id.tv_deactivate;
       TextView tvDeactivate = ViewBindings.findChildViewById(rootView, id);
       if (tvDeactivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_card_tip;
+      id = R.id.tv_id_card_tip;
       TextView tvIdCardTip = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_tip;
+      id = R.id.tv_name_tip;
       TextView tvNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_tip;
+      id = R.id.tv_phone_tip;
       TextView tvPhoneTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_protocols;
+      id = R.id.tv_protocols;
       TextView tvProtocols = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocols == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_face;
+      id = R.id.tv_to_face;
       TextView tvToFace = ViewBindings.findChildViewById(rootView, id);
       if (tvToFace == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogChangeAccountBinding implements ViewBinding {
     int id;
     // The first missing view in this order stops the lookups, and its id goes into the exception.
     missingId: {
-      id = R.ViewIds.lin_phone;
+      id = R.id.lin_phone;
       LinearLayout linPhone = ViewBindings.findChildViewById(rootView, id);
       if (linPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_phone;
+      id = R.id.tv_current_phone;
       TextView tvCurrentPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_account;
+      id = R.id.tv_other_account;
       TextView tvOtherAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_close;
+      id = R.id.v_close;
       View vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;

@@ -19,13 +19,13 @@ public class DialogChangeCartNumBindingImpl extends DialogChangeCartNumBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.ll_stepper, 2);
-    sViewsWithIds.put(R.ViewIds.btn_minus, 3);
-    sViewsWithIds.put(R.ViewIds.et_count, 4);
-    sViewsWithIds.put(R.ViewIds.btn_plus, 5);
-    sViewsWithIds.put(R.ViewIds.btn_cancel, 6);
-    sViewsWithIds.put(R.ViewIds.btn_confirm, 7);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.ll_stepper, 2);
+    sViewsWithIds.put(R.id.btn_minus, 3);
+    sViewsWithIds.put(R.id.et_count, 4);
+    sViewsWithIds.put(R.id.btn_plus, 5);
+    sViewsWithIds.put(R.id.btn_cancel, 6);
+    sViewsWithIds.put(R.id.btn_confirm, 7);
   }
 
   @NonNull

@@ -35,15 +35,15 @@ public class DialogChangePhoneBindingImpl extends DialogChangePhoneBinding {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so IDs take slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_title, 1);
-        sViewsWithIds.put(R.ViewId.v_close, 2);
-        sViewsWithIds.put(R.ViewId.et_front, 3);
-        sViewsWithIds.put(R.ViewId.et_username, 4);
-        sViewsWithIds.put(R.ViewId.rel_code, 5);
-        sViewsWithIds.put(R.ViewId.et_code, 6);
-        sViewsWithIds.put(R.ViewId.tv_code, 7);
-        sViewsWithIds.put(R.ViewId.tv_save, 8);
-        sViewsWithIds.put(R.ViewId.tv_cancel, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.v_close, 2);
+        sViewsWithIds.put(R.id.et_front, 3);
+        sViewsWithIds.put(R.id.et_username, 4);
+        sViewsWithIds.put(R.id.rel_code, 5);
+        sViewsWithIds.put(R.id.et_code, 6);
+        sViewsWithIds.put(R.id.tv_code, 7);
+        sViewsWithIds.put(R.id.tv_save, 8);
+        sViewsWithIds.put(R.id.tv_cancel, 9);
     }
 
     public DialogChangePhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -88,37 +88,37 @@ public final class DialogChooseDateBinding implements ViewBinding {
     // Any break skips the constructor and goes to the throw. Only a complete set of views reaches
     // the return.
     missingId: {
-      id = R.ViewId.dateChoose;
+      id = R.id.dateChoose;
       DatePickerView dateChoose = ViewBindings.findChildViewById(rootView, id);
       if (dateChoose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBreak;
+      id = R.id.ivBreak;
       ImageView ivBreak = ViewBindings.findChildViewById(rootView, id);
       if (ivBreak == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvClear;
+      id = R.id.tvClear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

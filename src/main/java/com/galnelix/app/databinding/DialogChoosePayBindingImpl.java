@@ -34,12 +34,12 @@ public class DialogChoosePayBindingImpl extends DialogChoosePayBinding {
         // Maps view IDs to slots. Slot 0 is the root LinearLayout, so the six ID'd views take
         // slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvOffDialog, 1);
-        sViewsWithIds.put(R.ViewId.lin_default, 2);
-        sViewsWithIds.put(R.ViewId.cbWx, 3);
-        sViewsWithIds.put(R.ViewId.cbZfb, 4);
-        sViewsWithIds.put(R.ViewId.tfl_content, 5);
-        sViewsWithIds.put(R.ViewId.tvPayOk, 6);
+        sViewsWithIds.put(R.id.tvOffDialog, 1);
+        sViewsWithIds.put(R.id.lin_default, 2);
+        sViewsWithIds.put(R.id.cbWx, 3);
+        sViewsWithIds.put(R.id.cbZfb, 4);
+        sViewsWithIds.put(R.id.tfl_content, 5);
+        sViewsWithIds.put(R.id.tvPayOk, 6);
     }
 
     public DialogChoosePayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,10 +33,10 @@ public class DialogChooseTimeBindingImpl extends DialogChooseTimeBinding {
         // Slot 0 is the root ConstraintLayout. tvBreak, tvOk, timeYear and timeMonth take slots 1
         // to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvBreak, 1);
-        sViewsWithIds.put(R.ViewId.tvOk, 2);
-        sViewsWithIds.put(R.ViewId.timeYear, 3);
-        sViewsWithIds.put(R.ViewId.timeMonth, 4);
+        sViewsWithIds.put(R.id.tvBreak, 1);
+        sViewsWithIds.put(R.id.tvOk, 2);
+        sViewsWithIds.put(R.id.timeYear, 3);
+        sViewsWithIds.put(R.id.timeMonth, 4);
     }
 
     public DialogChooseTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,15 +24,15 @@ public class DialogFlashVerificationBindingImpl extends DialogFlashVerificationB
     // Each view id maps to its slot in the bindings array. Slot 0 is the root, so mapped slots run
     // 1 to 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.v_close, 2);
-    sViewsWithIds.put(R.ViewIds.tv_tips_1, 3);
-    sViewsWithIds.put(R.ViewIds.tv_tips_2, 4);
-    sViewsWithIds.put(R.ViewIds.et_username, 5);
-    sViewsWithIds.put(R.ViewIds.et_number, 6);
-    sViewsWithIds.put(R.ViewIds.et_phone, 7);
-    sViewsWithIds.put(R.ViewIds.tv_tips_error, 8);
-    sViewsWithIds.put(R.ViewIds.tv_save, 9);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.v_close, 2);
+    sViewsWithIds.put(R.id.tv_tips_1, 3);
+    sViewsWithIds.put(R.id.tv_tips_2, 4);
+    sViewsWithIds.put(R.id.et_username, 5);
+    sViewsWithIds.put(R.id.et_number, 6);
+    sViewsWithIds.put(R.id.et_phone, 7);
+    sViewsWithIds.put(R.id.tv_tips_error, 8);
+    sViewsWithIds.put(R.id.tv_save, 9);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -73,13 +73,13 @@ public final class DialogLiveProductDetailBinding implements ViewBinding {
       FrameLayout liveProductDetailRoot = (FrameLayout) rootView;
 
       // id is updated before each lookup so the error message names the view that was not found.
-      id = R.ViewIds.product_detail_fragment_container;
+      id = R.id.product_detail_fragment_container;
       FragmentContainerView productDetailFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (productDetailFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_detail_panel;
+      id = R.id.product_detail_panel;
       LiveProductDetailPanelLayout productDetailPanel = ViewBindings.findChildViewById(rootView, id);
       if (productDetailPanel == null) {
         break missingId;

@@ -23,14 +23,14 @@ public class DialogLoginTypeBindingImpl extends DialogLoginTypeBinding {
     sIncludes = null;
     // Slot numbers index the bindings array. Slot 0 is the root, and slots 1 to 8 follow this map.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(R.ViewIds.icons, 2);
-    sViewsWithIds.put(R.ViewIds.iv_wechat, 3);
-    sViewsWithIds.put(R.ViewIds.iv_phone, 4);
-    sViewsWithIds.put(R.ViewIds.v_close, 5);
-    sViewsWithIds.put(R.ViewIds.lin_protocols, 6);
-    sViewsWithIds.put(R.ViewIds.iv_protocol_one, 7);
-    sViewsWithIds.put(R.ViewIds.tv_protocols, 8);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.icons, 2);
+    sViewsWithIds.put(R.id.iv_wechat, 3);
+    sViewsWithIds.put(R.id.iv_phone, 4);
+    sViewsWithIds.put(R.id.v_close, 5);
+    sViewsWithIds.put(R.id.lin_protocols, 6);
+    sViewsWithIds.put(R.id.iv_protocol_one, 7);
+    sViewsWithIds.put(R.id.tv_protocols, 8);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

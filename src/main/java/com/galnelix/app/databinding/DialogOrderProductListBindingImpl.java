@@ -19,9 +19,9 @@ public class DialogOrderProductListBindingImpl extends DialogOrderProductListBin
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so the views take
         // slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.v_close, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rv_product, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.v_close, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.rv_product, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

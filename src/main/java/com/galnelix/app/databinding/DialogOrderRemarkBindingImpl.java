@@ -17,11 +17,11 @@ public class DialogOrderRemarkBindingImpl extends DialogOrderRemarkBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.v_close, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.et_remark, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_remark_label, 4);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_sure, 5);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.v_close, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.et_remark, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_remark_label, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_sure, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -16,9 +16,9 @@ public class DialogOrderSubsidyBindingImpl extends DialogOrderSubsidyBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.v_back, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rv_subsidy, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.v_back, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.rv_subsidy, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -18,10 +18,10 @@ public class DialogPasteAddressBindingImpl extends DialogPasteAddressBinding  {
     static {
         // Four views fill slots 1 to 4 after the root in slot 0, hence the count of 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.list_content, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_cancel, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_confirm, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.list_content, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_cancel, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_confirm, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

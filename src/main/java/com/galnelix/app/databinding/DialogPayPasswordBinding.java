@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.live.module.core.databinding.NumberKeyboardBinding;
 import com.live.module.core.view.PasswordNewView;
 
@@ -68,7 +67,7 @@ public final class DialogPayPasswordBinding implements ViewBinding {
     // Each step stores the id before searching, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -76,32 +75,32 @@ public final class DialogPayPasswordBinding implements ViewBinding {
 
       // keyboardContainer is an included layout. It is found as a plain View and then wrapped, and
       // NumberKeyboardBinding.bind fails in turn if its own children are missing.
-      id = ViewIds.keyboardContainer;
+      id = R.id.keyboardContainer;
       View keyboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (keyboardContainer == null) {
         break missingId;
       }
       NumberKeyboardBinding binding_keyboardContainer = NumberKeyboardBinding.bind(keyboardContainer);
 
-      id = ViewIds.llError;
+      id = R.id.llError;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = ViewIds.psView;
+      id = R.id.psView;
       PasswordNewView psView = ViewBindings.findChildViewById(rootView, id);
       if (psView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvErrorText;
+      id = R.id.tvErrorText;
       TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetPassword;
+      id = R.id.tvSetPassword;
       TextView tvSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPassword == null) {
         break missingId;

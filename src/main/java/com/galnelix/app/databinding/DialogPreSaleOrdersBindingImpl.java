@@ -28,34 +28,34 @@ public class DialogPreSaleOrdersBindingImpl extends DialogPreSaleOrdersBinding {
         // Each id maps to its slot in the bindings array. The constructor casts by these same
         // indices, so renumbering one entry means updating its cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivBreak, 4);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llAddress, 5);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvAddressDetail, 6);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvCommodityTitle, 7);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivCommodityImage, 8);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvCommodityName, 9);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llDepositTitle, 10);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvDepositTitle, 11);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvDepositNumber, 12);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvEstimateNumber, 13);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivJJ, 14);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvCommodityNumber, 15);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivAdd, 16);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvService, 17);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llRemark, 18);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvRemark, 19);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.composeSkuGrid, 20);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rvPayList, 21);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llYuEPay, 22);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvYuNumber, 23);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rbChooseYunE, 24);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llUrl, 25);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rbYes, 26);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ivUrl, 27);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.llPay, 28);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_pay_desc, 29);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tvPayNumber, 30);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivBreak, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.llAddress, 5);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvAddressDetail, 6);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvCommodityTitle, 7);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivCommodityImage, 8);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvCommodityName, 9);
+        sViewsWithIds.put(com.galnelix.app.R.id.llDepositTitle, 10);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvDepositTitle, 11);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvDepositNumber, 12);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvEstimateNumber, 13);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivJJ, 14);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvCommodityNumber, 15);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivAdd, 16);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvService, 17);
+        sViewsWithIds.put(com.galnelix.app.R.id.llRemark, 18);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvRemark, 19);
+        sViewsWithIds.put(com.galnelix.app.R.id.composeSkuGrid, 20);
+        sViewsWithIds.put(com.galnelix.app.R.id.rvPayList, 21);
+        sViewsWithIds.put(com.galnelix.app.R.id.llYuEPay, 22);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvYuNumber, 23);
+        sViewsWithIds.put(com.galnelix.app.R.id.rbChooseYunE, 24);
+        sViewsWithIds.put(com.galnelix.app.R.id.llUrl, 25);
+        sViewsWithIds.put(com.galnelix.app.R.id.rbYes, 26);
+        sViewsWithIds.put(com.galnelix.app.R.id.ivUrl, 27);
+        sViewsWithIds.put(com.galnelix.app.R.id.llPay, 28);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_pay_desc, 29);
+        sViewsWithIds.put(com.galnelix.app.R.id.tvPayNumber, 30);
     }
     // views
     @NonNull

@@ -19,9 +19,9 @@ public class DialogPrepareOrderInfoBindingImpl extends DialogPrepareOrderInfoBin
         // Slot 0 is the root ConstraintLayout and 1..3 are the id'd views. That gives the 4 slots
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.fm_order_info, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.iv_close, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.fm_order_info, 3);
     }
     // views
     @NonNull

@@ -19,15 +19,15 @@ public class DialogPriceBreakdownBindingImpl extends DialogPriceBreakdownBinding
         // Slot 0 is the root and 1..9 are the id'd views, giving the 10 slots passed to
         // mapBindings. For example, tv_shop_pay_total is slot 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_shop_price_tag, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_shop_price_total, 4);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_shop_subsidies_total_tag, 5);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rv_subsidy, 6);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_shop_subsidies_total, 7);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_shop_pay_total_tag, 8);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_shop_pay_total, 9);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.iv_close, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_shop_price_tag, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_shop_price_total, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_shop_subsidies_total_tag, 5);
+        sViewsWithIds.put(com.galnelix.app.R.id.rv_subsidy, 6);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_shop_subsidies_total, 7);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_shop_pay_total_tag, 8);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_shop_pay_total, 9);
     }
     // views
     @NonNull

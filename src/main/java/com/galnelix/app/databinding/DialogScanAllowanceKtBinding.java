@@ -63,13 +63,13 @@ public final class DialogScanAllowanceKtBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_accept;
+      id = R.id.iv_accept;
       ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_close;
+      id = R.id.v_close;
       View vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;

@@ -20,16 +20,16 @@ public class DialogScanAllowanceRealNameBindingImpl extends DialogScanAllowanceR
         // 1. The constructor reads slots by these numbers, so a change here needs the matching
         // cast changed too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_banner, 1);
-        sViewsWithIds.put(R.ViewIds.rel_allow_bg, 2);
-        sViewsWithIds.put(R.ViewIds.iv_title, 3);
-        sViewsWithIds.put(R.ViewIds.lin_allow_bg_bottom, 4);
-        sViewsWithIds.put(R.ViewIds.tv_money, 5);
-        sViewsWithIds.put(R.ViewIds.tv_name, 6);
-        sViewsWithIds.put(R.ViewIds.view_line, 7);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 8);
-        sViewsWithIds.put(R.ViewIds.tv_use, 9);
-        sViewsWithIds.put(R.ViewIds.iv_close, 10);
+        sViewsWithIds.put(R.id.iv_banner, 1);
+        sViewsWithIds.put(R.id.rel_allow_bg, 2);
+        sViewsWithIds.put(R.id.iv_title, 3);
+        sViewsWithIds.put(R.id.lin_allow_bg_bottom, 4);
+        sViewsWithIds.put(R.id.tv_money, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.view_line, 7);
+        sViewsWithIds.put(R.id.tv_cancel, 8);
+        sViewsWithIds.put(R.id.tv_use, 9);
+        sViewsWithIds.put(R.id.iv_close, 10);
     }
     // views
     @NonNull

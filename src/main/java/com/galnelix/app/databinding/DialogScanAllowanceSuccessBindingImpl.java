@@ -19,15 +19,15 @@ public class DialogScanAllowanceSuccessBindingImpl extends DialogScanAllowanceSu
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers start at 1 because slot 0 is the root. Each number must match an index read
         // in the constructor.
-        sViewsWithIds.put(R.ViewIds.lin_allow_bg, 1);
-        sViewsWithIds.put(R.ViewIds.iv_top, 2);
-        sViewsWithIds.put(R.ViewIds.lin_allow_bg_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.tv_money, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(R.ViewIds.view_line, 6);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 7);
-        sViewsWithIds.put(R.ViewIds.tv_use, 8);
-        sViewsWithIds.put(R.ViewIds.iv_close, 9);
+        sViewsWithIds.put(R.id.lin_allow_bg, 1);
+        sViewsWithIds.put(R.id.iv_top, 2);
+        sViewsWithIds.put(R.id.lin_allow_bg_bottom, 3);
+        sViewsWithIds.put(R.id.tv_money, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.view_line, 6);
+        sViewsWithIds.put(R.id.tv_cancel, 7);
+        sViewsWithIds.put(R.id.tv_use, 8);
+        sViewsWithIds.put(R.id.iv_close, 9);
     }
     // views
     @NonNull

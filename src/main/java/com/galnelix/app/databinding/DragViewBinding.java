@@ -92,43 +92,43 @@ public final class DragViewBinding implements ViewBinding {
     // Lookups run in field order. The first view not found leaves the block with id still holding
     // that view's id.
     missingId: {
-      id = R.ViewIds.drag_fl_content;
+      id = R.id.drag_fl_content;
       FrameLayout dragFlContent = ViewBindings.findChildViewById(rootView, id);
       if (dragFlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_iv_block;
+      id = R.id.drag_iv_block;
       ImageView dragIvBlock = ViewBindings.findChildViewById(rootView, id);
       if (dragIvBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_iv_cover;
+      id = R.id.drag_iv_cover;
       ImageView dragIvCover = ViewBindings.findChildViewById(rootView, id);
       if (dragIvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_sb;
+      id = R.id.drag_sb;
       SeekBar dragSb = ViewBindings.findChildViewById(rootView, id);
       if (dragSb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_tv_tips;
+      id = R.id.drag_tv_tips;
       DiyStyleTextView dragTvTips = ViewBindings.findChildViewById(rootView, id);
       if (dragTvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_tv_tips2;
+      id = R.id.drag_tv_tips2;
       TextView dragTvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (dragTvTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_v_flash;
+      id = R.id.drag_v_flash;
       View dragVFlash = ViewBindings.findChildViewById(rootView, id);
       if (dragVFlash == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentBalanceListBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and its id is the one reported.
     missingId: {
-      id = R.ViewIds.cf_footer;
+      id = R.id.cf_footer;
       ClassicsFooter cfFooter = ViewBindings.findChildViewById(rootView, id);
       if (cfFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

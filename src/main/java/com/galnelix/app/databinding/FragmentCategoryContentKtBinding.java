@@ -166,85 +166,85 @@ public final class FragmentCategoryContentKtBinding implements ViewBinding {
     // Lookups follow field order. When several views are missing, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.flex_category;
+      id = R.id.flex_category;
       FlexboxLayout flexCategory = ViewBindings.findChildViewById(rootView, id);
       if (flexCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsv_third_type;
+      id = R.id.hsv_third_type;
       HorizontalScrollView hsvThirdType = ViewBindings.findChildViewById(rootView, id);
       if (hsvThirdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsv_type;
+      id = R.id.hsv_type;
       HorizontalScrollView hsvType = ViewBindings.findChildViewById(rootView, id);
       if (hsvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       RoundImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third_type;
+      id = R.id.iv_third_type;
       ImageView ivThirdType = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_category;
+      id = R.id.lin_category;
       LinearLayout linCategory = ViewBindings.findChildViewById(rootView, id);
       if (linCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_fold_up;
+      id = R.id.lin_fold_up;
       LinearLayout linFoldUp = ViewBindings.findChildViewById(rootView, id);
       if (linFoldUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_grid_show;
+      id = R.id.lin_grid_show;
       LinearLayout linGridShow = ViewBindings.findChildViewById(rootView, id);
       if (linGridShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_menu;
+      id = R.id.lin_menu;
       LinearLayout linMenu = ViewBindings.findChildViewById(rootView, id);
       if (linMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_third_category;
+      id = R.id.lin_third_category;
       LinearLayout linThirdCategory = ViewBindings.findChildViewById(rootView, id);
       if (linThirdCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_types;
+      id = R.id.lin_types;
       LinearLayout linTypes = ViewBindings.findChildViewById(rootView, id);
       if (linTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_grid;
+      id = R.id.rel_grid;
       LinearLayout relGrid = ViewBindings.findChildViewById(rootView, id);
       if (relGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_third_category;
+      id = R.id.rel_third_category;
       RelativeLayout relThirdCategory = ViewBindings.findChildViewById(rootView, id);
       if (relThirdCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_third_category_h;
+      id = R.id.rel_third_category_h;
       RelativeLayout relThirdCategoryH = ViewBindings.findChildViewById(rootView, id);
       if (relThirdCategoryH == null) {
         break missingId;
@@ -252,50 +252,50 @@ public final class FragmentCategoryContentKtBinding implements ViewBinding {
 
       // findChildViewById is generic, so the declared type does the cast. A plain RecyclerView
       // under rv_first_type would throw ClassCastException instead of the missing-view error.
-      id = R.ViewIds.rv_first_type;
+      id = R.id.rv_first_type;
       MaxHeightRecyclerView rvFirstType = ViewBindings.findChildViewById(rootView, id);
       if (rvFirstType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu;
+      id = R.id.rv_menu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_type;
+      id = R.id.tv_current_type;
       TextView tvCurrentType = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentType == null) {
         break missingId;
       }
 
       // v_cover_1 and v_cover_2 are typed as plain View, so any view class under these ids binds.
-      id = R.ViewIds.v_cover_1;
+      id = R.id.v_cover_1;
       View vCover1 = ViewBindings.findChildViewById(rootView, id);
       if (vCover1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_cover_2;
+      id = R.id.v_cover_2;
       View vCover2 = ViewBindings.findChildViewById(rootView, id);
       if (vCover2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_error;
+      id = R.id.view_error;
       ErrorView viewError = ViewBindings.findChildViewById(rootView, id);
       if (viewError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_main;
+      id = R.id.view_main;
       LinearLayout viewMain = ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;

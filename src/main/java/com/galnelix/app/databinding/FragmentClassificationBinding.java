@@ -83,13 +83,13 @@ public final class FragmentClassificationBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_menu;
+      id = R.id.rv_menu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class FragmentClassificationBinding implements ViewBinding {
       // unchanged. A later failure still reports that later id.
       SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.view_error;
+      id = R.id.view_error;
       ErrorView viewError = ViewBindings.findChildViewById(rootView, id);
       if (viewError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_error_menu;
+      id = R.id.view_error_menu;
       ErrorView viewErrorMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_main;
+      id = R.id.view_main;
       RelativeLayout viewMain = ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnelix.app.R.ViewIds;
+import com.galnelix.app.R;
 
 /**
  * Concrete binding for a layout with no variables and no observable fields, so executeBindings
@@ -24,22 +24,22 @@ public class FragmentHomeStationBindingImpl extends FragmentHomeStationBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.tvLocation, 1);
-        sViewsWithIds.put(ViewIds.rlSearch, 2);
-        sViewsWithIds.put(ViewIds.ivScan, 3);
-        sViewsWithIds.put(ViewIds.tbKeyword, 4);
-        sViewsWithIds.put(ViewIds.view_search, 5);
-        sViewsWithIds.put(ViewIds.rlMsg, 6);
-        sViewsWithIds.put(ViewIds.ivMsg, 7);
-        sViewsWithIds.put(ViewIds.countBadgeView, 8);
-        sViewsWithIds.put(ViewIds.tvMsgTip, 9);
-        sViewsWithIds.put(ViewIds.tvMsgTip1, 10);
-        sViewsWithIds.put(ViewIds.rvClassList, 11);
-        sViewsWithIds.put(ViewIds.linTypes, 12);
-        sViewsWithIds.put(ViewIds.mRefresh, 13);
-        sViewsWithIds.put(ViewIds.viewStart, 14);
-        sViewsWithIds.put(ViewIds.viewDoing, 15);
-        sViewsWithIds.put(ViewIds.rvSoldierList, 16);
+        sViewsWithIds.put(R.id.tvLocation, 1);
+        sViewsWithIds.put(R.id.rlSearch, 2);
+        sViewsWithIds.put(R.id.ivScan, 3);
+        sViewsWithIds.put(R.id.tbKeyword, 4);
+        sViewsWithIds.put(R.id.view_search, 5);
+        sViewsWithIds.put(R.id.rlMsg, 6);
+        sViewsWithIds.put(R.id.ivMsg, 7);
+        sViewsWithIds.put(R.id.countBadgeView, 8);
+        sViewsWithIds.put(R.id.tvMsgTip, 9);
+        sViewsWithIds.put(R.id.tvMsgTip1, 10);
+        sViewsWithIds.put(R.id.rvClassList, 11);
+        sViewsWithIds.put(R.id.linTypes, 12);
+        sViewsWithIds.put(R.id.mRefresh, 13);
+        sViewsWithIds.put(R.id.viewStart, 14);
+        sViewsWithIds.put(R.id.viewDoing, 15);
+        sViewsWithIds.put(R.id.rvSoldierList, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

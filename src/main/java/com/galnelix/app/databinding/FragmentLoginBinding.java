@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * View binding for fragment_login. Each view is looked up once by id, and binding fails at once if
@@ -106,55 +105,55 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Views are checked in this order, and the first one not found breaks out with its id. If
     // several are missing, only the earliest is reported.
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_protocol_one;
+      id = R.id.iv_protocol_one;
       ImageView ivProtocolOne = ViewBindings.findChildViewById(rootView, id);
       if (ivProtocolOne == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_other_login;
+      id = R.id.lin_other_login;
       LinearLayout linOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (linOtherLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_protocols;
+      id = R.id.lin_protocols;
       LinearLayout linProtocols = ViewBindings.findChildViewById(rootView, id);
       if (linProtocols == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_one_login;
+      id = R.id.rel_one_login;
       RelativeLayout relOneLogin = ViewBindings.findChildViewById(rootView, id);
       if (relOneLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_login_one;
+      id = R.id.tv_login_one;
       TextView tvLoginOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protocols;
+      id = R.id.tv_protocols;
       TextView tvProtocols = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocols == null) {
         break missingId;

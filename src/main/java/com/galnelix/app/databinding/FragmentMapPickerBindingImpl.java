@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnelix.app.R.ViewIds;
+import com.galnelix.app.R;
 
 public class FragmentMapPickerBindingImpl extends FragmentMapPickerBinding  {
 
@@ -16,14 +16,14 @@ public class FragmentMapPickerBindingImpl extends FragmentMapPickerBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.mapView, 1);
-        sViewsWithIds.put(ViewIds.btnLocation, 2);
-        sViewsWithIds.put(ViewIds.bottomLayout, 3);
-        sViewsWithIds.put(ViewIds.iv_icon_search, 4);
-        sViewsWithIds.put(ViewIds.etSearch, 5);
-        sViewsWithIds.put(ViewIds.iv_icon_clear, 6);
-        sViewsWithIds.put(ViewIds.refresh_layout, 7);
-        sViewsWithIds.put(ViewIds.rvAddressList, 8);
+        sViewsWithIds.put(R.id.mapView, 1);
+        sViewsWithIds.put(R.id.btnLocation, 2);
+        sViewsWithIds.put(R.id.bottomLayout, 3);
+        sViewsWithIds.put(R.id.iv_icon_search, 4);
+        sViewsWithIds.put(R.id.etSearch, 5);
+        sViewsWithIds.put(R.id.iv_icon_clear, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 7);
+        sViewsWithIds.put(R.id.rvAddressList, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * View binding for fragment_member_history_new, where rv_recomm is the only required child.
@@ -59,7 +58,7 @@ public final class FragmentMemberHistoryNewBinding implements ViewBinding {
     // A missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.rv_recomm;
+      id = R.id.rv_recomm;
       RecyclerView rvRecomm = ViewBindings.findChildViewById(rootView, id);
       if (rvRecomm == null) {
         break missingId;

@@ -31,16 +31,16 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
         // Slots 9 to 18 are views found by id only. Slot 0 is the root and slots 1 to 8 are the
         // tagged views. Together they fill the 19 slots passed to mapBindings, so adding a view
         // means raising that count.
-        sViewsWithIds.put(R.ViewIds.rl_address, 9);
-        sViewsWithIds.put(R.ViewIds.srl, 10);
-        sViewsWithIds.put(R.ViewIds.rv, 11);
-        sViewsWithIds.put(R.ViewIds.view_error, 12);
-        sViewsWithIds.put(R.ViewIds.rel_bottom, 13);
-        sViewsWithIds.put(R.ViewIds.iv_select, 14);
-        sViewsWithIds.put(R.ViewIds.tv_select, 15);
-        sViewsWithIds.put(R.ViewIds.rl_pay, 16);
-        sViewsWithIds.put(R.ViewIds.rl_edit, 17);
-        sViewsWithIds.put(R.ViewIds.tv_cart_tips, 18);
+        sViewsWithIds.put(R.id.rl_address, 9);
+        sViewsWithIds.put(R.id.srl, 10);
+        sViewsWithIds.put(R.id.rv, 11);
+        sViewsWithIds.put(R.id.view_error, 12);
+        sViewsWithIds.put(R.id.rel_bottom, 13);
+        sViewsWithIds.put(R.id.iv_select, 14);
+        sViewsWithIds.put(R.id.tv_select, 15);
+        sViewsWithIds.put(R.id.rl_pay, 16);
+        sViewsWithIds.put(R.id.rl_edit, 17);
+        sViewsWithIds.put(R.id.tv_cart_tips, 18);
     }
     // views
     @NonNull

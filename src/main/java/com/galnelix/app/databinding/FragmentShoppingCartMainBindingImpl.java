@@ -29,9 +29,9 @@ public class FragmentShoppingCartMainBindingImpl extends FragmentShoppingCartMai
     static {
         // Slots 3 to 5 are found by id, slots 1 and 2 are the tagged tvShare and tvEdit, and slot
         // 0 is the root, matching the 6 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.rl_top, 3);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(R.ViewIds.viewPage2, 5);
+        sViewsWithIds.put(R.id.rl_top, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.viewPage2, 5);
     }
     // views
     @NonNull

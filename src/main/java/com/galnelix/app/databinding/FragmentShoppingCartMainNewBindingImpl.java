@@ -30,11 +30,11 @@ public class FragmentShoppingCartMainNewBindingImpl extends FragmentShoppingCart
     static {
         // Slots 3 to 7 are found by id, slots 1 and 2 are the tagged tvShare and tvEdit, and slot
         // 0 is the root, making the 8 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.rl_top, 3);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(R.ViewIds.tv_cart, 5);
-        sViewsWithIds.put(R.ViewIds.tv_collect, 6);
-        sViewsWithIds.put(R.ViewIds.viewPage2, 7);
+        sViewsWithIds.put(R.id.rl_top, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.tv_cart, 5);
+        sViewsWithIds.put(R.id.tv_collect, 6);
+        sViewsWithIds.put(R.id.viewPage2, 7);
     }
     // views
     @NonNull

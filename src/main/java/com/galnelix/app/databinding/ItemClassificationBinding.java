@@ -70,19 +70,19 @@ public final class ItemClassificationBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking out leaves id naming the first view that is
     // absent.
     missingId: {
-      id = R.ViewId.llBgView;
+      id = R.id.llBgView;
       LinearLayout llBgView = ViewBindings.findChildViewById(rootView, id);
       if (llBgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.riv_icon;
+      id = R.id.riv_icon;
       RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

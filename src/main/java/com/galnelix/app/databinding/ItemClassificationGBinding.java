@@ -70,19 +70,19 @@ public final class ItemClassificationGBinding implements ViewBinding {
     // id is updated before every lookup. When several views are missing, the first one in this
     // order is the one reported.
     missingId: {
-      id = R.ViewId.llBgView;
+      id = R.id.llBgView;
       LinearLayout llBgView = ViewBindings.findChildViewById(rootView, id);
       if (llBgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.riv_icon;
+      id = R.id.riv_icon;
       RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemClassificationMenuItemBinding implements ViewBinding {
     int id;
     // The last id assigned before a break is the missing one. iv is checked before tv_title.
     missingId: {
-      id = R.ViewId.iv;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class ItemClassificationProductBinding implements ViewBinding {
     // the first in this order (fluid_layout_below, iv_subsidy, price_view, riv_cover, riv_icon,
     // rl_subsidy, tv, tv_subsidy) is reported.
     missingId: {
-      id = R.ViewId.fluid_layout_below;
+      id = R.id.fluid_layout_below;
       FluidLayout fluidLayoutBelow = ViewBindings.findChildViewById(rootView, id);
       if (fluidLayoutBelow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_subsidy;
+      id = R.id.iv_subsidy;
       AppCompatImageView ivSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (ivSubsidy == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_view;
+      id = R.id.price_view;
       AppCompatPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.riv_cover;
+      id = R.id.riv_cover;
       RoundImageView rivCover = ViewBindings.findChildViewById(rootView, id);
       if (rivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.riv_icon;
+      id = R.id.riv_icon;
       RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_subsidy;
+      id = R.id.rl_subsidy;
       RelativeLayout rlSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (rlSubsidy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv;
+      id = R.id.tv;
       // The view found under tv must be a TagTextView. A plain TextView with this id would fail
       // the assignment with ClassCastException.
       TagTextView tv = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class ItemClassificationProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_subsidy;
+      id = R.id.tv_subsidy;
       AppCompatTextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidy == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemClassificationTabBinding implements ViewBinding {
     int id;
     missingId: {
       // If tv_title is absent, the break carries this id to the error message.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

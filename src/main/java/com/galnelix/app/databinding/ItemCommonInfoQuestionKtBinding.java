@@ -62,13 +62,13 @@ public final class ItemCommonInfoQuestionKtBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewId.ll_options;
+      id = R.id.ll_options;
       LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
       if (llOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_title;
+      id = R.id.tv_question_title;
       TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;

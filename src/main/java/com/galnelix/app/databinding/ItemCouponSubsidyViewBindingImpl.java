@@ -23,7 +23,7 @@ public class ItemCouponSubsidyViewBindingImpl extends ItemCouponSubsidyViewBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // v_arrow has no binding expression, so it is found by view id and stored in slot 6.
-        sViewsWithIds.put(R.ViewId.v_arrow, 6);
+        sViewsWithIds.put(R.id.v_arrow, 6);
     }
     // views
     @NonNull

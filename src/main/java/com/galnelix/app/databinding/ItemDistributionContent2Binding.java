@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * Holds the five child views of the item_distribution_content2 layout plus its root. Every field
@@ -82,31 +81,31 @@ public final class ItemDistributionContent2Binding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id holding the view that was
     // not found.
     missingId: {
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatarLayout;
+      id = R.id.ivAvatarLayout;
       RelativeLayout ivAvatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyPromotion;
+      id = R.id.tvMyPromotion;
       TextView tvMyPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPromotion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

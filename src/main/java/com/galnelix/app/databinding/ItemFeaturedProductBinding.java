@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.galnelix.app.widget.TagTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
@@ -89,19 +88,19 @@ public final class ItemFeaturedProductBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one in this order
     // appears in the exception.
     missingId: {
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_sale;
+      id = R.id.ll_sale;
       LinearLayout llSale = ViewBindings.findChildViewById(rootView, id);
       if (llSale == null) {
         break missingId;
       }
 
-      id = ViewIds.price_view;
+      id = R.id.price_view;
       // The result is cast to the variable's type, so a view with this id but another class fails
       // with ClassCastException, not the missing-view error.
       AppCompatPriceView priceView = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +108,19 @@ public final class ItemFeaturedProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_sale_num;
+      id = R.id.tv_sale_num;
       AppCompatTextView tvSaleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSaleNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subsidy;
+      id = R.id.tv_subsidy;
       AppCompatTextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TagTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

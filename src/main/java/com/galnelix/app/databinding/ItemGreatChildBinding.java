@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * Holds the selection icon and title of item_great_child. Both must exist under a RelativeLayout
@@ -68,13 +67,13 @@ public final class ItemGreatChildBinding implements ViewBinding {
     // The id is recorded before each lookup, so the exception names the first missing view:
     // ivSelected is checked before tvTitle.
     missingId: {
-      id = ViewIds.ivSelected;
+      id = R.id.ivSelected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

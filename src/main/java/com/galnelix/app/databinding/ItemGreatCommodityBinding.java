@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 /**
  * Holds the twelve child views of item_great_commodity under a LinearLayout root. Construction
@@ -113,19 +112,19 @@ public final class ItemGreatCommodityBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first null stops the search. If several are
     // missing, only the earliest in this sequence is reported.
     missingId: {
-      id = ViewIds.featureLabels;
+      id = R.id.featureLabels;
       LinearLayout featureLabels = ViewBindings.findChildViewById(rootView, id);
       if (featureLabels == null) {
         break missingId;
       }
 
-      id = ViewIds.featureScroll;
+      id = R.id.featureScroll;
       HorizontalScrollView featureScroll = ViewBindings.findChildViewById(rootView, id);
       if (featureScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.ivProduct;
+      id = R.id.ivProduct;
       // The result is cast to ShapeableImageView. A plain image view under this id throws
       // ClassCastException rather than the missing-view exception.
       ShapeableImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
@@ -135,55 +134,55 @@ public final class ItemGreatCommodityBinding implements ViewBinding {
 
       // Each remaining lookup follows the same pattern: set id, search, and break on null so id
       // names the missing view.
-      id = ViewIds.tvAncher;
+      id = R.id.tvAncher;
       TextView tvAncher = ViewBindings.findChildViewById(rootView, id);
       if (tvAncher == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNumbXS;
+      id = R.id.tvNumbXS;
       TextView tvNumbXS = ViewBindings.findChildViewById(rootView, id);
       if (tvNumbXS == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNumberInt;
+      id = R.id.tvNumberInt;
       TextView tvNumberInt = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberInt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductArea;
+      id = R.id.tvProductArea;
       TextView tvProductArea = ViewBindings.findChildViewById(rootView, id);
       if (tvProductArea == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductTag;
+      id = R.id.tvProductTag;
       TextView tvProductTag = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubsidyPriceText;
+      id = R.id.tvSubsidyPriceText;
       TextView tvSubsidyPriceText = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidyPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvZiFi;
+      id = R.id.tvZiFi;
       TextView tvZiFi = ViewBindings.findChildViewById(rootView, id);
       if (tvZiFi == null) {
         break missingId;

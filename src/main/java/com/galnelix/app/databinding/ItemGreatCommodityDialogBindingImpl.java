@@ -23,18 +23,18 @@ public class ItemGreatCommodityDialogBindingImpl extends ItemGreatCommodityDialo
         // Each value is a slot in the bindings array. Slot 0 is the root (mboundView0), so the ids
         // start at slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.root, 1);
-        sViewsWithIds.put(R.ViewIds.iv_logo, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tag_one, 3);
-        sViewsWithIds.put(R.ViewIds.tv_tag_two, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.lin_tag, 6);
-        sViewsWithIds.put(R.ViewIds.rvTag, 7);
-        sViewsWithIds.put(R.ViewIds.tvZiFi, 8);
-        sViewsWithIds.put(R.ViewIds.tvNumberInt, 9);
-        sViewsWithIds.put(R.ViewIds.tvNumbXS, 10);
-        sViewsWithIds.put(R.ViewIds.tvLabel, 11);
-        sViewsWithIds.put(R.ViewIds.tvSubsidyPriceText, 12);
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.tv_tag_one, 3);
+        sViewsWithIds.put(R.id.tv_tag_two, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.lin_tag, 6);
+        sViewsWithIds.put(R.id.rvTag, 7);
+        sViewsWithIds.put(R.id.tvZiFi, 8);
+        sViewsWithIds.put(R.id.tvNumberInt, 9);
+        sViewsWithIds.put(R.id.tvNumbXS, 10);
+        sViewsWithIds.put(R.id.tvLabel, 11);
+        sViewsWithIds.put(R.id.tvSubsidyPriceText, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -87,37 +87,37 @@ public final class ItemHistoryRecommBinding implements ViewBinding {
     int id;
     // break skips the return and lands on the error path, with id still holding the last id tried.
     missingId: {
-      id = R.ViewIds.riv;
+      id = R.id.riv;
       RoundImageView riv = ViewBindings.findChildViewById(rootView, id);
       if (riv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_state;
+      id = R.id.v_state;
       View vState = ViewBindings.findChildViewById(rootView, id);
       if (vState == null) {
         break missingId;

@@ -23,15 +23,15 @@ public class ItemHomeGreatxiaBindingImpl extends ItemHomeGreatxiaBinding {
         // The values are slots in the bindings array. Slot 0 is the root, so the ids take slots 1
         // to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_xia_location, 2);
-        sViewsWithIds.put(R.ViewIds.tv_xia_location, 3);
-        sViewsWithIds.put(R.ViewIds.fistImage, 4);
-        sViewsWithIds.put(R.ViewIds.firstPriceView, 5);
-        sViewsWithIds.put(R.ViewIds.tv_first_price, 6);
-        sViewsWithIds.put(R.ViewIds.secondImage, 7);
-        sViewsWithIds.put(R.ViewIds.secondPriceView, 8);
-        sViewsWithIds.put(R.ViewIds.tv_second_price, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_xia_location, 2);
+        sViewsWithIds.put(R.id.tv_xia_location, 3);
+        sViewsWithIds.put(R.id.fistImage, 4);
+        sViewsWithIds.put(R.id.firstPriceView, 5);
+        sViewsWithIds.put(R.id.tv_first_price, 6);
+        sViewsWithIds.put(R.id.secondImage, 7);
+        sViewsWithIds.put(R.id.secondPriceView, 8);
+        sViewsWithIds.put(R.id.tv_second_price, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

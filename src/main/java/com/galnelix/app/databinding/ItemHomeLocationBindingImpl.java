@@ -22,7 +22,7 @@ public class ItemHomeLocationBindingImpl extends ItemHomeLocationBinding {
         sIncludes = null;
         // ivImge takes slot 1 because slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivImge, 1);
+        sViewsWithIds.put(R.id.ivImge, 1);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

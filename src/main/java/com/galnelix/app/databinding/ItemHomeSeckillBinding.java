@@ -68,19 +68,19 @@ public final class ItemHomeSeckillBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so after a break, id names the first missing view.
     missingId: {
-      id = R.ViewIds.product_flipper;
+      id = R.id.product_flipper;
       ViewFlipper productFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (productFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

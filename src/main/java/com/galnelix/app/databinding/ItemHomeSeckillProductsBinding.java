@@ -94,7 +94,7 @@ public final class ItemHomeSeckillProductsBinding implements ViewBinding {
     // Views are looked up in this fixed order. The first one missing ends the search, and the
     // exception names only that id even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.firstPriceView;
+      id = R.id.firstPriceView;
       // If the view with this id has another type in the layout, the cast throws
       // ClassCastException rather than breaking out.
       AppCompatPriceView firstPriceView = (AppCompatPriceView) ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +102,43 @@ public final class ItemHomeSeckillProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fistImage;
+      id = R.id.fistImage;
       ShapeableImageView fistImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (fistImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondImage;
+      id = R.id.secondImage;
       ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondPriceView;
+      id = R.id.secondPriceView;
       AppCompatPriceView secondPriceView = (AppCompatPriceView) ViewBindings.findChildViewById(rootView, id);
       if (secondPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_price;
+      id = R.id.tv_first_price;
       TextView tvFirstPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_price;
+      id = R.id.tv_second_price;
       TextView tvSecondPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFistRoot;
+      id = R.id.viewFistRoot;
       LinearLayout viewFistRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewFistRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSecondRoot;
+      id = R.id.viewSecondRoot;
       LinearLayout viewSecondRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSecondRoot == null) {
         break missingId;

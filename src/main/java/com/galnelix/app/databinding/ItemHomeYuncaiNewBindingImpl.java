@@ -24,18 +24,18 @@ public class ItemHomeYuncaiNewBindingImpl extends ItemHomeYuncaiNewBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps a view to a slot in the bindings array, with slot 0 being the root. These
         // indices must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.iv_title_img, 1); // view
-        sViewsWithIds.put(R.ViewIds.tv_title, 2); // view
-        sViewsWithIds.put(R.ViewIds.iv_title_label, 3); // view
-        sViewsWithIds.put(R.ViewIds.tv_title_label, 4); // view
-        sViewsWithIds.put(R.ViewIds.lin_first, 5); // view
-        sViewsWithIds.put(R.ViewIds.iv_first_img, 6); // view
-        sViewsWithIds.put(R.ViewIds.tv_first_price, 7); // view
-        sViewsWithIds.put(R.ViewIds.tv_first_subsidyBig, 8); // view
-        sViewsWithIds.put(R.ViewIds.lin_second, 9); // view
-        sViewsWithIds.put(R.ViewIds.iv_second_img, 10); // view
-        sViewsWithIds.put(R.ViewIds.tv_second_price, 11); // view
-        sViewsWithIds.put(R.ViewIds.tv_second_subsidyBig, 12); // view
+        sViewsWithIds.put(R.id.iv_title_img, 1); // view
+        sViewsWithIds.put(R.id.tv_title, 2); // view
+        sViewsWithIds.put(R.id.iv_title_label, 3); // view
+        sViewsWithIds.put(R.id.tv_title_label, 4); // view
+        sViewsWithIds.put(R.id.lin_first, 5); // view
+        sViewsWithIds.put(R.id.iv_first_img, 6); // view
+        sViewsWithIds.put(R.id.tv_first_price, 7); // view
+        sViewsWithIds.put(R.id.tv_first_subsidyBig, 8); // view
+        sViewsWithIds.put(R.id.lin_second, 9); // view
+        sViewsWithIds.put(R.id.iv_second_img, 10); // view
+        sViewsWithIds.put(R.id.tv_second_price, 11); // view
+        sViewsWithIds.put(R.id.tv_second_subsidyBig, 12); // view
     }
     // views
     @NonNull

@@ -74,25 +74,25 @@ public final class ItemKeywordRecomBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming the missing view, so the first absent
     // view in lookup order is the one reported.
     missingId: {
-      id = R.ViewIds.iv_recom_img;
+      id = R.id.iv_recom_img;
       ImageView ivRecomImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRecomImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_tag;
+      id = R.id.lin_tag;
       LinearLayout linTag = ViewBindings.findChildViewById(rootView, id);
       if (linTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tag;
+      id = R.id.v_tag;
       View vTag = ViewBindings.findChildViewById(rootView, id);
       if (vTag == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemLatestNewArrivalsViewBinding implements ViewBinding {
     // Lookups search below rootView, not rootView itself. Leaving the block means id holds the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_view;
+      id = R.id.price_view;
       // The found views must be the declared widget types; a plain view with the same id fails the
       // assignment with ClassCastException.
       AppCompatPriceView priceView = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ItemLatestNewArrivalsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TagTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subsidy;
+      id = R.id.tv_subsidy;
       AppCompatTextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidy == null) {
         break missingId;

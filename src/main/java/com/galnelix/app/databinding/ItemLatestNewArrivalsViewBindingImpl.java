@@ -24,8 +24,8 @@ public class ItemLatestNewArrivalsViewBindingImpl extends ItemLatestNewArrivalsV
         VIEW_IDS = new android.util.SparseIntArray();
         // Slots 3 and 4 are fixed here. Slot 0 is the root, and slots 1 and 2 are found from the
         // layout, so the five-slot array read below must keep this numbering.
-        VIEW_IDS.put(R.ViewIds.price_view, 3);
-        VIEW_IDS.put(R.ViewIds.tv_subsidy, 4);
+        VIEW_IDS.put(R.id.price_view, 3);
+        VIEW_IDS.put(R.id.tv_subsidy, 4);
     }
 
     // views

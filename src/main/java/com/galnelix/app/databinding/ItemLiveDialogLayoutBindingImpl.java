@@ -21,23 +21,23 @@ public class ItemLiveDialogLayoutBindingImpl extends ItemLiveDialogLayoutBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take 1
         // to 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.left_layout, 1);
-        sViewsWithIds.put(R.ViewIds.tv_index, 2);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 3);
-        sViewsWithIds.put(R.ViewIds.ll_explaining, 4);
-        sViewsWithIds.put(R.ViewIds.tv_no_mall, 5);
-        sViewsWithIds.put(R.ViewIds.tv_name, 6);
-        sViewsWithIds.put(R.ViewIds.ll_illustrate, 7);
-        sViewsWithIds.put(R.ViewIds.tv_subsidy_name, 8);
-        sViewsWithIds.put(R.ViewIds.tv_subsidyPrice, 9);
-        sViewsWithIds.put(R.ViewIds.flexbox_layout, 10);
-        sViewsWithIds.put(R.ViewIds.tv_tag, 11);
-        sViewsWithIds.put(R.ViewIds.price_view, 12);
-        sViewsWithIds.put(R.ViewIds.tv_limitBuyNum, 13);
-        sViewsWithIds.put(R.ViewIds.ll_buy, 14);
-        sViewsWithIds.put(R.ViewIds.rl_add_buy_car, 15);
-        sViewsWithIds.put(R.ViewIds.tv_buy, 16);
-        sViewsWithIds.put(R.ViewIds.tv_no_mall_but, 17);
+        sViewsWithIds.put(R.id.left_layout, 1);
+        sViewsWithIds.put(R.id.tv_index, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.ll_explaining, 4);
+        sViewsWithIds.put(R.id.tv_no_mall, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.ll_illustrate, 7);
+        sViewsWithIds.put(R.id.tv_subsidy_name, 8);
+        sViewsWithIds.put(R.id.tv_subsidyPrice, 9);
+        sViewsWithIds.put(R.id.flexbox_layout, 10);
+        sViewsWithIds.put(R.id.tv_tag, 11);
+        sViewsWithIds.put(R.id.price_view, 12);
+        sViewsWithIds.put(R.id.tv_limitBuyNum, 13);
+        sViewsWithIds.put(R.id.ll_buy, 14);
+        sViewsWithIds.put(R.id.rl_add_buy_car, 15);
+        sViewsWithIds.put(R.id.tv_buy, 16);
+        sViewsWithIds.put(R.id.tv_no_mall_but, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

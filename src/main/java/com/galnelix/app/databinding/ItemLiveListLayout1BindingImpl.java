@@ -24,11 +24,11 @@ public class ItemLiveListLayout1BindingImpl extends ItemLiveListLayout1Binding i
         // Maps view ids to slots in the bindings array. Slots 6-10 are views with ids but no bound
         // expressions. Slots 0-5 are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_live_play_icon, 6);
-        sViewsWithIds.put(R.ViewId.ll_live_playing, 7);
-        sViewsWithIds.put(R.ViewId.ll_live_subscribe, 8);
-        sViewsWithIds.put(R.ViewId.tv_subscribe, 9);
-        sViewsWithIds.put(R.ViewId.rl_live_stop, 10);
+        sViewsWithIds.put(R.id.iv_live_play_icon, 6);
+        sViewsWithIds.put(R.id.ll_live_playing, 7);
+        sViewsWithIds.put(R.id.ll_live_subscribe, 8);
+        sViewsWithIds.put(R.id.tv_subscribe, 9);
+        sViewsWithIds.put(R.id.rl_live_stop, 10);
     }
     // views
     @NonNull

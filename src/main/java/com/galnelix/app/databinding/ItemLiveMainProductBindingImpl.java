@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galnelix.app.R.ViewIds;
+import com.galnelix.app.R;
 import com.galnelix.app.widget.PingFangFiveTextView;
 import com.galnelix.app.widget.PingFangFourTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
@@ -30,23 +30,23 @@ public class ItemLiveMainProductBindingImpl extends ItemLiveMainProductBinding  
         // These views have an id but no binding expression. Each id maps to its slot in the
         // bindings array (29 to 45), after slots 0 to 28, which hold the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_index, 29);
-        sViewsWithIds.put(ViewIds.ll_explaining, 30);
-        sViewsWithIds.put(ViewIds.iv_live_play_icon, 31);
-        sViewsWithIds.put(ViewIds.tv_no_mall, 32);
-        sViewsWithIds.put(ViewIds.tvTitle, 33);
-        sViewsWithIds.put(ViewIds.tvAboutSavePrice, 34);
-        sViewsWithIds.put(ViewIds.tvSubsidyNumber, 35);
-        sViewsWithIds.put(ViewIds.tvNumberMoneyUn, 36);
-        sViewsWithIds.put(ViewIds.llLayout03, 37);
-        sViewsWithIds.put(ViewIds.tvUnit, 38);
-        sViewsWithIds.put(ViewIds.tvSubsidy, 39);
-        sViewsWithIds.put(ViewIds.tvSubsidyTwo, 40);
-        sViewsWithIds.put(ViewIds.tvMilitaryTitle, 41);
-        sViewsWithIds.put(ViewIds.ll_buy, 42);
-        sViewsWithIds.put(ViewIds.rl_add_buy_car, 43);
-        sViewsWithIds.put(ViewIds.tv_buy, 44);
-        sViewsWithIds.put(ViewIds.tv_no_mall_but, 45);
+        sViewsWithIds.put(R.id.tv_index, 29);
+        sViewsWithIds.put(R.id.ll_explaining, 30);
+        sViewsWithIds.put(R.id.iv_live_play_icon, 31);
+        sViewsWithIds.put(R.id.tv_no_mall, 32);
+        sViewsWithIds.put(R.id.tvTitle, 33);
+        sViewsWithIds.put(R.id.tvAboutSavePrice, 34);
+        sViewsWithIds.put(R.id.tvSubsidyNumber, 35);
+        sViewsWithIds.put(R.id.tvNumberMoneyUn, 36);
+        sViewsWithIds.put(R.id.llLayout03, 37);
+        sViewsWithIds.put(R.id.tvUnit, 38);
+        sViewsWithIds.put(R.id.tvSubsidy, 39);
+        sViewsWithIds.put(R.id.tvSubsidyTwo, 40);
+        sViewsWithIds.put(R.id.tvMilitaryTitle, 41);
+        sViewsWithIds.put(R.id.ll_buy, 42);
+        sViewsWithIds.put(R.id.rl_add_buy_car, 43);
+        sViewsWithIds.put(R.id.tv_buy, 44);
+        sViewsWithIds.put(R.id.tv_no_mall_but, 45);
     }
     // views
     @NonNull

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.live.module.core.view.roundimg.RoundImageView;
 
 /**
@@ -110,67 +109,67 @@ public final class ItemLocalShopBinding implements ViewBinding {
         // Ids are checked in field order. The first one not found stays in id, and the labeled
         // break jumps straight to the throw.
         missingId: {
-            id = ViewIds.iv;
+            id = R.id.iv;
             RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_star_1;
+            id = R.id.iv_star_1;
             AppCompatImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_star_2;
+            id = R.id.iv_star_2;
             AppCompatImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_star_3;
+            id = R.id.iv_star_3;
             AppCompatImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_star_4;
+            id = R.id.iv_star_4;
             AppCompatImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_star_5;
+            id = R.id.iv_star_5;
             AppCompatImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_shop;
+            id = R.id.rl_shop;
             RelativeLayout rlShop = ViewBindings.findChildViewById(rootView, id);
             if (rlShop == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_into;
+            id = R.id.tv_into;
             AppCompatTextView tvInto = ViewBindings.findChildViewById(rootView, id);
             if (tvInto == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_score;
+            id = R.id.tv_score;
             AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

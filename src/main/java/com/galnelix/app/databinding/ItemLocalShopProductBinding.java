@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 import com.live.module.core.view.roundimg.RoundImageView;
 
@@ -64,13 +63,13 @@ public final class ItemLocalShopProductBinding implements ViewBinding {
         int id;
         // iv is checked before price_view, and the first missing one is named in the exception.
         missingId: {
-            id = ViewIds.iv;
+            id = R.id.iv;
             RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = ViewIds.price_view;
+            id = R.id.price_view;
             AppCompatPriceView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;

@@ -39,25 +39,25 @@ public class ItemMainProductNewVerticalBindingImpl extends ItemMainProductNewVer
       // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots run 1 to
       // 19 and mapBindings gets a size of 20. A new view needs a new slot and a larger size.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewId.group_cover, 1);
-      sViewsWithIds.put(R.ViewId.iv_cover, 2);
-      sViewsWithIds.put(R.ViewId.ivLabel, 3);
-      sViewsWithIds.put(R.ViewId.tv_name, 4);
-      sViewsWithIds.put(R.ViewId.lin_allowance, 5);
-      sViewsWithIds.put(R.ViewId.iv_allowance_label, 6);
-      sViewsWithIds.put(R.ViewId.tv_allowance_title, 7);
-      sViewsWithIds.put(R.ViewId.tv_allowance_AboutSavePrice, 8);
-      sViewsWithIds.put(R.ViewId.fbLayout_allowance, 9);
-      sViewsWithIds.put(R.ViewId.lin_price, 10);
-      sViewsWithIds.put(R.ViewId.priceView, 11);
-      sViewsWithIds.put(R.ViewId.tv_subsidy, 12);
-      sViewsWithIds.put(R.ViewId.tv_tvSale, 13);
-      sViewsWithIds.put(R.ViewId.tv_price_type, 14);
-      sViewsWithIds.put(R.ViewId.lin_reduce, 15);
-      sViewsWithIds.put(R.ViewId.iv_reduce_bg, 16);
-      sViewsWithIds.put(R.ViewId.lin_reduce_text, 17);
-      sViewsWithIds.put(R.ViewId.tv_reduce_militaryTitle, 18);
-      sViewsWithIds.put(R.ViewId.priceView_reduce, 19);
+      sViewsWithIds.put(R.id.group_cover, 1);
+      sViewsWithIds.put(R.id.iv_cover, 2);
+      sViewsWithIds.put(R.id.ivLabel, 3);
+      sViewsWithIds.put(R.id.tv_name, 4);
+      sViewsWithIds.put(R.id.lin_allowance, 5);
+      sViewsWithIds.put(R.id.iv_allowance_label, 6);
+      sViewsWithIds.put(R.id.tv_allowance_title, 7);
+      sViewsWithIds.put(R.id.tv_allowance_AboutSavePrice, 8);
+      sViewsWithIds.put(R.id.fbLayout_allowance, 9);
+      sViewsWithIds.put(R.id.lin_price, 10);
+      sViewsWithIds.put(R.id.priceView, 11);
+      sViewsWithIds.put(R.id.tv_subsidy, 12);
+      sViewsWithIds.put(R.id.tv_tvSale, 13);
+      sViewsWithIds.put(R.id.tv_price_type, 14);
+      sViewsWithIds.put(R.id.lin_reduce, 15);
+      sViewsWithIds.put(R.id.iv_reduce_bg, 16);
+      sViewsWithIds.put(R.id.lin_reduce_text, 17);
+      sViewsWithIds.put(R.id.tv_reduce_militaryTitle, 18);
+      sViewsWithIds.put(R.id.priceView_reduce, 19);
    }
 
     public ItemMainProductNewVerticalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

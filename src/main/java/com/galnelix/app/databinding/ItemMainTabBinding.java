@@ -42,18 +42,18 @@ public final class ItemMainTabBinding implements ViewBinding {
     @NonNull
     public static ItemMainTabBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R.ViewId.countBadgeView;
+        int id = R.id.countBadgeView;
         // Lookups run in a fixed order and stop at the first missing view, so the exception names
         // only that view.
         CountBadgeView countBadgeView = (CountBadgeView) ViewBindings.findChildViewById(rootView, id);
         if (countBadgeView != null) {
-            id = R.ViewId.ivBigBg;
+            id = R.id.ivBigBg;
             ImageView ivBigBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBigBg != null) {
-                id = R.ViewId.ivIcon;
+                id = R.id.ivIcon;
                 ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivIcon != null) {
-                    id = R.ViewId.tvTitle;
+                    id = R.id.tvTitle;
                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The cast assumes the layout's root is a ConstraintLayout. Any other root

@@ -88,37 +88,37 @@ public final class ItemMemberProductBinding implements ViewBinding {
     // The first null lookup breaks out here with id still holding that view's id, so later views
     // are not checked and only one missing id is reported.
     missingId: {
-      id = R.ViewIds.apv_price;
+      id = R.id.apv_price;
       AppCompatPriceView apvPrice = ViewBindings.findChildViewById(rootView, id);
       if (apvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_tag;
+      id = R.id.iv_product_tag;
       ImageView ivProductTag = ViewBindings.findChildViewById(rootView, id);
       if (ivProductTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product_tag;
+      id = R.id.ll_product_tag;
       LinearLayout llProductTag = ViewBindings.findChildViewById(rootView, id);
       if (llProductTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_icon;
+      id = R.id.riv_icon;
       RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_name_n;
+      id = R.id.tag_name_n;
       TagTextView tagNameN = ViewBindings.findChildViewById(rootView, id);
       if (tagNameN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreSale;
+      id = R.id.tvPreSale;
       LinearLayout tvPreSale = ViewBindings.findChildViewById(rootView, id);
       if (tvPreSale == null) {
         break missingId;

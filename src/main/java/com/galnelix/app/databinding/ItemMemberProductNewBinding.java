@@ -96,49 +96,49 @@ public final class ItemMemberProductNewBinding implements ViewBinding {
     // Views are checked in field order and the block exits at the first miss. With both riv_icon
     // and tv_member_type absent, only riv_icon is named.
     missingId: {
-      id = R.ViewIds.iv_product_tag;
+      id = R.id.iv_product_tag;
       AppCompatImageView ivProductTag = ViewBindings.findChildViewById(rootView, id);
       if (ivProductTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shop_tag;
+      id = R.id.iv_shop_tag;
       AppCompatImageView ivShopTag = ViewBindings.findChildViewById(rootView, id);
       if (ivShopTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_icon;
+      id = R.id.riv_icon;
       RoundImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_name_n;
+      id = R.id.tag_name_n;
       TagTextView tagNameN = ViewBindings.findChildViewById(rootView, id);
       if (tagNameN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apv_price;
+      id = R.id.tv_apv_price;
       SubsidyAmountTextView tvApvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvApvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_govern_reduce;
+      id = R.id.tv_govern_reduce;
       AppCompatTextView tvGovernReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvGovernReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_type;
+      id = R.id.tv_member_type;
       AppCompatTextView tvMemberType = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreSale;
+      id = R.id.tvPreSale;
       AppCompatTextView tvPreSale = ViewBindings.findChildViewById(rootView, id);
       if (tvPreSale == null) {
         break missingId;

@@ -20,9 +20,9 @@ public class ItemMenuBarBindingImpl extends ItemMenuBarBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which is why
         // mapBindings is asked for 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_menu_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_menu_bar, 2);
-        sViewsWithIds.put(R.ViewIds.tv_badge, 3);
+        sViewsWithIds.put(R.id.iv_menu_bar, 1);
+        sViewsWithIds.put(R.id.tv_menu_bar, 2);
+        sViewsWithIds.put(R.id.tv_badge, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -92,49 +92,49 @@ public final class ItemMerchantWriteOffRecordBinding implements ViewBinding {
     // Eight lookups in field order; the first null exits with id naming that view. Each tag label
     // is looked up as its own view, separate from the value it labels.
     missingId: {
-      id = R.ViewIds.iv_shop_img;
+      id = R.id.iv_shop_img;
       RoundImageView ivShopImg = ViewBindings.findChildViewById(rootView, id);
       if (ivShopImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_code;
+      id = R.id.tv_merchant_code;
       TextView tvMerchantCode = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_code_tag;
+      id = R.id.tv_merchant_code_tag;
       TextView tvMerchantCodeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantCodeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_state;
+      id = R.id.tv_merchant_state;
       TextView tvMerchantState = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_state_tag;
+      id = R.id.tv_merchant_state_tag;
       TextView tvMerchantStateTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantStateTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_time;
+      id = R.id.tv_merchant_time;
       TextView tvMerchantTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merchant_time_tag;
+      id = R.id.tv_merchant_time_tag;
       TextView tvMerchantTimeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantTimeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

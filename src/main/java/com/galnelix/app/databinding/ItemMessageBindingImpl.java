@@ -21,11 +21,11 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         VIEW_IDS = new android.util.SparseIntArray();
         // Slot numbers here must match the indices read in the constructor. Slot 0 is the root,
         // giving six slots in all.
-        VIEW_IDS.put(R.ViewIds.iv_icon, 1);
-        VIEW_IDS.put(R.ViewIds.tv_name, 2);
-        VIEW_IDS.put(R.ViewIds.tv_info, 3);
-        VIEW_IDS.put(R.ViewIds.tv_time, 4);
-        VIEW_IDS.put(R.ViewIds.v_tag, 5);
+        VIEW_IDS.put(R.id.iv_icon, 1);
+        VIEW_IDS.put(R.id.tv_name, 2);
+        VIEW_IDS.put(R.id.tv_info, 3);
+        VIEW_IDS.put(R.id.tv_time, 4);
+        VIEW_IDS.put(R.id.v_tag, 5);
     }
 
     // views

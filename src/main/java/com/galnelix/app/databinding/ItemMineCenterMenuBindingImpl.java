@@ -20,7 +20,7 @@ public class ItemMineCenterMenuBindingImpl extends ItemMineCenterMenuBinding  {
     static {
         VIEW_IDS = new android.util.SparseIntArray();
         // rv_menu is slot 1 and the root is slot 0, so two slots are mapped.
-        VIEW_IDS.put(R.ViewIds.rv_menu, 1);
+        VIEW_IDS.put(R.id.rv_menu, 1);
     }
 
     // views

@@ -26,24 +26,24 @@ public class ItemMineTopBindingImpl extends ItemMineTopBinding implements callba
         // constructor casts for that view; for example rl_avatar at 35 is read as a
         // RelativeLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rl_avatar, 35);
-        sViewsWithIds.put(R.ViewId.v_state_cover, 36);
-        sViewsWithIds.put(R.ViewId.ivVipIcon, 37);
-        sViewsWithIds.put(R.ViewId.ll_userInfo, 38);
-        sViewsWithIds.put(R.ViewId.tv_phone, 39);
-        sViewsWithIds.put(R.ViewId.v_menu_bg, 40);
-        sViewsWithIds.put(R.ViewId.cl_order1, 41);
-        sViewsWithIds.put(R.ViewId.tv_payment_num, 42);
-        sViewsWithIds.put(R.ViewId.tv_ship_num, 43);
-        sViewsWithIds.put(R.ViewId.tv_receipt_num, 44);
-        sViewsWithIds.put(R.ViewId.tv_evaluate_num, 45);
-        sViewsWithIds.put(R.ViewId.iv_product, 46);
-        sViewsWithIds.put(R.ViewId.tv_order_status, 47);
-        sViewsWithIds.put(R.ViewId.tv_order_tip, 48);
-        sViewsWithIds.put(R.ViewId.count_timer_view, 49);
-        sViewsWithIds.put(R.ViewId.tv_order_action, 50);
-        sViewsWithIds.put(R.ViewId.banner_menu, 51);
-        sViewsWithIds.put(R.ViewId.rv_menu_bar, 52);
+        sViewsWithIds.put(R.id.rl_avatar, 35);
+        sViewsWithIds.put(R.id.v_state_cover, 36);
+        sViewsWithIds.put(R.id.ivVipIcon, 37);
+        sViewsWithIds.put(R.id.ll_userInfo, 38);
+        sViewsWithIds.put(R.id.tv_phone, 39);
+        sViewsWithIds.put(R.id.v_menu_bg, 40);
+        sViewsWithIds.put(R.id.cl_order1, 41);
+        sViewsWithIds.put(R.id.tv_payment_num, 42);
+        sViewsWithIds.put(R.id.tv_ship_num, 43);
+        sViewsWithIds.put(R.id.tv_receipt_num, 44);
+        sViewsWithIds.put(R.id.tv_evaluate_num, 45);
+        sViewsWithIds.put(R.id.iv_product, 46);
+        sViewsWithIds.put(R.id.tv_order_status, 47);
+        sViewsWithIds.put(R.id.tv_order_tip, 48);
+        sViewsWithIds.put(R.id.count_timer_view, 49);
+        sViewsWithIds.put(R.id.tv_order_action, 50);
+        sViewsWithIds.put(R.id.banner_menu, 51);
+        sViewsWithIds.put(R.id.rv_menu_bar, 52);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback47;

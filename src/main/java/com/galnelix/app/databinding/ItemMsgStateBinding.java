@@ -73,25 +73,25 @@ public final class ItemMsgStateBinding implements ViewBinding {
         // Children are checked in this order, and the first one absent decides the resource name
         // in the error message.
         missingId: {
-            id = R.ViewId.sw_state;
+            id = R.id.sw_state;
             Switch swState = ViewBindings.findChildViewById(rootView, id);
             if (swState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_msg_info;
+            id = R.id.tv_msg_info;
             TextView tvMsgInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_msg_name;
+            id = R.id.tv_msg_name;
             TextView tvMsgName = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_state;
+            id = R.id.v_state;
             View vState = ViewBindings.findChildViewById(rootView, id);
             if (vState == null) {
                 break missingId;

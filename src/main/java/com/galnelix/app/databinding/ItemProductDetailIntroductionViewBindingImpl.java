@@ -21,8 +21,8 @@ public class ItemProductDetailIntroductionViewBindingImpl extends ItemProductDet
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_desc, 1);
-        sViewsWithIds.put(R.ViewIds.webView, 2);
+        sViewsWithIds.put(R.id.tv_desc, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     // views
     @NonNull

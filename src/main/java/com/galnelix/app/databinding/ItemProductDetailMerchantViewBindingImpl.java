@@ -21,22 +21,22 @@ public class ItemProductDetailMerchantViewBindingImpl extends ItemProductDetailM
         // has no entry here.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_merchant_avatar, 1);
-        sViewsWithIds.put(R.ViewIds.ll_merchant_info, 2);
-        sViewsWithIds.put(R.ViewIds.tv_merchant_name, 3);
-        sViewsWithIds.put(R.ViewIds.ll_merchant_attention, 4);
-        sViewsWithIds.put(R.ViewIds.ivTag, 5);
-        sViewsWithIds.put(R.ViewIds.viewTagLine, 6);
-        sViewsWithIds.put(R.ViewIds.tv_attention_num, 7);
-        sViewsWithIds.put(R.ViewIds.ll_product_description, 8);
-        sViewsWithIds.put(R.ViewIds.tv_product_description, 9);
-        sViewsWithIds.put(R.ViewIds.ll_seller_description, 10);
-        sViewsWithIds.put(R.ViewIds.tv_seller_description, 11);
-        sViewsWithIds.put(R.ViewIds.ll_logistics_description, 12);
-        sViewsWithIds.put(R.ViewIds.tv_logistics_description, 13);
-        sViewsWithIds.put(R.ViewIds.ll_merchant_fun, 14);
-        sViewsWithIds.put(R.ViewIds.tv_merchant_into, 15);
-        sViewsWithIds.put(R.ViewIds.tv_merchant_service, 16);
+        sViewsWithIds.put(R.id.iv_merchant_avatar, 1);
+        sViewsWithIds.put(R.id.ll_merchant_info, 2);
+        sViewsWithIds.put(R.id.tv_merchant_name, 3);
+        sViewsWithIds.put(R.id.ll_merchant_attention, 4);
+        sViewsWithIds.put(R.id.ivTag, 5);
+        sViewsWithIds.put(R.id.viewTagLine, 6);
+        sViewsWithIds.put(R.id.tv_attention_num, 7);
+        sViewsWithIds.put(R.id.ll_product_description, 8);
+        sViewsWithIds.put(R.id.tv_product_description, 9);
+        sViewsWithIds.put(R.id.ll_seller_description, 10);
+        sViewsWithIds.put(R.id.tv_seller_description, 11);
+        sViewsWithIds.put(R.id.ll_logistics_description, 12);
+        sViewsWithIds.put(R.id.tv_logistics_description, 13);
+        sViewsWithIds.put(R.id.ll_merchant_fun, 14);
+        sViewsWithIds.put(R.id.tv_merchant_into, 15);
+        sViewsWithIds.put(R.id.tv_merchant_service, 16);
     }
     // views
     @NonNull

@@ -21,16 +21,16 @@ public class ItemProductDetailPickupConfigViewBindingImpl extends ItemProductDet
         // field. Slot 0 is the root, and the ids below use slots 1 to 10.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_store, 1);
-        sViewsWithIds.put(R.ViewIds.iv_store, 2);
-        sViewsWithIds.put(R.ViewIds.tv_store_address, 3);
-        sViewsWithIds.put(R.ViewIds.tv_store_time, 4);
-        sViewsWithIds.put(R.ViewIds.tv_store_distance, 5);
-        sViewsWithIds.put(R.ViewIds.v_store_next, 6);
-        sViewsWithIds.put(R.ViewIds.cl_parameter, 7);
-        sViewsWithIds.put(R.ViewIds.iv_parameter, 8);
-        sViewsWithIds.put(R.ViewIds.tv_parameter_value, 9);
-        sViewsWithIds.put(R.ViewIds.v_parameter_next, 10);
+        sViewsWithIds.put(R.id.cl_store, 1);
+        sViewsWithIds.put(R.id.iv_store, 2);
+        sViewsWithIds.put(R.id.tv_store_address, 3);
+        sViewsWithIds.put(R.id.tv_store_time, 4);
+        sViewsWithIds.put(R.id.tv_store_distance, 5);
+        sViewsWithIds.put(R.id.v_store_next, 6);
+        sViewsWithIds.put(R.id.cl_parameter, 7);
+        sViewsWithIds.put(R.id.iv_parameter, 8);
+        sViewsWithIds.put(R.id.tv_parameter_value, 9);
+        sViewsWithIds.put(R.id.v_parameter_next, 10);
     }
 
     public ItemProductDetailPickupConfigViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,24 +22,24 @@ public class ItemProductDetailRecomBindingImpl extends ItemProductDetailRecomBin
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1 and run to 18.
-        viewIdMap.put(R.ViewIds.iv, 1);
-        viewIdMap.put(R.ViewIds.iv_cover, 2);
-        viewIdMap.put(R.ViewIds.iv_tag, 3);
-        viewIdMap.put(R.ViewIds.ll_sale, 4);
-        viewIdMap.put(R.ViewIds.tv_sale_num, 5);
-        viewIdMap.put(R.ViewIds.fluid_layout, 6);
-        viewIdMap.put(R.ViewIds.rl, 7);
-        viewIdMap.put(R.ViewIds.rl_title, 8);
-        viewIdMap.put(R.ViewIds.tv_tag, 9);
-        viewIdMap.put(R.ViewIds.tv, 10);
-        viewIdMap.put(R.ViewIds.rl_subsidy, 11);
-        viewIdMap.put(R.ViewIds.iv_subsidy, 12);
-        viewIdMap.put(R.ViewIds.price_view, 13);
-        viewIdMap.put(R.ViewIds.tv_subsidy, 14);
-        viewIdMap.put(R.ViewIds.fluid_layout_below, 15);
-        viewIdMap.put(R.ViewIds.layout_shop, 16);
-        viewIdMap.put(R.ViewIds.tv_shop_tag, 17);
-        viewIdMap.put(R.ViewIds.tv_shop_name, 18);
+        viewIdMap.put(R.id.iv, 1);
+        viewIdMap.put(R.id.iv_cover, 2);
+        viewIdMap.put(R.id.iv_tag, 3);
+        viewIdMap.put(R.id.ll_sale, 4);
+        viewIdMap.put(R.id.tv_sale_num, 5);
+        viewIdMap.put(R.id.fluid_layout, 6);
+        viewIdMap.put(R.id.rl, 7);
+        viewIdMap.put(R.id.rl_title, 8);
+        viewIdMap.put(R.id.tv_tag, 9);
+        viewIdMap.put(R.id.tv, 10);
+        viewIdMap.put(R.id.rl_subsidy, 11);
+        viewIdMap.put(R.id.iv_subsidy, 12);
+        viewIdMap.put(R.id.price_view, 13);
+        viewIdMap.put(R.id.tv_subsidy, 14);
+        viewIdMap.put(R.id.fluid_layout_below, 15);
+        viewIdMap.put(R.id.layout_shop, 16);
+        viewIdMap.put(R.id.tv_shop_tag, 17);
+        viewIdMap.put(R.id.tv_shop_name, 18);
     }
     public long mDirtyFlags = -1L;
 

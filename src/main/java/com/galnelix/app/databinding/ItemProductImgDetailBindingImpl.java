@@ -20,7 +20,7 @@ public class ItemProductImgDetailBindingImpl extends ItemProductImgDetailBinding
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
         // The iv_imge view goes in slot 1. Slot 0 is the root.
-        viewIdMap.put(R.ViewIds.iv_imge, 1);
+        viewIdMap.put(R.id.iv_imge, 1);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -46,28 +46,28 @@ public class ItemProductInfoViewBindingImpl extends ItemProductInfoViewBinding  
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.rv_banner, 4);
-        sViewsWithIds.put(R.ViewIds.tv_video, 5);
-        sViewsWithIds.put(R.ViewIds.tv_detail, 6);
-        sViewsWithIds.put(R.ViewIds.tv_comment, 7);
-        sViewsWithIds.put(R.ViewIds.banner_num_left, 8);
-        sViewsWithIds.put(R.ViewIds.banner_num_right, 9);
-        sViewsWithIds.put(R.ViewIds.iv_subsidy_bg, 10);
-        sViewsWithIds.put(R.ViewIds.iv_subsidy_top, 11);
-        sViewsWithIds.put(R.ViewIds.ll_center, 12);
-        sViewsWithIds.put(R.ViewIds.v_price_tag, 13);
-        sViewsWithIds.put(R.ViewIds.apv_price, 14);
-        sViewsWithIds.put(R.ViewIds.lin_procure, 15);
-        sViewsWithIds.put(R.ViewIds.apv_procure, 16);
-        sViewsWithIds.put(R.ViewIds.lin_final, 17);
-        sViewsWithIds.put(R.ViewIds.tv_ot_price, 18);
-        sViewsWithIds.put(R.ViewIds.apv_otprice, 19);
-        sViewsWithIds.put(R.ViewIds.fl_procurement, 20);
-        sViewsWithIds.put(R.ViewIds.fl_subsidy, 21);
-        sViewsWithIds.put(R.ViewIds.ll_sku, 22);
-        sViewsWithIds.put(R.ViewIds.rv_product, 23);
-        sViewsWithIds.put(R.ViewIds.tv_total_type, 24);
-        sViewsWithIds.put(R.ViewIds.v_center_bottom, 25);
+        sViewsWithIds.put(R.id.rv_banner, 4);
+        sViewsWithIds.put(R.id.tv_video, 5);
+        sViewsWithIds.put(R.id.tv_detail, 6);
+        sViewsWithIds.put(R.id.tv_comment, 7);
+        sViewsWithIds.put(R.id.banner_num_left, 8);
+        sViewsWithIds.put(R.id.banner_num_right, 9);
+        sViewsWithIds.put(R.id.iv_subsidy_bg, 10);
+        sViewsWithIds.put(R.id.iv_subsidy_top, 11);
+        sViewsWithIds.put(R.id.ll_center, 12);
+        sViewsWithIds.put(R.id.v_price_tag, 13);
+        sViewsWithIds.put(R.id.apv_price, 14);
+        sViewsWithIds.put(R.id.lin_procure, 15);
+        sViewsWithIds.put(R.id.apv_procure, 16);
+        sViewsWithIds.put(R.id.lin_final, 17);
+        sViewsWithIds.put(R.id.tv_ot_price, 18);
+        sViewsWithIds.put(R.id.apv_otprice, 19);
+        sViewsWithIds.put(R.id.fl_procurement, 20);
+        sViewsWithIds.put(R.id.fl_subsidy, 21);
+        sViewsWithIds.put(R.id.ll_sku, 22);
+        sViewsWithIds.put(R.id.rv_product, 23);
+        sViewsWithIds.put(R.id.tv_total_type, 24);
+        sViewsWithIds.put(R.id.v_center_bottom, 25);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

@@ -46,30 +46,30 @@ public class ItemProductInfoViewNBindingImpl extends ItemProductInfoViewNBinding
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rv_banner, 4);
-    sViewsWithIds.put(R.ViewIds.tv_video, 5);
-    sViewsWithIds.put(R.ViewIds.tv_detail, 6);
-    sViewsWithIds.put(R.ViewIds.tv_comment, 7);
-    sViewsWithIds.put(R.ViewIds.banner_num_left, 8);
-    sViewsWithIds.put(R.ViewIds.banner_num_right, 9);
-    sViewsWithIds.put(R.ViewIds.rl_price, 10);
-    sViewsWithIds.put(R.ViewIds.v_subsidy, 11);
-    sViewsWithIds.put(R.ViewIds.lin_price, 12);
-    sViewsWithIds.put(R.ViewIds.v_ancher, 13);
-    sViewsWithIds.put(R.ViewIds.ll_price, 14);
-    sViewsWithIds.put(R.ViewIds.apv_price, 15);
-    sViewsWithIds.put(R.ViewIds.v_price_tag, 16);
-    sViewsWithIds.put(R.ViewIds.lin_procure, 17);
-    sViewsWithIds.put(R.ViewIds.apv_procure, 18);
-    sViewsWithIds.put(R.ViewIds.lin_final, 19);
-    sViewsWithIds.put(R.ViewIds.apv_otprice, 20);
-    sViewsWithIds.put(R.ViewIds.tv_ot_price, 21);
-    sViewsWithIds.put(R.ViewIds.fl_procurement, 22);
-    sViewsWithIds.put(R.ViewIds.v_ancher_1, 23);
-    sViewsWithIds.put(R.ViewIds.fl_subsidy, 24);
-    sViewsWithIds.put(R.ViewIds.ll_sku, 25);
-    sViewsWithIds.put(R.ViewIds.rv_product, 26);
-    sViewsWithIds.put(R.ViewIds.tv_total_type, 27);
+    sViewsWithIds.put(R.id.rv_banner, 4);
+    sViewsWithIds.put(R.id.tv_video, 5);
+    sViewsWithIds.put(R.id.tv_detail, 6);
+    sViewsWithIds.put(R.id.tv_comment, 7);
+    sViewsWithIds.put(R.id.banner_num_left, 8);
+    sViewsWithIds.put(R.id.banner_num_right, 9);
+    sViewsWithIds.put(R.id.rl_price, 10);
+    sViewsWithIds.put(R.id.v_subsidy, 11);
+    sViewsWithIds.put(R.id.lin_price, 12);
+    sViewsWithIds.put(R.id.v_ancher, 13);
+    sViewsWithIds.put(R.id.ll_price, 14);
+    sViewsWithIds.put(R.id.apv_price, 15);
+    sViewsWithIds.put(R.id.v_price_tag, 16);
+    sViewsWithIds.put(R.id.lin_procure, 17);
+    sViewsWithIds.put(R.id.apv_procure, 18);
+    sViewsWithIds.put(R.id.lin_final, 19);
+    sViewsWithIds.put(R.id.apv_otprice, 20);
+    sViewsWithIds.put(R.id.tv_ot_price, 21);
+    sViewsWithIds.put(R.id.fl_procurement, 22);
+    sViewsWithIds.put(R.id.v_ancher_1, 23);
+    sViewsWithIds.put(R.id.fl_subsidy, 24);
+    sViewsWithIds.put(R.id.ll_sku, 25);
+    sViewsWithIds.put(R.id.rv_product, 26);
+    sViewsWithIds.put(R.id.tv_total_type, 27);
   }
 
   @NonNull

@@ -29,8 +29,8 @@ public class ItemProductIntroductionViewBindingImpl extends ItemProductIntroduct
     // Only v_line and webView have ids, in slots 1 and 2; slot 0 is the root.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.v_line, 1);
-    sViewsWithIds.put(R.ViewIds.webView, 2);
+    sViewsWithIds.put(R.id.v_line, 1);
+    sViewsWithIds.put(R.id.webView, 2);
   }
 
   @NonNull

@@ -55,7 +55,7 @@ public final class ItemProductTagBinding implements ViewBinding {
     // A missing required child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -19,10 +19,10 @@ public class ItemRecommClassBindingImpl extends ItemRecommClassBinding {
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so the
         // children take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.lin_class, 1);
-        sViewsWithIds.put(R.ViewId.tv_title, 2);
-        sViewsWithIds.put(R.ViewId.tvName, 3);
-        sViewsWithIds.put(R.ViewId.ivIndicator, 4);
+        sViewsWithIds.put(R.id.lin_class, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivIndicator, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -19,13 +19,13 @@ public class ItemRecycleOrderBindingImpl extends ItemRecycleOrderBinding {
         // Slots 1 to 7 follow these ids. The constructor reads them back by index; for example,
         // tv_price is slot 5 and becomes tvPrice.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_type, 1);
-        sViewsWithIds.put(R.ViewId.tv_state, 2);
-        sViewsWithIds.put(R.ViewId.iv_icon, 3);
-        sViewsWithIds.put(R.ViewId.tv_info, 4);
-        sViewsWithIds.put(R.ViewId.tv_price, 5);
-        sViewsWithIds.put(R.ViewId.tv_right, 6);
-        sViewsWithIds.put(R.ViewId.tv_left, 7);
+        sViewsWithIds.put(R.id.tv_type, 1);
+        sViewsWithIds.put(R.id.tv_state, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.tv_info, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_right, 6);
+        sViewsWithIds.put(R.id.tv_left, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -18,7 +18,7 @@ public class ItemRefundReasonViewBindingImpl extends ItemRefundReasonViewBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only v_btn is found by id. tvText is not listed but fills slot 1, so v_btn takes slot 2.
-        sViewsWithIds.put(R.ViewId.v_btn, 2);
+        sViewsWithIds.put(R.id.v_btn, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

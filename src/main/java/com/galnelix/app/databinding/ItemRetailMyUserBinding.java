@@ -74,25 +74,25 @@ public final class ItemRetailMyUserBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view. The error names only that
       // id, even if later views are missing too.
-      id = R.ViewId.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_ttile;
+      id = R.id.tv_sub_ttile;
       AppCompatTextView tvSubTtile = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTtile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

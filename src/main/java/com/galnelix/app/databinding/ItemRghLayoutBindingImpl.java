@@ -38,16 +38,16 @@ public class ItemRghLayoutBindingImpl extends ItemRghLayoutBinding {
         // Views that have an id but no bound expression. They take array slots 24 to 33, after the
         // bound views in slots 0 to 23.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_name, 24);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 25);
-        sViewsWithIds.put(R.ViewIds.tvAboutSavePrice, 26);
-        sViewsWithIds.put(R.ViewIds.tvSubsidyNumber, 27);
-        sViewsWithIds.put(R.ViewIds.tvNumberMoneyUn, 28);
-        sViewsWithIds.put(R.ViewIds.tvUnit, 29);
-        sViewsWithIds.put(R.ViewIds.tvSubsidy, 30);
-        sViewsWithIds.put(R.ViewIds.tvSubsidyTwo, 31);
-        sViewsWithIds.put(R.ViewIds.rg_dsj, 32);
-        sViewsWithIds.put(R.ViewIds.tvMilitaryTitle, 33);
+        sViewsWithIds.put(R.id.tv_name, 24);
+        sViewsWithIds.put(R.id.tvTitle, 25);
+        sViewsWithIds.put(R.id.tvAboutSavePrice, 26);
+        sViewsWithIds.put(R.id.tvSubsidyNumber, 27);
+        sViewsWithIds.put(R.id.tvNumberMoneyUn, 28);
+        sViewsWithIds.put(R.id.tvUnit, 29);
+        sViewsWithIds.put(R.id.tvSubsidy, 30);
+        sViewsWithIds.put(R.id.tvSubsidyTwo, 31);
+        sViewsWithIds.put(R.id.rg_dsj, 32);
+        sViewsWithIds.put(R.id.tvMilitaryTitle, 33);
     }
 
     /**

@@ -24,16 +24,16 @@ public class ItemRvPayWayViewBindingImpl extends ItemRvPayWayViewBinding  {
         // Id'd views fill slots 1 to 10, and the root takes slot 0, which gives an array size of
         // 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_pay_way, 1);
-        sViewsWithIds.put(R.ViewIds.iv_pay_way_icon, 2);
-        sViewsWithIds.put(R.ViewIds.iv_pay_check_state, 3);
-        sViewsWithIds.put(R.ViewIds.tv_pay_way_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_pay_way_tag, 5);
-        sViewsWithIds.put(R.ViewIds.tv_pay_subsidies_tag, 6);
-        sViewsWithIds.put(R.ViewIds.tv_pay_way_extra, 7);
-        sViewsWithIds.put(R.ViewIds.tv_pay_way_extra_count, 8);
-        sViewsWithIds.put(R.ViewIds.rv_installment_payment, 9);
-        sViewsWithIds.put(R.ViewIds.tv_installment_payment_tag, 10);
+        sViewsWithIds.put(R.id.cl_pay_way, 1);
+        sViewsWithIds.put(R.id.iv_pay_way_icon, 2);
+        sViewsWithIds.put(R.id.iv_pay_check_state, 3);
+        sViewsWithIds.put(R.id.tv_pay_way_name, 4);
+        sViewsWithIds.put(R.id.tv_pay_way_tag, 5);
+        sViewsWithIds.put(R.id.tv_pay_subsidies_tag, 6);
+        sViewsWithIds.put(R.id.tv_pay_way_extra, 7);
+        sViewsWithIds.put(R.id.tv_pay_way_extra_count, 8);
+        sViewsWithIds.put(R.id.rv_installment_payment, 9);
+        sViewsWithIds.put(R.id.tv_installment_payment_tag, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout clPayWayRoot;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 import com.live.module.core.view.roundimg.RoundImageView;
 
 public final class ItemSearchAdBinding implements ViewBinding {
@@ -77,31 +76,31 @@ public final class ItemSearchAdBinding implements ViewBinding {
     // Each lookup stores its id before searching. The first child that is not found breaks out of
     // the block, so the exception below names exactly that id.
     missingId: {
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_num;
+      id = R.id.iv_num;
       TextView ivNum = ViewBindings.findChildViewById(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_numbers;
+      id = R.id.tv_numbers;
       TextView tvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvNumbers == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

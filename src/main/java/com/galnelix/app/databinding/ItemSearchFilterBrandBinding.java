@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewIds;
 
 public final class ItemSearchFilterBrandBinding implements ViewBinding {
   @NonNull
@@ -69,13 +68,13 @@ public final class ItemSearchFilterBrandBinding implements ViewBinding {
       // groupContent is the root view itself, so groupContent and getRoot() are the same object.
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout groupContent = (ConstraintLayout) rootView;
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.view_check;
+      id = R.id.view_check;
       View viewCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewCheck == null) {
         break missingId;

@@ -17,20 +17,20 @@ public class ItemSearchGridBindingImpl extends ItemSearchGridBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 stays reserved for the root,
         // so the 14 ids fill slots 1 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.rel_icon, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_icon, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.lin_sales, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_sales, 4);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.flex_tag, 5);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_title, 6);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.lin_price, 7);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_price, 8);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_subsidy, 9);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_original_price, 10);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.flex_service, 11);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.lin_store, 12);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_store_type, 13);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_store_title, 14);
+        sViewsWithIds.put(com.galnelix.app.R.id.rel_icon, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.iv_icon, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.lin_sales, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_sales, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.flex_tag, 5);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_title, 6);
+        sViewsWithIds.put(com.galnelix.app.R.id.lin_price, 7);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_price, 8);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_subsidy, 9);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_original_price, 10);
+        sViewsWithIds.put(com.galnelix.app.R.id.flex_service, 11);
+        sViewsWithIds.put(com.galnelix.app.R.id.lin_store, 12);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_store_type, 13);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_store_title, 14);
     }
 
     public ItemSearchGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,13 +17,13 @@ public class ItemSearchGridKtBindingImpl extends ItemSearchGridKtBinding {
         // Slots 1 to 7 hold the views with ids. Slot 0 is the root, which has no public field
         // here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.iv_product, 1);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ll_product_info, 2);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_product_title, 3);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.ll_product_price, 4);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.price_view, 5);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_product_price_description, 6);
-        sViewsWithIds.put(com.galnelix.app.R.ViewIds.tv_product_original_price, 7);
+        sViewsWithIds.put(com.galnelix.app.R.id.iv_product, 1);
+        sViewsWithIds.put(com.galnelix.app.R.id.ll_product_info, 2);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_product_title, 3);
+        sViewsWithIds.put(com.galnelix.app.R.id.ll_product_price, 4);
+        sViewsWithIds.put(com.galnelix.app.R.id.price_view, 5);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_product_price_description, 6);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_product_original_price, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

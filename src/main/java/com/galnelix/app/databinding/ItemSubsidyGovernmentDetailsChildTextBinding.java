@@ -64,7 +64,7 @@ public final class ItemSubsidyGovernmentDetailsChildTextBinding implements ViewB
     // tvContent, then tvTitle.
     int id;
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       // A view with this id that is not an AppCompatTextView fails with ClassCastException rather
       // than reaching the missing-view message.
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemSubsidyGovernmentDetailsChildTextBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

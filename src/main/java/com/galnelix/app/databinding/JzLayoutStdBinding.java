@@ -194,169 +194,169 @@ public final class JzLayoutStdBinding implements ViewBinding {
     // runs only on failure. Lookups run in field order, so when several views are missing only the
     // first in this order is reported.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_level;
+      id = R.id.battery_level;
       ImageView batteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (batteryLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_time_layout;
+      id = R.id.battery_time_layout;
       LinearLayout batteryTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (batteryTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_progress_change;
+      id = R.id.bottom_progress_change;
       ProgressBar bottomProgressChange = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clarity;
+      id = R.id.clarity;
       TextView clarity = ViewBindings.findChildViewById(rootView, id);
       if (clarity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start;
+      id = R.id.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_start;
+      id = R.id.ll_start;
       LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poster;
+      id = R.id.poster;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replay_text;
+      id = R.id.replay_text;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retry_btn;
+      id = R.id.retry_btn;
       TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_touch_help;
+      id = R.id.rl_touch_help;
       RelativeLayout rlTouchHelp = ViewBindings.findChildViewById(rootView, id);
       if (rlTouchHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_error;
+      id = R.id.tv_video_error;
       TextView tvVideoError = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_current_time;
+      id = R.id.video_current_time;
       TextView videoCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (videoCurrentTime == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutLoadingCommonBinding implements ViewBinding {
     // not found. progress_ring is checked first, so if both views are missing only progress_ring
     // is named.
     missingId: {
-      id = R.ViewIds.progress_ring;
+      id = R.id.progress_ring;
       ProgressBar progressRing = ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class LayoutOrderConfirmDeliveryMethodBindingImpl extends LayoutOrderConf
         sViewsWithIds = new android.util.SparseIntArray();
         // The delivery-method text sits in slot 1 and is found by its view id. Slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(R.ViewIds.tv_delivery_method, 1);
+        sViewsWithIds.put(R.id.tv_delivery_method, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -21,8 +21,8 @@ public class LayoutOrderDetailAddressBindingImpl extends LayoutOrderDetailAddres
         sViewsWithIds = new android.util.SparseIntArray();
         // Logo and edit carry no bound text, so they are located by view id into slots 4 and 5.
         // The three text views take slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.iv_address_logo, 4);
-        sViewsWithIds.put(R.ViewIds.tv_edit, 5);
+        sViewsWithIds.put(R.id.iv_address_logo, 4);
+        sViewsWithIds.put(R.id.tv_edit, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

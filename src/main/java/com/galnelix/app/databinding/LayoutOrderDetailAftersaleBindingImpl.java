@@ -21,11 +21,11 @@ public class LayoutOrderDetailAftersaleBindingImpl extends LayoutOrderDetailAfte
         sViewsWithIds = new android.util.SparseIntArray();
         // All five steps are located by view id into slots 1 to 5, in on-screen order: apply,
         // merchant do, goods return, merchant confirm, end.
-        sViewsWithIds.put(R.ViewIds.af_apply, 1);
-        sViewsWithIds.put(R.ViewIds.af_merchant_do, 2);
-        sViewsWithIds.put(R.ViewIds.af_good_return, 3);
-        sViewsWithIds.put(R.ViewIds.af_merchant_confirm, 4);
-        sViewsWithIds.put(R.ViewIds.af_end, 5);
+        sViewsWithIds.put(R.id.af_apply, 1);
+        sViewsWithIds.put(R.id.af_merchant_do, 2);
+        sViewsWithIds.put(R.id.af_good_return, 3);
+        sViewsWithIds.put(R.id.af_merchant_confirm, 4);
+        sViewsWithIds.put(R.id.af_end, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,17 +22,17 @@ public class LayoutOrderDetailProductPickupBindingImpl extends LayoutOrderDetail
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root
         // ConstraintLayout, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_status, 3);
-        sViewsWithIds.put(R.ViewIds.rv_product, 4);
-        sViewsWithIds.put(R.ViewIds.fl_product_info, 5);
-        sViewsWithIds.put(R.ViewIds.rv_product_more, 6);
-        sViewsWithIds.put(R.ViewIds.ll_total_items, 7);
-        sViewsWithIds.put(R.ViewIds.tv_total_num, 8);
-        sViewsWithIds.put(R.ViewIds.llActual, 9);
-        sViewsWithIds.put(R.ViewIds.tvMoneyTitle, 10);
-        sViewsWithIds.put(R.ViewIds.tvDepositNumber1, 11);
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.rv_product, 4);
+        sViewsWithIds.put(R.id.fl_product_info, 5);
+        sViewsWithIds.put(R.id.rv_product_more, 6);
+        sViewsWithIds.put(R.id.ll_total_items, 7);
+        sViewsWithIds.put(R.id.tv_total_num, 8);
+        sViewsWithIds.put(R.id.llActual, 9);
+        sViewsWithIds.put(R.id.tvMoneyTitle, 10);
+        sViewsWithIds.put(R.id.tvDepositNumber1, 11);
     }
     // views
     @NonNull

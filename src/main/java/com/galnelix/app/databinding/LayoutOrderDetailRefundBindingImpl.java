@@ -23,8 +23,8 @@ public class LayoutOrderDetailRefundBindingImpl extends LayoutOrderDetailRefundB
         // mapBindings finds through their layout tags. That gives 5 slots in all with the root at
         // 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lin_store, 3);
-        sViewsWithIds.put(R.ViewIds.lin_platform, 4);
+        sViewsWithIds.put(R.id.lin_store, 3);
+        sViewsWithIds.put(R.id.lin_platform, 4);
     }
     // views
     @NonNull

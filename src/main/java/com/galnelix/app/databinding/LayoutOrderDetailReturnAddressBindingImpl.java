@@ -21,17 +21,17 @@ public class LayoutOrderDetailReturnAddressBindingImpl extends LayoutOrderDetail
         // Slot 0 is the root LinearLayout. The 11 ids take slots 1 to 11, which gives the count of
         // 12 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refund_reason_state, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_add_logistics, 3);
-        sViewsWithIds.put(R.ViewIds.tv_tips_1, 4);
-        sViewsWithIds.put(R.ViewIds.lin_return_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_return_name, 6);
-        sViewsWithIds.put(R.ViewIds.lin_return_phone, 7);
-        sViewsWithIds.put(R.ViewIds.tv_return_phone, 8);
-        sViewsWithIds.put(R.ViewIds.lin_return_address, 9);
-        sViewsWithIds.put(R.ViewIds.tv_return_address, 10);
-        sViewsWithIds.put(R.ViewIds.tv_tips_2, 11);
+        sViewsWithIds.put(R.id.refund_reason_state, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_add_logistics, 3);
+        sViewsWithIds.put(R.id.tv_tips_1, 4);
+        sViewsWithIds.put(R.id.lin_return_name, 5);
+        sViewsWithIds.put(R.id.tv_return_name, 6);
+        sViewsWithIds.put(R.id.lin_return_phone, 7);
+        sViewsWithIds.put(R.id.tv_return_phone, 8);
+        sViewsWithIds.put(R.id.lin_return_address, 9);
+        sViewsWithIds.put(R.id.tv_return_address, 10);
+        sViewsWithIds.put(R.id.tv_tips_2, 11);
     }
     // views
     @NonNull

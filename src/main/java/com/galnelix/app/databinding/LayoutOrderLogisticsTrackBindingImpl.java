@@ -19,11 +19,11 @@ public class LayoutOrderLogisticsTrackBindingImpl extends LayoutOrderLogisticsTr
         // Views with ids take slots 2 to 6. Slot 0 is the root and slot 1 is the text view that
         // shows receiveInfo, so the array needs 7 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvState, 2);
-        sViewsWithIds.put(R.ViewId.tv_logistics_title, 3);
-        sViewsWithIds.put(R.ViewId.v_point_1, 4);
-        sViewsWithIds.put(R.ViewId.v_point_2, 5);
-        sViewsWithIds.put(R.ViewId.tv_current_state, 6);
+        sViewsWithIds.put(R.id.tvState, 2);
+        sViewsWithIds.put(R.id.tv_logistics_title, 3);
+        sViewsWithIds.put(R.id.v_point_1, 4);
+        sViewsWithIds.put(R.id.v_point_2, 5);
+        sViewsWithIds.put(R.id.tv_current_state, 6);
     }
     // views
     @NonNull

@@ -19,13 +19,13 @@ public class LayoutOrderLogisticsTrackNuBindingImpl extends LayoutOrderLogistics
         // Only the views that receive no item text are listed here, in slots 5 to 11. Slot 0 is
         // the root, and slots 1 to 4 hold the views that get text.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_icon, 5);
-        sViewsWithIds.put(R.ViewId.tv_no, 6);
-        sViewsWithIds.put(R.ViewId.tv_copy, 7);
-        sViewsWithIds.put(R.ViewId.tv_logistics_detail, 8);
-        sViewsWithIds.put(R.ViewId.tv_logistics_detail1, 9);
-        sViewsWithIds.put(R.ViewId.v_point_1, 10);
-        sViewsWithIds.put(R.ViewId.v_point_2, 11);
+        sViewsWithIds.put(R.id.iv_icon, 5);
+        sViewsWithIds.put(R.id.tv_no, 6);
+        sViewsWithIds.put(R.id.tv_copy, 7);
+        sViewsWithIds.put(R.id.tv_logistics_detail, 8);
+        sViewsWithIds.put(R.id.tv_logistics_detail1, 9);
+        sViewsWithIds.put(R.id.v_point_1, 10);
+        sViewsWithIds.put(R.id.v_point_2, 11);
     }
     // views
     @NonNull

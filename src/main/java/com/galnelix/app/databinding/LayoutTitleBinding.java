@@ -71,7 +71,7 @@ public final class LayoutTitleBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so a break names exactly the view that was missing.
     missingId: {
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class LayoutTitleBinding implements ViewBinding {
       // a RelativeLayout.
       RelativeLayout titleBar = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_right;
+      id = R.id.tv_right;
       AppCompatTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

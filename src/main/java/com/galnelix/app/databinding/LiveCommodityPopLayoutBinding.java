@@ -88,37 +88,37 @@ public final class LiveCommodityPopLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block, so the exception
     // names only that id.
     missingId: {
-      id = R.ViewId.iv_close_pop;
+      id = R.id.iv_close_pop;
       FrameLayout ivClosePop = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePop == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_view;
+      id = R.id.price_view;
       AppCompatPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TagTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_mall;
+      id = R.id.tv_no_mall;
       TextView tvNoMall = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMall == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class NumberButtonBinding implements ViewBinding {
     int id;
     // The first absent view stops the remaining lookups; later ids are not checked or reported.
     missingId: {
-      id = R.ViewId.button_add;
+      id = R.id.button_add;
       View buttonAdd = ViewBindings.findChildViewById(rootView, id);
       if (buttonAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.button_sub;
+      id = R.id.button_sub;
       View buttonSub = ViewBindings.findChildViewById(rootView, id);
       if (buttonSub == null) {
         break missingId;
       }
 
-      id = R.ViewId.middle_count;
+      id = R.id.middle_count;
       EditText middleCount = ViewBindings.findChildViewById(rootView, id);
       if (middleCount == null) {
         break missingId;

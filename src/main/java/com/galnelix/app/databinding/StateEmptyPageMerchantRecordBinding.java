@@ -64,13 +64,13 @@ public final class StateEmptyPageMerchantRecordBinding implements ViewBinding {
     // Image and text are both required; whichever is absent first is reported, and the other is
     // not checked.
     missingId: {
-      id = R.ViewId.img_empty_hint;
+      id = R.id.img_empty_hint;
       ImageView imgEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_hint;
+      id = R.id.tv_empty_hint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;

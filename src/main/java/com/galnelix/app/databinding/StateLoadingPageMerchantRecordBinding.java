@@ -64,13 +64,13 @@ public final class StateLoadingPageMerchantRecordBinding implements ViewBinding 
     // The progress ring is looked up before the text, so if both are absent only the ring's id is
     // reported.
     missingId: {
-      id = R.ViewId.progress_ring;
+      id = R.id.progress_ring;
       ProgressBar progressRing = ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

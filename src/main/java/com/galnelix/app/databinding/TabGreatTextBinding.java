@@ -60,13 +60,13 @@ public final class TabGreatTextBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvXian;
+      id = R.id.tvXian;
       View tvXian = ViewBindings.findChildViewById(rootView, id);
       if (tvXian == null) {
         break missingId;

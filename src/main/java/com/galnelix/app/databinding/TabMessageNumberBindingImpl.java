@@ -18,9 +18,9 @@ public class TabMessageNumberBindingImpl extends TabMessageNumberBinding {
         // Values are slots in the array mapBindings fills; slot 0 is the root, so tagged views
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_img, 1);
-        sViewsWithIds.put(R.ViewId.tv_unread_count, 2);
-        sViewsWithIds.put(R.ViewId.tv_name, 3);
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.tv_unread_count, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     // views
     @NonNull

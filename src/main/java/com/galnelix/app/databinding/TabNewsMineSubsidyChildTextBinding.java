@@ -59,7 +59,7 @@ public final class TabNewsMineSubsidyChildTextBinding implements ViewBinding {
     // If a view is missing, the code breaks out with id still holding that view's resource id, and
     // the exception names it.
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -19,8 +19,8 @@ public class TabNewsMineSubsidyTextBindingImpl extends TabNewsMineSubsidyTextBin
         // Maps each view with an id to its slot in the bindings array. Slot 0 is the root, so
         // mapBindings is given a size of 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tv_count, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tv_count, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -57,7 +57,7 @@ public final class ViewAcountInfoBinding implements ViewBinding {
     int id;
     // If tv_phone is absent, id keeps its value so the thrown exception can name it.
     missingId: {
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -127,91 +127,91 @@ public final class ViewBalanceFilterBinding implements ViewBinding {
     // holds that view's id, so only one missing view is reported per failure even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.iv_filter_all;
+      id = R.id.iv_filter_all;
       ImageView ivFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_consumption;
+      id = R.id.iv_filter_consumption;
       ImageView ivFilterConsumption = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_exchange;
+      id = R.id.iv_filter_exchange;
       ImageView ivFilterExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_integral;
+      id = R.id.iv_filter_integral;
       ImageView ivFilterIntegral = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_promotion;
+      id = R.id.iv_filter_promotion;
       ImageView ivFilterPromotion = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_scan;
+      id = R.id.iv_filter_scan;
       ImageView ivFilterScan = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_system;
+      id = R.id.iv_filter_system;
       ImageView ivFilterSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_all;
+      id = R.id.tv_filter_all;
       TextView tvFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_consumption;
+      id = R.id.tv_filter_consumption;
       TextView tvFilterConsumption = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_exchange;
+      id = R.id.tv_filter_exchange;
       TextView tvFilterExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_integral;
+      id = R.id.tv_filter_integral;
       TextView tvFilterIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_promotion;
+      id = R.id.tv_filter_promotion;
       TextView tvFilterPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_scan;
+      id = R.id.tv_filter_scan;
       TextView tvFilterScan = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_system;
+      id = R.id.tv_filter_system;
       TextView tvFilterSystem = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter_other;
+      id = R.id.v_filter_other;
       // Resolved as a plain View, so changing this widget's type in the layout needs no change
       // here.
       View vFilterOther = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class ViewCollapseMoreBinding implements ViewBinding {
     int id;
     // A missing iv_more_1 leaves its id here for the exception message.
     missingId: {
-      id = R.ViewIds.iv_more_1;
+      id = R.id.iv_more_1;
       ImageView ivMore1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMore1 == null) {
         break missingId;

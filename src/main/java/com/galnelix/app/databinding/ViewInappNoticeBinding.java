@@ -78,7 +78,7 @@ public final class ViewInappNoticeBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the first child that was not found.
     missingId: {
-      id = R.ViewId.iv_notice_icon;
+      id = R.id.iv_notice_icon;
       ShapeableImageView ivNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeIcon == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ViewInappNoticeBinding implements ViewBinding {
       // fails here with ClassCastException.
       LinearLayout llNoticeCard = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_notice_content;
+      id = R.id.tv_notice_content;
       TextView tvNoticeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_notice_look;
+      id = R.id.tv_notice_look;
       TextView tvNoticeLook = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeLook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_notice_title;
+      id = R.id.tv_notice_title;
       TextView tvNoticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewMainRefreshHeaderBinding implements ViewBinding {
     // Lookups run in field order, image first. id is set before each one so the exception names
     // the missing view.
     missingId: {
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header;
+      id = R.id.tv_header;
       AppCompatTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

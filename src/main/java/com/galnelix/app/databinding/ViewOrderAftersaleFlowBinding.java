@@ -71,25 +71,25 @@ public final class ViewOrderAftersaleFlowBinding implements ViewBinding {
     // Children are checked in field order and id always holds the current one, so the exception
     // names the first absent child.
     missingId: {
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_cicle;
+      id = R.id.v_cicle;
       View vCicle = ViewBindings.findChildViewById(rootView, id);
       if (vCicle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_left;
+      id = R.id.v_left;
       View vLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_right;
+      id = R.id.v_right;
       View vRight = ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;

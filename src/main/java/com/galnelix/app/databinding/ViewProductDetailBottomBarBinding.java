@@ -181,31 +181,31 @@ public final class ViewProductDetailBottomBarBinding implements ViewBinding {
     missingId: {
       // The id must be assigned before each lookup so that, after a break, it names the view that
       // was not found. Keep this order when adding views.
-      id = R.ViewId.ViewDefContent;
+      id = R.id.ViewDefContent;
       LinearLayout ViewDefContent = ViewBindings.findChildViewById(rootView, id);
       if (ViewDefContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ViewSeckillContent;
+      id = R.id.ViewSeckillContent;
       LinearLayout ViewSeckillContent = ViewBindings.findChildViewById(rootView, id);
       if (ViewSeckillContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.clPromotion;
+      id = R.id.clPromotion;
       ConstraintLayout clPromotion = ViewBindings.findChildViewById(rootView, id);
       if (clPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewId.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewId.llButtons;
+      id = R.id.llButtons;
       ConstraintLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
@@ -213,127 +213,127 @@ public final class ViewProductDetailBottomBarBinding implements ViewBinding {
 
       // Layout ids here mix snake_case and camelCase, while the fields are camelCase. Renaming an
       // id in the layout XML means changing the matching R.ViewId reference in this method.
-      id = R.ViewId.ll_buy_now;
+      id = R.id.ll_buy_now;
       LinearLayout llBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (llBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSeckillActions;
+      id = R.id.llSeckillActions;
       LinearLayout llSeckillActions = ViewBindings.findChildViewById(rootView, id);
       if (llSeckillActions == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSeckillBuy;
+      id = R.id.llSeckillBuy;
       LinearLayout llSeckillBuy = ViewBindings.findChildViewById(rootView, id);
       if (llSeckillBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSeckillCountdown;
+      id = R.id.llSeckillCountdown;
       ConstraintLayout llSeckillCountdown = ViewBindings.findChildViewById(rootView, id);
       if (llSeckillCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewId.llSeckillSoldOut;
+      id = R.id.llSeckillSoldOut;
       TextView llSeckillSoldOut = ViewBindings.findChildViewById(rootView, id);
       if (llSeckillSoldOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_to_cart;
+      id = R.id.tv_add_to_cart;
       AppCompatTextView tvAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBuyForCustomer;
+      id = R.id.tvBuyForCustomer;
       AppCompatTextView tvBuyForCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyForCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_buy_now;
+      id = R.id.tv_buy_now;
       AppCompatTextView tvBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cart;
+      id = R.id.tv_cart;
       TextView tvCart = ViewBindings.findChildViewById(rootView, id);
       if (tvCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCartSeckill;
+      id = R.id.tvCartSeckill;
       TextView tvCartSeckill = ViewBindings.findChildViewById(rootView, id);
       if (tvCartSeckill == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCountdownTitle;
+      id = R.id.tvCountdownTitle;
       TextView tvCountdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCustomerServiceSeckill;
+      id = R.id.tvCustomerServiceSeckill;
       TextView tvCustomerServiceSeckill = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceSeckill == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSeckillAddToCart;
+      id = R.id.tvSeckillAddToCart;
       TextView tvSeckillAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (tvSeckillAddToCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSeckillCountdown;
+      id = R.id.tvSeckillCountdown;
       TextView tvSeckillCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvSeckillCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSeckillDirectCut;
+      id = R.id.tvSeckillDirectCut;
       TextView tvSeckillDirectCut = ViewBindings.findChildViewById(rootView, id);
       if (tvSeckillDirectCut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSeckillPrice;
+      id = R.id.tvSeckillPrice;
       TextView tvSeckillPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSeckillPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShare;
+      id = R.id.tvShare;
       AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShopSeckill;
+      id = R.id.tvShopSeckill;
       TextView tvShopSeckill = ViewBindings.findChildViewById(rootView, id);
       if (tvShopSeckill == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvViewBg;
+      id = R.id.tvViewBg;
       TextView tvViewBg = ViewBindings.findChildViewById(rootView, id);
       if (tvViewBg == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewRecommCategoryBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_indicator;
+      id = R.id.v_indicator;
       // Typed as plain View, so any widget carrying this id will bind.
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {

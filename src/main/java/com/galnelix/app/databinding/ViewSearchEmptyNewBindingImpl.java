@@ -24,10 +24,10 @@ public class ViewSearchEmptyNewBindingImpl extends ViewSearchEmptyNewBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
         // the ids take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.group_filter_null, 1);
-        sViewsWithIds.put(R.ViewId.group_filter_no_null, 2);
-        sViewsWithIds.put(R.ViewId.view_reset, 3);
-        sViewsWithIds.put(R.ViewId.flex_brand, 4);
+        sViewsWithIds.put(R.id.group_filter_null, 1);
+        sViewsWithIds.put(R.id.group_filter_no_null, 2);
+        sViewsWithIds.put(R.id.view_reset, 3);
+        sViewsWithIds.put(R.id.flex_brand, 4);
     }
     // views
     @NonNull

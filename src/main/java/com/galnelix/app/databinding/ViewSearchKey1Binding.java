@@ -56,7 +56,7 @@ public final class ViewSearchKey1Binding implements ViewBinding {
     // Each lookup stores its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;

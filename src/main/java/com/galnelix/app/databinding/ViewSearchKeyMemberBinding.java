@@ -57,11 +57,11 @@ public final class ViewSearchKeyMemberBinding implements ViewBinding {
     // Each lookup stores its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         // The break skips the return and falls through to the throw, with id still holding
-        // R.ViewIds.tv_key.
+        // R.id.tv_key.
         break missingId;
       }
 

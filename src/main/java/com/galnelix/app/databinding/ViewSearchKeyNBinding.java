@@ -55,7 +55,7 @@ public final class ViewSearchKeyNBinding implements ViewBinding {
     // Each lookup stores its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       // The cast throws ClassCastException if the view with this id is not a TextView.
       TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {

@@ -64,13 +64,13 @@ public final class ViewSubsidyReviewImgBinding implements ViewBinding {
     // Lookups run in field order, so when both views are missing the message names iv_icon, and
     // v_close is never searched.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_close;
+      id = R.id.v_close;
       View vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewUserAddressEmptyBinding implements ViewBinding {
     // The id variable holds the last id tried, so a missing tvNull is reported by its own name
     // even though ivNull was found first.
     missingId: {
-      id = R.ViewIds.ivNull;
+      id = R.id.ivNull;
       ImageView ivNull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNull;
+      id = R.id.tvNull;
       TextView tvNull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNull == null) {
         break missingId;

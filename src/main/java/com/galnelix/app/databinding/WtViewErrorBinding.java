@@ -75,7 +75,7 @@ public final class WtViewErrorBinding implements ViewBinding {
     // Checks run icon, subtitle, title, then home link. The first one missing is named in the
     // exception, and the later ones are never looked up.
     missingId: {
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       // The view with this id must be an AppCompatImageView or a subclass of it; anything else
       // throws ClassCastException.
       AppCompatImageView ivError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class WtViewErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorSubtitle;
+      id = R.id.tvErrorSubtitle;
       AppCompatTextView tvErrorSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTitle;
+      id = R.id.tvErrorTitle;
       AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_home;
+      id = R.id.tv_to_home;
       TextView tvToHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToHome == null) {
         break missingId;

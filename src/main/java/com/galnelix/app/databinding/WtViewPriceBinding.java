@@ -102,19 +102,19 @@ public final class WtViewPriceBinding implements ViewBinding {
     // Eight child lookups run before viewLeft, and the exception names only the first missing view
     // in this order. Reordering these steps changes which id a broken layout reports.
     missingId: {
-      id = R.ViewIds.imgIntegral;
+      id = R.id.imgIntegral;
       AppCompatImageView imgIntegral = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntegralPlus;
+      id = R.id.tvIntegralPlus;
       AppCompatTextView tvIntegralPlus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntegralPrice;
+      id = R.id.tvIntegralPrice;
       // Each HarmonyOSTextView field needs that class or a subclass in the layout; any other
       // TextView type throws ClassCastException here.
       HarmonyOSTextView tvIntegralPrice = (HarmonyOSTextView) ViewBindings.findChildViewById(rootView, id);
@@ -122,42 +122,42 @@ public final class WtViewPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntegralUnit;
+      id = R.id.tvIntegralUnit;
       AppCompatTextView tvIntegralUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNegative;
+      id = R.id.tvNegative;
       AppCompatTextView tvNegative = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPrice;
+      id = R.id.tvOldPrice;
       HarmonyOSTextView tvOldPrice = (HarmonyOSTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       HarmonyOSTextView tvPrice = (HarmonyOSTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       HarmonyOSTextView tvUnit = (HarmonyOSTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       // The view field comes from casting the root, not from a lookup, so it sets no id and can
-      // never cause the missing-view exception. The id variable still holds R.ViewIds.tvUnit here,
+      // never cause the missing-view exception. The id variable still holds R.id.tvUnit here,
       // but nothing reads it before the next line reassigns it.
       LinearLayout view = (LinearLayout) rootView;
 
-      id = R.ViewIds.viewLeft;
+      id = R.id.viewLeft;
       LinearLayout viewLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;

@@ -1,32 +1,32 @@
 package com.galnelix.app.utils
 
 import android.content.Context
-import w6.c
-import y6.b
+import com.github.promeg.pinyinhelper.Pinyin
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict
 
 object PinyinUtil {
 
     fun init(context: Context) {
-        c.d(
-            c.f().d(
-                b.f(context)
+        Pinyin.init(
+            Pinyin.newConfig().with(
+                CnCityDict.getInstance(context)
             )
         )
     }
 
     /**
      * Keeps the first character of each space-separated piece; empty pieces add nothing. The !!
-     * throws if c.h returns null.
+     * throws if Pinyin.toPinyin returns null.
      */
     fun getFirstInitials(text: String): String {
-        return c.h(text, "")!!
+        return Pinyin.toPinyin(text, "")!!
             .split(" ")
             .joinToString("") { it.firstOrNull()?.toString().orEmpty() }
     }
 
 
     fun getInitials(text: String): String {
-        return c.h(text, " ")!!
+        return Pinyin.toPinyin(text, " ")!!
             .split(" ")
             .joinToString("") {
                 it.firstOrNull()?.toString().orEmpty()

@@ -72,19 +72,19 @@ public class MyVideoPlayer extends JzvdStd {
                 // only the first time state 5 is reached. It fires REPORT_TIME ms later (default
                 // 10 s) unless reset() or onDetachedFromWindow() removes it first.
                 reportHandler.sendEmptyMessageDelayed(0, REPORT_TIME);
-                findViewById(R.ViewIds.thumb).setVisibility(GONE);
+                findViewById(R.id.thumb).setVisibility(GONE);
             }
         }
         if (state == 5) {
-            findViewById(R.ViewIds.start_layout).setVisibility(GONE);
+            findViewById(R.id.start_layout).setVisibility(GONE);
         } else {
-            findViewById(R.ViewIds.start_layout).setVisibility(VISIBLE);
+            findViewById(R.id.start_layout).setVisibility(VISIBLE);
         }
 
         // States 0 to 4 show the thumbnail. In state 5 it is hidden by the first report scheduling
         // and by onStatePlaying().
         if (state == 1 || state == 2 || state == 3 || state == 4 || state == 0) {
-            findViewById(R.ViewIds.thumb).setVisibility(VISIBLE);
+            findViewById(R.id.thumb).setVisibility(VISIBLE);
         }
         // The callback runs after visibilities are applied, so listeners see the final layout.
         if (stateCallback != null)
@@ -99,14 +99,14 @@ public class MyVideoPlayer extends JzvdStd {
 
     @Override
     public void onStateError() {
-        findViewById(R.ViewIds.tv_video_error).setVisibility(VISIBLE);
+        findViewById(R.id.tv_video_error).setVisibility(VISIBLE);
         super.onStateError();
 
     }
 
     @Override
     public void onAutoCompletion() {
-        findViewById(R.ViewIds.thumb).setVisibility(VISIBLE);
+        findViewById(R.id.thumb).setVisibility(VISIBLE);
         if (screen == 1) {
             onStateAutoComplete();
             // Restarts the same URL and title in the current screen mode, so playback loops.
@@ -119,7 +119,7 @@ public class MyVideoPlayer extends JzvdStd {
 
     @Override
     public void onStateAutoComplete() {
-        findViewById(R.ViewIds.thumb).setVisibility(VISIBLE);
+        findViewById(R.id.thumb).setVisibility(VISIBLE);
         super.onStateAutoComplete();
         startVideo();
 
@@ -139,7 +139,7 @@ public class MyVideoPlayer extends JzvdStd {
     }
 
     public void showThumb() {
-        findViewById(R.ViewIds.thumb).setVisibility(VISIBLE);
+        findViewById(R.id.thumb).setVisibility(VISIBLE);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MyVideoPlayer extends JzvdStd {
         try {
 
             shouldReplay = false;
-            findViewById(R.ViewIds.thumb).setVisibility(GONE);
+            findViewById(R.id.thumb).setVisibility(GONE);
             if (screen == 1) {
                 // Screen 1 starts through the static fullscreen entry with this class and keeps
                 // the ll_start overlay visible. Other modes start normally and hide it.
@@ -168,8 +168,8 @@ public class MyVideoPlayer extends JzvdStd {
     @Override
     public void startVideoAfterPreloading() {
         try {
-            findViewById(R.ViewIds.tv_video_error).setVisibility(GONE);
-            findViewById(R.ViewIds.thumb).setVisibility(VISIBLE);
+            findViewById(R.id.tv_video_error).setVisibility(GONE);
+            findViewById(R.id.thumb).setVisibility(VISIBLE);
             super.startVideoAfterPreloading();
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,13 +207,13 @@ public class MyVideoPlayer extends JzvdStd {
     public void onStatePause() {
         // The icon is set after super so it overrides whatever the base class applies.
         super.onStatePause();
-        ((ImageView) findViewById(R.ViewIds.start)).setImageResource(R.mipmap.ic_video_pause);
+        ((ImageView) findViewById(R.id.start)).setImageResource(R.mipmap.ic_video_pause);
 
     }
 
     @Override
     public void onStatePlaying() {
-        findViewById(R.ViewIds.thumb).setVisibility(GONE);
+        findViewById(R.id.thumb).setVisibility(GONE);
         super.onStatePlaying();
     }
 
@@ -221,7 +221,7 @@ public class MyVideoPlayer extends JzvdStd {
         int pro = bottomProgressBar.getProgress();
         // Only previews the target: shows current progress plus the offset without seeking.
         // seekTo() hides this bar.
-        changeProgressBar = ((ProgressBar) findViewById(R.ViewIds.bottom_progress_change));
+        changeProgressBar = ((ProgressBar) findViewById(R.id.bottom_progress_change));
         changeProgressBar.setVisibility(VISIBLE);
         changeProgressBar.setProgress(pro + progress);
     }
@@ -304,10 +304,10 @@ public class MyVideoPlayer extends JzvdStd {
         super.init(context);
         // This is a static flag, so it applies to every player, not just this one.
         Jzvd.SAVE_PROGRESS = true;
-        rl_touch_help = (RelativeLayout) findViewById(R.ViewIds.rl_touch_help);
-        ll_start = (LinearLayout) findViewById(R.ViewIds.ll_start);
-        iv_start = (ImageView) findViewById(R.ViewIds.iv_start);
-        changeProgressBar = (ProgressBar) findViewById(R.ViewIds.bottom_progress_change);
+        rl_touch_help = (RelativeLayout) findViewById(R.id.rl_touch_help);
+        ll_start = (LinearLayout) findViewById(R.id.ll_start);
+        iv_start = (ImageView) findViewById(R.id.iv_start);
+        changeProgressBar = (ProgressBar) findViewById(R.id.bottom_progress_change);
         resetPlayView();
         rl_touch_help.setOnClickListener(new OnClickListener() {
             @Override
@@ -337,12 +337,12 @@ public class MyVideoPlayer extends JzvdStd {
                 switch (msg.what) {
                     case 1:
                         if (isPlay()) {
-                            findViewById(R.ViewIds.start_layout).setVisibility(View.VISIBLE);
+                            findViewById(R.id.start_layout).setVisibility(View.VISIBLE);
                             // Single tap toggles. Playing pauses; state 6 resumes; state 1
                             // restarts the current player; anything else starts this one.
                             Jzvd.goOnPlayOnPause();
                         } else {
-                            findViewById(R.ViewIds.start_layout).setVisibility(View.GONE);
+                            findViewById(R.id.start_layout).setVisibility(View.GONE);
                             if (state == 6) {
                                 Jzvd.goOnPlayOnResume();
                             } else if (state == 1) {
@@ -393,7 +393,7 @@ public class MyVideoPlayer extends JzvdStd {
     }
 
     public ImageView getThumbView() {
-        return findViewById(R.ViewIds.thumb);
+        return findViewById(R.id.thumb);
     }
 
     /**

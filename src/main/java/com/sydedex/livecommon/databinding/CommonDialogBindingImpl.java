@@ -19,10 +19,10 @@ public class CommonDialogBindingImpl extends CommonDialogBinding  {
         sIncludes = null;
         // View id to slot in the array returned by mapBindings. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvContent, 2);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 3);
-        sViewsWithIds.put(R.ViewIds.btnConfirm, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvContent, 2);
+        sViewsWithIds.put(R.id.btnCancel, 3);
+        sViewsWithIds.put(R.id.btnConfirm, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

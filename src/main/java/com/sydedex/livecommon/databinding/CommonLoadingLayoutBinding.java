@@ -57,7 +57,7 @@ public final class CommonLoadingLayoutBinding implements ViewBinding {
     // A missing view breaks out of this block with id still holding the lookup that failed, so the
     // error names that view.
     missingId: {
-      id = R.ViewIds.progress_ring;
+      id = R.id.progress_ring;
       ProgressBar progressRing = ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;

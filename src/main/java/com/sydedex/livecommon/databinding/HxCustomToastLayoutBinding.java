@@ -66,7 +66,7 @@ public final class HxCustomToastLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in order. The first missing view breaks out with id naming it.
     missingId: {
-      id = R.ViewIds.iv_toast_icon;
+      id = R.id.iv_toast_icon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class HxCustomToastLayoutBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout toastContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_toast_message;
+      id = R.id.tv_toast_message;
       TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class HxToastImageLayoutBinding implements ViewBinding {
     int id;
     // A missing view breaks out of this block with id still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.iv_toast_image;
+      id = R.id.iv_toast_image;
       ImageView ivToastImage = ViewBindings.findChildViewById(rootView, id);
       if (ivToastImage == null) {
         break missingId;

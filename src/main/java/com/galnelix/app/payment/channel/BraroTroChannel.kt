@@ -4,9 +4,9 @@ import android.app.Activity
 import com.galnelix.app.data.bean.PaymentBean
 import com.galnelix.app.payment.callback.PayResultCallback
 import com.live.module.core.utils.LogUtil
-import h4.a_2
-import i4.c
-import i4.f
+import com.ccb.ccbnetpay.message.CcbPayResultListener
+import com.ccb.ccbnetpay.platform.CcbPayPlatform
+import com.ccb.ccbnetpay.platform.Platform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,7 +51,7 @@ internal object BraroTroChannel : PayChannel {
             callback.onPayError(-1, "支付失败:$ACTIVITY_EMPTY_TIP")
             return
         }
-        val listener = object : a_2 {
+        val listener = object : CcbPayResultListener {
             override fun onFailed(msg: String) {
                 LogUtil.e(TAG, "建行支付失败: $msg")
                 // Only an exact match of the not-installed message is replaced by the shorter tip;
@@ -74,12 +74,12 @@ internal object BraroTroChannel : PayChannel {
         // Catches exceptions thrown while building or starting the SDK call. The payment outcome
         // itself comes through the listener.
         try {
-            val builder = c.b()
-            builder.f(activity)
-            builder.h(params)
-            builder.g(listener)
-            builder.i(f.h_2.APP_PAY)
-            builder.e().s()
+            val builder = CcbPayPlatform.Builder()
+            builder.setActivity(activity)
+            builder.setParams(params)
+            builder.setListener(listener)
+            builder.setPayStyle(Platform.PayStyle.APP_PAY)
+            builder.build().pay()
         } catch (e: Exception) {
             LogUtil.e(TAG, "初始化建行 SDK 异常", e)
             callback.onPayError(-1, "支付失败:组件初始化失败: ${e.message}")

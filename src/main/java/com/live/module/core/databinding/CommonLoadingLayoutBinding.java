@@ -56,7 +56,7 @@ public final class CommonLoadingLayoutBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still holding the id that was not found.
     missingId: {
-      id = R.ViewIds.progress_ring;
+      id = R.id.progress_ring;
       ProgressBar progressRing = ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;

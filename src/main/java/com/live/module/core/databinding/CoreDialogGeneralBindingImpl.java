@@ -31,8 +31,8 @@ public class CoreDialogGeneralBindingImpl extends CoreDialogGeneralBinding imple
         sViewsWithIds = new SparseIntArray();
         // tvTitle and tvContent are found by id into slots 3 and 4. tvBreak and tvOk fill slots 1
         // and 2, and only those two get their tags cleared below.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvContent, 4);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -67,7 +67,7 @@ public final class CustomToastIconTopLayoutBinding implements ViewBinding {
     int id;
     // The icon is looked up first, so when both views are missing the message names the icon id.
     missingId: {
-      id = R.ViewIds.iv_toast_icon;
+      id = R.id.iv_toast_icon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class CustomToastIconTopLayoutBinding implements ViewBinding {
       // this cast.
       LinearLayout toastContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_toast_message;
+      id = R.id.tv_toast_message;
       TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;

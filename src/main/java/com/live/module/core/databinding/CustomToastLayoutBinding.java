@@ -67,7 +67,7 @@ public final class CustomToastLayoutBinding implements ViewBinding {
     // Lookups run icon first, then message. The first one that is missing breaks out with its id
     // kept in id.
     missingId: {
-      id = R.ViewIds.iv_toast_icon;
+      id = R.id.iv_toast_icon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class CustomToastLayoutBinding implements ViewBinding {
       // fails this cast.
       LinearLayout toastContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_toast_message;
+      id = R.id.tv_toast_message;
       TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;

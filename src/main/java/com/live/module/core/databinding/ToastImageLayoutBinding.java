@@ -53,7 +53,7 @@ public final class ToastImageLayoutBinding implements ViewBinding {
     int id;
     // On a break, id still holds iv_toast_image, so the error message names that view.
     missingId: {
-      id = R.ViewIds.iv_toast_image;
+      id = R.id.iv_toast_image;
       // A descendant with this ID that is not an ImageView fails the cast with ClassCastException.
       ImageView ivToastImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToastImage == null) {

@@ -84,9 +84,9 @@ public class LogisticsActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mapWebView = findViewById(R.ViewId.wb_map);
-        detailRecyclerView = findViewById(R.ViewId.rv_detail);
-        errorView = findViewById(R.ViewId.rel_error);
+        mapWebView = findViewById(R.id.wb_map);
+        detailRecyclerView = findViewById(R.id.rv_detail);
+        errorView = findViewById(R.id.rel_error);
 
         // 获取物流轨迹的回调
         orderRequester.getTrackMapResp().observe(this, this::handleTrackMapResult);

@@ -22,7 +22,6 @@ import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.galnelix.app.R;
-import com.galnelix.app.R.ViewId;
 import com.galnelix.app.data.bean.AuditReq;
 import com.galnelix.app.data.bean.GoveSubsidyApplyDetailBean;
 import com.galnelix.app.data.bean.KefuGoodsBean;
@@ -138,38 +137,38 @@ public class SubsidyReviewActivity extends BaseActivity {
         orderNo = getIntent().getStringExtra("orderNo");
 
         // Find all views manually
-        stateFlowLayout = findViewById(ViewId.cl_state_flow);
-        stateLabel1 = findViewById(ViewId.tv_state_1);
-        stateLabel2 = findViewById(ViewId.tv_state_2);
-        stateLabel3 = findViewById(ViewId.tv_state_3);
-        stateInfo1 = findViewById(ViewId.tv_state_info_1);
-        stateInfo2 = findViewById(ViewId.tv_state_info_2);
-        stateInfo3 = findViewById(ViewId.tv_state_info_3);
-        stateView1 = findViewById(ViewId.v_state_1);
-        stateDot2 = findViewById(ViewId.v_state_2);
-        stateDot3 = findViewById(ViewId.v_state_3);
-        stateLine1 = findViewById(ViewId.line_state_1);
-        stateLine2 = findViewById(ViewId.line_state_2);
-        storeNameText = findViewById(ViewId.tv_store_name);
-        productNameText = findViewById(ViewId.tv_name);
-        numberText = findViewById(ViewId.tv_number);
-        skuText = findViewById(ViewId.tv_sku);
-        skuTagsLayout = findViewById(ViewId.fl_sku);
-        productImage = findViewById(ViewId.riv_icon);
-        costText = findViewById(ViewId.tv_cost);
-        subsidyCategoryText = findViewById(ViewId.tv_subsidy_category);
-        subsidyPercentText = findViewById(ViewId.tv_subsidy_percent);
-        subsidyAmountText = findViewById(ViewId.tv_subsidy_amount);
-        imageContainer = findViewById(ViewId.lin_img);
-        userInput = findViewById(ViewId.et_user);
-        accountInput = findViewById(ViewId.et_account);
-        refuseReasonText = findViewById(ViewId.tv_reason_info);
-        imageSlot1 = findViewById(ViewId.v_img_1);
-        imageSlot2 = findViewById(ViewId.v_img_2);
-        imageSlot3 = findViewById(ViewId.v_img_3);
-        reasonLayout = findViewById(ViewId.rel_reason);
-        serviceView = findViewById(ViewId.tv_service);
-        uploadText = findViewById(ViewId.tv_upload);
+        stateFlowLayout = findViewById(R.id.cl_state_flow);
+        stateLabel1 = findViewById(R.id.tv_state_1);
+        stateLabel2 = findViewById(R.id.tv_state_2);
+        stateLabel3 = findViewById(R.id.tv_state_3);
+        stateInfo1 = findViewById(R.id.tv_state_info_1);
+        stateInfo2 = findViewById(R.id.tv_state_info_2);
+        stateInfo3 = findViewById(R.id.tv_state_info_3);
+        stateView1 = findViewById(R.id.v_state_1);
+        stateDot2 = findViewById(R.id.v_state_2);
+        stateDot3 = findViewById(R.id.v_state_3);
+        stateLine1 = findViewById(R.id.line_state_1);
+        stateLine2 = findViewById(R.id.line_state_2);
+        storeNameText = findViewById(R.id.tv_store_name);
+        productNameText = findViewById(R.id.tv_name);
+        numberText = findViewById(R.id.tv_number);
+        skuText = findViewById(R.id.tv_sku);
+        skuTagsLayout = findViewById(R.id.fl_sku);
+        productImage = findViewById(R.id.riv_icon);
+        costText = findViewById(R.id.tv_cost);
+        subsidyCategoryText = findViewById(R.id.tv_subsidy_category);
+        subsidyPercentText = findViewById(R.id.tv_subsidy_percent);
+        subsidyAmountText = findViewById(R.id.tv_subsidy_amount);
+        imageContainer = findViewById(R.id.lin_img);
+        userInput = findViewById(R.id.et_user);
+        accountInput = findViewById(R.id.et_account);
+        refuseReasonText = findViewById(R.id.tv_reason_info);
+        imageSlot1 = findViewById(R.id.v_img_1);
+        imageSlot2 = findViewById(R.id.v_img_2);
+        imageSlot3 = findViewById(R.id.v_img_3);
+        reasonLayout = findViewById(R.id.rel_reason);
+        serviceView = findViewById(R.id.tv_service);
+        uploadText = findViewById(R.id.tv_upload);
         // Must run after imageRequester is set, like the observers below.
         observeUploadImages();
 
@@ -416,19 +415,19 @@ public class SubsidyReviewActivity extends BaseActivity {
 
         // Removes by index with a size guard; later images shift forward one slot, and
         // refreshImageViews redraws them.
-        imageSlot1.findViewById(ViewId.v_close).setOnClickListener(v -> {
+        imageSlot1.findViewById(R.id.v_close).setOnClickListener(v -> {
             if (selectedImages.size() > 0) {
                 selectedImages.remove(0);
             }
             refreshImageViews();
         });
-        imageSlot2.findViewById(ViewId.v_close).setOnClickListener(v -> {
+        imageSlot2.findViewById(R.id.v_close).setOnClickListener(v -> {
             if (selectedImages.size() > 1) {
                 selectedImages.remove(1);
             }
             refreshImageViews();
         });
-        imageSlot3.findViewById(ViewId.v_close).setOnClickListener(v -> {
+        imageSlot3.findViewById(R.id.v_close).setOnClickListener(v -> {
             if (selectedImages.size() > 2) {
                 selectedImages.remove(2);
             }
@@ -437,18 +436,18 @@ public class SubsidyReviewActivity extends BaseActivity {
 
         // Slot n only opens the picker when fewer than n images are selected, which is when that
         // slot shows the add icon.
-        imageSlot1.findViewById(ViewId.iv_icon).setOnClickListener(v -> {
+        imageSlot1.findViewById(R.id.iv_icon).setOnClickListener(v -> {
             if (selectedImages.size() < 1) {
                 ensureStoragePermission();
             }
 
         });
-        imageSlot2.findViewById(ViewId.iv_icon).setOnClickListener(v -> {
+        imageSlot2.findViewById(R.id.iv_icon).setOnClickListener(v -> {
             if (selectedImages.size() < 2) {
                 ensureStoragePermission();
             }
         });
-        imageSlot3.findViewById(ViewId.iv_icon).setOnClickListener(v -> {
+        imageSlot3.findViewById(R.id.iv_icon).setOnClickListener(v -> {
             if (selectedImages.size() < 3) {
                 ensureStoragePermission();
             }
@@ -569,8 +568,8 @@ public class SubsidyReviewActivity extends BaseActivity {
         imageSlot3.setVisibility(View.GONE);
         if (selectedImages == null || selectedImages.isEmpty()) {
             imageSlot1.setVisibility(View.VISIBLE);
-            imageSlot1.findViewById(ViewId.v_close).setVisibility(View.GONE);
-            ((ImageView) imageSlot1.findViewById(ViewId.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
+            imageSlot1.findViewById(R.id.v_close).setVisibility(View.GONE);
+            ((ImageView) imageSlot1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
             return;
         }
         if (selectedImages.size() > 0) {
@@ -578,26 +577,26 @@ public class SubsidyReviewActivity extends BaseActivity {
             // A local path is preferred over the url, so a freshly picked image is shown before it
             // has been uploaded.
             String loadUrl = !TextUtils.isEmpty(selectedImages.get(0).getLocal()) ? selectedImages.get(0).getLocal() : url;
-            ImageLoader2.loadUrl(imageSlot1.findViewById(ViewId.iv_icon), loadUrl);
-            imageSlot1.findViewById(ViewId.v_close).setVisibility(View.VISIBLE);
+            ImageLoader2.loadUrl(imageSlot1.findViewById(R.id.iv_icon), loadUrl);
+            imageSlot1.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
         } else {
-            imageSlot1.findViewById(ViewId.v_close).setVisibility(View.GONE);
-            ((ImageView) imageSlot1.findViewById(ViewId.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
+            imageSlot1.findViewById(R.id.v_close).setVisibility(View.GONE);
+            ((ImageView) imageSlot1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
         }
         imageSlot1.setVisibility(View.VISIBLE);
 
         if (selectedImages.size() > 1) {
             String url = selectedImages.get(1).getUrl();
             String loadUrl = !TextUtils.isEmpty(selectedImages.get(1).getLocal()) ? selectedImages.get(1).getLocal() : url;
-            ImageLoader2.loadUrl(imageSlot2.findViewById(ViewId.iv_icon), loadUrl);
-            imageSlot2.findViewById(ViewId.v_close).setVisibility(View.VISIBLE);
+            ImageLoader2.loadUrl(imageSlot2.findViewById(R.id.iv_icon), loadUrl);
+            imageSlot2.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
 
             imageSlot2.setVisibility(View.VISIBLE);
         } else {
             //展示添加
             if (selectedImages.size() == 1) {
-                imageSlot2.findViewById(ViewId.v_close).setVisibility(View.GONE);
-                ((ImageView) imageSlot2.findViewById(ViewId.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
+                imageSlot2.findViewById(R.id.v_close).setVisibility(View.GONE);
+                ((ImageView) imageSlot2.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
                 imageSlot2.setVisibility(View.VISIBLE);
             }
         }
@@ -606,15 +605,15 @@ public class SubsidyReviewActivity extends BaseActivity {
 
             String url = selectedImages.get(2).getUrl();
             String loadUrl = !TextUtils.isEmpty(selectedImages.get(2).getLocal()) ? selectedImages.get(2).getLocal() : url;
-            ImageLoader2.loadUrl(imageSlot3.findViewById(ViewId.iv_icon), loadUrl);
-            imageSlot3.findViewById(ViewId.v_close).setVisibility(View.VISIBLE);
+            ImageLoader2.loadUrl(imageSlot3.findViewById(R.id.iv_icon), loadUrl);
+            imageSlot3.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
 
             imageSlot3.setVisibility(View.VISIBLE);
         } else {
             //展示添加
             if (selectedImages.size() == 2) {
-                imageSlot3.findViewById(ViewId.v_close).setVisibility(View.GONE);
-                ((ImageView) imageSlot3.findViewById(ViewId.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
+                imageSlot3.findViewById(R.id.v_close).setVisibility(View.GONE);
+                ((ImageView) imageSlot3.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_subsidy_img_add);
                 imageSlot3.setVisibility(View.VISIBLE);
             }
         }

@@ -165,7 +165,7 @@ class AddCartRecommDialog(
                 val itemView = LayoutInflater.from(context).inflate(
                     R.layout.item_cart_category_child_f, null, false
                 )
-                val tvTitle = itemView.findViewById<TextView>(R.ViewIds.tv_title)
+                val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
                 if (bean.isDefaultSelect) {
                     thirdSelect = i
                     tvTitle.isSelected = true
@@ -216,7 +216,7 @@ class AddCartRecommDialog(
                 val itemView = LayoutInflater.from(context).inflate(
                     R.layout.item_cart_category_child_f, null, false
                 )
-                val tvTitle = itemView.findViewById<TextView>(R.ViewIds.tv_title)
+                val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
                 if (bean.isDefaultSelect) {
                     thirdSelect = i
                     tvTitle.setTextColor(Color.parseColor("#FF0000"))
@@ -377,14 +377,14 @@ class AddCartRecommDialog(
         // of children. On the first request the scroll row is still empty.
         if (i < binding.linThirdCategory.childCount) {
             val tv = binding.linThirdCategory.getChildAt(i)
-                .findViewById<TextView>(R.ViewIds.tv_title)
+                .findViewById<TextView>(R.id.tv_title)
             tv.isSelected = true
             tv.setBackgroundResource(R.drawable.bg_fff0f0_r5)
             tv.setTextColor(Color.parseColor("#FF0000"))
         }
         if (i < binding.flexCategory.childCount) {
             val tv = binding.flexCategory.getChildAt(i)
-                .findViewById<TextView>(R.ViewIds.tv_title)
+                .findViewById<TextView>(R.id.tv_title)
             tv.isSelected = true
             tv.setBackgroundResource(R.drawable.bg_fff0f0_r5)
             tv.setTextColor(Color.parseColor("#FF0000"))
@@ -394,7 +394,7 @@ class AddCartRecommDialog(
     private fun setThirdUnSelect() {
         if (thirdSelect < binding.linThirdCategory.childCount) {
             val tv = binding.linThirdCategory.getChildAt(thirdSelect)
-                .findViewById<TextView>(R.ViewIds.tv_title)
+                .findViewById<TextView>(R.id.tv_title)
             tv.isSelected = false
             tv.setBackgroundResource(
                 R.drawable.bg_f4f4f4_r6
@@ -403,7 +403,7 @@ class AddCartRecommDialog(
         }
         if (thirdSelect < binding.flexCategory.childCount) {
             val tv = binding.flexCategory.getChildAt(thirdSelect)
-                .findViewById<TextView>(R.ViewIds.tv_title)
+                .findViewById<TextView>(R.id.tv_title)
             tv.isSelected = false
             tv.setBackgroundResource(
                 R.drawable.bg_f4f4f4_r6

@@ -136,13 +136,13 @@ public class SpecialSubsidiesOtherActivity extends BaseActivity {
         regionId = getIntent().getStringExtra("intent_region_id");
         key = getIntent().getStringExtra("intent_key");
 
-        refreshLayout = findViewById(R.ViewIds.srl);
-        errorView = findViewById(R.ViewIds.view_error);
-        recyclerView = findViewById(R.ViewIds.rv);
+        refreshLayout = findViewById(R.id.srl);
+        errorView = findViewById(R.id.view_error);
+        recyclerView = findViewById(R.id.rv);
 
-        TextView title = findViewById(R.ViewIds.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         title.setText(key + "专项补贴券");
-        AppCompatTextView subTitle = findViewById(R.ViewIds.iv_title);
+        AppCompatTextView subTitle = findViewById(R.id.iv_title);
         // Uses the text before the first '-' of DateUtils.getTodayDate(), then a line break and
         // key.
         subTitle.setText(DateUtils.getTodayDate().split("-")[0] + "\n" + key + "、区专项补贴");

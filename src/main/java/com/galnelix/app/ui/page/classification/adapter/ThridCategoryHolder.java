@@ -28,8 +28,8 @@ public class ThridCategoryHolder extends RecyclerView.ViewHolder {
 
     public ThridCategoryHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thrid_category, parent, false));
-        categoryLayout = itemView.findViewById(R.ViewIds.lin_category);
-        parentLayout = itemView.findViewById(R.ViewIds.rel_parent);
+        categoryLayout = itemView.findViewById(R.id.lin_category);
+        parentLayout = itemView.findViewById(R.id.rel_parent);
     }
 
     public final void setCategories(List<ClassificationBean> classificationBeans) {
@@ -47,7 +47,7 @@ public class ThridCategoryHolder extends RecyclerView.ViewHolder {
         // An empty list leaves the strip with no rows.
         for (int i = 0; i < classificationBeans.size(); i++) {
             View view = activity.getLayoutInflater().inflate(R.layout.item_third_category_child, null, false);
-            TextView textView = view.findViewById(R.ViewIds.tv_title);
+            TextView textView = view.findViewById(R.id.tv_title);
             if (classificationBeans.get(i).isSelect()) {
                 textView.setSelected(true);
                 textView.setBackgroundResource(R.drawable.bg_ffebec_r20);
@@ -78,7 +78,7 @@ public class ThridCategoryHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.listener = listener;
         setCategories(classificationBeans);
-        itemView.findViewById(R.ViewIds.lin_types).setOnClickListener(new View.OnClickListener() {
+        itemView.findViewById(R.id.lin_types).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The field is read at click time, so the listener from the latest bind is called.

@@ -24,7 +24,7 @@ public class MainADHolder extends RecyclerView.ViewHolder {
 
     public MainADHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_ad, parent, false));
-        this.imageView = itemView.findViewById(R.ViewIds.iv);
+        this.imageView = itemView.findViewById(R.id.iv);
     }
 
     public void bind(int position, @DrawableRes int source, String type) {

@@ -25,7 +25,7 @@ public class MainActionBannerItemHolder extends RecyclerView.ViewHolder {
 
     public MainActionBannerItemHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_banner_item2, parent, false));
-        this.imageView = itemView.findViewById(R.ViewIds.iv);
+        this.imageView = itemView.findViewById(R.id.iv);
     }
 
     public void bind(int position, MainActionProductBean product) {

@@ -18,7 +18,7 @@ public class MainActionBannerListHolder extends RecyclerView.ViewHolder {
 
     public MainActionBannerListHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_banner_item_list, parent, false));
-        this.recyclerView = itemView.findViewById(R.ViewIds.recycler_view);
+        this.recyclerView = itemView.findViewById(R.id.recycler_view);
     }
 
     /**

@@ -30,9 +30,9 @@ public class MainActionHolder extends RecyclerView.ViewHolder {
 
     public MainActionHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_action, parent, false));
-        this.imageView = itemView.findViewById(R.ViewIds.iv);
-        this.titleView = itemView.findViewById(R.ViewIds.tv);
-        this.banner = itemView.findViewById(R.ViewIds.banner);
+        this.imageView = itemView.findViewById(R.id.iv);
+        this.titleView = itemView.findViewById(R.id.tv);
+        this.banner = itemView.findViewById(R.id.banner);
     }
 
     public void bind(int position, MainActionBean data) {

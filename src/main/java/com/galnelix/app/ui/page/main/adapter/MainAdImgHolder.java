@@ -33,8 +33,8 @@ public class MainAdImgHolder extends RecyclerView.ViewHolder {
 
     public MainAdImgHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_img_ad, parent, false));
-        this.imageView = itemView.findViewById(R.ViewIds.iv);
-        this.roundImageView = itemView.findViewById(R.ViewIds.iv_r);
+        this.imageView = itemView.findViewById(R.id.iv);
+        this.roundImageView = itemView.findViewById(R.id.iv_r);
     }
 
     public void bind(int position, MainDataBannerBean banner, ItemClickListener clickListener) {

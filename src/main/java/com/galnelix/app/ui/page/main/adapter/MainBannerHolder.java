@@ -26,7 +26,7 @@ public class MainBannerHolder extends RecyclerView.ViewHolder {
     public MainBannerHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_banner, parent, false));
 
-        this.banner = itemView.findViewById(R.ViewIds.banner);
+        this.banner = itemView.findViewById(R.id.banner);
     }
 
     /**

@@ -25,7 +25,7 @@ public class MainCitySubsidyHolder extends RecyclerView.ViewHolder {
 
     public MainCitySubsidyHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_img, parent, false));
-        this.imageView = itemView.findViewById(R.ViewIds.iv);
+        this.imageView = itemView.findViewById(R.id.iv);
     }
 
     public void bind(int position, MainCitySubsidyBean data) {

@@ -21,7 +21,7 @@ public class MainCouponHolder extends RecyclerView.ViewHolder {
 
     public MainCouponHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_coupon, parent,false));
-        this.recyclerView = itemView.findViewById(R.ViewIds.rv);
+        this.recyclerView = itemView.findViewById(R.id.rv);
     }
 
     public static class CouponData {

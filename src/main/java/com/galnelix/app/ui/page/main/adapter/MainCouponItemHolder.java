@@ -24,10 +24,10 @@ public class MainCouponItemHolder extends RecyclerView.ViewHolder {
 
     public MainCouponItemHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_coupon_item, parent,false));
-        this.titleView = itemView.findViewById(R.ViewIds.tv_title);
-        this.subTitleView = itemView.findViewById(R.ViewIds.tv_sub_title);
-        this.goView = itemView.findViewById(R.ViewIds.tv_go);
-        this.couponView = itemView.findViewById(R.ViewIds.rel_coupon);
+        this.titleView = itemView.findViewById(R.id.tv_title);
+        this.subTitleView = itemView.findViewById(R.id.tv_sub_title);
+        this.goView = itemView.findViewById(R.id.tv_go);
+        this.couponView = itemView.findViewById(R.id.rel_coupon);
     }
 
     public void bind(int position, SpecialSubsidyItemBean data) {

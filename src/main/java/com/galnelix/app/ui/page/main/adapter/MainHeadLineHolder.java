@@ -29,7 +29,7 @@ public class MainHeadLineHolder extends RecyclerView.ViewHolder {
 
     public MainHeadLineHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_headline, parent,false));
-        this.recyclerView = itemView.findViewById(R.ViewIds.rv);
+        this.recyclerView = itemView.findViewById(R.id.rv);
     }
 
     public static class HeadLineData {

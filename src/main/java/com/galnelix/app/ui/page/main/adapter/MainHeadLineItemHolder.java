@@ -27,9 +27,9 @@ public class MainHeadLineItemHolder extends RecyclerView.ViewHolder {
 
     public MainHeadLineItemHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_headline_item, parent,false));
-        this.imageView = itemView.findViewById(R.ViewIds.iv);
-        this.titleView = itemView.findViewById(R.ViewIds.tv_title);
-        this.subTitleView = itemView.findViewById(R.ViewIds.tv_sub_title);
+        this.imageView = itemView.findViewById(R.id.iv);
+        this.titleView = itemView.findViewById(R.id.tv_title);
+        this.subTitleView = itemView.findViewById(R.id.tv_sub_title);
     }
 
     /**

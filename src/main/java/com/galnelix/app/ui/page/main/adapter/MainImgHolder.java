@@ -23,7 +23,7 @@ public class MainImgHolder extends RecyclerView.ViewHolder {
 
     public MainImgHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_img, parent, false));
-        image = itemView.findViewById(R.ViewIds.iv);
+        image = itemView.findViewById(R.id.iv);
     }
 
     public void bind(final int position, final ModuleItemBean item, String value, final ItemClickListener clickListener) {

@@ -21,9 +21,9 @@ public class MainMenuHolder extends RecyclerView.ViewHolder {
 
     public MainMenuHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_menu, parent, false));
-        icon = itemView.findViewById(R.ViewIds.iv);
-        title = itemView.findViewById(R.ViewIds.tv);
-        msgNum = itemView.findViewById(R.ViewIds.tv_msg_num);
+        icon = itemView.findViewById(R.id.iv);
+        title = itemView.findViewById(R.id.tv);
+        msgNum = itemView.findViewById(R.id.tv_msg_num);
     }
 
     public void bind(final int position, MenuItemData itemData) {

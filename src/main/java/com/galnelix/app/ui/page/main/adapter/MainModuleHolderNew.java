@@ -43,10 +43,10 @@ public class MainModuleHolderNew extends RecyclerView.ViewHolder {
 
     public MainModuleHolderNew(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_module_new, parent, false));
-        categoryLayout = itemView.findViewById(R.ViewIds.lin_category);
-        parentLayout = itemView.findViewById(R.ViewIds.rel_parent);
-        typeScrollView = itemView.findViewById(R.ViewIds.hsv_type);
-        indicator = itemView.findViewById(R.ViewIds.hgv_indicator);
+        categoryLayout = itemView.findViewById(R.id.lin_category);
+        parentLayout = itemView.findViewById(R.id.rel_parent);
+        typeScrollView = itemView.findViewById(R.id.hsv_type);
+        indicator = itemView.findViewById(R.id.hgv_indicator);
     }
     
 
@@ -63,8 +63,8 @@ public class MainModuleHolderNew extends RecyclerView.ViewHolder {
         this.modules.addAll(modules);
         for (int i = 0; i < modules.size(); i++) {
             View view = activity.getLayoutInflater().inflate(R.layout.view_home_module_new, null, false);
-            ((TextView) (view.findViewById(R.ViewIds.tv_title))).setText(modules.get(i).title);
-            ImageLoader.loadImage(((ImageView) view.findViewById(R.ViewIds.iv)), modules.get(i).iconUrl);
+            ((TextView) (view.findViewById(R.id.tv_title))).setText(modules.get(i).title);
+            ImageLoader.loadImage(((ImageView) view.findViewById(R.id.iv)), modules.get(i).iconUrl);
             //添加点击监听
             view.setTag(i);
             view.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ public class MainModuleListHolder extends RecyclerView.ViewHolder {
 
     public MainModuleListHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_module, parent, false));
-        moduleList = itemView.findViewById(R.ViewIds.rv_module);
+        moduleList = itemView.findViewById(R.id.rv_module);
     }
 
     public void bind(final int position, List<ModuleItemBean> items, RecyclerViewItemClickListener clickListener) {

@@ -37,13 +37,13 @@ public class MainNewestProductHolder extends RecyclerView.ViewHolder {
     public MainNewestProductHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_newest, parent, false));
         context = parent.getContext();
-        productLayout = itemView.findViewById(R.ViewIds.fl_newest);
+        productLayout = itemView.findViewById(R.id.fl_newest);
     }
 
     public final View createProductView(String brand, String url, int productId) {
         View view = ((Activity) context).getLayoutInflater().inflate(R.layout.item_home_newest_product, null, false);
-        ImageLoader.loadImage(((ImageView) (view.findViewById(R.ViewIds.iv_icon))), url);
-        ((TextView) view.findViewById(R.ViewIds.tv_brand)).setText(brand);
+        ImageLoader.loadImage(((ImageView) (view.findViewById(R.id.iv_icon))), url);
+        ((TextView) view.findViewById(R.id.tv_brand)).setText(brand);
 
 
         view.setOnClickListener(new View.OnClickListener() {

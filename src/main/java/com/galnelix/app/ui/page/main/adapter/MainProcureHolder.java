@@ -64,18 +64,18 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
     public MainProcureHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_procurement_new, parent, false));
         context = parent.getContext();
-        tagView = itemView.findViewById(R.ViewIds.tv_procurement_tag);
-        titleView = itemView.findViewById(R.ViewIds.tv_title);
-        icon1 = itemView.findViewById(R.ViewIds.iv_icon_1);
-        price1 = itemView.findViewById(R.ViewIds.tv_price_1);
-        icon2 = itemView.findViewById(R.ViewIds.iv_icon_2);
-        price2 = itemView.findViewById(R.ViewIds.tv_price_2);
-        icon3 = itemView.findViewById(R.ViewIds.iv_icon_3);
-        price3 = itemView.findViewById(R.ViewIds.tv_price_3);
-        icon4 = itemView.findViewById(R.ViewIds.iv_icon_4);
-        price4 = itemView.findViewById(R.ViewIds.tv_price_4);
-        titleImage = itemView.findViewById(R.ViewIds.iv_title);
-        labelImage = itemView.findViewById(R.ViewIds.iv_tag);
+        tagView = itemView.findViewById(R.id.tv_procurement_tag);
+        titleView = itemView.findViewById(R.id.tv_title);
+        icon1 = itemView.findViewById(R.id.iv_icon_1);
+        price1 = itemView.findViewById(R.id.tv_price_1);
+        icon2 = itemView.findViewById(R.id.iv_icon_2);
+        price2 = itemView.findViewById(R.id.tv_price_2);
+        icon3 = itemView.findViewById(R.id.iv_icon_3);
+        price3 = itemView.findViewById(R.id.tv_price_3);
+        icon4 = itemView.findViewById(R.id.iv_icon_4);
+        price4 = itemView.findViewById(R.id.tv_price_4);
+        titleImage = itemView.findViewById(R.id.iv_title);
+        labelImage = itemView.findViewById(R.id.iv_tag);
     }
 
     public static Handler getToastHandler(MainProcureHolder holder) {

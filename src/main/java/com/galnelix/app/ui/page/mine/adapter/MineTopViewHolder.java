@@ -236,52 +236,52 @@ public class MineTopViewHolder extends RecyclerView.ViewHolder implements View.O
             return;
         }
 
-        if (id == R.ViewId.iv_avatar || id == R.ViewId.tv_username) {
+        if (id == R.id.iv_avatar || id == R.id.tv_username) {
             listener.personInfo();
-        } else if (id == R.ViewId.iv_service || id == R.ViewId.tv_service) {
+        } else if (id == R.id.iv_service || id == R.id.tv_service) {
             listener.customerService();
-        } else if (id == R.ViewId.iv_setting || id == R.ViewId.tv_setting) {
+        } else if (id == R.id.iv_setting || id == R.id.tv_setting) {
             listener.setting();
-        } else if (id == R.ViewId.iv_msg || id == R.ViewId.tv_msg || id == R.ViewId.tv_msg_num) {
+        } else if (id == R.id.iv_msg || id == R.id.tv_msg || id == R.id.tv_msg_num) {
             listener.msg();
-        } else if (id == R.ViewId.llSubsidy) {
+        } else if (id == R.id.llSubsidy) {
             listener.subsidy();
-        } else if (id == R.ViewId.llCollect) {
+        } else if (id == R.id.llCollect) {
             listener.collect();
-        } else if (id == R.ViewId.llBrowse) {
+        } else if (id == R.id.llBrowse) {
             listener.browse();
-        } else if (id == R.ViewId.llMerchant) {
+        } else if (id == R.id.llMerchant) {
             listener.merchant();
-        } else if (id == R.ViewId.cl_order) {
+        } else if (id == R.id.cl_order) {
             listener.allOrder();
-        } else if (id == R.ViewId.llPayment) {
+        } else if (id == R.id.llPayment) {
             listener.awaitPayment();
-        } else if (id == R.ViewId.llShip) {
+        } else if (id == R.id.llShip) {
             listener.awaitShipped();
-        } else if (id == R.ViewId.llReceipt) {
+        } else if (id == R.id.llReceipt) {
             listener.awaitReceipt();
-        } else if (id == R.ViewId.llEvaluate) {
+        } else if (id == R.id.llEvaluate) {
             listener.awaitEvaluate();
-        } else if (id == R.ViewId.llAfterSale) {
+        } else if (id == R.id.llAfterSale) {
             listener.afterSale();
-        } else if (id == R.ViewId.cl_order_response) {
+        } else if (id == R.id.cl_order_response) {
             listener.centerOrderClick();
-        } else if (id == R.ViewId.tv_address_manage || id == R.ViewId.iv_address_manage) {
+        } else if (id == R.id.tv_address_manage || id == R.id.iv_address_manage) {
             listener.addressManage();
-        } else if (id == R.ViewId.iv_distribution_promotion || id == R.ViewId.tv_distribution_promotion) {
+        } else if (id == R.id.iv_distribution_promotion || id == R.id.tv_distribution_promotion) {
             listener.distributionPromotion();
-        } else if (id == R.ViewId.tv_points_center || id == R.ViewId.iv_points_center) {
+        } else if (id == R.id.tv_points_center || id == R.id.iv_points_center) {
             listener.pointsCenter();
-        } else if (id == R.ViewId.iv_merchants_settled || id == R.ViewId.tv_merchants_settled) {
+        } else if (id == R.id.iv_merchants_settled || id == R.id.tv_merchants_settled) {
             listener.merchantsSettled();
-        } else if (id == R.ViewId.iv_invoice_management || id == R.ViewId.tv_invoice_management) {
+        } else if (id == R.id.iv_invoice_management || id == R.id.tv_invoice_management) {
             listener.invoiceManagement();
-        } else if (id == R.ViewId.iv_merchant_write_off || id == R.ViewId.tv_merchant_write_off) {
+        } else if (id == R.id.iv_merchant_write_off || id == R.id.tv_merchant_write_off) {
             listener.merchantWriteOff();
-        } else if (id == R.ViewId.ivMineVip) {
+        } else if (id == R.id.ivMineVip) {
             // onclickType receives 1 for the VIP banner and 0 for the VIP text image.
             listener.onclickType(1);
-        } else if (id == R.ViewId.ivVipText) {
+        } else if (id == R.id.ivVipText) {
             listener.onclickType(0);
         }
     }

@@ -156,18 +156,18 @@ public class BalanceActivity extends BaseActivity {
         requester.getExchangeResult().observe(this, this::onExchangeResult);
         requester.getBalanceResult().observe(this, this::onBalanceResult);
 
-        ((TextView)findViewById(R.ViewId.tv_title)).setText("余额中心");
+        ((TextView)findViewById(R.id.tv_title)).setText("余额中心");
 
-        balanceAmountView = (TextView)findViewById(R.ViewId.balance_amount);
-        promotionAmountView = (TextView)findViewById(R.ViewId.tv_promotion_amount);
-        convertAmountView = (TextView)findViewById(R.ViewId.tv_convert_amount);
-        huanxinCoinView = (TextView)findViewById(R.ViewId.tv_huanxin_coin);
-        promotionLayout = findViewById(R.ViewId.lin_promotion);
-        convertLayout = findViewById(R.ViewId.lin_convert);
-        withdrawView = (TextView)findViewById(R.ViewId.tv_withdraw);
-        coinComposeLayout = findViewById(R.ViewId.rel_coin_compose);
-        onlyUseView = (TextView)findViewById(R.ViewId.tv_only_use);
-        canWithdrawView = (TextView)findViewById(R.ViewId.tv_can_withdraw);
+        balanceAmountView = (TextView)findViewById(R.id.balance_amount);
+        promotionAmountView = (TextView)findViewById(R.id.tv_promotion_amount);
+        convertAmountView = (TextView)findViewById(R.id.tv_convert_amount);
+        huanxinCoinView = (TextView)findViewById(R.id.tv_huanxin_coin);
+        promotionLayout = findViewById(R.id.lin_promotion);
+        convertLayout = findViewById(R.id.lin_convert);
+        withdrawView = (TextView)findViewById(R.id.tv_withdraw);
+        coinComposeLayout = findViewById(R.id.rel_coin_compose);
+        onlyUseView = (TextView)findViewById(R.id.tv_only_use);
+        canWithdrawView = (TextView)findViewById(R.id.tv_can_withdraw);
 
         // The withdraw check is only requested from refreshViews, which uses the views bound
         // above.

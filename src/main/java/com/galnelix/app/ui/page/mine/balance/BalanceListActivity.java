@@ -129,8 +129,8 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
 
         userId = getIntent().getIntExtra("intent_key", 0);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.ViewId.tab_layout);
-        viewPager = (ViewPager2) findViewById(R.ViewId.viewPage2);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = (ViewPager2) findViewById(R.id.viewPage2);
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -166,31 +166,31 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         viewPager.setAdapter(new RecycleOrderPageAdapter(fragments, this));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
 
-        filterPanel = findViewById(R.ViewId.view_filter);
+        filterPanel = findViewById(R.id.view_filter);
         // Tapping the area outside the panel closes it.
-        findViewById(R.ViewId.v_filter_other).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.v_filter_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hideFilterPanel();
             }
         });
-        currentFilterView = (TextView)findViewById(R.ViewId.tv_current_filter);
-        currentStateIcon = (ImageView)findViewById(R.ViewId.iv_current_state);
-        allFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_all);
-        promotionFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_promotion);
-        exchangeFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_exchange);
-        consumptionFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_consumption);
-        scanFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_scan);
-        systemFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_system);
-        integralFilterIcon = (ImageView)findViewById(R.ViewId.iv_filter_integral);
+        currentFilterView = (TextView)findViewById(R.id.tv_current_filter);
+        currentStateIcon = (ImageView)findViewById(R.id.iv_current_state);
+        allFilterIcon = (ImageView)findViewById(R.id.iv_filter_all);
+        promotionFilterIcon = (ImageView)findViewById(R.id.iv_filter_promotion);
+        exchangeFilterIcon = (ImageView)findViewById(R.id.iv_filter_exchange);
+        consumptionFilterIcon = (ImageView)findViewById(R.id.iv_filter_consumption);
+        scanFilterIcon = (ImageView)findViewById(R.id.iv_filter_scan);
+        systemFilterIcon = (ImageView)findViewById(R.id.iv_filter_system);
+        integralFilterIcon = (ImageView)findViewById(R.id.iv_filter_integral);
 
-        findViewById(R.ViewId.tv_filter_all).setOnClickListener(this);
-        findViewById(R.ViewId.tv_filter_promotion).setOnClickListener(this);
-        findViewById(R.ViewId.tv_filter_exchange).setOnClickListener(this);
-        findViewById(R.ViewId.tv_filter_consumption).setOnClickListener(this);
-        findViewById(R.ViewId.tv_filter_scan).setOnClickListener(this);
-        findViewById(R.ViewId.tv_filter_system).setOnClickListener(this);
-        findViewById(R.ViewId.tv_filter_integral).setOnClickListener(this);
+        findViewById(R.id.tv_filter_all).setOnClickListener(this);
+        findViewById(R.id.tv_filter_promotion).setOnClickListener(this);
+        findViewById(R.id.tv_filter_exchange).setOnClickListener(this);
+        findViewById(R.id.tv_filter_consumption).setOnClickListener(this);
+        findViewById(R.id.tv_filter_scan).setOnClickListener(this);
+        findViewById(R.id.tv_filter_system).setOnClickListener(this);
+        findViewById(R.id.tv_filter_integral).setOnClickListener(this);
 
         // Taps on the panel itself reach onClick's default branch, so they do nothing instead of
         // falling through to the views beneath.
@@ -204,25 +204,25 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.tv_filter_all:
+            case R.id.tv_filter_all:
                 selectAllFilter();
                 break;
-            case R.ViewId.tv_filter_promotion:
+            case R.id.tv_filter_promotion:
                 selectPromotionFilter();
                 break;
-            case R.ViewId.tv_filter_exchange:
+            case R.id.tv_filter_exchange:
                 selectExchangeFilter();
                 break;
-            case R.ViewId.tv_filter_consumption:
+            case R.id.tv_filter_consumption:
                 selectConsumptionFilter();
                 break;
-            case R.ViewId.tv_filter_scan:
+            case R.id.tv_filter_scan:
                 selectScanFilter();
                 break;
-            case R.ViewId.tv_filter_system:
+            case R.id.tv_filter_system:
                 selectSystemFilter();
                 break;
-            case R.ViewId.tv_filter_integral:
+            case R.id.tv_filter_integral:
                 selectIntegralFilter();
                 break;
             default:

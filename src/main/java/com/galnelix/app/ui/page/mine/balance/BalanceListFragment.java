@@ -98,9 +98,9 @@ public class BalanceListFragment extends BaseFragment {
         requestBean.setLimit(16);
         requestBean.setPage(page);
 
-        refreshLayout = (SmartRefreshLayout)getView().findViewById(R.ViewId.refresh_layout);
-        recyclerView = (RecyclerView)getView().findViewById(R.ViewId.recycler_view);
-        errorView = (ErrorView)getView().findViewById(R.ViewId.error_view);
+        refreshLayout = (SmartRefreshLayout)getView().findViewById(R.id.refresh_layout);
+        recyclerView = (RecyclerView)getView().findViewById(R.id.recycler_view);
+        errorView = (ErrorView)getView().findViewById(R.id.error_view);
         errorView.setErrorTitle("暂无余额");
 
         orderType = getArguments().getString("intent_key");

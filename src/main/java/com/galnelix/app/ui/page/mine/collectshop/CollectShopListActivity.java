@@ -68,10 +68,10 @@ public class CollectShopListActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleBar = findViewById(R.ViewId.title_bar);
-        refreshLayout = findViewById(R.ViewId.refresh_layout);
-        recyclerView = findViewById(R.ViewId.recycler_view);
-        errorView = findViewById(R.ViewId.error_view);
+        titleBar = findViewById(R.id.title_bar);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        errorView = findViewById(R.id.error_view);
 
         titleBar.setTitle("关注店铺");
         titleBar.setBackListener(v -> onBackClick(v));

@@ -123,14 +123,14 @@ public class WithdrawActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.payPasswordChecker = new PayPasswordCheckUtils(this);
-        this.amountInput = (EditText) findViewById(R.ViewId.et_amount);
-        this.amountTipsView = (TextView) findViewById(R.ViewId.tv_amount_tips);
-        this.clearAmountButton = (ImageView) findViewById(R.ViewId.iv_withdraw_delete);
+        this.amountInput = (EditText) findViewById(R.id.et_amount);
+        this.amountTipsView = (TextView) findViewById(R.id.tv_amount_tips);
+        this.clearAmountButton = (ImageView) findViewById(R.id.iv_withdraw_delete);
         // 4 is View.INVISIBLE, so the button keeps its layout space. Elsewhere 0 is VISIBLE and 8
         // is GONE.
         this.clearAmountButton.setVisibility(4);
-        this.rejectReasonView = (TextView) findViewById(R.ViewId.tv_tips);
-        this.aliCheckIcon = (ImageView) findViewById(R.ViewId.iv_ali_check);
+        this.rejectReasonView = (TextView) findViewById(R.id.tv_tips);
+        this.aliCheckIcon = (ImageView) findViewById(R.id.iv_ali_check);
         this.aliCheckIcon.setSelected(true);
         this.amountInput.addTextChangedListener(new DecimalInputTextWatcher(this.amountInput, 15, 2));
         this.userRequester.getAlipayPayouts().observe(this, result -> onWithdrawResult(result));
@@ -139,7 +139,7 @@ public class WithdrawActivity extends BaseActivity {
         this.amountInput.setShowSoftInputOnFocus(false);
         this.amountInput.requestFocusFromTouch();
         initKeyCodeToText();
-        KeyboardView keyboardView = (KeyboardView) findViewById(R.ViewId.keyboardView);
+        KeyboardView keyboardView = (KeyboardView) findViewById(R.id.keyboardView);
         Keyboard keyboard = new Keyboard(this, R.xml.keybord_num);
         keyboardView.setKeyboard(keyboard);
         // Every key with code -4 is kept in the pressed state.

@@ -35,13 +35,13 @@ public class ReceiptTipsDialog<B extends ViewDataBinding> extends CenterPopupVie
         // on the next line.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), centerPopupContainer, false);
         centerPopupContainer.addView(binding.getRoot());
-       binding.getRoot().findViewById(R.ViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
+       binding.getRoot().findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                dismiss();
            }
        });
-       binding.getRoot().findViewById(R.ViewIds.tv_confirm).setOnClickListener(new View.OnClickListener() {
+       binding.getRoot().findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                // A null action makes confirm act like close. Otherwise the action runs before

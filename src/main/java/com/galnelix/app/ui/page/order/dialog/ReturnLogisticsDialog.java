@@ -94,8 +94,8 @@ public class ReturnLogisticsDialog extends BaseBottomPopupDialog<DialogReturnLog
         super.onCreate();
 
         binding.vClose.setVisibility(View.VISIBLE);
-        binding.vImg1.findViewById(R.ViewId.v_close).setVisibility(View.GONE);
-        ((ImageView) binding.vImg1.findViewById(R.ViewId.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
+        binding.vImg1.findViewById(R.id.v_close).setVisibility(View.GONE);
+        ((ImageView) binding.vImg1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
 
         binding.tvSure.setOnClickListener(v -> {
             if (TextUtils.isEmpty(expressId)) {
@@ -118,26 +118,26 @@ public class ReturnLogisticsDialog extends BaseBottomPopupDialog<DialogReturnLog
                 listener.onUploadImages();
             }
         });
-        binding.vImg1.findViewById(R.ViewId.v_close).setOnClickListener(v -> {
+        binding.vImg1.findViewById(R.id.v_close).setOnClickListener(v -> {
             // Removing index 0 moves the second image into the first slot; the refresh redraws
             // both slots from the list.
             if (localImgList.size() > 0)
                 localImgList.remove(0);
             refreshImageViews();
         });
-        binding.vImg2.findViewById(R.ViewId.v_close).setOnClickListener(v -> {
+        binding.vImg2.findViewById(R.id.v_close).setOnClickListener(v -> {
             if (localImgList.size() > 1)
                 localImgList.remove(1);
             refreshImageViews();
         });
-        binding.vImg1.findViewById(R.ViewId.iv_icon).setOnClickListener(v -> {
+        binding.vImg1.findViewById(R.id.iv_icon).setOnClickListener(v -> {
             // The first slot opens the picker only while empty; tapping a filled slot does
             // nothing.
             if (localImgList.size() < 1 && listener != null) {
                 listener.onAddImage();
             }
         });
-        binding.vImg2.findViewById(R.ViewId.iv_icon).setOnClickListener(v -> {
+        binding.vImg2.findViewById(R.id.iv_icon).setOnClickListener(v -> {
             if (localImgList.size() < 2 && listener != null) {
                 listener.onAddImage();
             }
@@ -188,27 +188,27 @@ public class ReturnLogisticsDialog extends BaseBottomPopupDialog<DialogReturnLog
 
     public final void refreshImageViews() {
         if (localImgList == null || localImgList.isEmpty()) {
-            binding.vImg1.findViewById(R.ViewId.v_close).setVisibility(View.GONE);
-            ((ImageView) binding.vImg1.findViewById(R.ViewId.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
+            binding.vImg1.findViewById(R.id.v_close).setVisibility(View.GONE);
+            ((ImageView) binding.vImg1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
             return;
         }
         // Hidden first and shown again only when at least one image exists. The second slot
         // therefore appears only after the first is filled.
         binding.vImg2.setVisibility(View.GONE);
         if (localImgList.size() > 0) {
-            ImageLoadUtils.loadRoundUrl((RoundImageView) binding.vImg1.findViewById(R.ViewId.iv_icon), localImgList.get(0));
-            binding.vImg1.findViewById(R.ViewId.v_close).setVisibility(View.VISIBLE);
+            ImageLoadUtils.loadRoundUrl((RoundImageView) binding.vImg1.findViewById(R.id.iv_icon), localImgList.get(0));
+            binding.vImg1.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
         } else {
-            binding.vImg1.findViewById(R.ViewId.v_close).setVisibility(View.GONE);
-            ((ImageView) binding.vImg1.findViewById(R.ViewId.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
+            binding.vImg1.findViewById(R.id.v_close).setVisibility(View.GONE);
+            ((ImageView) binding.vImg1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
         }
         if (localImgList.size() > 1) {
-            ImageLoadUtils.loadRoundUrl((RoundImageView) binding.vImg2.findViewById(R.ViewId.iv_icon), localImgList.get(1));
-            binding.vImg2.findViewById(R.ViewId.v_close).setVisibility(View.VISIBLE);
+            ImageLoadUtils.loadRoundUrl((RoundImageView) binding.vImg2.findViewById(R.id.iv_icon), localImgList.get(1));
+            binding.vImg2.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
             binding.vImg2.setVisibility(View.VISIBLE);
         } else if (localImgList.size() == 1) {
-            binding.vImg2.findViewById(R.ViewId.v_close).setVisibility(View.GONE);
-            ((ImageView) binding.vImg2.findViewById(R.ViewId.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
+            binding.vImg2.findViewById(R.id.v_close).setVisibility(View.GONE);
+            ((ImageView) binding.vImg2.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
             binding.vImg2.setVisibility(View.VISIBLE);
         }
     }

@@ -73,7 +73,7 @@ public class TrackMapDialog extends BaseBottomPopupDialog<DialogTrackMapBinding>
     public void onCreate() {
         super.onCreate();
 
-        findViewById(R.ViewId.v_close).setOnClickListener(v -> {
+        findViewById(R.id.v_close).setOnClickListener(v -> {
             dismiss();
         });
 

@@ -117,7 +117,7 @@ class BannerItemProvider : BaseItemProvider<ProductDetailListData>() {
         updatePageIndicator(helper, item.productDetails?.showPosition ?: 0)
         
         // Setup ViewPager2
-        val view = helper.getView<ViewPager2>(R.ViewIds.viewPager)
+        val view = helper.getView<ViewPager2>(R.id.viewPager)
         viewPager = view
         
         // Initialize or update adapter (distinguish videos and images)
@@ -175,8 +175,8 @@ class BannerItemProvider : BaseItemProvider<ProductDetailListData>() {
      */
     private fun updatePageIndicator(helper: BaseViewHolder, position: Int) {
         // Shown 1-based. Position 0 of 4 pages reads "1" and "4".
-        helper.setText(R.ViewIds.banner_num_left, (position + 1).toString())
-        helper.setText(R.ViewIds.banner_num_right, bannerItems.size.toString())
+        helper.setText(R.id.banner_num_left, (position + 1).toString())
+        helper.setText(R.id.banner_num_right, bannerItems.size.toString())
     }
     
     /**

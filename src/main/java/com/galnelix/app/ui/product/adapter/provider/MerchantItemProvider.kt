@@ -25,18 +25,18 @@ class MerchantItemProvider : BaseItemProvider<ProductDetailListData>() {
     
     override fun convert(helper: BaseViewHolder, item: ProductDetailListData) {
         // Set merchant name
-        helper.setText(R.ViewIds.tv_merchant_name, item.productDetails?.merchantInfo?.name)
+        helper.setText(R.id.tv_merchant_name, item.productDetails?.merchantInfo?.name)
         
         // Set attention count
-        helper.setText(R.ViewIds.tv_attention_num, "${item.productDetails?.merchantInfo?.collectNum}人关注")
+        helper.setText(R.id.tv_attention_num, "${item.productDetails?.merchantInfo?.collectNum}人关注")
         
         // Set rating score
-        helper.setText(R.ViewIds.tv_product_description, item.productDetails?.merchantInfo?.productScore)
-        helper.setText(R.ViewIds.tv_seller_description, item.productDetails?.merchantInfo?.merchantScore)
-        helper.setText(R.ViewIds.tv_logistics_description, item.productDetails?.merchantInfo?.logisticsScore)
+        helper.setText(R.id.tv_product_description, item.productDetails?.merchantInfo?.productScore)
+        helper.setText(R.id.tv_seller_description, item.productDetails?.merchantInfo?.merchantScore)
+        helper.setText(R.id.tv_logistics_description, item.productDetails?.merchantInfo?.logisticsScore)
         
         // Load merchant avatar
-        val ivMerchantAvatar = helper.getView<RoundImageView>(R.ViewIds.iv_merchant_avatar)
+        val ivMerchantAvatar = helper.getView<RoundImageView>(R.id.iv_merchant_avatar)
         // The avatar URL is passed through as is, even when merchantInfo or avatar is null.
         GlideImageLoader.loadUrl(ivMerchantAvatar, item.productDetails?.merchantInfo?.avatar)
 
@@ -50,24 +50,24 @@ class MerchantItemProvider : BaseItemProvider<ProductDetailListData>() {
                 else -> R.mipmap.ic_self_operat_new
             }
 
-            helper.getView<ImageView>(R.ViewIds.ivTag).setImageResource(icon)
+            helper.getView<ImageView>(R.id.ivTag).setImageResource(icon)
             // The tag and its divider line are always shown or hidden together. Both branches set
             // them, so a recycled holder never keeps a tag from an earlier merchant.
-            helper.setGone(R.ViewIds.ivTag, false)
-            helper.setGone(R.ViewIds.viewTagLine, false)
+            helper.setGone(R.id.ivTag, false)
+            helper.setGone(R.id.viewTagLine, false)
         } else {
-            helper.setGone(R.ViewIds.ivTag, true)
-            helper.setGone(R.ViewIds.viewTagLine, true)
+            helper.setGone(R.id.ivTag, true)
+            helper.setGone(R.id.viewTagLine, true)
         }
         
         // Store enter
-        helper.getView<View>(R.ViewIds.tv_merchant_into).setOnClickListener {
+        helper.getView<View>(R.id.tv_merchant_into).setOnClickListener {
             // With no listener set, the click does nothing.
             eventListener?.onEvent(ProductDetailEventType.MERCHANT_DETAIL, item.productDetails)
         }
         
         // Contact service
-        helper.getView<View>(R.ViewIds.tv_merchant_service).setOnClickListener {
+        helper.getView<View>(R.id.tv_merchant_service).setOnClickListener {
             eventListener?.onEvent(ProductDetailEventType.SERVICE, item.productDetails)
         }
     }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnelix.app.R
-import com.galnelix.app.R.ViewIds
 import com.galnelix.app.data.bean.product.ItemViewType
 import com.galnelix.app.data.bean.product.ProductDetailListData
 import com.galnelix.app.ui.product.adapter.OnProductDetailEventListener
@@ -31,28 +30,28 @@ class ProductPickupConfigItemProvider : BaseItemProvider<ProductDetailListData>(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            helper.setGone(ViewIds.tv_store_time, true)
-            helper.setGone(ViewIds.tv_store_distance, true)
-            helper.setText(ViewIds.tv_store_address, "请打开定位权限")
+            helper.setGone(R.id.tv_store_time, true)
+            helper.setGone(R.id.tv_store_distance, true)
+            helper.setText(R.id.tv_store_address, "请打开定位权限")
             // The listener is read when the tap happens, so one set after binding still receives
             // the event.
-            helper.getView<ConstraintLayout>(ViewIds.cl_store).setOnClickListener {
+            helper.getView<ConstraintLayout>(R.id.cl_store).setOnClickListener {
                 eventListener?.onEvent(ProductDetailEventType.LOCATION, item.productDetails)
             }
         } else {
             // Both values come from the same nullable chain as the store name below, so a missing
             // storeAddressBean affects all three texts.
             helper.setText(
-                ViewIds.tv_store_time,
+                R.id.tv_store_time,
                 "营业时间：${item.productDetails?.storeAddressBean?.businessHours}"
             )
             helper.setText(
-                ViewIds.tv_store_distance,
+                R.id.tv_store_distance,
                 "距离：${item.productDetails?.storeAddressBean?.distance}km"
             )
-            helper.getView<TextView>(ViewIds.tv_store_address).text =
+            helper.getView<TextView>(R.id.tv_store_address).text =
                 item.productDetails?.storeAddressBean?.storeName
-            helper.getView<ConstraintLayout>(ViewIds.cl_store).setOnClickListener {
+            helper.getView<ConstraintLayout>(R.id.cl_store).setOnClickListener {
                 eventListener?.onEvent(ProductDetailEventType.SHOW_STORE_LIST, item.productDetails)
             }
         }
@@ -64,15 +63,15 @@ class ProductPickupConfigItemProvider : BaseItemProvider<ProductDetailListData>(
                 params + parameter.paramName + "  "
             } ?: "")
 
-        helper.setText(ViewIds.tv_parameter_value, parameterValue)
+        helper.setText(R.id.tv_parameter_value, parameterValue)
         // The parameter section is hidden exactly when no text was built.
-        if (helper.setGone(ViewIds.cl_parameter, parameterValue.isEmpty()) == null) {
-            helper.setText(ViewIds.tv_parameter_value, "")
-            helper.setGone(ViewIds.cl_parameter, true)
+        if (helper.setGone(R.id.cl_parameter, parameterValue.isEmpty()) == null) {
+            helper.setText(R.id.tv_parameter_value, "")
+            helper.setGone(R.id.cl_parameter, true)
         }
 
         // Set on every bind whether or not the section is visible. This event carries no item.
-        helper.getView<ConstraintLayout>(ViewIds.cl_parameter).setOnClickListener {
+        helper.getView<ConstraintLayout>(R.id.cl_parameter).setOnClickListener {
             eventListener?.onEvent(ProductDetailEventType.PARAM_CONFIG_CLICK)
         }
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnelix.app.R
-import com.galnelix.app.R.ViewIds
 import com.galnelix.app.data.bean.product.ItemViewType
 import com.galnelix.app.data.bean.product.ProductDetailListData
 import com.galnelix.app.getDp
@@ -23,7 +22,7 @@ class Recommend01ItemProvider : BaseItemProvider<ProductDetailListData>() {
         get() = R.layout.item_product_detail_recomm01
 
     override fun convert(helper: BaseViewHolder, item: ProductDetailListData) {
-        val recommend01ListView = helper.getView<RecyclerView>(ViewIds.rv_recommend01_list)
+        val recommend01ListView = helper.getView<RecyclerView>(R.id.rv_recommend01_list)
         // A recycled row keeps its inner RecyclerView, so an adapter already attached is reused
         // and set up only once per view.
         val recommend01ListAdapter = recommend01ListView.adapter as? Recommend01ProductListAdapter

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnelix.app.R
-import com.galnelix.app.R.ViewIds
 import com.galnelix.app.data.bean.product.ItemViewType
 import com.galnelix.app.data.bean.product.ProductDetailListData
 import com.galnelix.app.getDp
@@ -27,7 +26,7 @@ class Recommend02ItemProvider : BaseItemProvider<ProductDetailListData>() {
         get() = R.layout.item_product_detail_recomm02
 
     override fun convert(helper: BaseViewHolder, item: ProductDetailListData) {
-        val recommend02ListView = helper.getView<RecyclerView>(ViewIds.rv_recommend02_list)
+        val recommend02ListView = helper.getView<RecyclerView>(R.id.rv_recommend02_list)
         // An adapter already attached to this view is reused, so the layout manager, spacing and
         // click handler are set up once per view.
         val recommend02ListAdapter = recommend02ListView.adapter as? Recommend02ProductListAdapter

@@ -5,7 +5,6 @@ import android.webkit.WebView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnelix.app.R
-import com.galnelix.app.R.ViewIds
 import com.galnelix.app.data.bean.product.ItemViewType
 import com.galnelix.app.data.bean.product.ProductDetailListData
 import com.galnelix.app.ui.product.adapter.OnProductDetailEventListener
@@ -27,7 +26,7 @@ class TextImageDetailItemProvider : BaseItemProvider<ProductDetailListData>() {
             val bodyHTML = "<style>img{width:100%;height:auto;}</style>$it"
             // With a null base URL, relative links and image paths in the content have nothing to
             // resolve against. The page is loaded as UTF-8 HTML.
-            helper.getView<WebView>(ViewIds.webView).loadDataWithBaseURL(
+            helper.getView<WebView>(R.id.webView).loadDataWithBaseURL(
                 null,
                 bodyHTML,
                 "text/html",

@@ -94,12 +94,12 @@ class HuanxinSubsidyDetailDialog(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.ViewIds.iv_close).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
 
-        val rvProducts: RecyclerView = findViewById(R.ViewIds.rv_products)
-        val toggleProducts: View = findViewById(R.ViewIds.ll_toggle_products)
-        val arrowProducts: ImageView = findViewById(R.ViewIds.iv_arrow_products)
-        val tvSelectedCount: TextView = findViewById(R.ViewIds.tv_selected_count)
+        val rvProducts: RecyclerView = findViewById(R.id.rv_products)
+        val toggleProducts: View = findViewById(R.id.ll_toggle_products)
+        val arrowProducts: ImageView = findViewById(R.id.iv_arrow_products)
+        val tvSelectedCount: TextView = findViewById(R.id.tv_selected_count)
         tvSelectedCount.text = "已选${selectedProducts.size}件商品"
         val adapterPreview = PreviewAdapter()
         rvProducts.layoutManager = GridLayoutManager(context, 4)
@@ -121,13 +121,13 @@ class HuanxinSubsidyDetailDialog(
         }
 
         // With no price result every amount shows as 0.
-        findViewById<TextView>(R.ViewIds.tv_total_price_val).text = "¥${priceResult?.proTotalPrice ?: "0"}"
-        findViewById<TextView>(R.ViewIds.tv_total_subsidy_val).text = "¥${priceResult?.totalSubsidyPrice ?: "0"}"
-        findViewById<AppCompatPriceView>(R.ViewIds.tv_final_pay).setPrice(priceResult?.totalPrice ?: "0")
+        findViewById<TextView>(R.id.tv_total_price_val).text = "¥${priceResult?.proTotalPrice ?: "0"}"
+        findViewById<TextView>(R.id.tv_total_subsidy_val).text = "¥${priceResult?.totalSubsidyPrice ?: "0"}"
+        findViewById<AppCompatPriceView>(R.id.tv_final_pay).setPrice(priceResult?.totalPrice ?: "0")
 
-        val recyclerView: RecyclerView = findViewById(R.ViewIds.rv_subsidies)
-        val toggleSubsidies: View = findViewById(R.ViewIds.rl_toggle_subsidies)
-        val arrowSubsidies: ImageView = findViewById(R.ViewIds.iv_arrow_subsidies)
+        val recyclerView: RecyclerView = findViewById(R.id.rv_subsidies)
+        val toggleSubsidies: View = findViewById(R.id.rl_toggle_subsidies)
+        val arrowSubsidies: ImageView = findViewById(R.id.iv_arrow_subsidies)
         recyclerView.layoutManager = LinearLayoutManager(context)
         val mainAdapter = MainSubsidyAdapter()
         recyclerView.adapter = mainAdapter
@@ -152,7 +152,7 @@ class HuanxinSubsidyDetailDialog(
 
     class PreviewAdapter : BaseQuickAdapter<ShopCartItemBean, BaseViewHolder>(R.layout.huanxin_item_subsidy_product_preview) {
         override fun convert(holder: BaseViewHolder, item: ShopCartItemBean) {
-            val imageView: ImageView = holder.getView(R.ViewIds.iv_product)
+            val imageView: ImageView = holder.getView(R.id.iv_product)
             Coil.imageLoader(imageView.context).enqueue(
                 ImageRequest.Builder(imageView.context).data(item.image).target(imageView).build()
             )
@@ -164,23 +164,23 @@ class HuanxinSubsidyDetailDialog(
      */
     inner class MainSubsidyAdapter : BaseQuickAdapter<ShopCartSubsidyBean, BaseViewHolder>(R.layout.huanxin_item_subsidy_main_row) {
         override fun convert(holder: BaseViewHolder, item: ShopCartSubsidyBean) {
-            val tvName: TextView = holder.getView(R.ViewIds.tv_name)
+            val tvName: TextView = holder.getView(R.id.tv_name)
             tvName.text = item.name
             val logo = item.subsidyLogo
             if (logo.isNullOrEmpty()) {
-                holder.setGone(R.ViewIds.iv_tag, true)
+                holder.setGone(R.id.iv_tag, true)
             } else {
-                holder.setVisible(R.ViewIds.iv_tag, true)
+                holder.setVisible(R.id.iv_tag, true)
             }
-            val ivTag: ImageView = holder.getView(R.ViewIds.iv_tag)
+            val ivTag: ImageView = holder.getView(R.id.iv_tag)
             Coil.imageLoader(ivTag.context).enqueue(
                 ImageRequest.Builder(ivTag.context).data(logo).target(ivTag).build()
             )
-            holder.setText(R.ViewIds.tv_value_tag, item.subsidyDesc)
+            holder.setText(R.id.tv_value_tag, item.subsidyDesc)
             // Locale.CHINA makes sure a dot is the decimal mark. For example, 3.5 becomes "¥3.50".
-            holder.setText(R.ViewIds.tv_value, "¥${"%.2f".format(Locale.CHINA, item.merSubsidyMoney)}")
+            holder.setText(R.id.tv_value, "¥${"%.2f".format(Locale.CHINA, item.merSubsidyMoney)}")
 
-            val ivTagView: View = holder.getView(R.ViewIds.iv_tag)
+            val ivTagView: View = holder.getView(R.id.iv_tag)
             isTwoViewsOverflow(tvName, ivTagView, object : OverflowCallback {
                 override fun onResult(overflow: Boolean) {
                     if (overflow) {
@@ -204,7 +204,7 @@ class HuanxinSubsidyDetailDialog(
                 }
             })
 
-            val recyclerView: RecyclerView = holder.getView(R.ViewIds.rv_store_details)
+            val recyclerView: RecyclerView = holder.getView(R.id.rv_store_details)
             // The adapter is cached in the tag, so a recycled row reuses it instead of making a
             // new one on each bind.
             val adapter = recyclerView.tag as? StoreBoxAdapter ?: StoreBoxAdapter().also {
@@ -225,9 +225,9 @@ class HuanxinSubsidyDetailDialog(
 
     inner class StoreBoxAdapter : BaseQuickAdapter<ShopCartMerProdSubsidyBean, BaseViewHolder>(R.layout.huanxin_item_subsidy_store_box) {
         override fun convert(holder: BaseViewHolder, item: ShopCartMerProdSubsidyBean) {
-            val tvDesc: TextView = holder.getView(R.ViewIds.tv_subsidy_desc)
-            val tvName: TextView = holder.getView(R.ViewIds.tv_subsidy_name)
-            val tvDescBottom: TextView = holder.getView(R.ViewIds.tv_subsidy_desc_bottom)
+            val tvDesc: TextView = holder.getView(R.id.tv_subsidy_desc)
+            val tvName: TextView = holder.getView(R.id.tv_subsidy_name)
+            val tvDescBottom: TextView = holder.getView(R.id.tv_subsidy_desc_bottom)
 
             tvName.text = item.subsidyName
             tvDesc.text = item.subsidyDesc
@@ -247,12 +247,12 @@ class HuanxinSubsidyDetailDialog(
                 }
             })
 
-            val recyclerView: RecyclerView = holder.getView(R.ViewIds.rv_thumbs)
+            val recyclerView: RecyclerView = holder.getView(R.id.rv_thumbs)
             // The thumbnail adapter is cached in the tag in the same way as the store adapter.
             val adapter = recyclerView.tag as? BaseQuickAdapter<String, BaseViewHolder> ?:
                 object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.huanxin_item_subsidy_small_product) {
                     override fun convert(holder: BaseViewHolder, item: String) {
-                        val iv: ImageView = holder.getView(R.ViewIds.iv_thumb)
+                        val iv: ImageView = holder.getView(R.id.iv_thumb)
                         Coil.imageLoader(iv.context).enqueue(
                             ImageRequest.Builder(iv.context).data(item).target(iv).build()
                         )

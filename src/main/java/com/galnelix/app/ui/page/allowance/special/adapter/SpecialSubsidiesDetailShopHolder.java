@@ -28,17 +28,17 @@ public class SpecialSubsidiesDetailShopHolder extends RecyclerView.ViewHolder {
     public SpecialSubsidiesDetailShopHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_special_subsidies_detail_shop, parent, false));
-        icon = itemView.findViewById(R.ViewIds.iv);
-        title = itemView.findViewById(R.ViewIds.tv_title);
-        subTitle = itemView.findViewById(R.ViewIds.tv_sub_title);
-        intoText = itemView.findViewById(R.ViewIds.tv_into);
+        icon = itemView.findViewById(R.id.iv);
+        title = itemView.findViewById(R.id.tv_title);
+        subTitle = itemView.findViewById(R.id.tv_sub_title);
+        intoText = itemView.findViewById(R.id.tv_into);
 
-        score = itemView.findViewById(R.ViewIds.tv_score);
-        star1 = itemView.findViewById(R.ViewIds.iv_star_1);
-        star2 = itemView.findViewById(R.ViewIds.iv_star_2);
-        star3 = itemView.findViewById(R.ViewIds.iv_star_3);
-        star4 = itemView.findViewById(R.ViewIds.iv_star_4);
-        star5 = itemView.findViewById(R.ViewIds.iv_star_5);
+        score = itemView.findViewById(R.id.tv_score);
+        star1 = itemView.findViewById(R.id.iv_star_1);
+        star2 = itemView.findViewById(R.id.iv_star_2);
+        star3 = itemView.findViewById(R.id.iv_star_3);
+        star4 = itemView.findViewById(R.id.iv_star_4);
+        star5 = itemView.findViewById(R.id.iv_star_5);
     }
 
     /**

@@ -20,7 +20,7 @@ public class SpecialSubsidiesHolder extends RecyclerView.ViewHolder {
     public SpecialSubsidiesHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_special_subsidies, parent, false));
-        icon = itemView.findViewById(R.ViewIds.iv);
+        icon = itemView.findViewById(R.id.iv);
     }
 
     public void bind(int position, SpecialSubsidyItemBean item) {

@@ -22,9 +22,9 @@ public class SpecialSubsidiesOtherHolder extends RecyclerView.ViewHolder {
     public SpecialSubsidiesOtherHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_special_subsidies_other, parent, false));
-        icon = itemView.findViewById(R.ViewIds.iv);
-        area = itemView.findViewById(R.ViewIds.tv_area);
-        title = itemView.findViewById(R.ViewIds.tv_title);
+        icon = itemView.findViewById(R.id.iv);
+        area = itemView.findViewById(R.id.tv_area);
+        title = itemView.findViewById(R.id.tv_title);
     }
 
     /**
