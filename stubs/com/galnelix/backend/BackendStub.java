@@ -1,0 +1,287 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A plain HTTP server on 127.0.0.1 that answers the paths the app's Retrofit interfaces call, in the
+ * app's envelope {@code {"code":200,"message":"success","data":...}}. Business errors keep HTTP 200 with
+ * code 400 (bad or missing field), 401 (login expired, no or unknown token) or 404 (unknown id); an
+ * unknown path gets HTTP 404 with code 404 in the same envelope. Payment answers leave orders unpaid;
+ * only {@link #markPaid(String)} sets one paid.
+ */
+public final class BackendStub {
+
+    /** One request: path variables, query, and the JSON or form body, read as one set of fields. */
+    static final class Req {
+        final String method, path; final Map<String, String> query, vars; final JsonElement body; final String token;
+        final Store store;
+
+        Req(String method, String path, Map<String, String> query, Map<String, String> vars, JsonElement body, String token, Store store) {
+            this.method = method; this.path = path; this.query = query; this.vars = vars; this.body = body; this.token = token; this.store = store;
+        }
+
+        String s(String k) {
+            if (vars.containsKey(k)) return vars.get(k);
+            if (query.containsKey(k)) return query.get(k);
+            if (body != null && body.isJsonObject()) {
+                JsonElement e = body.getAsJsonObject().get(k);
+                if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return null;
+        }
+
+        String need(String k) {
+            String v = s(k);
+            if (v == null || v.isEmpty()) throw new Store.ApiError(Store.BAD_REQUEST, "缺少参数: " + k);
+            return v;
+        }
+
+        long id(String k) {
+            try {
+                return (long) Double.parseDouble(need(k));
+            } catch (NumberFormatException e) {
+                throw new Store.ApiError(Store.BAD_REQUEST, "参数格式错误: " + k);
+            }
+        }
+
+        int i(String k, int def) {
+            String v = s(k);
+            try {
+                return v == null || v.isEmpty() ? def : (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        List<String> list(String k) {
+            JsonElement e = body != null && body.isJsonObject() ? body.getAsJsonObject().get(k) : body != null && body.isJsonArray() && k == null ? body : null;
+            List<String> out = new ArrayList<>();
+            if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> out.add(x.isJsonPrimitive() ? x.getAsString() : x.toString()));
+            else if (s(k) != null) Collections.addAll(out, s(k).split(","));
+            return out;
+        }
+
+        Map<String, Object> map() {
+            if (body == null || !body.isJsonObject()) throw new Store.ApiError(Store.BAD_REQUEST, "请求体不能为空");
+            Map<String, Object> m = GSON.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+            m.replaceAll((k, v) -> v instanceof Double && (Double) v == Math.rint((Double) v) ? (Object) ((Double) v).longValue() : v);
+            return m;
+        }
+
+        Store.User user() {
+            Store.User u = optUser();
+            if (u == null) throw new Store.ApiError(Store.LOGIN_EXPIRED, "登录已过期，请重新登录");
+            return u;
+        }
+
+        Store.User optUser() { return token == null ? null : store.byAccessToken.get(token); }
+    }
+
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    private static final class Route {
+        final String method; final Pattern pattern; final List<String> names; final Handler handler;
+
+        Route(String method, String template, Handler handler) {
+            this.method = method;
+            this.handler = handler;
+            this.names = new ArrayList<>();
+            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(template);
+            StringBuilder re = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                re.append(Pattern.quote(template.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            re.append(Pattern.quote(template.substring(last)));
+            this.pattern = Pattern.compile(re.toString());
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** A 1x1 grey PNG, the placeholder served for every image path. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IAAAAASUVORK5CYII=");
+
+    private final HttpServer server;
+    private final Store store = new Store();
+    private final List<Route> routes = new ArrayList<>();
+    private final Set<String> loggedUnknown = ConcurrentHashMap.newKeySet();
+    private final String baseUrl;
+
+    private BackendStub(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Views views = new Views(store, baseUrl);
+        Handlers.register(this, store, views);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes any free port. */
+    public static BackendStub start(int port) {
+        try {
+            return new BackendStub(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not bind 127.0.0.1:" + port, e);
+        }
+    }
+
+    /** The base URL for the app's {@code APIs.baseUrl}, ending with '/'. */
+    public String baseUrl() { return baseUrl; }
+
+    public void stop() { server.stop(0); }
+
+    /** Sets an unpaid, open order paid, as the payment provider's callback would; false when no such order. */
+    public boolean markPaid(String orderNo) {
+        synchronized (store) {
+            return store.markPaid(orderNo);
+        }
+    }
+
+    /** The last SMS code sent to a phone (the stand-in has no SMS gateway), or null. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
+    void on(String methods, String template, Handler h) {
+        for (String m : methods.split("\\|")) routes.add(new Route(m, template, h));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.startsWith("static/")) {
+                send(ex, 200, "image/png", PNG);
+                return;
+            }
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            int status = 200;
+            Route route = null;
+            Map<String, String> vars = new LinkedHashMap<>();
+            for (Route r : routes) {
+                Matcher m = r.pattern.matcher(path);
+                if (r.method.equals(method) && m.matches()) {
+                    for (int i = 0; i < r.names.size(); i++) vars.put(r.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
+                    route = r;
+                    break;
+                }
+            }
+            if (route == null) {
+                if (loggedUnknown.add(method + " " + path)) System.err.println("[backend-stub] no handler for " + method + " /" + path);
+                status = 404;
+                envelope.put("code", 404);
+                envelope.put("message", "Not Found: /" + path);
+            } else {
+                try {
+                    Object data;
+                    JsonElement body = parseBody(new String(raw, StandardCharsets.UTF_8), type);
+                    synchronized (store) {
+                        data = route.handler.handle(new Req(method, path, query, vars, body, token(ex, query), store));
+                    }
+                    envelope.put("code", 200);
+                    envelope.put("message", "success");
+                    envelope.put("data", data);
+                } catch (Store.ApiError e) {
+                    envelope.put("code", e.code);
+                    envelope.put("message", e.getMessage());
+                } catch (RuntimeException e) {
+                    System.err.println("[backend-stub] " + method + " /" + path + " failed: " + e);
+                    envelope.put("code", 500);
+                    envelope.put("message", "服务器内部错误");
+                }
+            }
+            send(ex, status, "application/json;charset=UTF-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The access token: an Authorization header (with or without "Bearer "), an Authori-zation or token header, or a query field. */
+    private static String token(HttpExchange ex, Map<String, String> query) {
+        for (String h : new String[]{"Authorization", "Authori-zation", "token", "access_token"}) {
+            String v = ex.getRequestHeaders().getFirst(h);
+            if (v != null && !v.isBlank()) return v.replaceFirst("(?i)^bearer\\s+", "").trim();
+        }
+        return query.get("access_token");
+    }
+
+    private static JsonElement parseBody(String text, String type) {
+        if (text.isBlank()) return null;
+        if (type.contains("x-www-form-urlencoded")) {
+            JsonObject o = new JsonObject();
+            parseForm(text).forEach(o::addProperty);
+            return o;
+        }
+        if (type.contains("multipart")) return null;
+        try {
+            return JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            throw new Store.ApiError(Store.BAD_REQUEST, "请求体格式错误");
+        }
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            m.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Starts the server on the port given (default 0) and prints its base URL. */
+    public static void main(String[] args) throws InterruptedException {
+        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(stub.baseUrl());
+        Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
+        Thread.currentThread().join();
+    }
+}

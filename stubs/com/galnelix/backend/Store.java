@@ -1,0 +1,400 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** The in-memory data of the stand-in backend: shops, categories, products with SKUs, users and their carts, addresses, orders. */
+final class Store {
+
+    /** A failed business call; the server answers it in the app's envelope with this code. */
+    static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static final int BAD_REQUEST = 400, LOGIN_EXPIRED = 401, NOT_FOUND = 404;
+
+    static final class Shop {
+        final long id; final String name; final boolean self;
+        Shop(long id, String name, boolean self) { this.id = id; this.name = name; this.self = self; }
+    }
+
+    static final class Category {
+        final String id, pid, name; final List<Category> childList = new ArrayList<>();
+        Category(String id, String pid, String name) { this.id = id; this.pid = pid; this.name = name; }
+    }
+
+    static final class Sku {
+        final long id; final int productId; final String sku; final BigDecimal price, otPrice; int stock;
+        Sku(long id, int productId, String sku, BigDecimal price, int stock) {
+            this.id = id; this.productId = productId; this.sku = sku; this.price = price; this.stock = stock;
+            this.otPrice = price.multiply(new BigDecimal("1.2")).setScale(2, RoundingMode.HALF_UP);
+        }
+    }
+
+    static final class Product {
+        final int id; final Shop shop; final Category category; final String name, unit, attrName;
+        final List<Sku> skus = new ArrayList<>(); int sales;
+        Product(int id, Shop shop, Category category, String name, String unit, String attrName) {
+            this.id = id; this.shop = shop; this.category = category; this.name = name; this.unit = unit; this.attrName = attrName;
+        }
+        int stock() { return skus.stream().mapToInt(s -> s.stock).sum(); }
+        BigDecimal minPrice() { return skus.stream().map(s -> s.price).min(BigDecimal::compareTo).orElse(BigDecimal.ZERO); }
+    }
+
+    /** One product line of a cart, pre-order or order. */
+    static final class Line {
+        final String id; final Product product; final Sku sku; int num; boolean selected = true;
+        Line(String id, Product product, Sku sku, int num) { this.id = id; this.product = product; this.sku = sku; this.num = num; }
+        BigDecimal total() { return sku.price.multiply(BigDecimal.valueOf(num)); }
+    }
+
+    static final class PreOrder {
+        final String no; final String type; final List<Line> lines; Integer addressId;
+        PreOrder(String no, String type, List<Line> lines, Integer addressId) { this.no = no; this.type = type; this.lines = lines; this.addressId = addressId; }
+    }
+
+    static final class Order {
+        final int id; final String orderNo, createTime; final List<Line> lines; final Map<String, Object> address;
+        int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
+        Order(int id, String orderNo, List<Line> lines, Map<String, Object> address) {
+            this.id = id; this.orderNo = orderNo; this.lines = lines; this.address = address; this.createTime = now();
+        }
+        BigDecimal total() { return lines.stream().map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add); }
+        int count() { return lines.stream().mapToInt(l -> l.num).sum(); }
+        boolean open() { return cancelStatus == 0; }
+    }
+
+    static final class Coupon {
+        final String id; final String name; final int couponType; final BigDecimal money, threshold; final String useEndTime; boolean used;
+        Coupon(String id, String name, int couponType, BigDecimal money, BigDecimal threshold, String useEndTime) {
+            this.id = id; this.name = name; this.couponType = couponType; this.money = money; this.threshold = threshold; this.useEndTime = useEndTime;
+        }
+    }
+
+    static final class Message {
+        final long id, templateId; final String categoryCode, title, content, orderNo, createTime = now(); boolean read;
+        Message(long id, long templateId, String categoryCode, String title, String content, String orderNo) {
+            this.id = id; this.templateId = templateId; this.categoryCode = categoryCode; this.title = title; this.content = content; this.orderNo = orderNo;
+        }
+    }
+
+    static final class BalanceEntry {
+        final String title, time = now(); final BigDecimal amount; final int pm;
+        BalanceEntry(String title, BigDecimal amount, int pm) { this.title = title; this.amount = amount; this.pm = pm; }
+    }
+
+    static final class User {
+        final int id; String phone, nickname, avatar, password, sex = "0", birthday = "";
+        BigDecimal balance = new BigDecimal("100.00"), exchangeMoney = BigDecimal.ZERO; int integral;
+        final List<Line> cart = new ArrayList<>();
+        final List<Map<String, Object>> addresses = new ArrayList<>();
+        final List<Order> orders = new ArrayList<>();
+        final List<Coupon> coupons = new ArrayList<>();
+        final List<Message> messages = new ArrayList<>();
+        final List<BalanceEntry> bills = new ArrayList<>();
+        final Set<Integer> collects = new LinkedHashSet<>();
+        final Map<String, PreOrder> preOrders = new LinkedHashMap<>();
+        User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
+    }
+
+    static final class Live {
+        final String id, channelId, title; int status, likes, visits;
+        Live(String id, String channelId, String title, int status) { this.id = id; this.channelId = channelId; this.title = title; this.status = status; }
+    }
+
+    static final class Video {
+        final String id, userId, name; final Product product; int likes, views, collects, comments; final Set<Integer> likedBy = new LinkedHashSet<>();
+        Video(String id, String userId, String name, Product product) { this.id = id; this.userId = userId; this.name = name; this.product = product; }
+    }
+
+    final List<Shop> shops = new ArrayList<>();
+    final List<Category> categories = new ArrayList<>();
+    final List<Product> products = new ArrayList<>();
+    final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    final Map<String, User> byAccessToken = new LinkedHashMap<>();
+    final Map<String, User> byRefreshToken = new LinkedHashMap<>();
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    final Map<String, String> captchas = new LinkedHashMap<>();
+    final List<Live> lives = new ArrayList<>();
+    final List<Video> videos = new ArrayList<>();
+    private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
+
+    Store() {
+        Shop own = shop(1, "自营旗舰店", true), farm = shop(2, "鲜果农场", false), home = shop(3, "家居好物", false);
+        Category food = category("1", "0", "食品生鲜"), fruit = category("11", "1", "水果"), grain = category("12", "1", "粮油");
+        Category apple = category("111", "11", "苹果"), rice = category("121", "12", "大米");
+        Category house = category("2", "0", "家居日用"), clean = category("21", "2", "清洁"), towel = category("211", "21", "毛巾");
+        categories.add(food);
+        categories.add(house);
+        food.childList.add(fruit); food.childList.add(grain); fruit.childList.add(apple); grain.childList.add(rice);
+        house.childList.add(clean); clean.childList.add(towel);
+        product(101, farm, apple, "红富士苹果", "箱", "规格", "5斤装:39.90:50", "10斤装:69.90:30");
+        product(102, farm, apple, "冰糖心苹果", "箱", "规格", "5斤装:45.00:40");
+        product(103, own, rice, "东北大米", "袋", "重量", "5kg:49.90:100", "10kg:89.00:60");
+        product(104, own, rice, "五常稻花香米", "袋", "重量", "5kg:79.00:20");
+        product(105, home, towel, "纯棉毛巾", "条", "颜色", "白色:19.90:200", "灰色:19.90:150", "蓝色:21.90:0");
+        product(106, home, towel, "浴巾套装", "套", "颜色", "白色:59.00:25");
+        User u = new User(nextUserId++, "13800000000");
+        u.password = "pass1234";
+        usersByPhone.put(u.phone, u);
+        seedUser(u);
+        lives.add(new Live("9001", "ch9001", "产地直播：苹果采摘", 1));
+        lives.add(new Live("9002", "ch9002", "好米怎么挑", 2));
+        videos.add(new Video("7001", "5001", "苹果开箱", product(101)));
+        videos.add(new Video("7002", "5002", "毛巾吸水测试", product(105)));
+    }
+
+    private void seedUser(User u) {
+        u.coupons.add(new Coupon("c" + seq++, "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
+        u.coupons.add(new Coupon("c" + seq++, "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59"));
+        addMessage(u, 1, "SYSTEM", "欢迎", "欢迎使用", null);
+        u.bills.add(new BalanceEntry("注册赠送", u.balance, 1));
+    }
+
+    private Shop shop(long id, String name, boolean self) { Shop s = new Shop(id, name, self); shops.add(s); return s; }
+
+    private Category category(String id, String pid, String name) { return new Category(id, pid, name); }
+
+    private void product(int id, Shop shop, Category c, String name, String unit, String attrName, String... skus) {
+        Product p = new Product(id, shop, c, name, unit, attrName);
+        for (int i = 0; i < skus.length; i++) {
+            String[] f = skus[i].split(":");
+            p.skus.add(new Sku(id * 10L + i + 1, id, f[0], new BigDecimal(f[1]), Integer.parseInt(f[2])));
+        }
+        p.sales = id % 7 * 13;
+        products.add(p);
+    }
+
+    // ---- look-ups; an unknown id is a business error -------------------------------------------
+
+    Product product(long id) {
+        for (Product p : products) if (p.id == id) return p;
+        throw new ApiError(NOT_FOUND, "商品不存在");
+    }
+
+    Sku sku(Product p, String key) {
+        for (Sku s : p.skus) if (String.valueOf(s.id).equals(key) || s.sku.equals(key)) return s;
+        if (key == null || key.isEmpty() || "0".equals(key)) return p.skus.get(0);
+        throw new ApiError(NOT_FOUND, "商品规格不存在");
+    }
+
+    Shop shop(long id) {
+        for (Shop s : shops) if (s.id == id) return s;
+        throw new ApiError(NOT_FOUND, "店铺不存在");
+    }
+
+    Category findCategory(List<Category> nodes, String id) {
+        for (Category c : nodes) {
+            if (c.id.equals(id)) return c;
+            Category in = findCategory(c.childList, id);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    /** True when category id is the product's category or one of its parents. */
+    boolean inCategory(Product p, String id) {
+        for (Category c = p.category; c != null; c = "0".equals(c.pid) ? null : findCategory(categories, c.pid)) {
+            if (c.id.equals(id)) return true;
+        }
+        return false;
+    }
+
+    Map<String, Object> address(User u, long id) {
+        for (Map<String, Object> a : u.addresses) if (((Number) a.get("id")).longValue() == id) return a;
+        throw new ApiError(NOT_FOUND, "地址不存在");
+    }
+
+    Order order(User u, String orderNo) {
+        for (Order o : u.orders) if (o.orderNo.equals(orderNo)) return o;
+        throw new ApiError(NOT_FOUND, "订单不存在");
+    }
+
+    Line cartLine(User u, String id) {
+        for (Line l : u.cart) if (l.id.equals(id)) return l;
+        throw new ApiError(NOT_FOUND, "购物车商品不存在");
+    }
+
+    // ---- sign-in -----------------------------------------------------------------------------
+
+    String sendSms(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) throw new ApiError(BAD_REQUEST, "手机号格式不正确");
+        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    User loginBySms(String phone, String code) {
+        if (phone == null || code == null) throw new ApiError(BAD_REQUEST, "手机号和验证码不能为空");
+        if (!code.equals(smsCodes.get(phone))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+        smsCodes.remove(phone);
+        return usersByPhone.computeIfAbsent(phone, p -> {
+            User u = new User(nextUserId++, p);
+            seedUser(u);
+            return u;
+        });
+    }
+
+    User loginByPassword(String phone, String password) {
+        User u = phone == null ? null : usersByPhone.get(phone);
+        if (u == null || u.password == null || !u.password.equals(password)) throw new ApiError(BAD_REQUEST, "账号或密码错误");
+        return u;
+    }
+
+    String[] issueTokens(User u) {
+        String access = UUID.randomUUID().toString().replace("-", ""), refresh = UUID.randomUUID().toString().replace("-", "");
+        byAccessToken.put(access, u);
+        byRefreshToken.put(refresh, u);
+        return new String[]{access, refresh};
+    }
+
+    User refresh(String refreshToken, String[] out) {
+        User u = refreshToken == null ? null : byRefreshToken.remove(refreshToken);
+        if (u == null) throw new ApiError(LOGIN_EXPIRED, "登录已过期，请重新登录");
+        byAccessToken.values().removeIf(x -> x == u);
+        String[] t = issueTokens(u);
+        out[0] = t[0];
+        out[1] = t[1];
+        return u;
+    }
+
+    void logout(User u) {
+        byAccessToken.values().removeIf(x -> x == u);
+        byRefreshToken.values().removeIf(x -> x == u);
+    }
+
+    // ---- cart -----------------------------------------------------------------------------------
+
+    Line addToCart(User u, long productId, String skuKey, int num) {
+        if (num <= 0) throw new ApiError(BAD_REQUEST, "数量必须大于0");
+        Product p = product(productId);
+        Sku s = sku(p, skuKey);
+        for (Line l : u.cart) {
+            if (l.sku == s) {
+                checkStock(s, l.num + num);
+                l.num += num;
+                return l;
+            }
+        }
+        checkStock(s, num);
+        Line l = new Line(String.valueOf(seq++), p, s, num);
+        u.cart.add(0, l);
+        return l;
+    }
+
+    void checkStock(Sku s, int num) {
+        if (num > s.stock) throw new ApiError(BAD_REQUEST, "库存不足");
+    }
+
+    // ---- orders ---------------------------------------------------------------------------------
+
+    PreOrder preOrder(User u, String type, List<Line> lines, Integer addressId) {
+        if (lines.isEmpty()) throw new ApiError(BAD_REQUEST, "请选择商品");
+        for (Line l : lines) checkStock(l.sku, l.num);
+        if (addressId != null && addressId > 0) address(u, addressId);
+        PreOrder po = new PreOrder("PRE" + System.currentTimeMillis() + seq++, type, lines, addressId);
+        u.preOrders.put(po.no, po);
+        return po;
+    }
+
+    Order createOrder(User u, String preOrderNo, String remark) {
+        PreOrder po = preOrderNo == null ? null : u.preOrders.get(preOrderNo);
+        if (po == null) throw new ApiError(BAD_REQUEST, "预下单信息不存在或已失效");
+        Map<String, Object> addr = po.addressId != null && po.addressId > 0 ? address(u, po.addressId) : defaultAddress(u);
+        if (addr == null) throw new ApiError(BAD_REQUEST, "请选择收货地址");
+        for (Line l : po.lines) checkStock(l.sku, l.num);
+        for (Line l : po.lines) {
+            l.sku.stock -= l.num;
+            l.product.sales += l.num;
+        }
+        u.preOrders.remove(preOrderNo);
+        if (po.type != null && po.type.startsWith("shoppingCart")) {
+            for (Line l : po.lines) u.cart.removeIf(c -> c.sku == l.sku);
+        }
+        Order o = new Order(nextOrderId++, "SH" + System.currentTimeMillis() + (seq++), po.lines, new LinkedHashMap<>(addr));
+        o.remark = remark == null ? "" : remark;
+        u.orders.add(0, o);
+        addMessage(u, 2, "ORDER", "订单已提交", "订单" + o.orderNo + "待付款", o.orderNo);
+        return o;
+    }
+
+    void cancel(User u, Order o) {
+        if (o.paid) throw new ApiError(BAD_REQUEST, "订单已支付，不能取消");
+        if (!o.open()) throw new ApiError(BAD_REQUEST, "订单已取消");
+        o.cancelStatus = 1;
+        for (Line l : o.lines) {
+            l.sku.stock += l.num;
+            l.product.sales -= l.num;
+        }
+    }
+
+    /** Only a test's own call reaches this: the payment stand-ins never mark an order paid. */
+    boolean markPaid(String orderNo) {
+        for (User u : usersByPhone.values()) {
+            for (Order o : u.orders) {
+                if (o.orderNo.equals(orderNo) && o.open() && !o.paid) {
+                    o.paid = true;
+                    o.status = 1;
+                    o.payTime = now();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    Map<String, Object> defaultAddress(User u) {
+        for (Map<String, Object> a : u.addresses) if (Boolean.TRUE.equals(a.get("isDefault"))) return a;
+        return u.addresses.isEmpty() ? null : u.addresses.get(0);
+    }
+
+    Map<String, Object> saveAddress(User u, Map<String, Object> in, Map<String, Object> existing) {
+        Map<String, Object> a = existing != null ? existing : new LinkedHashMap<>();
+        a.putAll(in);
+        for (String k : new String[]{"realName", "phone", "detail"}) {
+            Object v = a.get(k);
+            if (v == null || v.toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+        }
+        if (existing == null) {
+            a.put("id", nextAddressId++);
+            a.put("uid", u.id);
+            a.put("createTime", now());
+            u.addresses.add(a);
+        }
+        a.put("updateTime", now());
+        a.put("isDel", false);
+        boolean def = Boolean.TRUE.equals(a.get("isDefault")) || "true".equals(String.valueOf(a.get("isDefault"))) || u.addresses.size() == 1;
+        if (def) setDefault(u, a);
+        else a.put("isDefault", false);
+        return a;
+    }
+
+    void setDefault(User u, Map<String, Object> a) {
+        for (Map<String, Object> x : u.addresses) x.put("isDefault", x == a);
+    }
+
+    void addMessage(User u, long templateId, String category, String title, String content, String orderNo) {
+        u.messages.add(0, new Message(nextMessageId++, templateId, category, title, content, orderNo));
+    }
+
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    static String money(BigDecimal v) { return v.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+}
