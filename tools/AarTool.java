@@ -239,6 +239,8 @@ public class AarTool {
         return s;
     }
 
+    static final Set<String> UNPINNED = Set.of("styleable", "attr", "anim");
+
     /** Names and numbers the given R pieces define: ViewId and ViewIds are R.id under other names. */
     static void writePublicXml(String[] givenR, Map<String, Map<String, Integer>> linked, Path out) throws IOException {
         Pattern cls = Pattern.compile("static\\s+final\\s+class\\s+(\\w+)");
@@ -250,7 +252,9 @@ public class AarTool {
                 Matcher c = cls.matcher(line);
                 if (c.find()) { type = c.group(1).equals("ViewId") || c.group(1).equals("ViewIds") ? "id" : c.group(1); continue; }
                 Matcher f = field.matcher(line);
-                if (type == null || type.equals("styleable") || !f.find()) continue;
+                // aapt v1 must give attr the first type id (0x01), which the given numbers give anim: those two
+                // types keep aapt's numbers
+                if (type == null || UNPINNED.contains(type) || !f.find()) continue;
                 Map<String, Integer> names = linked.get(type);
                 if (names == null || !names.containsKey(f.group(1))) continue;
                 pins.put(type + "/" + f.group(1), (int) Long.decode(f.group(2)).longValue());
