@@ -30,13 +30,13 @@ public class AarTool {
 
     // ---------------------------------------------------------------- explode
     static void explode(Path aarFiles, Path aars, Path classes) throws IOException {
+        deleteTree(aars);
         Files.createDirectories(classes);
         List<Path> files;
         try (Stream<Path> s = Files.list(aarFiles)) { files = s.filter(p -> p.toString().endsWith(".aar")).sorted().toList(); }
         for (Path aar : files) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = aars.resolve(name);
-            deleteTree(dir);
             Files.createDirectories(dir);
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
