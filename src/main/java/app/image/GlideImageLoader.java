@@ -1,6 +1,6 @@
 package app.image;
 
-import a4.p_2;
+
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -16,14 +16,16 @@ import com.live.module.core.utils.LogUtil;
 import com.live.module.core.utils.UtilsBlackJ;
 import com.live.module.core.view.roundimg.RoundImageView;
 
-import i3.j;
-import i3.q;
-
-import q3.j0_2;
-import q3.n;
-
-import z3.h_2;
-import z3.i;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Every method taking a placeholderResId or resId treats 0 by showing bg_loading_16px and skipping
@@ -35,11 +37,11 @@ public class GlideImageLoader {
      * Shared by loadInto, loadBitmap, loadObject and loadUrlSkipMemoryCache, so a change here
      * affects all of them.
      */
-    public static final i DEFAULT_OPTIONS = new i()
-            .w0(com.live.module.core.R.drawable.bg_loading_16px) // 占位图
-            .w(com.live.module.core.R.drawable.bg_loading_16px) // 加载失败时显示的默认图
-            .v0(Integer.MIN_VALUE, Integer.MIN_VALUE) // 强制加载原图，防止模糊图片
-            .s(); // 禁用默认的变换
+    public static final RequestOptions DEFAULT_OPTIONS = new RequestOptions()
+            .placeholder(com.live.module.core.R.drawable.bg_loading_16px) // 占位图
+            .error(com.live.module.core.R.drawable.bg_loading_16px) // 加载失败时显示的默认图
+            .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 强制加载原图，防止模糊图片
+            .dontTransform(); // 禁用默认的变换
 
     /**
      * <b>描述：</b>取消该控件上的加载并释放资源
@@ -74,8 +76,8 @@ public class GlideImageLoader {
     public static void loadBitmap(ImageView view, Bitmap bitmap) {
         Glide.with(view.getContext())
                 .load(bitmap)
-                .i(DEFAULT_OPTIONS)
-                .q(j.b)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view);
     }
 
@@ -107,9 +109,9 @@ public class GlideImageLoader {
         // over.
         Glide.with(view.getContext())
                 .load(path)
-                .w0(placeholderResId) // 设置占位图
-                .w(placeholderResId) // 设置加载失败时要显示的图像
-                .q(j.c_3)
+                .placeholder(placeholderResId) // 设置占位图
+                .error(placeholderResId) // 设置加载失败时要显示的图像
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(view);
     }
 
@@ -130,24 +132,24 @@ public class GlideImageLoader {
         }
         // Built on each call because the placeholder varies. Otherwise it mirrors the first three
         // DEFAULT_OPTIONS settings.
-        i options = new i()
-                .w0(placeholderResId) // 占位图
-                .w(placeholderResId) // 加载失败时显示的默认图
-                .v0(Integer.MIN_VALUE,  Integer.MIN_VALUE); // 强制加载原图，防止模糊图片
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderResId) // 占位图
+                .error(placeholderResId) // 加载失败时显示的默认图
+                .override(Integer.MIN_VALUE,  Integer.MIN_VALUE); // 强制加载原图，防止模糊图片
         Glide.with(view.getContext())
                 .load(path)
-                .i(options)
-                .J0(30000) // 设置网络超时时间（单位：毫秒）
-                .q(j.a)
-                .q1(new h_2<Drawable>() {
+                .apply(options)
+                .timeout(30000) // 设置网络超时时间（单位：毫秒）
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, g3.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Returning false lets Glide put the drawable on the view as usual.
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable q e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // 捕获加载失败事件
                         LogUtil.e("GlideError", "Load failed: " + (e != null ? e.getMessage() : "Unknown"));
                         return false; // 返回false表示未处理该事件，让Glide继续处理
@@ -215,7 +217,7 @@ public class GlideImageLoader {
      * @param callback 回调接口
      */
 
-    public static void loadBitmapCallback(String url, int width, int height, @Nullable g3.b format, final BitmapLoadCallback callback) {
+    public static void loadBitmapCallback(String url, int width, int height, @Nullable DecodeFormat format, final BitmapLoadCallback callback) {
         // 检查路径是否为空
         if (url == null || url.isEmpty()) {
             // A null or empty URL fails at once on the caller's thread, before any request starts.
@@ -228,25 +230,25 @@ public class GlideImageLoader {
 
 
         // 图片配置选项
-        z3.a_2<?> imageOptions = new i()
-                .v0(width, height) // 指定目标尺寸
-                .s(); // 禁用转换
+        BaseRequestOptions<?> imageOptions = new RequestOptions()
+                .override(width, height) // 指定目标尺寸
+                .dontTransform(); // 禁用转换
 
         // 应用解码格式（如果有）
         if (format != null) {
-            imageOptions = (z3.a_2<?>) imageOptions.B(format);
+            imageOptions = (BaseRequestOptions<?>) imageOptions.format(format);
         }
 
         // No view is given, so the request is made with UtilsBlackJ.getAppContext() instead of a
         // view's context.
         Glide.with(UtilsBlackJ.getAppContext())
-                .l() // 加载为 Bitmap
+                .asBitmap() // 加载为 Bitmap
                 .load(url) // 加载图片路径
-                .i(imageOptions) // 应用图片配置选项
-                .q(j.c_3) // 设置磁盘缓存策略
-                .q1(new h_2<Bitmap>() {
+                .apply(imageOptions) // 应用图片配置选项
+                .diskCacheStrategy(DiskCacheStrategy.DATA) // 设置磁盘缓存策略
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, g3.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (callback != null) {
                             callback.onBitmapLoaded(resource); // 图片加载成功，返回Bitmap
                         }
@@ -254,7 +256,7 @@ public class GlideImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable q e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (callback != null) {
                             // A null Glide exception is replaced, so the callback never receives
                             // null.
@@ -263,7 +265,7 @@ public class GlideImageLoader {
                         LogUtil.e("GlideError", "Load bitmap failed: " + (e != null ? e.getMessage() : "Unknown"));
                         return false; // 返回 false 表示继续处理
                     }
-                }).F1(); // 执行加载
+                }).submit(); // 执行加载
     }
 
     /**
@@ -288,21 +290,21 @@ public class GlideImageLoader {
      * 加载远程网络图片并指定尺寸
      */
     public static void loadUrlResized(ImageView view, String url, int width, int height) {
-        z3.a_2<?> requestOptions = new i()
-                .w0(com.live.module.core.R.drawable.bg_loading_16px)  // 占位图
-                .w(com.live.module.core.R.drawable.bg_loading_16px)  // 加载失败时显示的默认图
-                .s()  // 禁用变换
-                .q(j.e)  // 设置磁盘缓存策略
-                .H0(false);
+        BaseRequestOptions<?> requestOptions = new RequestOptions()
+                .placeholder(com.live.module.core.R.drawable.bg_loading_16px)  // 占位图
+                .error(com.live.module.core.R.drawable.bg_loading_16px)  // 加载失败时显示的默认图
+                .dontTransform()  // 禁用变换
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)  // 设置磁盘缓存策略
+                .skipMemoryCache(false);
 
         // 若指定了尺寸，调整图片大小
         if (width > 0 && height > 0) {
-            requestOptions.v0(width, height);
+            requestOptions.override(width, height);
         }
 
         Glide.with(view)
                 .load(url)
-                .i(requestOptions)
+                .apply(requestOptions)
                 .into(view);
     }
 
@@ -315,19 +317,19 @@ public class GlideImageLoader {
             showPlaceholder(view);
             return;
         }
-        i options = new i()
-                .K0(new j0_2(radius));
+        RequestOptions options = new RequestOptions()
+                .transform(new RoundedCorners(radius));
 
         // 设置多重变换
-        options.P0(new n(), new j0_2(radius));
+        options.transform(new CenterCrop(), new RoundedCorners(radius));
 
 
         Glide.with(view.getContext())
                 .load(url)
                 // 设置转换
-                .i(options)
-                .w0(placeholderResId) // 设置占位图
-                .w(placeholderResId) // 设置加载失败时要显示的图像
+                .apply(options)
+                .placeholder(placeholderResId) // 设置占位图
+                .error(placeholderResId) // 设置加载失败时要显示的图像
                 .into(view);
     }
 
@@ -336,10 +338,10 @@ public class GlideImageLoader {
      */
     public static void loadObject(ImageView view, Object path) {
         Glide.with(view.getContext())
-                .o()
+                .asDrawable()
                 .load(path)
-                .i(DEFAULT_OPTIONS)
-                .q(j.c_3)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(view);
     }
 
@@ -354,8 +356,8 @@ public class GlideImageLoader {
         // be any object Glide's load accepts.
         Glide.with(view.getContext())
                 .load(path)
-                .i(DEFAULT_OPTIONS)
-                .q(j.b)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view);
     }
 
@@ -369,10 +371,10 @@ public class GlideImageLoader {
         }
         Glide.with(view.getContext())
                 .load(url)
-                .i(DEFAULT_OPTIONS)
-                .H0(true)  // 跳过内存缓存
-                .w(placeholderResId) // 设置加载失败时要显示的图像
-                .q(j.b)
+                .apply(DEFAULT_OPTIONS)
+                .skipMemoryCache(true)  // 跳过内存缓存
+                .error(placeholderResId) // 设置加载失败时要显示的图像
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view);
     }
 
@@ -381,14 +383,14 @@ public class GlideImageLoader {
      */
     public static void loadUrlWithOptionalRadius(ImageView view, String url, int cornerRadius) {
         // A radius of 0 or below takes the second branch, so only n is applied.
-        i options = cornerRadius > 0
-                ? new i().P0(new n(), new j0_2(cornerRadius))
-                : new i().K0(new n());
+        RequestOptions options = cornerRadius > 0
+                ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadius))
+                : new RequestOptions().transform(new CenterCrop());
 
         Glide.with(view.getContext())
                 .load(url)
-                .i(options)
-                .q(j.e)
+                .apply(options)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(view);
     }
 

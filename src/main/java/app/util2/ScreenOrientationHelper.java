@@ -9,8 +9,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import h8.h_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,7 +36,7 @@ public final class ScreenOrientationHelper {
         Display display = null;
         // When h_2.d() is true the display comes from the activity, and otherwise from its window
         // manager.
-        if (h_2.d()) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             display = activity.getDisplay();
         } else {
             WindowManager wm = activity.getWindowManager();

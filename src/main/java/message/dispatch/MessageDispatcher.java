@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.galnelix.app.domain.message.PageMessenger;
 
-import pagemessage.PageMessage;
+import message.PageMessage;
 
 /**
  * 业务消息转发器

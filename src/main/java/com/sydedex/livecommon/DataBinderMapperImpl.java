@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydedex.livecommon.databinding.CommonDialogBindingImpl;
-import com.sydedex.livecommon.databinding.LayoutCommonTitleNewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog, LAYOUT_COMMONDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_title_new, LAYOUT_LAYOUTCOMMONTITLENEW);
     }
 
     @Override
@@ -69,12 +67,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CommonDialogBindingImpl(mBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for common_dialog is invalid. Received: " + tag);
-                }
-                case  LAYOUT_LAYOUTCOMMONTITLENEW: {
-                    if("layout/layout_common_title_new_0".equals(tag)) {
-                        return new LayoutCommonTitleNewBindingImpl(mBindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for layout_common_title_new is invalid. Received: " + tag);
                 }
             }
         }
@@ -123,7 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             layoutIds.put("layout/common_dialog_0", R.layout.common_dialog);
-            layoutIds.put("layout/layout_common_title_new_0", R.layout.layout_common_title_new);
         }
     }
 }

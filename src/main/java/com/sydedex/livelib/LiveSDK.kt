@@ -2,8 +2,8 @@ package com.sydedex.livelib
 
 import android.app.Application
 import android.content.Context
-import com.blankj.utilcode.util.a2_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.mmkv.AppLiveSettings
 import com.sydedex.livelib.repository.LiveRepository
 import com.sydedex.network.net.RetrofitManager
@@ -49,14 +49,14 @@ object LiveSDK {
         isInitialized = true
         // context must be an Application instance; any other Context throws ClassCastException
         // here, after isInitialized is already true.
-        a2_2.b(context as Application)
-        k0_2.y().D(true).U(1).O(true)
+        Utils.init(context as Application)
+        LogUtils.getConfig().setLogSwitch(true).setStackDeep(1).setConsoleSwitch(true)
     }
 
     fun getAppLiveDetail(token: String, liveId: String, callback: LiveDetailCallback?) {
         // Throws IllegalStateException if initialize() has not run yet.
         checkInitialized()
-        AppLiveSettings.setToken(token)
+        AppLiveSettings.token = token
         // 使用协程异步调用
         CoroutineScope(Dispatchers.IO).launch {
             // Runs in a new scope that is never cancelled. Both outcomes reach the callback on the

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.telriro.R
 import com.telriro.compose.ComposeLoading
-import com.telriro.compose.ComposePageEmptyStatus
+import com.telriro.compose.ComposePageStatus
 import com.telriro.compose.ComposePageErrorStatus
 import com.telriro.compose.LoadingMoreIndicator
 import com.telriro.refreshlayout.SwipeRefreshLayout
@@ -129,8 +129,8 @@ fun <T> RefreshableLoadMoreLazyColumn(
                     // The full-page loader shows only when no pull-to-refresh is active.
                     if (!isRefreshing) {
                         ComposeLoading(
-                            loadingIcon = R.mipmap.icon_home_refresh,
-                            loadingIconSize = 22.dp
+                            iconRes = R.mipmap.icon_home_refresh,
+                            size = 22.dp
                         )
                     }
                 }
@@ -138,7 +138,17 @@ fun <T> RefreshableLoadMoreLazyColumn(
                 is UiState.Empty -> {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         item {
-                            ComposePageEmptyStatus()
+                            // Empty-state item shown when the list has no data, centred in the
+                            // visible area.
+                            Box(
+                                modifier = Modifier.fillParentMaxSize(),
+                                contentAlignment = Alignment.Center,
+                            ) {
+                                ComposePageStatus(
+                                    iconRes = R.mipmap.icon_empty_common,
+                                    tipText = "暂无数据"
+                                )
+                            }
                         }
                     }
                 }
@@ -153,7 +163,7 @@ fun <T> RefreshableLoadMoreLazyColumn(
                                 // Retry calls onRefresh without setting isRefreshing, so a Loading
                                 // state shows the full-page loader.
                                 ComposePageErrorStatus(
-                                    onRetryClick = onRefresh
+                                    onRetry = onRefresh
                                 )
                             }
                         }

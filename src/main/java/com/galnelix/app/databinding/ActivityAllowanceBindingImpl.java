@@ -17,9 +17,9 @@ import com.galnelix.app.ui.page.allowance.AllowanceActivity;
 import com.galnelix.app.widget.errorview.ErrorView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
-public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding implements ClickDispatcher.ClickCallback {
+public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding imple
         this.mboundView1.setTag(null);
         setRootTag(root);
         // The id 1 given here is the sourceId that onCallbackClick later receives.
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean clickJavaLangObjectNull = false;
         // Read once into a local. A null click makes the image click a no-op.
         AllowanceActivity.ClickProxy click = mClick;

@@ -15,12 +15,12 @@ import com.galnelix.app.R;
 import com.galnelix.app.ui.page.allowance.AllowanceNewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Same structure as ActivityAllowanceBindingImpl, with three id'd views.
  */
-public class ActivityAllowanceNewBindingImpl extends ActivityAllowanceNewBinding implements ClickDispatcher.ClickCallback {
+public class ActivityAllowanceNewBindingImpl extends ActivityAllowanceNewBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ActivityAllowanceNewBindingImpl extends ActivityAllowanceNewBinding
         this.mboundView1.setTag(null);
         setRootTag(root);
         // The id 1 given here comes back as sourceId in onCallbackClick.
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public class ActivityAllowanceNewBindingImpl extends ActivityAllowanceNewBinding
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean clickJavaLangObjectNull = false;
         // A local copy of the click proxy; if it is null, the image click does nothing.
         AllowanceNewActivity.ClickProxy click = mClick;

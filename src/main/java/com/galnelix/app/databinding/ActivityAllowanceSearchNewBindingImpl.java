@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.allowance.AllowanceSearchNewActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Connects ten clickable views of the layout to the AllowanceActions handler. Each listener
  * carries a source id, and onCallbackClick switches on that id.
  */
-public class ActivityAllowanceSearchNewBindingImpl extends ActivityAllowanceSearchNewBinding implements ClickDispatcher.ClickCallback {
+public class ActivityAllowanceSearchNewBindingImpl extends ActivityAllowanceSearchNewBinding implements ClickListenerAdapter.ClickCallback {
 
     /**
      * This layout has no included layouts, so sIncludes stays null.
@@ -158,19 +158,19 @@ public class ActivityAllowanceSearchNewBindingImpl extends ActivityAllowanceSear
         this.resetText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickDispatcher(this, 8);
+        mCallback14 = new ClickListenerAdapter(this, 8);
         // Source ids 1 to 10 each match one case in onCallbackClick. For example, mCallback12
         // carries 9 and is set on priceLayout, so tapping it calls onPriceClick. Likewise
         // mCallback16 carries 7, is set on backIcon and calls onBackClick.
-        mCallback18 = new ClickDispatcher(this, 4);
-        mCallback15 = new ClickDispatcher(this, 1);
-        mCallback12 = new ClickDispatcher(this, 9);
-        mCallback22 = new ClickDispatcher(this, 5);
-        mCallback4 = new ClickDispatcher(this, 2);
-        mCallback11 = new ClickDispatcher(this, 10);
-        mCallback2 = new ClickDispatcher(this, 6);
-        mCallback19 = new ClickDispatcher(this, 3);
-        mCallback16 = new ClickDispatcher(this, 7);
+        mCallback18 = new ClickListenerAdapter(this, 4);
+        mCallback15 = new ClickListenerAdapter(this, 1);
+        mCallback12 = new ClickListenerAdapter(this, 9);
+        mCallback22 = new ClickListenerAdapter(this, 5);
+        mCallback4 = new ClickListenerAdapter(this, 2);
+        mCallback11 = new ClickListenerAdapter(this, 10);
+        mCallback2 = new ClickListenerAdapter(this, 6);
+        mCallback19 = new ClickListenerAdapter(this, 3);
+        mCallback16 = new ClickListenerAdapter(this, 7);
         // Sets flag 0x2 and requests a rebind, so the listeners are attached at the first
         // executeBindings.
         invalidateAll();
@@ -256,7 +256,7 @@ public class ActivityAllowanceSearchNewBindingImpl extends ActivityAllowanceSear
 
     // routes a click of a bound view, identified by its source id, to the click handler if one is set
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The handler is copied to a local so the null check and the call use the same

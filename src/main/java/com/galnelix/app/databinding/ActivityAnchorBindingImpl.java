@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the anchor screen. Five clickable views send taps as ClickDispatcher ids 1 to 5 to the
  * current click handler. All other views are only looked up.
  */
-public class ActivityAnchorBindingImpl extends ActivityAnchorBinding implements ClickDispatcher.Listener {
+public class ActivityAnchorBindingImpl extends ActivityAnchorBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -131,11 +131,11 @@ public class ActivityAnchorBindingImpl extends ActivityAnchorBinding implements 
         // Links this binding to root so it can be looked up from the view.
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
-        mClickListener3 = new ClickDispatcher(this, 3);
-        mClickListener1 = new ClickDispatcher(this, 1);
-        mClickListener5 = new ClickDispatcher(this, 5);
-        mClickListener4 = new ClickDispatcher(this, 4);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
+        mClickListener3 = new ClickListenerAdapter(this, 3);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
+        mClickListener5 = new ClickListenerAdapter(this, 5);
+        mClickListener4 = new ClickListenerAdapter(this, 4);
         invalidateAll();
     }
 

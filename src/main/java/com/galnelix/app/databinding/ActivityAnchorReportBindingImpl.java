@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the anchor report screen. The back icon and the report text send taps as ids 1 and 2 to
  * the current handler.
  */
-public class ActivityAnchorReportBindingImpl extends ActivityAnchorReportBinding implements ClickDispatcher.Listener {
+public class ActivityAnchorReportBindingImpl extends ActivityAnchorReportBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,8 +78,8 @@ public class ActivityAnchorReportBindingImpl extends ActivityAnchorReportBinding
         this.tvAnchorReport.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
-        mClickListener1 = new ClickDispatcher(this, 1);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +21,7 @@ import com.galnelix.app.R;
 /**
  * 余额模块 余额 页面 databind
  */
-public final class ActivityBalanceBinding implements ViewBinding {
+public class ActivityBalanceBinding extends ViewDataBinding {
     /**
      * The layout root that getRoot returns. bind casts the given view to RelativeLayout, so the
      * activity_balance root must stay a RelativeLayout or bind throws ClassCastException.
@@ -108,6 +109,7 @@ public final class ActivityBalanceBinding implements ViewBinding {
             @NonNull TextView tvHuanxinCoin, @NonNull TextView tvOnlyUse, @NonNull TextView tvPromotionAmount,
             @NonNull AppCompatTextView tvTitle, @NonNull TextView tvTitle1, @NonNull TextView tvUnit1,
             @NonNull TextView tvWithdraw) {
+        super((Object) null, rootView, 0);
         this.rootView = rootView;
         this.balanceAmount = balanceAmount;
         this.balanceTitle = balanceTitle;
@@ -131,6 +133,63 @@ public final class ActivityBalanceBinding implements ViewBinding {
         this.tvUnit1 = tvUnit1;
         this.tvWithdraw = tvWithdraw;
     }
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView tvRecord;
+
+    @Nullable
+    public android.widget.TextView tvExchange;
+
+    protected ActivityBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView _a0, android.widget.TextView _a1, androidx.appcompat.widget.AppCompatImageView _a2, android.widget.ImageView _a3, android.widget.ImageView _a4, android.widget.LinearLayout _a5, android.widget.LinearLayout _a6, android.widget.RelativeLayout _a7, android.widget.RelativeLayout _a8, android.widget.RelativeLayout _a9, androidx.appcompat.widget.AppCompatTextView _a10, android.widget.TextView _a11, android.widget.TextView _a12, android.widget.TextView _a13, android.widget.TextView _a14, android.widget.TextView _a15, android.widget.TextView _a16, androidx.appcompat.widget.AppCompatTextView _a17, android.widget.TextView _a18, android.widget.TextView _a19, android.widget.TextView _a20) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.balanceAmount = _a0;
+        this.balanceTitle = _a1;
+        this.ivBack = _a2;
+        this.ivCompose = _a3;
+        this.ivLogo1 = _a4;
+        this.linConvert = _a5;
+        this.linPromotion = _a6;
+        this.relBar = _a7;
+        this.relCoinCompose = _a8;
+        this.relEarnings = _a9;
+        this.tvBalanceList = _root.findViewById(R.id.tv_balance_list);
+        this.tvBalanceUse = _root.findViewById(R.id.tv_balance_use);
+        this.tvCanWithdraw = _a12;
+        this.tvConvertAmount = _a13;
+        this.tvHuanxinCoin = _a14;
+        this.tvOnlyUse = _a15;
+        this.tvPromotionAmount = _a16;
+        this.tvTitle = _a17;
+        this.tvTitle1 = _a18;
+        this.tvUnit1 = _a19;
+        this.tvWithdraw = _a11;
+        this.tvRecord = _a10;
+        this.tvExchange = _a20;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
     @Override
     @NonNull

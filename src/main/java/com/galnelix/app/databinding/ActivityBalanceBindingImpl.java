@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the balance screen. Back, record, withdraw and exchange send taps as ids 1 to 4 to the
  * current handler.
  */
-public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implements ClickDispatcher.Listener {
+public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,6 +88,8 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
     }
 
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.balance.BalanceActivity.BalanceActivityClickProxy mClick;
     public ActivityBalanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 22 must stay one past the highest slot, 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -128,10 +130,10 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
         // Links this binding to root so it can be looked up from the view.
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
-        mClickListener3 = new ClickDispatcher(this, 3);
-        mClickListener4 = new ClickDispatcher(this, 4);
-        mClickListener1 = new ClickDispatcher(this, 1);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
+        mClickListener3 = new ClickListenerAdapter(this, 3);
+        mClickListener4 = new ClickListenerAdapter(this, 4);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -168,7 +170,6 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
         return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.balance.BalanceActivity.BalanceActivityClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {

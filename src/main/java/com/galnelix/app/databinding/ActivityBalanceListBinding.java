@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +23,7 @@ import com.galnelix.app.R;
  * View binding for activity_balance_list. bind either returns a binding with every field set or
  * throws, and the root must be a RelativeLayout.
  */
-public final class ActivityBalanceListBinding implements ViewBinding {
+public class ActivityBalanceListBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -64,6 +65,7 @@ public final class ActivityBalanceListBinding implements ViewBinding {
             @NonNull ImageView ivCurrentState, @NonNull RelativeLayout relBar, @NonNull TabLayout tabLayout,
             @NonNull TextView tvCurrentFilter, @NonNull AppCompatTextView tvTitle, @NonNull View vFilterToggle,
             @NonNull ViewBalanceFilterBinding viewFilter, @NonNull ViewPager2 viewPage2) {
+        super((Object) null, rootView, 0);
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivCurrentState = ivCurrentState;
@@ -75,6 +77,47 @@ public final class ActivityBalanceListBinding implements ViewBinding {
         this.viewFilter = viewFilter;
         this.viewPage2 = viewPage2;
     }
+    @Nullable
+    public android.widget.TextView tvFilter;
+
+    protected ActivityBalanceListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView _a0, android.widget.ImageView _a1, android.widget.RelativeLayout _a2, com.google.android.material.tabs.TabLayout _a3, android.widget.TextView _a4, androidx.appcompat.widget.AppCompatTextView _a5, com.galnelix.app.databinding.ViewBalanceFilterBinding _a6, androidx.viewpager2.widget.ViewPager2 _a7) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.ivBack = _a0;
+        this.ivCurrentState = _a1;
+        this.relBar = _a2;
+        this.tabLayout = _a3;
+        this.tvCurrentFilter = _root.findViewById(R.id.tv_current_filter);
+        this.tvTitle = _a5;
+        this.vFilterToggle = _root.findViewById(R.id.v_filter_toggle);
+        this.viewFilter = ViewBalanceFilterBinding.bind(_root.findViewById(R.id.view_filter));
+        this.viewPage2 = _a7;
+        this.tvFilter = _a4;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
     @Override
     @NonNull

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the balance list screen and owns the included filter binding. It forwards invalidation,
  * pending checks, lifecycle owner and binding passes to that binding.
  */
-public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding implements ClickDispatcher.Listener {
+public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -95,6 +95,8 @@ public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding i
     }
 
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.balance.BalanceListActivity.BalanceListClickProxy mClick;
     public ActivityBalanceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -119,9 +121,9 @@ public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding i
         setContainedBinding(this.viewFilter);
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
-        mClickListener3 = new ClickDispatcher(this, 3);
-        mClickListener1 = new ClickDispatcher(this, 1);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
+        mClickListener3 = new ClickListenerAdapter(this, 3);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -163,7 +165,6 @@ public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding i
         return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.balance.BalanceListActivity.BalanceListClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Wires four clickable views to the ActionHandler through numbered ClickDispatcher callbacks.
  */
-public class ActivityClassificationBindingImpl extends ActivityClassificationBinding implements ClickDispatcher.ClickCallback {
+public class ActivityClassificationBindingImpl extends ActivityClassificationBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,10 +93,10 @@ public class ActivityClassificationBindingImpl extends ActivityClassificationBin
     // Links the root to this binding so later lookups from that view return it.
     setRootTag(root);
     // listeners
-    searchLabelClickListener = new ClickDispatcher(this, 3);
-    searchClickListener = new ClickDispatcher(this, 4);
-    backClickListener = new ClickDispatcher(this, 1);
-    scanClickListener = new ClickDispatcher(this, 2);
+    searchLabelClickListener = new ClickListenerAdapter(this, 3);
+    searchClickListener = new ClickListenerAdapter(this, 4);
+    backClickListener = new ClickListenerAdapter(this, 1);
+    scanClickListener = new ClickListenerAdapter(this, 2);
     // Sets the rebind-all bit so the first executeBindings attaches the listeners.
     invalidateAll();
   }
@@ -180,7 +180,7 @@ public class ActivityClassificationBindingImpl extends ActivityClassificationBin
   }
 
   @Override
-  public final void handleClick(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     switch(sourceId) {
       case 1: {
         // Read once into a local, so the null check and the call use the same handler even if

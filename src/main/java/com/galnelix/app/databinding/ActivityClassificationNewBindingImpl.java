@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Routes eight clickable views to the ActionHandler through numbered ClickDispatcher callbacks.
  */
-public class ActivityClassificationNewBindingImpl extends ActivityClassificationNewBinding implements ClickDispatcher.ClickCallback {
+public class ActivityClassificationNewBindingImpl extends ActivityClassificationNewBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -143,14 +143,14 @@ public class ActivityClassificationNewBindingImpl extends ActivityClassification
     // Links the root to this binding so later lookups from that view return it.
     setRootTag(root);
     // listeners
-    keywordClickListener = new ClickDispatcher(this, 7);
-    backClickListener = new ClickDispatcher(this, 5);
-    gridShowClickListener = new ClickDispatcher(this, 3);
-    maskClickListener = new ClickDispatcher(this, 1);
-    searchClickListener = new ClickDispatcher(this, 8);
-    scanClickListener = new ClickDispatcher(this, 6);
-    foldUpClickListener = new ClickDispatcher(this, 4);
-    typesClickListener = new ClickDispatcher(this, 2);
+    keywordClickListener = new ClickListenerAdapter(this, 7);
+    backClickListener = new ClickListenerAdapter(this, 5);
+    gridShowClickListener = new ClickListenerAdapter(this, 3);
+    maskClickListener = new ClickListenerAdapter(this, 1);
+    searchClickListener = new ClickListenerAdapter(this, 8);
+    scanClickListener = new ClickListenerAdapter(this, 6);
+    foldUpClickListener = new ClickListenerAdapter(this, 4);
+    typesClickListener = new ClickListenerAdapter(this, 2);
     // Sets the rebind-all bit so the first executeBindings attaches the listeners.
     invalidateAll();
   }
@@ -238,7 +238,7 @@ public class ActivityClassificationNewBindingImpl extends ActivityClassification
   }
 
   @Override
-  public final void handleClick(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     switch(sourceId) {
       case 1: {
         // Read once into a local, so the null check and the call use the same handler even if

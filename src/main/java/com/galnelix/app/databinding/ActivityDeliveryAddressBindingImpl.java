@@ -22,13 +22,13 @@ import com.galnelix.app.widget.TitleBarView;
 import java.util.List;
 
 import bindingadapter.CommonBindingAdapter;
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Each clickable view gets a ClickDispatcher with its own source id, which routes back into
  * _internalCallbackOnClick.
  */
-public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressBinding implements ClickDispatcher.ClickCallback {
+public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,12 +72,12 @@ public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressB
     this.tvSave.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback5 = new ClickDispatcher(this, 4);
+    mCallback5 = new ClickListenerAdapter(this, 4);
     // Source ids: 1 back (titleBar), 2 manage, 3 add (linAdd), 4 save (tvSave). Field names do not
     // match ids; for example, mCallback5 carries id 4.
-    mCallback8 = new ClickDispatcher(this, 3);
-    mCallback7 = new ClickDispatcher(this, 2);
-    mCallback6 = new ClickDispatcher(this, 1);
+    mCallback8 = new ClickListenerAdapter(this, 3);
+    mCallback7 = new ClickListenerAdapter(this, 2);
+    mCallback6 = new ClickListenerAdapter(this, 1);
     // Must come after the listeners are created, because the first executeBindings attaches them.
     invalidateAll();
   }

@@ -16,12 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.recycle.RecycleDispatchsActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Only backIcon gets a listener. The other views are looked up but never bound.
  */
-public class ActivityDispatchsBindingImpl extends ActivityDispatchsBinding implements ClickDispatcher.ClickCallback {
+public class ActivityDispatchsBindingImpl extends ActivityDispatchsBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class ActivityDispatchsBindingImpl extends ActivityDispatchsBinding imple
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback9 = new ClickDispatcher(this, 1);
+    mCallback9 = new ClickListenerAdapter(this, 1);
     invalidateAll();
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds typed references to the views of activity_history. The included title bar is held as its
  * own LayoutTitleBinding, not as a plain View.
  */
-public final class ActivityHistoryBinding implements ViewBinding {
+public class ActivityHistoryBinding extends ViewDataBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -69,6 +70,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
             @NonNull RelativeLayout rlSelectAll, @NonNull LayoutTitleBinding titleBar,
             @NonNull AppCompatTextView tvCollect, @NonNull AppCompatTextView tvDelete,
             @NonNull AppCompatTextView tvSelect, @NonNull AppCompatTextView tvTime) {
+        super((Object) null, rootView, 0);
         this.rootView = rootView;
         this.errorView = errorView;
         this.ivSelect = ivSelect;
@@ -83,6 +85,50 @@ public final class ActivityHistoryBinding implements ViewBinding {
         this.tvSelect = tvSelect;
         this.tvTime = tvTime;
     }
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView tvEdit;
+
+    protected ActivityHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, com.galnelix.app.widget.errorview.ErrorView _a0, androidx.appcompat.widget.AppCompatImageView _a1, androidx.recyclerview.widget.RecyclerView _a2, com.scwang.smart.refresh.layout.SmartRefreshLayout _a3, android.widget.RelativeLayout _a4, android.widget.RelativeLayout _a5, androidx.appcompat.widget.AppCompatTextView _a6, androidx.appcompat.widget.AppCompatTextView _a7, androidx.appcompat.widget.AppCompatTextView _a8) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.errorView = _a0;
+        this.ivSelect = _a1;
+        this.recyclerView = _a2;
+        this.refreshLayout = _a3;
+        this.rlDelete = _a4;
+        this.rlEdit = _a5;
+        this.rlSelectAll = _root.findViewById(R.id.rl_select_all);
+        this.titleBar = LayoutTitleBinding.bind(_root.findViewById(R.id.title_bar));
+        this.tvCollect = _root.findViewById(R.id.tv_collect);
+        this.tvDelete = _a6;
+        this.tvSelect = _a8;
+        this.tvTime = _root.findViewById(R.id.tv_time);
+        this.tvEdit = _a7;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
     @Override
     @NonNull

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Three clickable views share one click callback and are told apart by the source id given to each
  * dispatcher.
  */
-public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implements ClickDispatcher.ClickCallback {
+public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,6 +40,10 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.history.BrowseActivity.HistoryStates mVm;
+    @Nullable
+    public com.galnelix.app.ui.page.mine.history.BrowseActivity.ActionHandler mClick;
     public ActivityHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: slots 0 to 3 are the root, the container and the delete and edit texts, and
         // slots 4 to 10 are the ids listed above.
@@ -65,9 +69,9 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
         this.tvEdit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback2 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 2);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback2 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -105,11 +109,9 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable com.galnelix.app.ui.page.mine.history.BrowseActivity.HistoryStates Vm) {
         this.mVm = Vm;
     }
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.history.BrowseActivity.ActionHandler Click) {
         this.mClick = Click;
         synchronized(this) {

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * There is a single click source, the back icon, so the callback ignores the source id.
  */
-public class ActivityKefuBindingImpl extends ActivityKefuBinding implements ClickDispatcher.ClickCallback {
+public class ActivityKefuBindingImpl extends ActivityKefuBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ActivityKefuBindingImpl extends ActivityKefuBinding implements Clic
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 1);
+        mCallback4 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * View binding with no variables for activity_local_shop. The root view must be a LinearLayout.
  */
-public final class ActivityLocalShopBinding implements ViewBinding {
+public class ActivityLocalShopBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -33,12 +34,45 @@ public final class ActivityLocalShopBinding implements ViewBinding {
     private ActivityLocalShopBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv,
             @NonNull SmartRefreshLayout srl, @NonNull LayoutTitleBinding titleBar,
             @NonNull ErrorView viewError) {
+        super((Object) null, rootView, 0);
         this.rootView = rootView;
         this.rv = rv;
         this.srl = srl;
         this.titleBar = titleBar;
         this.viewError = viewError;
     }
+    protected ActivityLocalShopBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView _a0, com.scwang.smart.refresh.layout.SmartRefreshLayout _a1, com.galnelix.app.widget.errorview.ErrorView _a2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
+        this.rv = _a0;
+        this.srl = _a1;
+        this.titleBar = LayoutTitleBinding.bind(_root.findViewById(R.id.title_bar));
+        this.viewError = _a2;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
     @NonNull
     @Override

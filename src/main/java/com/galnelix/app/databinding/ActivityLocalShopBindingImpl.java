@@ -24,8 +24,12 @@ public class ActivityLocalShopBindingImpl extends ActivityLocalShopBinding  {
     }
     // views
     @NonNull
-    public final android.widget.RelativeLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
 
+    @Nullable
+    public com.galnelix.app.ui.page.localshop.LocalShopActivity.LocalShopStates mVm;
+    @Nullable
+    public com.galnelix.app.ui.page.localshop.LocalShopActivity.ClickProxy mClick;
     public ActivityLocalShopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: slot 0 is the root, and slots 1 to 3 are the refresh layout, the error view and
         // the list.
@@ -37,7 +41,7 @@ public class ActivityLocalShopBindingImpl extends ActivityLocalShopBinding  {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.galnelix.app.widget.errorview.ErrorView) bindings[2]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,13 +81,11 @@ public class ActivityLocalShopBindingImpl extends ActivityLocalShopBinding  {
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable com.galnelix.app.ui.page.localshop.LocalShopActivity.LocalShopStates Vm) {
         // The value is only stored. No flag or rebind follows, so views never change when it is
         // set.
         this.mVm = Vm;
     }
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.localshop.LocalShopActivity.ClickProxy Click) {
         // The click proxy is stored only. No listener is attached from it here.
         this.mClick = Click;

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the main tab bar. Each of the five tab rows has a ClickDispatcher with its own source id.
  * The dispatcher forwards the click to onClick, which turns that id into a tab index.
  */
-public class ActivityMainNewBindingImpl extends ActivityMainNewBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMainNewBindingImpl extends ActivityMainNewBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,11 +98,11 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding implement
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mClickClickDispatcher4 = new ClickDispatcher(this, 4);
-        mClickClickDispatcher2 = new ClickDispatcher(this, 2);
-        mClickClickDispatcher3 = new ClickDispatcher(this, 3);
-        mClickClickDispatcher1 = new ClickDispatcher(this, 1);
-        mClickClickDispatcher = new ClickDispatcher(this, 5);
+        mClickClickDispatcher4 = new ClickListenerAdapter(this, 4);
+        mClickClickDispatcher2 = new ClickListenerAdapter(this, 2);
+        mClickClickDispatcher3 = new ClickListenerAdapter(this, 3);
+        mClickClickDispatcher1 = new ClickListenerAdapter(this, 1);
+        mClickClickDispatcher = new ClickListenerAdapter(this, 5);
         // Schedules the first pass so the listeners get attached. Until that pass runs,
         // hasPendingBindings reports true.
         invalidateAll();
@@ -187,7 +187,7 @@ public class ActivityMainNewBindingImpl extends ActivityMainNewBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // The tab index is the source id minus 1: llMain gives 0, llRecycling 1, llLife 2,
             // llShoppingCar 3 and llMine 4. A click with no handler set is dropped.

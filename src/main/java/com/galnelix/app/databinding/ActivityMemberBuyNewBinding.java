@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +25,7 @@ import com.live.module.core.view.roundimg.RoundImageView;
  * References the views of R.layout.activity_member_buy_new; only bind creates it, and only after
  * every lookup succeeded, so each field is non-null.
  */
-public final class ActivityMemberBuyNewBinding implements ViewBinding {
+public class ActivityMemberBuyNewBinding extends ViewDataBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -104,6 +105,7 @@ public final class ActivityMemberBuyNewBinding implements ViewBinding {
             @NonNull TextView tvLimitValue, @NonNull TextView tvPointsValue,
             @NonNull AppCompatTextView tvSearchShop, @NonNull TextView tvUserName,
             @NonNull TextView tvVipInterest) {
+        super((Object) null, rootView, 0);
         this.rootView = rootView;
         this.ablBar = ablBar;
         this.hsvType = hsvType;
@@ -126,6 +128,58 @@ public final class ActivityMemberBuyNewBinding implements ViewBinding {
         this.tvUserName = tvUserName;
         this.tvVipInterest = tvVipInterest;
     }
+    @Nullable
+    public android.widget.RelativeLayout relSearch;
+
+    protected ActivityMemberBuyNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout _a0, android.widget.ImageView _a1, android.widget.ImageView _a2, android.widget.ImageView _a3, android.widget.ImageView _a4, android.widget.ImageView _a5, android.widget.ImageView _a6, android.widget.LinearLayout _a7, android.widget.LinearLayout _a8, android.widget.LinearLayout _a9, android.widget.LinearLayout _a10, android.widget.RelativeLayout _a11, androidx.constraintlayout.widget.ConstraintLayout _a12, android.widget.RelativeLayout _a13, com.kunminx.architecture.widget.roundimg.RoundImageView _a14, android.widget.RelativeLayout _a15, com.galnelix.app.widget.RoundRecyclerView _a16, android.widget.TextView _a17, android.widget.TextView _a18, android.widget.TextView _a19, android.widget.TextView _a20, android.widget.TextView _a21, android.widget.RelativeLayout _a22) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.ablBar = _a0;
+        this.hsvType = _root.findViewById(R.id.hsv_type);
+        this.ivBack = _a1;
+        this.ivBg = _a2;
+        this.ivHxCardNum = _root.findViewById(R.id.iv_hx_card_num);
+        this.ivLevelCurrent = _a3;
+        this.ivMemberLevelTag = _a4;
+        this.ivTitle = _a6;
+        this.ivUpdate = _root.findViewById(R.id.iv_update);
+        this.linCategory = _a7;
+        this.linLimit = _a9;
+        this.relPoints = _a12;
+        this.rivIcon = _a14;
+        this.rvProduct = (RecyclerView) (View) _a16;
+        this.tvLevelTitle = _a17;
+        this.tvLimitValue = _a18;
+        this.tvPointsValue = _a19;
+        this.tvSearchShop = _root.findViewById(R.id.tv_search_shop);
+        this.tvUserName = _a21;
+        this.tvVipInterest = _root.findViewById(R.id.tv_vip_interest);
+        this.relSearch = _a13;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
     @Override
     @NonNull

@@ -51,12 +51,14 @@ public class ActivityMemberBuyNewBindingImpl extends ActivityMemberBuyNewBinding
     }
     // views
     @NonNull
-    public final RelativeLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
+    @Nullable
+    public com.galnelix.app.ui.page.member.MemberBuyActivity.MemberBuyClickHandler mClick;
     public ActivityMemberBuyNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the slot count, 0 through 23, matching tv_search at 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
@@ -91,7 +93,7 @@ public class ActivityMemberBuyNewBindingImpl extends ActivityMemberBuyNewBinding
             );
         // Clears the tags that were used to find these views during mapping.
         this.ivBack.setTag(null);
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.relSearch.setTag(null);
         setRootTag(root);
@@ -134,7 +136,6 @@ public class ActivityMemberBuyNewBindingImpl extends ActivityMemberBuyNewBinding
             return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.member.MemberBuyActivity.MemberBuyClickHandler Click) {
         this.mClick = Click;
         synchronized(this) {

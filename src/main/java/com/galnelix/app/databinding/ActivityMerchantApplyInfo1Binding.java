@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +24,7 @@ import com.galnelix.app.widget.TitleBarView;
  * RelativeLayout rows, a NestedScrollView, a TitleBarView and the text labels. Every field is
  * final and non-null once bind returns.
  */
-public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
+public class ActivityMerchantApplyInfo1Binding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,6 +116,7 @@ public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
       @NonNull TextView tvLegalTitle, @NonNull TextView tvNext, @NonNull TextView tvPhoneTitle,
       @NonNull TextView tvStoreCategory, @NonNull TextView tvStoreCategoryValue,
       @NonNull TextView tvStoreTitle) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.edtAccountName = edtAccountName;
     this.edtCode = edtCode;
@@ -142,6 +144,59 @@ public final class ActivityMerchantApplyInfo1Binding implements ViewBinding {
     this.tvStoreCategoryValue = tvStoreCategoryValue;
     this.tvStoreTitle = tvStoreTitle;
   }
+    protected ActivityMerchantApplyInfo1Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatEditText _a0, androidx.appcompat.widget.AppCompatEditText _a1, androidx.appcompat.widget.AppCompatEditText _a2, androidx.appcompat.widget.AppCompatEditText _a3, androidx.appcompat.widget.AppCompatEditText _a4, android.widget.RelativeLayout _a5, android.widget.RelativeLayout _a6, android.widget.RelativeLayout _a7, android.widget.RelativeLayout _a8, android.widget.RelativeLayout _a9, android.widget.RelativeLayout _a10, androidx.core.widget.NestedScrollView _a11, com.galnelix.app.widget.TitleBarView _a12, android.widget.TextView _a13, android.widget.TextView _a14, android.widget.TextView _a15, android.widget.TextView _a16, androidx.appcompat.widget.AppCompatTextView _a17, android.widget.TextView _a18, android.widget.TextView _a19, android.widget.TextView _a20, android.widget.TextView _a21, android.widget.TextView _a22, android.widget.TextView _a23) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.edtAccountName = _a0;
+        this.edtCode = _a1;
+        this.edtLegal = _a2;
+        this.edtPhone = _a3;
+        this.edtStoreName = _a4;
+        this.linAccount = _a5;
+        this.linCode = _a6;
+        this.linLegal = _a7;
+        this.linName = _a8;
+        this.linPhone = _a9;
+        this.linSaleCategory = _a10;
+        this.relCategory = _root.findViewById(R.id.rel_category);
+        this.svParent = _a11;
+        this.titleBar = _a12;
+        this.tvAccountTitle = _a13;
+        this.tvBack = _a14;
+        this.tvCodeTips = _a15;
+        this.tvCodeTitle = _a16;
+        this.tvGetCode = _a17;
+        this.tvLegalTitle = _a18;
+        this.tvNext = _a19;
+        this.tvPhoneTitle = _a20;
+        this.tvStoreCategory = _a21;
+        this.tvStoreCategoryValue = _a22;
+        this.tvStoreTitle = _a23;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the first merchant application screen. Four clickable views forward to the ClickProxy set
  * through setClick.
  */
-public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApplyInfo1Binding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApplyInfo1Binding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,6 +65,8 @@ public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApply
     @Nullable
     public final View.OnClickListener mClickClickDispatcher2;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity.ClickProxy mClick;
     public ActivityMerchantApplyInfo1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is one more than the largest index, 25.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
@@ -109,10 +111,10 @@ public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApply
         this.tvNext.setTag(null);
         setRootTag(root);
         // listeners
-        mClickClickDispatcher = new ClickDispatcher(this, 1);
-        mClickClickDispatcher3 = new ClickDispatcher(this, 3);
-        mClickClickDispatcher1 = new ClickDispatcher(this, 4);
-        mClickClickDispatcher2 = new ClickDispatcher(this, 2);
+        mClickClickDispatcher = new ClickListenerAdapter(this, 1);
+        mClickClickDispatcher3 = new ClickListenerAdapter(this, 3);
+        mClickClickDispatcher1 = new ClickListenerAdapter(this, 4);
+        mClickClickDispatcher2 = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 
@@ -173,7 +175,6 @@ public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApply
             this.tvNext.setOnClickListener(mClickClickDispatcher1);
         }
     }
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity.ClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {
@@ -186,7 +187,7 @@ public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApply
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // With no handler set, every case here does nothing.
             case 1 : {

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the second merchant application screen. Six clickable views forward to the ClickProxy set
  * through setClick.
  */
-public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApplyInfo2Binding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApplyInfo2Binding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,12 +127,12 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
         this.tvUpload.setTag(null);
         setRootTag(root);
         // listeners
-        mClickClickDispatcher1 = new ClickDispatcher(this, 1);
-        mClickClickDispatcher5 = new ClickDispatcher(this, 5);
-        mClickClickDispatcher3 = new ClickDispatcher(this, 3);
-        mClickClickDispatcher6 = new ClickDispatcher(this, 6);
-        mClickClickDispatcher4 = new ClickDispatcher(this, 4);
-        mClickClickDispatcher2 = new ClickDispatcher(this, 2);
+        mClickClickDispatcher1 = new ClickListenerAdapter(this, 1);
+        mClickClickDispatcher5 = new ClickListenerAdapter(this, 5);
+        mClickClickDispatcher3 = new ClickListenerAdapter(this, 3);
+        mClickClickDispatcher6 = new ClickListenerAdapter(this, 6);
+        mClickClickDispatcher4 = new ClickListenerAdapter(this, 4);
+        mClickClickDispatcher2 = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 
@@ -209,7 +209,7 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Clicking mboundView4 calls onCheckClick through id 4. With no handler set, every
             // case does nothing.

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +25,7 @@ import com.galnelix.app.widget.TitleBarView;
  * callers can use any of them without checks. A layout that lacks one of these IDs fails in bind
  * instead.
  */
-public final class ActivityMerchantApplyInfo3Binding implements ViewBinding {
+public class ActivityMerchantApplyInfo3Binding extends ViewDataBinding {
   /**
    * This is the inflated layout's root. bind casts it, so the layout's top element must be a
    * ConstraintLayout.
@@ -110,6 +111,7 @@ public final class ActivityMerchantApplyInfo3Binding implements ViewBinding {
       @NonNull TextView tvLegalPersonBackTitle, @NonNull TextView tvLegalPersonCodeTitle,
       @NonNull TextView tvLegalPersonFrontTitle, @NonNull TextView tvLegalPersonNameTitle,
       @NonNull TextView tvNext, @NonNull TextView tvProtocol) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.edtLegalPersonCode = edtLegalPersonCode;
     this.edtLegalPersonName = edtLegalPersonName;
@@ -137,6 +139,63 @@ public final class ActivityMerchantApplyInfo3Binding implements ViewBinding {
   /**
    * Narrows ViewBinding's View return type, so callers get the ConstraintLayout without casting.
    */
+    @Nullable
+    public android.widget.ImageView ivLegalPersonBack;
+
+    @Nullable
+    public android.widget.ImageView ivLegalPersonFront;
+
+    protected ActivityMerchantApplyInfo3Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatEditText _a0, androidx.appcompat.widget.AppCompatEditText _a1, android.widget.ImageView _a2, android.widget.ImageView _a3, android.widget.ImageView _a4, android.widget.RelativeLayout _a5, android.widget.RelativeLayout _a6, android.widget.RelativeLayout _a7, android.widget.RelativeLayout _a8, android.widget.LinearLayout _a9, androidx.core.widget.NestedScrollView _a10, com.galnelix.app.widget.TitleBarView _a11, android.widget.TextView _a12, android.widget.TextView _a13, android.widget.TextView _a14, android.widget.TextView _a15, android.widget.TextView _a16, android.widget.TextView _a17, android.widget.TextView _a18, android.widget.TextView _a19, android.widget.TextView _a20) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.edtLegalPersonCode = _a0;
+        this.edtLegalPersonName = _a1;
+        this.ivCardPhotoBack = _root.findViewById(R.id.iv_card_photo_back);
+        this.ivCardPhotoFront = _root.findViewById(R.id.iv_card_photo_front);
+        this.ivProtocol = _a4;
+        this.linLegalPersonBack = _a5;
+        this.linLegalPersonCode = _a6;
+        this.linLegalPersonFront = _a7;
+        this.linLegalPersonName = _a8;
+        this.linProtocol = _a9;
+        this.svParent = _a10;
+        this.titleBar = _a11;
+        this.tvBack = _a12;
+        this.tvErrorTips1 = _a13;
+        this.tvErrorTips2 = _a14;
+        this.tvLegalPersonBackTitle = _a15;
+        this.tvLegalPersonCodeTitle = _a16;
+        this.tvLegalPersonFrontTitle = _a17;
+        this.tvLegalPersonNameTitle = _a18;
+        this.tvNext = _a19;
+        this.tvProtocol = _a20;
+        this.ivLegalPersonBack = _a2;
+        this.ivLegalPersonFront = _a3;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

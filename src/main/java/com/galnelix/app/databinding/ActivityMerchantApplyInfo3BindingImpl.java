@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the views of this screen and sends their clicks to an Info3ClickActions held in Click,
  * which is variable id 2.
  */
-public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApplyInfo3Binding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApplyInfo3Binding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,6 +54,8 @@ public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApply
     @Nullable
     public final View.OnClickListener mCallback2;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo3Activity.Info3ClickActions mClick;
     public ActivityMerchantApplyInfo3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array, one slot for each index 0–21 used below. A new
         // view in the layout needs a slot inside this count.
@@ -96,13 +98,13 @@ public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApply
         this.tvNext.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
+        mCallback4 = new ClickListenerAdapter(this, 4);
         // The second argument is the sourceId that handleClick switches on, so each one must match
         // a case there.
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback2 = new ClickListenerAdapter(this, 2);
         // Schedules the first pass, which attaches the listeners. Until that pass runs,
         // hasPendingBindings returns true.
         invalidateAll();
@@ -142,7 +144,6 @@ public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApply
             return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo3Activity.Info3ClickActions Click) {
         this.mClick = Click;
         synchronized(this) {
@@ -179,7 +180,7 @@ public class ActivityMerchantApplyInfo3BindingImpl extends ActivityMerchantApply
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Click != null
         boolean clickNotNull = false;
         // Click

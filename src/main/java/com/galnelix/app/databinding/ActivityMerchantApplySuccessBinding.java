@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.galnelix.app.widget.TitleBarView;
  * Binding for activity_merchant_apply_success. ivSuccess, titleBar and tvToUser must all exist in
  * that layout, or bind throws.
  */
-public final class ActivityMerchantApplySuccessBinding implements ViewBinding {
+public class ActivityMerchantApplySuccessBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,11 +35,47 @@ public final class ActivityMerchantApplySuccessBinding implements ViewBinding {
 
   private ActivityMerchantApplySuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivSuccess, @NonNull TitleBarView titleBar, @NonNull TextView tvToUser) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivSuccess = ivSuccess;
     this.titleBar = titleBar;
     this.tvToUser = tvToUser;
   }
+    @Nullable
+    public android.widget.TextView tvBack;
+
+    protected ActivityMerchantApplySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView _a0, com.galnelix.app.widget.TitleBarView _a1, android.widget.TextView _a2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.ivSuccess = _a0;
+        this.titleBar = _a1;
+        this.tvToUser = _root.findViewById(R.id.tv_to_user);
+        this.tvBack = _a2;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Has a single click target, tvBack, which goes to SuccessClickActions.onBackClick through Click,
  * variable id 2.
  */
-public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApplySuccessBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApplySuccessBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,6 +32,8 @@ public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApp
     @Nullable
     public final View.OnClickListener mCallback1;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.merchant.MerchantApplySuccessActivity.SuccessClickActions mClick;
     public ActivityMerchantApplySuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -46,7 +48,7 @@ public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApp
         this.tvBack.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Schedules the first pass, which attaches the tvBack listener.
         invalidateAll();
     }
@@ -83,7 +85,6 @@ public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApp
             return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.merchant.MerchantApplySuccessActivity.SuccessClickActions Click) {
         this.mClick = Click;
         synchronized(this) {
@@ -115,7 +116,7 @@ public class ActivityMerchantApplySuccessBindingImpl extends ActivityMerchantApp
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Click != null
         boolean clickNotNull = false;
         // Click

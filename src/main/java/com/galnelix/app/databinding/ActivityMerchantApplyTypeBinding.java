@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +22,7 @@ import com.galnelix.app.widget.TitleBarView;
  * never needs null checks on them. A layout edit that drops or renames one of these IDs surfaces
  * as an exception from bind.
  */
-public final class ActivityMerchantApplyTypeBinding implements ViewBinding {
+public class ActivityMerchantApplyTypeBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,6 +80,7 @@ public final class ActivityMerchantApplyTypeBinding implements ViewBinding {
       @NonNull TextView tvPersonCompany, @NonNull TextView tvPersonCompanyInfo,
       @NonNull TextView tvPersonInfo, @NonNull TextView tvPersonType,
       @NonNull TextView tvQualification) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.linCompany = linCompany;
     this.linCompanyType = linCompanyType;
@@ -95,6 +97,52 @@ public final class ActivityMerchantApplyTypeBinding implements ViewBinding {
     this.tvPersonType = tvPersonType;
     this.tvQualification = tvQualification;
   }
+    @Nullable
+    public android.widget.RelativeLayout rlPersonal;
+
+    protected ActivityMerchantApplyTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout _a0, android.widget.LinearLayout _a1, android.widget.LinearLayout _a2, android.widget.RelativeLayout _a3, com.galnelix.app.widget.TitleBarView _a4, android.widget.TextView _a5, android.widget.TextView _a6, android.widget.TextView _a7, android.widget.TextView _a8, android.widget.TextView _a9, android.widget.TextView _a10) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.linCompany = _a0;
+        this.linCompanyType = _a1;
+        this.linPerson = _a2;
+        this.relCompany = _root.findViewById(R.id.rel_company);
+        this.relPerson = _root.findViewById(R.id.rel_person);
+        this.relPersonCompany = _root.findViewById(R.id.rel_person_company);
+        this.titleBar = _a4;
+        this.tvCompany = _a5;
+        this.tvCompanyInfo = _a6;
+        this.tvPersonCompany = _a7;
+        this.tvPersonCompanyInfo = _a8;
+        this.tvPersonInfo = _a9;
+        this.tvPersonType = _a10;
+        this.tvQualification = _root.findViewById(R.id.tv_qualification);
+        this.rlPersonal = _a3;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Four click targets choose the merchant type or open the document screen through TypeClickActions
  * in Click, variable id 2.
  */
-public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyTypeBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyTypeBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,6 +56,8 @@ public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyT
     @Nullable
     public final View.OnClickListener mCallback2;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity.TypeClickActions mClick;
     public ActivityMerchantApplyTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
@@ -85,10 +87,10 @@ public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyT
         this.rlPersonal.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback2 = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 
@@ -124,7 +126,6 @@ public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyT
             return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity.TypeClickActions Click) {
         this.mClick = Click;
         synchronized(this) {
@@ -159,7 +160,7 @@ public class ActivityMerchantApplyTypeBindingImpl extends ActivityMerchantApplyT
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Click != null
         boolean clickNotNull = false;
         // Click

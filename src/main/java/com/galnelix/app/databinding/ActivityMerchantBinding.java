@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +23,7 @@ import com.live.module.core.view.roundimg.RoundImageView;
  * Holds direct references to the views of R.layout.activity_merchant so callers avoid repeated
  * lookups. Every field is final and set once, so a binding never switches to another view.
  */
-public final class ActivityMerchantBinding implements ViewBinding {
+public class ActivityMerchantBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,6 +92,7 @@ public final class ActivityMerchantBinding implements ViewBinding {
       @NonNull TextView tvProduct, @NonNull TextView tvScoreLevel, @NonNull TextView tvService,
       @NonNull TextView tvTitle, @NonNull View vBack, @NonNull View vFlag, @NonNull View vMenu,
       @NonNull View vSearch, @NonNull View vShare, @NonNull ViewPager2 viewPage2) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.clTop = clTop;
     this.ivLogo = ivLogo;
@@ -111,6 +113,52 @@ public final class ActivityMerchantBinding implements ViewBinding {
     this.vShare = vShare;
     this.viewPage2 = viewPage2;
   }
+    protected ActivityMerchantBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.fragment.app.FragmentContainerView _a0) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.clTop = _root.findViewById(R.id.cl_top);
+        this.ivLogo = _root.findViewById(R.id.iv_logo);
+        this.linCollect = _root.findViewById(R.id.lin_collect);
+        this.ratingBar = _root.findViewById(R.id.rating_bar);
+        this.tabLayout = _root.findViewById(R.id.tab_layout);
+        this.tvClassification = _root.findViewById(R.id.tv_classification);
+        this.tvCollect = _root.findViewById(R.id.tv_collect);
+        this.tvHome = _root.findViewById(R.id.tv_home);
+        this.tvProduct = _root.findViewById(R.id.tv_product);
+        this.tvScoreLevel = _root.findViewById(R.id.tv_score_level);
+        this.tvService = _root.findViewById(R.id.tv_service);
+        this.tvTitle = _root.findViewById(R.id.tv_title);
+        this.vBack = _root.findViewById(R.id.v_back);
+        this.vFlag = _root.findViewById(R.id.v_flag);
+        this.vMenu = _root.findViewById(R.id.v_menu);
+        this.vSearch = _root.findViewById(R.id.v_search);
+        this.vShare = _root.findViewById(R.id.v_share);
+        this.viewPage2 = _root.findViewById(R.id.viewPage2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.live.module.core.view.roundimg.RoundImageView;
  * Binds the views of R.layout.activity_merchant_document to typed final fields. Nothing here is
  * reassigned, so references stay tied to the views that bind found.
  */
-public final class ActivityMerchantDocumentBinding implements ViewBinding {
+public class ActivityMerchantDocumentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,6 +91,7 @@ public final class ActivityMerchantDocumentBinding implements ViewBinding {
       @NonNull TextView tvStoreMoney, @NonNull TextView tvStoreName,
       @NonNull TextView tvStoreNumber, @NonNull TextView tvTips, @NonNull TextView tvTips1,
       @NonNull TextView tvTitle, @NonNull View vBack) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.linNormal = linNormal;
@@ -110,6 +112,52 @@ public final class ActivityMerchantDocumentBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vBack = vBack;
   }
+    protected ActivityMerchantDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.kunminx.architecture.widget.roundimg.RoundImageView _a0, android.widget.LinearLayout _a1, android.widget.LinearLayout _a2, android.widget.TextView _a3, android.widget.TextView _a4, android.widget.TextView _a5, android.widget.TextView _a6, android.widget.TextView _a7, android.widget.TextView _a8, android.widget.TextView _a9, android.widget.TextView _a10, android.widget.TextView _a11, android.widget.TextView _a12, android.widget.TextView _a13, android.widget.TextView _a14, android.widget.TextView _a15, android.widget.TextView _a16, android.view.View _a17) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.ivImg = _a0;
+        this.linNormal = _a1;
+        this.linSmall = _a2;
+        this.tvBossName = _a3;
+        this.tvBusinessScope = _a4;
+        this.tvExpirationDate = _a5;
+        this.tvSmallTip1 = _a6;
+        this.tvSmallTip2 = _a7;
+        this.tvSmallTitle = _a8;
+        this.tvStoreAddress1 = _a9;
+        this.tvStoreAddress2 = _a10;
+        this.tvStoreMoney = _a11;
+        this.tvStoreName = _a12;
+        this.tvStoreNumber = _a13;
+        this.tvTips = _a14;
+        this.tvTips1 = _a15;
+        this.tvTitle = _a16;
+        this.vBack = _a17;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

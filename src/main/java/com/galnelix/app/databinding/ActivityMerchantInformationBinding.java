@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +21,7 @@ import com.live.module.core.view.roundimg.RoundImageView;
  * Typed, final references to the views of R.layout.activity_merchant_information. They are filled
  * once by bind and never reassigned.
  */
-public final class ActivityMerchantInformationBinding implements ViewBinding {
+public class ActivityMerchantInformationBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,6 +81,7 @@ public final class ActivityMerchantInformationBinding implements ViewBinding {
       @NonNull RoundImageView rvLogo, @NonNull TextView tvAddress, @NonNull TextView tvDate,
       @NonNull TextView tvDesc, @NonNull TextView tvName, @NonNull TextView tvScore,
       @NonNull TextView tvTips, @NonNull TextView tvTitle, @NonNull View vBack) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.linStar = linStar;
     this.linStoreBottom = linStoreBottom;
@@ -97,6 +99,57 @@ public final class ActivityMerchantInformationBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vBack = vBack;
   }
+    @Nullable
+    public LinearLayout linPrimaryAction;
+
+    @Nullable
+    public LinearLayout linSecondaryAction;
+
+    protected ActivityMerchantInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout _a0, LinearLayout _a1, LinearLayout _a2, LinearLayout _a3, LinearLayout _a4, RatingBar _a5, com.kunminx.architecture.widget.roundimg.RoundImageView _a6, TextView _a7, TextView _a8, TextView _a9, TextView _a10, TextView _a11, TextView _a12, TextView _a13, android.view.View _a14) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.linStar = _a0;
+        this.linStoreBottom = _a1;
+        this.linStoreCenter = _a2;
+        this.linStoreInformation = _root.findViewById(R.id.lin_store_information);
+        this.linStoreQrcode = _root.findViewById(R.id.lin_store_qrcode);
+        this.ratingBar = _a5;
+        this.rvLogo = _a6;
+        this.tvAddress = _a7;
+        this.tvDate = _a8;
+        this.tvDesc = _a9;
+        this.tvName = _a10;
+        this.tvScore = _a11;
+        this.tvTips = _a12;
+        this.tvTitle = _a13;
+        this.vBack = _a14;
+        this.linPrimaryAction = _a3;
+        this.linSecondaryAction = _a4;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.merchant.MerchantInformationActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the merchant information layout. Only the two action rows carry expressions, so this
  * binding holds just the click proxy and the two listeners that dispatch to it.
  */
-public class ActivityMerchantInformationBindingImpl extends ActivityMerchantInformationBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantInformationBindingImpl extends ActivityMerchantInformationBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,6 +52,8 @@ public class ActivityMerchantInformationBindingImpl extends ActivityMerchantInfo
     @Nullable
     public final View.OnClickListener secondaryActionListener;
 
+    @Nullable
+    public MerchantInformationActivity.ClickProxy mClick;
     public ActivityMerchantInformationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the length of the bindings array, slots 0 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -80,8 +82,8 @@ public class ActivityMerchantInformationBindingImpl extends ActivityMerchantInfo
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        primaryActionListener = new ClickDispatcher(this, 1);
-        secondaryActionListener = new ClickDispatcher(this, 2);
+        primaryActionListener = new ClickListenerAdapter(this, 1);
+        secondaryActionListener = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
     @Override
@@ -114,7 +116,6 @@ public class ActivityMerchantInformationBindingImpl extends ActivityMerchantInfo
             return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable MerchantInformationActivity.ClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.kunminx.architecture.ui.state.State;
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Two-way binds four text fields to States in MerchantSettledActivity.States and routes three
  * clicks to the ClickHandler. The observed States use local field ids 0 to 4, and the dirty bit
  * for field n is 1 << n.
  */
-public class ActivityMerchantSettledNBindingImpl extends ActivityMerchantSettledNBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMerchantSettledNBindingImpl extends ActivityMerchantSettledNBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -214,9 +214,9 @@ public class ActivityMerchantSettledNBindingImpl extends ActivityMerchantSettled
         this.tvGetCode.setTag(null);
         setRootTag(root);
         // listeners
-        submitClickListener = new ClickDispatcher(this, 2);
-        backClickListener = new ClickDispatcher(this, 3);
-        getCodeClickListener = new ClickDispatcher(this, 1);
+        submitClickListener = new ClickListenerAdapter(this, 2);
+        backClickListener = new ClickListenerAdapter(this, 3);
+        getCodeClickListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
     @Override

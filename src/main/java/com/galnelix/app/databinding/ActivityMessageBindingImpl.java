@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binding for the message screen layout. It implements ClickCallback so each ClickDispatcher can
  * hand its click back here under the numeric id it was built with.
  */
-public class ActivityMessageBindingImpl extends ActivityMessageBinding implements ClickDispatcher.ClickCallback {
+public class ActivityMessageBindingImpl extends ActivityMessageBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         setRootTag(root);
         // Ids 1 and 2 pick the case in handleCallback; changing an id here means changing the
         // matching case too.
-        mClearClickListener = new ClickDispatcher(this, 1);
-        mBackClickListener = new ClickDispatcher(this, 2);
+        mClearClickListener = new ClickListenerAdapter(this, 1);
+        mBackClickListener = new ClickListenerAdapter(this, 2);
         // Marks a full rebind so the first executeBindings pass attaches both listeners.
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
 
     // Both click sources are routed to the same delete handler.
     @Override
-    public final void handleCallback(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 boolean clickJavaLangObjectNull = false;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ import com.galnelix.app.R;
  * View binding for activity_message_push. Once bind returns, every field is non-null, because bind
  * throws if any required id is absent.
  */
-public final class ActivityMessagePushBinding implements ViewBinding {
+public class ActivityMessagePushBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,6 +44,7 @@ public final class ActivityMessagePushBinding implements ViewBinding {
   private ActivityMessagePushBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linMsg,
       @NonNull RelativeLayout relMsgState, @NonNull TextView tvMsgState,
       @NonNull TextView tvMsgType, @NonNull TextView tvNewMsgTitle, @NonNull View vRight) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.linMsg = linMsg;
     this.relMsgState = relMsgState;
@@ -51,6 +53,44 @@ public final class ActivityMessagePushBinding implements ViewBinding {
     this.tvNewMsgTitle = tvNewMsgTitle;
     this.vRight = vRight;
   }
+    @Nullable
+    public android.widget.RelativeLayout relNewMsg;
+
+    protected ActivityMessagePushBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout _a0, android.widget.RelativeLayout _a1, com.galnelix.app.widget.TitleBarView _a2, android.widget.TextView _a3, android.widget.TextView _a4, android.widget.TextView _a5, android.view.View _a6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
+        this.linMsg = _a0;
+        this.relMsgState = _root.findViewById(R.id.rel_msg_state);
+        this.tvMsgState = _a3;
+        this.tvMsgType = _a4;
+        this.tvNewMsgTitle = _a5;
+        this.vRight = _a6;
+        this.relNewMsg = _a1;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

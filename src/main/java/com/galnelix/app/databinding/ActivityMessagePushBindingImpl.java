@@ -31,11 +31,13 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
     }
     // views
     @NonNull
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     // listeners
     @Nullable
     public final View.OnClickListener mCallback1;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.setting.MessagePushActivity.PermissionHandler click;
     public ActivityMessagePushBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 8 slots. Index 0 is the root and 1 is the tagged relNewMsg. Indexes 2 to 7
         // come from sViewsWithIds.
@@ -51,7 +53,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );
-        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.relNewMsg.setTag(null);
         setRootTag(root);
@@ -92,7 +94,6 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         return variableSet;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.setting.MessagePushActivity.PermissionHandler Click) {
         // Only flag 0x1 is raised and the listener is not reattached, because handleClick reads
         // click on every tap.

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the invoice title form. Seven State<String> fields of TitleStates feed seven edit texts in
  * both directions, and five click sources reach TitleActivityHandler through one ClickDispatcher
  * callback.
  */
-public class ActivityMineTitleBindingImpl extends ActivityMineTitleBinding  implements ClickDispatcher.ClickCallback {
+public class ActivityMineTitleBindingImpl extends ActivityMineTitleBinding  implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,11 +118,11 @@ public class ActivityMineTitleBindingImpl extends ActivityMineTitleBinding  impl
         setRootTag(root);
         // Each dispatcher carries a source id that _internalCallbackOnClick switches on. The ids 1
         // to 5 must stay unique and each must match a case there, or a click does nothing.
-        ivDefaultClickListener = new ClickDispatcher(this, 4);
-        linChangeClickListener = new ClickDispatcher(this, 1);
-        llType1ClickListener = new ClickDispatcher(this, 2);
-        tvSaveClickListener = new ClickDispatcher(this, 5);
-        llType2ClickListener = new ClickDispatcher(this, 3);
+        ivDefaultClickListener = new ClickListenerAdapter(this, 4);
+        linChangeClickListener = new ClickListenerAdapter(this, 1);
+        llType1ClickListener = new ClickListenerAdapter(this, 2);
+        tvSaveClickListener = new ClickListenerAdapter(this, 5);
+        llType2ClickListener = new ClickListenerAdapter(this, 3);
         // Sets the full-rebind bit so the first executeBindings installs listeners and text. Until
         // then, the initial -1L also reads as pending.
         invalidateAll();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +24,7 @@ import com.galnelix.app.widget.TitleBarView;
  * non-null because an instance is built only after bind has found each view, so callers never need
  * a null check.
  */
-public final class ActivityPersonBinding implements ViewBinding {
+public class ActivityPersonBinding extends ViewDataBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,6 +93,7 @@ public final class ActivityPersonBinding implements ViewBinding {
       @NonNull LinearLayout llPwd, @NonNull LinearLayout llVerify, @NonNull ProgressBar loading,
       @NonNull TitleBarView tvBar, @NonNull TextView tvNickname, @NonNull TextView tvPhone,
       @NonNull TextView tvUserId, @NonNull TextView tvVerifyState, @NonNull ImageView vStateCover) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.framePhoto = framePhoto;
     this.ivAvatar = ivAvatar;
@@ -116,6 +118,56 @@ public final class ActivityPersonBinding implements ViewBinding {
   /**
    * The return type is narrowed to RelativeLayout to match the cast in bind.
    */
+    @Nullable
+    public RelativeLayout fragmentContainer;
+
+    protected ActivityPersonBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout _a0) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.framePhoto = _root.findViewById(R.id.frame_photo);
+        this.ivAvatar = _root.findViewById(R.id.iv_avatar);
+        this.llAddress = _root.findViewById(R.id.ll_address);
+        this.llAvatar = _root.findViewById(R.id.ll_avatar);
+        this.llBill = _root.findViewById(R.id.ll_bill);
+        this.llLogout = _root.findViewById(R.id.ll_logout);
+        this.llNickname = _root.findViewById(R.id.ll_nickname);
+        this.llPass = _root.findViewById(R.id.ll_pass);
+        this.llPhone = _root.findViewById(R.id.ll_phone);
+        this.llPwd = _root.findViewById(R.id.ll_pwd);
+        this.llVerify = _root.findViewById(R.id.ll_verify);
+        this.loading = _root.findViewById(R.id.loading);
+        this.tvBar = _root.findViewById(R.id.tv_bar);
+        this.tvNickname = _root.findViewById(R.id.tv_nickname);
+        this.tvPhone = _root.findViewById(R.id.tv_phone);
+        this.tvUserId = _root.findViewById(R.id.tv_user_id);
+        this.tvVerifyState = _root.findViewById(R.id.tv_verify_state);
+        this.vStateCover = _root.findViewById(R.id.v_state_cover);
+        this.fragmentContainer = _a0;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

@@ -27,7 +27,7 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
     }
     public ActivityPersonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.fragment.app.FragmentContainerView) bindings[0]
+            , (android.widget.RelativeLayout) bindings[0]
             );
         // The root is the only view, so its lookup tag is the only one cleared.
         this.fragmentContainer.setTag(null);

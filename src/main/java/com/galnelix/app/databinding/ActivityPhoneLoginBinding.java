@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +22,7 @@ import com.galnelix.app.R;
  * Typed handles to the fourteen views with IDs in activity_phone_login. All fields are non-null,
  * since bind throws before construction if any view is missing.
  */
-public final class ActivityPhoneLoginBinding implements ViewBinding {
+public class ActivityPhoneLoginBinding extends ViewDataBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,6 +77,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
       @NonNull LinearLayout linProtocol, @NonNull ProgressBar loading,
       @NonNull RelativeLayout relCode, @NonNull RelativeLayout relPhone,
       @NonNull TextView tvLoginTitle, @NonNull TextView tvProtocol, @NonNull TextView tvTip1) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.btCode = btCode;
     this.btLogin = btLogin;
@@ -92,6 +94,68 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
     this.tvProtocol = tvProtocol;
     this.tvTip1 = tvTip1;
   }
+    @Nullable
+    public android.widget.TextView phoneEdit;
+
+    @Nullable
+    public android.widget.TextView sendCodeView;
+
+    @Nullable
+    public android.widget.EditText codeEdit;
+
+    @Nullable
+    public android.widget.EditText passwordEdit;
+
+    @Nullable
+    public android.widget.ImageView protocolView;
+
+    protected ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView _a0, android.widget.TextView _a1, android.widget.EditText _a2, android.widget.EditText _a3, android.widget.ImageView _a4, android.widget.LinearLayout _a5, android.widget.LinearLayout _a6, android.widget.ProgressBar _a7, android.widget.RelativeLayout _a8, android.widget.RelativeLayout _a9, android.widget.TextView _a10, android.widget.TextView _a11, android.widget.TextView _a12) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.btCode = _root.findViewById(R.id.bt_code);
+        this.btLogin = _root.findViewById(R.id.bt_login);
+        this.etCode = _root.findViewById(R.id.et_code);
+        this.etName = _root.findViewById(R.id.et_name);
+        this.ivClose = _root.findViewById(R.id.iv_close);
+        this.ivProtocol = _root.findViewById(R.id.iv_protocol);
+        this.linCode = _a5;
+        this.linProtocol = _a6;
+        this.loading = _a7;
+        this.relCode = _a8;
+        this.relPhone = _a9;
+        this.tvLoginTitle = _a10;
+        this.tvProtocol = _a11;
+        this.tvTip1 = _a12;
+        this.phoneEdit = _a0;
+        this.sendCodeView = _a1;
+        this.codeEdit = _a2;
+        this.passwordEdit = _a3;
+        this.protocolView = _a4;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the phone login layout to a LoginActivity.LoginStates view model and a LoginHandler. Three
  * State<String> fields are observed and kept in sync both ways with the edit texts. Four views
  * forward clicks to the handler.
  */
-public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding implements ClickDispatcher.ClickCallback {
+public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,6 +91,10 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
     // dirty flag
     public  long mDirtyFlags = -1L;
 
+    @Nullable
+    public com.galnelix.app.ui.login.LoginActivity.LoginStates mViewModel;
+    @Nullable
+    public com.galnelix.app.ui.login.LoginActivity.LoginHandler mClickHandler;
     public ActivityPhoneLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the slot count: indexes 0 to 14, the highest being loading at 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -125,10 +129,10 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         this.closeImage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -168,7 +172,6 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             return variableSet;
     }
 
-    @Override
     public void setViewModel(@Nullable com.galnelix.app.ui.login.LoginActivity.LoginStates ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -179,7 +182,6 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    @Override
     public void setClickHandler(@Nullable com.galnelix.app.ui.login.LoginActivity.LoginHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
@@ -315,7 +317,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {

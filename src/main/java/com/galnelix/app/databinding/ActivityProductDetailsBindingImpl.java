@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Product details binding with no observed fields and no text expressions. Its only work is wiring
  * thirteen clickable views to the ProductDetailsHandler once, on the first pass.
  */
-public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBinding implements ClickDispatcher.ClickCallback {
+public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,19 +111,19 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         this.vShop.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new ClickDispatcher(this, 13);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback9 = new ClickDispatcher(this, 9);
-        mCallback11 = new ClickDispatcher(this, 11);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback7 = new ClickDispatcher(this, 7);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback12 = new ClickDispatcher(this, 12);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback8 = new ClickDispatcher(this, 8);
-        mCallback10 = new ClickDispatcher(this, 10);
-        mCallback6 = new ClickDispatcher(this, 6);
+        mCallback13 = new ClickListenerAdapter(this, 13);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback9 = new ClickListenerAdapter(this, 9);
+        mCallback11 = new ClickListenerAdapter(this, 11);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback7 = new ClickListenerAdapter(this, 7);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback12 = new ClickListenerAdapter(this, 12);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback8 = new ClickListenerAdapter(this, 8);
+        mCallback10 = new ClickListenerAdapter(this, 10);
+        mCallback6 = new ClickListenerAdapter(this, 6);
         invalidateAll();
     }
 
@@ -210,7 +210,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the product details layout. Its 29 clickable views each get a ClickDispatcher, and the
  * source id inside that dispatcher picks the case in handleClick that calls the handler.
  */
-public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNBinding implements ClickDispatcher.ClickCallback {
+public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -231,42 +231,42 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
         // Tags the root with this binding so a lookup from the root view returns this instance.
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 3);
-        this.mCallback2 = new ClickDispatcher(this, 15);
-        this.mCallback3 = new ClickDispatcher(this, 23);
-        this.mCallback4 = new ClickDispatcher(this, 10);
-        this.mCallback5 = new ClickDispatcher(this, 22);
-        this.mCallback6 = new ClickDispatcher(this, 6);
-        this.mCallback7 = new ClickDispatcher(this, 18);
-        this.mCallback8 = new ClickDispatcher(this, 26);
-        this.mCallback9 = new ClickDispatcher(this, 4);
-        this.mCallback10 = new ClickDispatcher(this, 12);
-        this.mCallback11 = new ClickDispatcher(this, 24);
-        this.mCallback12 = new ClickDispatcher(this, 11);
-        this.mCallback13 = new ClickDispatcher(this, 19);
-        this.mCallback14 = new ClickDispatcher(this, 7);
-        this.mCallback15 = new ClickDispatcher(this, 27);
-        this.mCallback16 = new ClickDispatcher(this, 5);
-        this.mCallback17 = new ClickDispatcher(this, 25);
-        this.mCallback18 = new ClickDispatcher(this, 1);
-        this.mCallback19 = new ClickDispatcher(this, 13);
-        this.mCallback20 = new ClickDispatcher(this, 8);
-        this.mCallback21 = new ClickDispatcher(this, 20);
-        this.mCallback22 = new ClickDispatcher(this, 28);
-        this.mCallback23 = new ClickDispatcher(this, 16);
-        this.mCallback24 = new ClickDispatcher(this, 14);
-        this.mCallback25 = new ClickDispatcher(this, 2);
-        this.mCallback26 = new ClickDispatcher(this, 21);
-        this.mCallback27 = new ClickDispatcher(this, 9);
-        this.mCallback28 = new ClickDispatcher(this, 17);
-        this.mCallback29 = new ClickDispatcher(this, 29);
+        mCallback1 = new ClickListenerAdapter(this, 3);
+        this.mCallback2 = new ClickListenerAdapter(this, 15);
+        this.mCallback3 = new ClickListenerAdapter(this, 23);
+        this.mCallback4 = new ClickListenerAdapter(this, 10);
+        this.mCallback5 = new ClickListenerAdapter(this, 22);
+        this.mCallback6 = new ClickListenerAdapter(this, 6);
+        this.mCallback7 = new ClickListenerAdapter(this, 18);
+        this.mCallback8 = new ClickListenerAdapter(this, 26);
+        this.mCallback9 = new ClickListenerAdapter(this, 4);
+        this.mCallback10 = new ClickListenerAdapter(this, 12);
+        this.mCallback11 = new ClickListenerAdapter(this, 24);
+        this.mCallback12 = new ClickListenerAdapter(this, 11);
+        this.mCallback13 = new ClickListenerAdapter(this, 19);
+        this.mCallback14 = new ClickListenerAdapter(this, 7);
+        this.mCallback15 = new ClickListenerAdapter(this, 27);
+        this.mCallback16 = new ClickListenerAdapter(this, 5);
+        this.mCallback17 = new ClickListenerAdapter(this, 25);
+        this.mCallback18 = new ClickListenerAdapter(this, 1);
+        this.mCallback19 = new ClickListenerAdapter(this, 13);
+        this.mCallback20 = new ClickListenerAdapter(this, 8);
+        this.mCallback21 = new ClickListenerAdapter(this, 20);
+        this.mCallback22 = new ClickListenerAdapter(this, 28);
+        this.mCallback23 = new ClickListenerAdapter(this, 16);
+        this.mCallback24 = new ClickListenerAdapter(this, 14);
+        this.mCallback25 = new ClickListenerAdapter(this, 2);
+        this.mCallback26 = new ClickListenerAdapter(this, 21);
+        this.mCallback27 = new ClickListenerAdapter(this, 9);
+        this.mCallback28 = new ClickListenerAdapter(this, 17);
+        this.mCallback29 = new ClickListenerAdapter(this, 29);
         // Overwrites the all-ones start value of mDirtyFlags with just 0x4 and schedules a rebind.
         // That bit is the only thing that makes executeBindings attach the listeners.
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Most actions have two ids, one per title bar. Ids 1 and 12 both reach onBackClick,
             // from backView (mCallback18) and backRView (mCallback10).

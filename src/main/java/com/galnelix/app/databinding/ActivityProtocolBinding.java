@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +17,7 @@ import com.galnelix.app.R;
 /**
  * Holds the six text views of activity_protocol. bind either returns all of them or throws.
  */
-public final class ActivityProtocolBinding implements ViewBinding {
+public class ActivityProtocolBinding extends ViewDataBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,6 +43,7 @@ public final class ActivityProtocolBinding implements ViewBinding {
       @NonNull AppCompatTextView tvAboutUs, @NonNull AppCompatTextView tvConsumerRights,
       @NonNull AppCompatTextView tvDelete, @NonNull AppCompatTextView tvMerchant,
       @NonNull AppCompatTextView tvPlatform, @NonNull AppCompatTextView tvPrivate) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.tvAboutUs = tvAboutUs;
     this.tvConsumerRights = tvConsumerRights;
@@ -50,6 +52,56 @@ public final class ActivityProtocolBinding implements ViewBinding {
     this.tvPlatform = tvPlatform;
     this.tvPrivate = tvPrivate;
   }
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView userAgreementView;
+
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView userRightView;
+
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView cancellationView;
+
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView intentionView;
+
+    protected ActivityProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount, com.galnelix.app.widget.TitleBarView _a0, androidx.appcompat.widget.AppCompatTextView _a1, androidx.appcompat.widget.AppCompatTextView _a2, androidx.appcompat.widget.AppCompatTextView _a3, androidx.appcompat.widget.AppCompatTextView _a4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (FrameLayout) _root;
+        this.tvAboutUs = _root.findViewById(R.id.tv_about_us);
+        this.tvConsumerRights = _root.findViewById(R.id.tv_consumer_rights);
+        this.tvDelete = _root.findViewById(R.id.tv_delete);
+        this.tvMerchant = _root.findViewById(R.id.tv_merchant);
+        this.tvPlatform = _root.findViewById(R.id.tv_platform);
+        this.tvPrivate = _root.findViewById(R.id.tv_private);
+        this.userAgreementView = _a1;
+        this.userRightView = _a2;
+        this.cancellationView = _a3;
+        this.intentionView = _a4;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

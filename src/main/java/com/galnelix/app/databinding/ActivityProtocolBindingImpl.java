@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.mine.setting.ProtocolActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the protocol settings page. Six text views each forward a click through a ClickDispatcher,
  * and its id selects the ProtocolLinks call in handleClick.
  */
-public class ActivityProtocolBindingImpl extends ActivityProtocolBinding implements ClickDispatcher.ClickCallback {
+public class ActivityProtocolBindingImpl extends ActivityProtocolBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
     }
     // views
     @NonNull
-    public final RelativeLayout mRelativeLayout;
+    public final android.widget.FrameLayout mRelativeLayout;
     @NonNull
     public final AppCompatTextView mTextView2;
     @NonNull
@@ -55,6 +55,10 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
     @Nullable
     public final android.view.View.OnClickListener mCallback6;
 
+    @Nullable
+    public ProtocolActivity.States states;
+    @Nullable
+    public ProtocolActivity.ProtocolLinks links;
     public ActivityProtocolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -68,7 +72,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
             );
         // Slots 0, 2 and 3 are not passed to the parent constructor, so this class keeps them in
         // its own fields.
-        this.mRelativeLayout = (android.widget.RelativeLayout) bindings[0] ;
+        this.mRelativeLayout = (android.widget.FrameLayout) bindings[0] ;
         this.mRelativeLayout.setTag(null);
         this.mTextView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2] ;
         this.mTextView2.setTag(null);
@@ -80,17 +84,17 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
         this.intentionView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickDispatcher(this, 4);
-        this.mCallback5 = new ClickDispatcher(this, 5);
-        this.mCallback2 = new ClickDispatcher(this, 2);
-        this.mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
-        this.mCallback6 = new ClickDispatcher(this, 6);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        this.mCallback5 = new ClickListenerAdapter(this, 5);
+        this.mCallback2 = new ClickListenerAdapter(this, 2);
+        this.mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        this.mCallback6 = new ClickListenerAdapter(this, 6);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 ProtocolActivity.ProtocolLinks links = this.links;
@@ -207,11 +211,9 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable ProtocolActivity.States Variable) {
         this.states = Variable;
     }
-    @Override
     public void setClick(@Nullable ProtocolActivity.ProtocolLinks Variable) {
         this.links = Variable;
         synchronized(this) {

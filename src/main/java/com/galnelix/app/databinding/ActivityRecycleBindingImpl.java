@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.recycle.RecycleActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * A single ClickDispatcher (source id 1) calls back into _internalCallbackOnClick, which ignores
  * sourceId.
  */
-public class ActivityRecycleBindingImpl extends ActivityRecycleBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRecycleBindingImpl extends ActivityRecycleBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ActivityRecycleBindingImpl extends ActivityRecycleBinding implement
         this.tvEstimatedPrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickDispatcher(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 1);
         // Sets 0x4 so the first executeBindings attaches the click listener.
         invalidateAll();
     }

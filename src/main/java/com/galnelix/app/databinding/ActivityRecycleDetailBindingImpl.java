@@ -14,13 +14,13 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.RecycleDetailBean;
 import com.galnelix.app.ui.recycle.RecycleDetailActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Three views share one click path by source id. tvAddress and tvName follow states.detail and
  * rebind whenever its value is replaced.
  */
-public class ActivityRecycleDetailBindingImpl extends ActivityRecycleDetailBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRecycleDetailBindingImpl extends ActivityRecycleDetailBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,9 +81,9 @@ public class ActivityRecycleDetailBindingImpl extends ActivityRecycleDetailBindi
         this.tvRecyclePublish.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickDispatcher(this, 3);
-        mCallback4 = new ClickDispatcher(this, 1);
-        mCallback5 = new ClickDispatcher(this, 2);
+        mCallback6 = new ClickListenerAdapter(this, 3);
+        mCallback4 = new ClickListenerAdapter(this, 1);
+        mCallback5 = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 

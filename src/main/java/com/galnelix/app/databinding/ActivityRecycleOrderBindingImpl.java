@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Only ivBack has a click path, through one ClickDispatcher with source id 1, which
  * _internalCallbackOnClick ignores.
  */
-public class ActivityRecycleOrderBindingImpl extends ActivityRecycleOrderBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRecycleOrderBindingImpl extends ActivityRecycleOrderBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ActivityRecycleOrderBindingImpl extends ActivityRecycleOrderBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickDispatcher(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

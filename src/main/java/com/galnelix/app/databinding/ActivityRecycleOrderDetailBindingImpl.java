@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Connects the back, left and right controls to the click handler through numbered callbacks.
  * Source id 1 is ivBack, 2 is tvRight and 3 is tvLeft.
  */
-public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderDetailBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderDetailBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,9 +105,9 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
         // Stores this binding on the root, so a later lookup on the same view returns it.
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Sets the listener flag, so the first executeBindings attaches all three listeners.
         invalidateAll();
     }
@@ -165,7 +165,7 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
     }
 
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
         // Each case copies mClick once, so a concurrent setClick cannot null it between the check
         // and the call. With a null handler the click does nothing.
         switch(sourceId) {

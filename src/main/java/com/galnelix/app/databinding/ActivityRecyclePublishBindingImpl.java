@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Routes six controls to the handler. Ids 1 (ivLeft) and 5 (tvCancel) both call onBackClick. Ids 2
  * (tvService) and 3 (ivRight) both call onLocationClick. Id 4 (linAddress) calls
  * onAddAddressClick, and id 6 (tvRecyclePublish) calls onPublishClick.
  */
-public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,12 +110,12 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
         // Stores this binding on the root, so a later lookup on the same view returns it.
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickDispatcher(this, 6);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback6 = new ClickListenerAdapter(this, 6);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Sets the listener flag, so the first executeBindings attaches all six listeners.
         invalidateAll();
     }
@@ -181,7 +181,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
     }
 
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
         // Each case copies mClick once, so a concurrent setClick cannot null it between the check
         // and the call. A null handler makes the click a no-op.
         switch(sourceId) {

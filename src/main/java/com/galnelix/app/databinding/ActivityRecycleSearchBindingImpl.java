@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.recycle.RecycleSearchActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
- * Concrete search binding. It implements ClickDispatcher.Listener so that four listener objects
+ * Concrete search binding. It implements ClickListenerAdapter.ClickCallback so that four listener objects
  * route their clicks back here by an integer id.
  */
-public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBinding implements ClickDispatcher.Listener {
+public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,10 +78,10 @@ public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBindi
         // Marks the root so that a later bind() on it finds this binding.
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Queues the first pass, which attaches the listeners.
         invalidateAll();
     }
@@ -161,7 +161,7 @@ public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBindi
 
     // callbacks
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case copies mClickHandler once, so a concurrent reset to null cannot fall between
         // the check and the call. Ids map as 1 back, 2 clickCover, 3 clickInput, 4 search.
         switch (sourceId) {

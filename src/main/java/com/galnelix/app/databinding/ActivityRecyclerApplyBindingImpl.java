@@ -22,13 +22,13 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.AddressBean;
 import com.galnelix.app.ui.recycle.RecycleApplyActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Concrete apply binding. It routes five click listeners back here by id and keeps etArea in step
  * with state.address.
  */
-public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBinding implements ClickDispatcher.Listener {
+public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,11 +114,11 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
         this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -260,7 +260,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
 
     // callbacks
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids map as 1 back, 2 clickArea, 3 clickPhoneCode, 4 clickProtocol, 5 submit. The handler
         // is copied once, and null makes the click a no-op.
         switch (sourceId) {

@@ -13,7 +13,7 @@ import com.galnelix.app.R;
  * yesterdayIntegral, 0x2 converted, 0x4 toConvertedIntegral, 0x8 allIntegral, 0x10 state, 0x20
  * clickHandler, 0x40 full rebind.
  */
-public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding implements callback.ClickDispatcher.ClickCallback {
+public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding implements callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -398,7 +398,7 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickDispatcher in the constructor; an id not listed
         // does nothing.
         switch(sourceId) {

@@ -12,7 +12,7 @@ import com.galnelix.app.R;
  * tvSave. Dirty bits: 0x1 area, 0x2 town, 0x4 village, 0x8 name, 0x10 vm, 0x20 click, 0x40 full
  * rebind.
  */
-public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyCodeBinding implements callback.ClickDispatcher.ClickCallback {
+public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyCodeBinding implements callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -280,7 +280,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // click != null
         boolean clickVariableClose = false;

@@ -15,13 +15,13 @@ import com.kunminx.architecture.ui.state.State;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.mine.retail.RetailStoreMyMoneyActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds state.keyword both ways to the search field and routes five clicks to DateTabHandler. Each
  * ClickDispatcher calls back with the source id it was created with.
  */
-public class ActivityRetailStoreMyMoneyBindingImpl extends ActivityRetailStoreMyMoneyBinding implements ClickDispatcher.ClickCallback {
+public class ActivityRetailStoreMyMoneyBindingImpl extends ActivityRetailStoreMyMoneyBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,11 +120,11 @@ public class ActivityRetailStoreMyMoneyBindingImpl extends ActivityRetailStoreMy
         // Lets this binding be found again from the root view.
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickDispatcher(this, 2);
-        mCallback6 = new ClickDispatcher(this, 1);
-        mCallback10 = new ClickDispatcher(this, 5);
-        mCallback7 = new ClickDispatcher(this, 3);
-        mCallback8 = new ClickDispatcher(this, 4);
+        mCallback9 = new ClickListenerAdapter(this, 2);
+        mCallback6 = new ClickListenerAdapter(this, 1);
+        mCallback10 = new ClickListenerAdapter(this, 5);
+        mCallback7 = new ClickListenerAdapter(this, 3);
+        mCallback8 = new ClickListenerAdapter(this, 4);
         invalidateAll();
     }
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the search screen's clickable views to one SearchActivity.ClickHandler. Each click is sent
  * through a ClickDispatcher and dispatched by its source id.
  */
-public class ActivitySearchBindingImpl extends ActivitySearchBinding implements ClickDispatcher.ClickCallback {
+public class ActivitySearchBindingImpl extends ActivitySearchBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,11 +70,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         this.coverView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickDispatcher(this, 5);
-        mCallback5 = new ClickDispatcher(this, 3);
-        mCallback3 = new ClickDispatcher(this, 4);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback4 = new ClickDispatcher(this, 2);
+        mCallback2 = new ClickListenerAdapter(this, 5);
+        mCallback5 = new ClickListenerAdapter(this, 3);
+        mCallback3 = new ClickListenerAdapter(this, 4);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback4 = new ClickListenerAdapter(this, 2);
         // Sets flag 0x2 so the first executeBindings attaches all five listeners.
         invalidateAll();
     }

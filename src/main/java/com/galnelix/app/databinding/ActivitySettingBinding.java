@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.galnelix.app.R;
  * View binding for the activity_setting layout. The root is a LinearLayout, and every listed child
  * is required to be present.
  */
-public final class ActivitySettingBinding implements ViewBinding {
+public class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,6 +87,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull AppCompatTextView tvPushState, @NonNull AppCompatTextView tvSwitch,
       @NonNull AppCompatTextView tvUserInfo, @NonNull AppCompatTextView tvVersion,
       @NonNull AppCompatTextView tvXieyi, @NonNull AppCompatTextView tvZizhi) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.llAppInfo = llAppInfo;
     this.llJpushLog = llJpushLog;
@@ -106,6 +108,64 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.tvXieyi = tvXieyi;
     this.tvZizhi = tvZizhi;
   }
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView tvAbout;
+
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView tvNoop;
+
+    @Nullable
+    public androidx.appcompat.widget.AppCompatTextView tvPerson;
+
+    protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.SwitchCompat _a0, com.galnelix.app.widget.TitleBarView _a1, androidx.appcompat.widget.AppCompatTextView _a2, androidx.appcompat.widget.AppCompatTextView _a3, androidx.appcompat.widget.AppCompatTextView _a4, androidx.appcompat.widget.AppCompatTextView _a5, androidx.appcompat.widget.AppCompatTextView _a6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
+        this.llAppInfo = _root.findViewById(R.id.ll_app_info);
+        this.llJpushLog = _root.findViewById(R.id.ll_jpush_log);
+        this.llUserinfo = _root.findViewById(R.id.ll_userinfo);
+        this.swState = _root.findViewById(R.id.sw_state);
+        this.tvAboutUs = _root.findViewById(R.id.tv_about_us);
+        this.tvChangeAccount = _root.findViewById(R.id.tv_change_account);
+        this.tvExp = _root.findViewById(R.id.tv_exp);
+        this.tvGotoLogin = _root.findViewById(R.id.tv_goto_login);
+        this.tvHistoryVersion = _root.findViewById(R.id.tv_history_version);
+        this.tvJpushLog = _root.findViewById(R.id.tv_jpush_log);
+        this.tvLiveRoom = _root.findViewById(R.id.tv_live_room);
+        this.tvLogout = _root.findViewById(R.id.tv_logout);
+        this.tvPushState = _root.findViewById(R.id.tv_push_state);
+        this.tvSwitch = _a4;
+        this.tvUserInfo = _root.findViewById(R.id.tv_user_info);
+        this.tvVersion = _a6;
+        this.tvXieyi = _root.findViewById(R.id.tv_xieyi);
+        this.tvZizhi = _root.findViewById(R.id.tv_zizhi);
+        this.tvAbout = _a2;
+        this.tvNoop = _a3;
+        this.tvPerson = _a5;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the settings screen's seven clickable text views to one SettingActions handler. Each click
  * is dispatched by source id.
  */
-public class ActivitySettingBindingImpl extends ActivitySettingBinding implements ClickDispatcher.ClickCallback {
+public class ActivitySettingBindingImpl extends ActivitySettingBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
     // views
     @NonNull
-    public final android.widget.RelativeLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;
     @NonNull
@@ -54,6 +54,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Nullable
     public final View.OnClickListener mCallback3;
 
+    @Nullable
+    public com.galnelix.app.ui.page.mine.setting.SettingActivity.States mVm;
+    @Nullable
+    public com.galnelix.app.ui.page.mine.setting.SettingActivity.SettingActions mClick;
     public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -69,7 +73,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // mboundViewN sits at index N+2. For example, mboundView1 is bindings[3].
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
@@ -84,13 +88,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.tvVersion.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickDispatcher(this, 6);
-        mCallback7 = new ClickDispatcher(this, 7);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 3);
+        mCallback6 = new ClickListenerAdapter(this, 6);
+        mCallback7 = new ClickListenerAdapter(this, 7);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback3 = new ClickListenerAdapter(this, 3);
         invalidateAll();
     }
 
@@ -129,14 +133,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable com.galnelix.app.ui.page.mine.setting.SettingActivity.States Vm) {
         // Only stores the value. It sets no flag, sends no notification and requests no rebind,
         // and executeBindings never reads mVm.
         this.mVm = Vm;
     }
 
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.setting.SettingActivity.SettingActions Click) {
         this.mClick = Click;
         synchronized(this) {

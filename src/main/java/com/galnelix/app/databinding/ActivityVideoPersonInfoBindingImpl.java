@@ -11,7 +11,7 @@ import com.galnelix.app.R;
  * Binds the person info layout. Nine clickable views each get a numbered dispatcher, and every
  * click is routed through onClick to the current handler. No data is bound.
  */
-public class ActivityVideoPersonInfoBindingImpl extends ActivityVideoPersonInfoBinding implements callback.ClickDispatcher.ClickCallback {
+public class ActivityVideoPersonInfoBindingImpl extends ActivityVideoPersonInfoBinding implements callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -181,7 +181,7 @@ public class ActivityVideoPersonInfoBindingImpl extends ActivityVideoPersonInfoB
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -10,7 +10,7 @@ import com.galnelix.app.R;
 /**
  * Only the close icon gets a listener. States is stored, but no binding reads it.
  */
-public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implements callback.ClickDispatcher.ClickCallback {
+public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implements callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -124,7 +124,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean clickJavaLangObjectNull = false;
         com.galnelix.app.ui.page.h5.WebviewActivity.ClickHandler click = this.click;

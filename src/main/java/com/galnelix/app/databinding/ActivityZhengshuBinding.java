@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.galnelix.app.widget.TitleBarView;
  * View binding for activity_zhengshu. The RelativeLayout root must contain an image, a title bar
  * and a text view, and all three are required.
  */
-public final class ActivityZhengshuBinding implements ViewBinding {
+public class ActivityZhengshuBinding extends ViewDataBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -34,11 +35,43 @@ public final class ActivityZhengshuBinding implements ViewBinding {
 
   private ActivityZhengshuBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivZhengshu,
       @NonNull TitleBarView titleBar, @NonNull TextView tvInfo) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivZhengshu = ivZhengshu;
     this.titleBar = titleBar;
     this.tvInfo = tvInfo;
   }
+    protected ActivityZhengshuBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView _a0, com.galnelix.app.widget.TitleBarView _a1, android.widget.TextView _a2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.ivZhengshu = _a0;
+        this.titleBar = _a1;
+        this.tvInfo = _a2;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

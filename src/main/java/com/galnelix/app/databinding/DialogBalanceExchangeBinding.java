@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnelix.app.R;
 
 @SuppressWarnings("unused")
-public final class DialogBalanceExchangeBinding implements ViewBinding {
+public class DialogBalanceExchangeBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,6 +39,7 @@ public final class DialogBalanceExchangeBinding implements ViewBinding {
   private DialogBalanceExchangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etInput, @NonNull ImageView ivCancel, @NonNull TextView tvExchange,
       @NonNull TextView tvTips, @NonNull TextView tvTitle) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivCancel = ivCancel;
@@ -45,6 +47,39 @@ public final class DialogBalanceExchangeBinding implements ViewBinding {
     this.tvTips = tvTips;
     this.tvTitle = tvTitle;
   }
+    protected DialogBalanceExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText _a0, android.widget.ImageView _a1, android.widget.TextView _a2, android.widget.TextView _a3, android.widget.TextView _a4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.etInput = _a0;
+        this.ivCancel = _a1;
+        this.tvExchange = _a2;
+        this.tvTips = _a3;
+        this.tvTitle = _a4;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

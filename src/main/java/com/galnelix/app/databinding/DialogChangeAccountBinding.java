@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ import com.galnelix.app.R;
  * View binding for dialog_change_account. The root is a ConstraintLayout and all five child views
  * are required.
  */
-public final class DialogChangeAccountBinding implements ViewBinding {
+public class DialogChangeAccountBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,6 +44,7 @@ public final class DialogChangeAccountBinding implements ViewBinding {
   private DialogChangeAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout linPhone, @NonNull TextView tvCurrentPhone,
       @NonNull TextView tvOtherAccount, @NonNull TextView tvTitle, @NonNull View vClose) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.linPhone = linPhone;
     this.tvCurrentPhone = tvCurrentPhone;
@@ -50,6 +52,39 @@ public final class DialogChangeAccountBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vClose = vClose;
   }
+    protected DialogChangeAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout _a0, android.widget.TextView _a1, android.widget.TextView _a2, android.widget.TextView _a3, android.view.View _a4) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.linPhone = _a0;
+        this.tvCurrentPhone = _a1;
+        this.tvOtherAccount = _a2;
+        this.tvTitle = _a3;
+        this.vClose = _a4;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +22,7 @@ import com.galnelix.app.widget.ClickVerifyCodeImg;
  * Holds the root and nine child views of dialog_code_confirm. An instance exists only if every one
  * of those views was found, so none of the fields is ever null.
  */
-public final class DialogCodeConfirmBinding implements ViewBinding {
+public class DialogCodeConfirmBinding extends ViewDataBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,6 +58,7 @@ public final class DialogCodeConfirmBinding implements ViewBinding {
       @NonNull LinearLayout linCodeTips, @NonNull AppCompatTextView tvCancel,
       @NonNull TextView tvCodeTips, @NonNull TextView tvConfirm, @NonNull ImageView tvRetry,
       @NonNull TextView tvTitle) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.cvcImg = cvcImg;
     this.ivClose = ivClose;
@@ -68,6 +70,43 @@ public final class DialogCodeConfirmBinding implements ViewBinding {
     this.tvRetry = tvRetry;
     this.tvTitle = tvTitle;
   }
+    protected DialogCodeConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, ClickVerifyCodeImg _a0, ImageView _a1, ImageView _a2, LinearLayout _a3, AppCompatTextView _a4, TextView _a5, TextView _a6, ImageView _a7, TextView _a8) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.cvcImg = _a0;
+        this.ivClose = _a1;
+        this.ivLogo = _a2;
+        this.linCodeTips = _a3;
+        this.tvCancel = _a4;
+        this.tvCodeTips = _a5;
+        this.tvConfirm = _a6;
+        this.tvRetry = _a7;
+        this.tvTitle = _a8;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

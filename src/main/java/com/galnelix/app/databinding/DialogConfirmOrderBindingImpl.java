@@ -19,13 +19,13 @@ import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import adapter.BindingAdapters;
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Implements ClickCallback so that both listeners route into _internalCallbackOnClick, told apart
  * by their source id.
  */
-public class DialogConfirmOrderBindingImpl extends DialogConfirmOrderBinding implements ClickDispatcher.ClickCallback {
+public class DialogConfirmOrderBindingImpl extends DialogConfirmOrderBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,8 +79,8 @@ public class DialogConfirmOrderBindingImpl extends DialogConfirmOrderBinding imp
         setRootTag(root);
         // Ids 1 and 2 must match the cases in _internalCallbackOnClick: 1 closes and 2 submits.
         // The listeners read mClick at click time, so a new handler needs no rewiring.
-        this.firstClickListener = new ClickDispatcher(this, 1);
-        this.secondClickListener = new ClickDispatcher(this, 2);
+        this.firstClickListener = new ClickListenerAdapter(this, 1);
+        this.secondClickListener = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +18,7 @@ import com.galnelix.app.R;
  * View binding for dialog_msg_set_confirm. The root must be a ConstraintLayout, and all four
  * TextViews are required.
  */
-public final class DialogMsgSetConfirmBinding implements ViewBinding {
+public class DialogMsgSetConfirmBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,12 +36,45 @@ public final class DialogMsgSetConfirmBinding implements ViewBinding {
 
   private DialogMsgSetConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvClose,
       @NonNull TextView tvClosePart, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.tvClose = tvClose;
     this.tvClosePart = tvClosePart;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
   }
+    protected DialogMsgSetConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView _a0, android.widget.TextView _a1, android.widget.TextView _a2, android.widget.TextView _a3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.tvClose = _a0;
+        this.tvClosePart = _a1;
+        this.tvContent = _a2;
+        this.tvTitle = _a3;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

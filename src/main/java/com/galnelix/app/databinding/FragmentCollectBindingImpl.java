@@ -17,13 +17,13 @@ import com.galnelix.app.ui.page.shoopingcar.collect.CollectFragment;
 import com.galnelix.app.widget.errorview.ErrorView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds fragment_collect and routes clicks on the select-all row and the delete text to the click
  * handler.
  */
-public class FragmentCollectBindingImpl extends FragmentCollectBinding implements ClickDispatcher.ClickCallback {
+public class FragmentCollectBindingImpl extends FragmentCollectBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,8 +69,8 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding implement
         this.tvDelete.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 pick the branch in onClick.
-        mCallback4 = new ClickDispatcher(this, 1);
-        mCallback5 = new ClickDispatcher(this, 2);
+        mCallback4 = new ClickListenerAdapter(this, 1);
+        mCallback5 = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding implement
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // click != null
         boolean clickJavaLangObjectNull = false;
         // click

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Typed access to the views of the fragment_commodity layout. Its root is a SmartRefreshLayout, so
  * refreshLayout and the root are one and the same view.
  */
-public final class FragmentCommodityBinding implements ViewBinding {
+public class FragmentCommodityBinding extends ViewDataBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -38,12 +39,49 @@ public final class FragmentCommodityBinding implements ViewBinding {
   private FragmentCommodityBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull ClassicsFooter cfFooter, @NonNull ErrorView errorView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvFeatured) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.cfFooter = cfFooter;
     this.errorView = errorView;
     this.refreshLayout = refreshLayout;
     this.rvFeatured = rvFeatured;
   }
+    @Nullable
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected FragmentCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.footer.ClassicsFooter _a0, com.galnelix.app.widget.errorview.ErrorView _a1, SmartRefreshLayout _a2, androidx.recyclerview.widget.RecyclerView _a3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (SmartRefreshLayout) _root;
+        this.cfFooter = _a0;
+        this.errorView = _a1;
+        this.refreshLayout = _a2;
+        this.rvFeatured = _root.findViewById(R.id.rv_featured);
+        this.recyclerView = _a3;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -26,6 +26,10 @@ public class FragmentCommodityBindingImpl extends FragmentCommodityBinding {
         sViewsWithIds.put(R.id.cf_footer, 3);
     }
 
+    @Nullable
+    public com.galnelix.app.ui.page.merchant.fragment.CommodityFragment.CommodityStates mVm;
+    @Nullable
+    public androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     public FragmentCommodityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots in all.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -36,7 +40,7 @@ public class FragmentCommodityBindingImpl extends FragmentCommodityBinding {
         super(bindingComponent, root, 1
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[3]
             , (com.galnelix.app.widget.errorview.ErrorView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
+            , (SmartRefreshLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // Only the two tag-found views have tags to clear.
@@ -81,7 +85,6 @@ public class FragmentCommodityBindingImpl extends FragmentCommodityBinding {
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable com.galnelix.app.ui.page.merchant.fragment.CommodityFragment.CommodityStates Vm) {
         this.mVm = Vm;
         // vm bit 0x2 triggers the list reread but not the adapter step.
@@ -91,7 +94,6 @@ public class FragmentCommodityBindingImpl extends FragmentCommodityBinding {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    @Override
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {

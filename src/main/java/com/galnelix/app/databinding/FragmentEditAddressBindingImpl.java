@@ -23,13 +23,13 @@ import com.galnelix.app.ui.page.address.fragment.EditAddressFragment;
 import com.galnelix.app.widget.TitleBarView;
 
 import binding.BindingAdapterKt;
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binding for the edit-address layout. Its five click targets each get a ClickDispatcher with its
  * own id, and every click is forwarded to the current clickProxy.
  */
-public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding implements ClickDispatcher.ClickCallback {
+public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -90,7 +90,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to ClickDispatcher in the constructor: 1 title bar, 2 iconView,
         // 3 etArea, 4 actionTextOne, 5 actionTextTwo. While clickProxy is null, every click does
         // nothing.
@@ -411,11 +411,11 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener3 = new ClickDispatcher(this, 3);
-        clickListener1 = new ClickDispatcher(this, 1);
-        clickListener4 = new ClickDispatcher(this, 4);
-        clickListener2 = new ClickDispatcher(this, 2);
-        clickListener5 = new ClickDispatcher(this, 5);
+        clickListener3 = new ClickListenerAdapter(this, 3);
+        clickListener1 = new ClickListenerAdapter(this, 1);
+        clickListener4 = new ClickListenerAdapter(this, 4);
+        clickListener2 = new ClickListenerAdapter(this, 2);
+        clickListener5 = new ClickListenerAdapter(this, 5);
         // Sets bit 8 and schedules the first full binding pass.
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Typed access to the views of fragment_featured. It has the same shape as the commodity binding:
  * the root is the SmartRefreshLayout.
  */
-public final class FragmentFeaturedBinding implements ViewBinding {
+public class FragmentFeaturedBinding extends ViewDataBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -38,12 +39,53 @@ public final class FragmentFeaturedBinding implements ViewBinding {
   private FragmentFeaturedBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull ClassicsFooter cfFooter, @NonNull ErrorView errorView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvFeatured) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.cfFooter = cfFooter;
     this.errorView = errorView;
     this.refreshLayout = refreshLayout;
     this.rvFeatured = rvFeatured;
   }
+    @Nullable
+    public RecyclerView recyclerView;
+
+    @Nullable
+    public SmartRefreshLayout smartRefreshLayout;
+
+    protected FragmentFeaturedBinding(Object _bindingComponent, View _root, int _localFieldCount, ClassicsFooter _a0, ErrorView _a1, SmartRefreshLayout _a2, RecyclerView _a3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (SmartRefreshLayout) _root;
+        this.cfFooter = _root.findViewById(R.id.cf_footer);
+        this.errorView = _root.findViewById(R.id.error_view);
+        this.refreshLayout = (SmartRefreshLayout) _root;
+        this.rvFeatured = _root.findViewById(R.id.rv_featured);
+        this.recyclerView = _a3;
+        this.smartRefreshLayout = _a2;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -44,6 +44,10 @@ public class FragmentFeaturedBindingImpl extends FragmentFeaturedBinding {
      */
     public long dirtyFlags = -1L;
 
+    @Nullable
+    public FeaturedFragment.FeaturedStates vm;
+    @Nullable
+    public RecyclerView.Adapter adapter;
     public FragmentFeaturedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 refresh layout, 1 recycler view, 2 error view, 3 footer.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
@@ -140,7 +144,6 @@ public class FragmentFeaturedBindingImpl extends FragmentFeaturedBinding {
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable FeaturedFragment.FeaturedStates Vm) {
         this.vm = Vm;
         synchronized (this) {
@@ -149,7 +152,6 @@ public class FragmentFeaturedBindingImpl extends FragmentFeaturedBinding {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    @Override
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
         this.adapter = Adapter;
         synchronized (this) {

@@ -17,13 +17,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.search.HistoryFragment;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binding for the history layout. Its only bound view is ivDelete, whose click goes to the current
  * click proxy.
  */
-public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implements ClickDispatcher.ClickCallback {
+public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -61,7 +61,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
      * click does nothing.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // click  (click != null)
         HistoryFragment.ClickProxy click = this.mClick;
 
@@ -106,7 +106,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickDispatcher(this, 1);
+        clickListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
-public class FragmentLifeBindingImpl extends FragmentLifeBinding implements ClickDispatcher.ClickCallback {
+public class FragmentLifeBindingImpl extends FragmentLifeBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class FragmentLifeBindingImpl extends FragmentLifeBinding implements Clic
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

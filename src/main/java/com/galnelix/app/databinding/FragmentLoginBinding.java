@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +21,7 @@ import com.galnelix.app.R;
  * View binding for fragment_login. Each view is looked up once by id, and binding fails at once if
  * any is absent.
  */
-public final class FragmentLoginBinding implements ViewBinding {
+public class FragmentLoginBinding extends ViewDataBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -61,6 +62,7 @@ public final class FragmentLoginBinding implements ViewBinding {
       @NonNull LinearLayout linOtherLogin, @NonNull LinearLayout linProtocols,
       @NonNull ProgressBar loading, @NonNull RelativeLayout relOneLogin,
       @NonNull TextView tvLoginOne, @NonNull TextView tvProtocols) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivLogo = ivLogo;
@@ -72,6 +74,47 @@ public final class FragmentLoginBinding implements ViewBinding {
     this.tvLoginOne = tvLoginOne;
     this.tvProtocols = tvProtocols;
   }
+    @Nullable
+    public android.widget.TextView tvOtherLogin;
+
+    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView _a0, android.widget.ImageView _a1, android.widget.LinearLayout _a2, android.widget.LinearLayout _a3, android.widget.ProgressBar _a4, android.widget.RelativeLayout _a5, android.widget.TextView _a6, android.widget.TextView _a7) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.ivBack = _root.findViewById(R.id.iv_back);
+        this.ivLogo = _a0;
+        this.ivProtocolOne = _a1;
+        this.linOtherLogin = _a2;
+        this.linProtocols = _a3;
+        this.loading = _a4;
+        this.relOneLogin = _a5;
+        this.tvLoginOne = _root.findViewById(R.id.tv_login_one);
+        this.tvProtocols = _a7;
+        this.tvOtherLogin = _a6;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

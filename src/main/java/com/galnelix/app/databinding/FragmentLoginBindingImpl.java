@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
-public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickDispatcher.ClickCallback {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,6 +42,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
     @Nullable
     public final android.view.View.OnClickListener mCallback13;
 
+    @Nullable
+    public com.galnelix.app.ui.login.LoginOneActivity.LoginStates mVm;
+    @Nullable
+    public com.galnelix.app.ui.login.LoginOneActivity.LoginClickHandler mClick;
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // A size of 11 is the highest slot in sViewsWithIds, 10, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -68,9 +72,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         this.tvOtherLogin.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickDispatcher(this, 2);
-        mCallback15 = new ClickDispatcher(this, 3);
-        mCallback13 = new ClickDispatcher(this, 1);
+        mCallback14 = new ClickListenerAdapter(this, 2);
+        mCallback15 = new ClickListenerAdapter(this, 3);
+        mCallback13 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -108,12 +112,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable com.galnelix.app.ui.login.LoginOneActivity.LoginStates Vm) {
         // No dirty bit and no rebind, because executeBindings never reads mVm.
         this.mVm = Vm;
     }
-    @Override
     public void setClick(@Nullable com.galnelix.app.ui.login.LoginOneActivity.LoginClickHandler Click) {
         this.mClick = Click;
         synchronized(this) {

@@ -13,7 +13,7 @@ import click.ClickDispatcher;
  * Attaches the header tap targets of this main page layout to a HeaderActions instance. The vm
  * variable is stored, but no binding here reads it.
  */
-public class FragmentMainBindingImpl extends FragmentMainBinding implements ClickDispatcher.ClickCallback {
+public class FragmentMainBindingImpl extends FragmentMainBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -104,11 +104,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         // Attaches this binding to the root view, so a later bind on the same root can return it.
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback3 = new ClickDispatcher(this, 3);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback3 = new ClickListenerAdapter(this, 3);
         // Runs last, after every listener field is set, because the first executeBindings attaches
         // these listeners.
         invalidateAll();

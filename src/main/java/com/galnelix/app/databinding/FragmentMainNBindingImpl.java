@@ -13,7 +13,7 @@ import click.ClickDispatcher;
  * Attaches the header tap targets of fragment_main_n to a HeaderActions instance. As in
  * FragmentMainBindingImpl, vm is stored but unused by any binding.
  */
-public class FragmentMainNBindingImpl extends FragmentMainNBinding implements ClickDispatcher.ClickCallback {
+public class FragmentMainNBindingImpl extends FragmentMainNBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,11 +123,11 @@ public class FragmentMainNBindingImpl extends FragmentMainNBinding implements Cl
         // Attaches this binding to the root view, so a later bind on that root can return it.
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Must run after the listener fields are set, because the first executeBindings attaches
         // them.
         invalidateAll();

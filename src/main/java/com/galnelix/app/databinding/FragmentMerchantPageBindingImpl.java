@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 import image.ImageLoader;
 
 /**
@@ -13,7 +13,7 @@ import image.ImageLoader;
  * clicks from ten views to MerchantActions through ClickDispatcher, keyed by a source id from 1 to
  * 10.
  */
-public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding implements ClickDispatcher.ClickCallback {
+public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,16 +102,16 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
         this.vSearch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback10 = new ClickDispatcher(this, 10);
-        mCallback8 = new ClickDispatcher(this, 8);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback9 = new ClickDispatcher(this, 9);
-        mCallback7 = new ClickDispatcher(this, 7);
-        mCallback6 = new ClickDispatcher(this, 6);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback10 = new ClickListenerAdapter(this, 10);
+        mCallback8 = new ClickListenerAdapter(this, 8);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback9 = new ClickListenerAdapter(this, 9);
+        mCallback7 = new ClickListenerAdapter(this, 7);
+        mCallback6 = new ClickListenerAdapter(this, 6);
         // Construction ends with only the 0x10 flag set, so the first executeBindings attaches the
         // listeners and fills every bound view.
         invalidateAll();

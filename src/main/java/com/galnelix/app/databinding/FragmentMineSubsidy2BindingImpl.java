@@ -16,13 +16,13 @@ import com.galnelix.app.ui.page.mine.subsidy.MineSubsidyFragment2;
 import com.galnelix.app.widget.errorview.ErrorView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the three tab labels to click dispatchers. The view model is stored, but no view here
  * reads it.
  */
-public class FragmentMineSubsidy2BindingImpl extends FragmentMineSubsidy2Binding implements ClickDispatcher.ClickCallback {
+public class FragmentMineSubsidy2BindingImpl extends FragmentMineSubsidy2Binding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,9 +67,9 @@ public class FragmentMineSubsidy2BindingImpl extends FragmentMineSubsidy2Binding
         this.textUsed.setTag(null);
         setRootTag(root);
         // Each id here is the sourceId that onClick switches on.
-        outdatedClickListener = new ClickDispatcher(this, 3);
-        noUseClickListener = new ClickDispatcher(this, 1);
-        usedClickListener = new ClickDispatcher(this, 2);
+        outdatedClickListener = new ClickListenerAdapter(this, 3);
+        noUseClickListener = new ClickListenerAdapter(this, 1);
+        usedClickListener = new ClickListenerAdapter(this, 2);
         // Until this runs, mDirtyFlags is -1 with every bit set. After it, only 0x4 is pending.
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class FragmentMineSubsidy2BindingImpl extends FragmentMineSubsidy2Binding
 
     // sourceId 1: not used tab, 2: used tab, 3: outdated tab
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // mClick is read at click time, so a handler set later takes effect without reattaching
         // listeners. With no handler, the click is ignored.
         switch(sourceId) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of fragment_new_product; every field is filled by bind, which fails rather than
  * leave one null.
  */
-public final class FragmentNewProductBinding implements ViewBinding {
+public class FragmentNewProductBinding extends ViewDataBinding {
 
   @NonNull
   private final SmartRefreshLayout rootView;
@@ -39,12 +40,49 @@ public final class FragmentNewProductBinding implements ViewBinding {
   private FragmentNewProductBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull ClassicsFooter cfFooter, @NonNull ErrorView errorView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvProduct) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.cfFooter = cfFooter;
     this.errorView = errorView;
     this.refreshLayout = refreshLayout;
     this.rvProduct = rvProduct;
   }
+    @Nullable
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected FragmentNewProductBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.footer.ClassicsFooter _a0, com.galnelix.app.widget.errorview.ErrorView _a1, SmartRefreshLayout _a2, androidx.recyclerview.widget.RecyclerView _a3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (SmartRefreshLayout) _root;
+        this.cfFooter = _a0;
+        this.errorView = _a1;
+        this.refreshLayout = _a2;
+        this.rvProduct = _root.findViewById(R.id.rv_product);
+        this.recyclerView = _a3;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

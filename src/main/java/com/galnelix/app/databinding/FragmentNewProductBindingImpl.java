@@ -27,6 +27,10 @@ public class FragmentNewProductBindingImpl extends FragmentNewProductBinding {
         sViewsWithIds.put(R.id.cf_footer, 3);
     }
 
+    @Nullable
+    public com.galnelix.app.ui.page.merchant.fragment.NewProductFragment.NewProductStates mVm;
+    @Nullable
+    public androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
     public FragmentNewProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 refresh layout, 1 recycler view, 2 error view, 3 footer.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -36,7 +40,7 @@ public class FragmentNewProductBindingImpl extends FragmentNewProductBinding {
         super(bindingComponent, root, 1
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[3]
             , (com.galnelix.app.widget.errorview.ErrorView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
+            , (SmartRefreshLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.refreshLayout.setTag(null);
@@ -82,7 +86,6 @@ public class FragmentNewProductBindingImpl extends FragmentNewProductBinding {
             return variableSet;
     }
 
-    @Override
     public void setVm(@Nullable com.galnelix.app.ui.page.merchant.fragment.NewProductFragment.NewProductStates Vm) {
         this.mVm = Vm;
         synchronized(this) {
@@ -93,7 +96,6 @@ public class FragmentNewProductBindingImpl extends FragmentNewProductBinding {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    @Override
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {

@@ -11,13 +11,13 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.UserInfoBean;
 
 import bindingadapter.ImageLoader;
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds fragment_person: shows avatar, id, nickname and phone from vm.mUserInfoBean, and routes
  * eight clickable views to the click handler.
  */
-public class FragmentPersonBindingImpl extends FragmentPersonBinding implements ClickDispatcher.ClickCallback {
+public class FragmentPersonBindingImpl extends FragmentPersonBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -99,14 +99,14 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding implements 
         this.tvBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickDispatcher(this, 8);
-        mCallback5 = new ClickDispatcher(this, 6);
-        mCallback7 = new ClickDispatcher(this, 4);
-        mCallback6 = new ClickDispatcher(this, 2);
-        mCallback3 = new ClickDispatcher(this, 7);
-        mCallback2 = new ClickDispatcher(this, 5);
-        mCallback8 = new ClickDispatcher(this, 3);
-        mCallback9 = new ClickDispatcher(this, 1);
+        mCallback10 = new ClickListenerAdapter(this, 8);
+        mCallback5 = new ClickListenerAdapter(this, 6);
+        mCallback7 = new ClickListenerAdapter(this, 4);
+        mCallback6 = new ClickListenerAdapter(this, 2);
+        mCallback3 = new ClickListenerAdapter(this, 7);
+        mCallback2 = new ClickListenerAdapter(this, 5);
+        mCallback8 = new ClickListenerAdapter(this, 3);
+        mCallback9 = new ClickListenerAdapter(this, 1);
         // This sets only flag 3, which both masks contain, so the first pass attaches the
         // listeners and fills the user fields.
         invalidateAll();

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds fragment_photo. Only the back view and the confirm text get listeners, and nothing
  * observable is watched.
  */
-public class FragmentPhotoBindingImpl extends FragmentPhotoBinding implements ClickDispatcher.ClickCallback {
+public class FragmentPhotoBindingImpl extends FragmentPhotoBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -54,8 +54,8 @@ public class FragmentPhotoBindingImpl extends FragmentPhotoBinding implements Cl
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 2);
-        mCallback0 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 2);
+        mCallback0 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Dirty bits: 0x1 is clickHandler and 0x2 a full rebind. Only the full rebind touches views.
  */
-public class FragmentRecycleAddressBindingImpl extends FragmentRecycleAddressBinding implements ClickDispatcher.ClickCallback {
+public class FragmentRecycleAddressBindingImpl extends FragmentRecycleAddressBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,8 +66,8 @@ public class FragmentRecycleAddressBindingImpl extends FragmentRecycleAddressBin
     this.cityText.setTag(null);
     setRootTag(root);
     // Source ids 1 and 2 select the back-button and city-text cases in onCallbackClick.
-    mCallback4 = new ClickDispatcher(this, 1);
-    mCallback5 = new ClickDispatcher(this, 2);
+    mCallback4 = new ClickListenerAdapter(this, 1);
+    mCallback5 = new ClickListenerAdapter(this, 2);
     invalidateAll();
   }
 
@@ -133,7 +133,7 @@ public class FragmentRecycleAddressBindingImpl extends FragmentRecycleAddressBin
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

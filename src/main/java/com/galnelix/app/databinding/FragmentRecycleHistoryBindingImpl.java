@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Implements ClickCallback so that one onClick serves every ClickDispatcher made here, keyed by
  * the number each was built with.
  */
-public class FragmentRecycleHistoryBindingImpl extends FragmentRecycleHistoryBinding implements ClickDispatcher.ClickCallback {
+public class FragmentRecycleHistoryBindingImpl extends FragmentRecycleHistoryBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class FragmentRecycleHistoryBindingImpl extends FragmentRecycleHistoryBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public class FragmentRecycleHistoryBindingImpl extends FragmentRecycleHistoryBin
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int _internalCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         com.galnelix.app.ui.recycle.RecycleHistoryFragment.DeleteClickProxy clickHandler = mClick;

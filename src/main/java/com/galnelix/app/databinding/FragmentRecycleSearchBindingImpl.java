@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * One onClick serves all six dispatchers, switching on the number each was built with.
  */
-public class FragmentRecycleSearchBindingImpl extends FragmentRecycleSearchBinding implements ClickDispatcher.ClickCallback {
+public class FragmentRecycleSearchBindingImpl extends FragmentRecycleSearchBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,12 +81,12 @@ public class FragmentRecycleSearchBindingImpl extends FragmentRecycleSearchBindi
         this.tvPrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback6 = new ClickDispatcher(this, 6);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback6 = new ClickListenerAdapter(this, 6);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback2 = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 
@@ -170,7 +170,7 @@ public class FragmentRecycleSearchBindingImpl extends FragmentRecycleSearchBindi
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int _internalCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // An id with no case is ignored. Each case reads mClick once into a local, so the null
         // check and the call see the same handler.
         switch(_internalCallbackId) {

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Clicks on six views go through ClickDispatcher with source ids 1–6. They land in
  * _internalCallbackOnClick, which forwards each to the current click handler.
  */
-public class FragmentSearchBindingImpl extends FragmentSearchBinding implements ClickDispatcher.ClickCallback {
+public class FragmentSearchBindingImpl extends FragmentSearchBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,12 +82,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.tvSaleNum.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickDispatcher(this, 5);
-        mCallback4 = new ClickDispatcher(this, 4);
-        mCallback6 = new ClickDispatcher(this, 6);
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback3 = new ClickDispatcher(this, 3);
-        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback6 = new ClickListenerAdapter(this, 6);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback2 = new ClickListenerAdapter(this, 2);
         // Listeners are created before invalidateAll, so the first executeBindings attaches
         // non-null callbacks.
         invalidateAll();

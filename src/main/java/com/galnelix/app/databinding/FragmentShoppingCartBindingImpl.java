@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Wires eight views to ShoppingCarActions through ClickDispatcher ids 1 to 8. It sets no text or
  * state from vm; all it binds is click listeners.
  */
-public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding implements ClickDispatcher.ClickCallback {
+public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     @SuppressWarnings("unused")
@@ -115,16 +115,16 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
         this.tvCheckout.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
         // Each id must match a case label in onClick, or a click on that view does nothing.
         // executeBindings decides which view gets which dispatcher.
-        mClickListener8 = new ClickDispatcher(this, 8);
-        mClickListener6 = new ClickDispatcher(this, 6);
-        mClickListener4 = new ClickDispatcher(this, 4);
-        mClickListener1 = new ClickDispatcher(this, 1);
-        mClickListener7 = new ClickDispatcher(this, 7);
-        mClickListener5 = new ClickDispatcher(this, 5);
-        mClickListener3 = new ClickDispatcher(this, 3);
+        mClickListener8 = new ClickListenerAdapter(this, 8);
+        mClickListener6 = new ClickListenerAdapter(this, 6);
+        mClickListener4 = new ClickListenerAdapter(this, 4);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
+        mClickListener7 = new ClickListenerAdapter(this, 7);
+        mClickListener5 = new ClickListenerAdapter(this, 5);
+        mClickListener3 = new ClickListenerAdapter(this, 3);
         // Marks a full rebind so the first executeBindings attaches the listeners created above.
         // Without it no view would get a click listener.
         invalidateAll();
@@ -195,7 +195,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
 
     // sourceId is the id each ClickDispatcher was created with
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids as attached in executeBindings: 1 tvAddress to chooseAddress, 2 rlCheckAll to
         // toggleSelectAll, 3 tvCollectSelected, 4 priceView and 5 tvCollect to collectSelected, 6
         // tvCheckout to checkout, 7 tvDelete to deleteSelected, 8 tvConfirmDelete to

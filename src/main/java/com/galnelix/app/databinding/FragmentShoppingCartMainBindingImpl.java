@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Attaches two click listeners and nothing else. vm is stored but no view reads it.
  */
-public class FragmentShoppingCartMainBindingImpl extends FragmentShoppingCartMainBinding implements ClickDispatcher.ClickCallback {
+public class FragmentShoppingCartMainBindingImpl extends FragmentShoppingCartMainBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     @SuppressWarnings("unused")
@@ -68,10 +68,10 @@ public class FragmentShoppingCartMainBindingImpl extends FragmentShoppingCartMai
         this.tvShare.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
         // Id 2 goes to tvEdit and toggleEdit, id 1 to tvShare and share. Each id must match a case
         // in onClick.
-        mClickListener1 = new ClickDispatcher(this, 1);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
         // The first executeBindings attaches the listeners only because this sets 0x4.
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class FragmentShoppingCartMainBindingImpl extends FragmentShoppingCartMai
 
     // sourceId is the id each ClickDispatcher was created with
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null click makes both cases do nothing; the local copy keeps the check and the call on
         // the same object.
         switch(sourceId) {

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Attaches click listeners to tvEdit and tvShare only; tvCart and tvCollect get none here, and vm
  * is never read.
  */
-public class FragmentShoppingCartMainNewBindingImpl extends FragmentShoppingCartMainNewBinding implements ClickDispatcher.ClickCallback {
+public class FragmentShoppingCartMainNewBindingImpl extends FragmentShoppingCartMainNewBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     @SuppressWarnings("unused")
@@ -74,10 +74,10 @@ public class FragmentShoppingCartMainNewBindingImpl extends FragmentShoppingCart
         this.tvShare.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener2 = new ClickDispatcher(this, 2);
+        mClickListener2 = new ClickListenerAdapter(this, 2);
         // Id 2 goes to tvEdit and toggleEdit, id 1 to tvShare and share. Each id must match a case
         // in onClick.
-        mClickListener1 = new ClickDispatcher(this, 1);
+        mClickListener1 = new ClickListenerAdapter(this, 1);
         // Sets 0x4 so the first executeBindings attaches both listeners.
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public class FragmentShoppingCartMainNewBindingImpl extends FragmentShoppingCart
 
     // sourceId is the id each ClickDispatcher was created with
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // With click null both cases do nothing; the local copy keeps the check and the call on
         // one object.
         switch(sourceId) {

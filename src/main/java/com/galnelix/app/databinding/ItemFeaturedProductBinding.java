@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +22,7 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
  * Holds the six child views of item_featured_product. A binding is only built when all six are
  * found under the root.
  */
-public final class ItemFeaturedProductBinding implements ViewBinding {
+public class ItemFeaturedProductBinding extends ViewDataBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -48,6 +49,7 @@ public final class ItemFeaturedProductBinding implements ViewBinding {
       @NonNull ImageView ivImage, @NonNull LinearLayout llSale,
       @NonNull AppCompatPriceView priceView, @NonNull AppCompatTextView tvSaleNum,
       @NonNull AppCompatTextView tvSubsidy, @NonNull TagTextView tvTitle) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.llSale = llSale;
@@ -56,6 +58,48 @@ public final class ItemFeaturedProductBinding implements ViewBinding {
     this.tvSubsidy = tvSubsidy;
     this.tvTitle = tvTitle;
   }
+    @Nullable
+    public android.widget.ImageView productImage;
+
+    @Nullable
+    public com.galnelix.app.widget.TagTextView title;
+
+    protected ItemFeaturedProductBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView _a0, android.widget.LinearLayout _a1, com.galnelix.app.widget.price.AppCompatPriceView _a2, androidx.appcompat.widget.AppCompatTextView _a3, androidx.appcompat.widget.AppCompatTextView _a4, com.galnelix.app.widget.TagTextView _a5) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.ivImage = _root.findViewById(R.id.iv_image);
+        this.llSale = _a1;
+        this.priceView = _a2;
+        this.tvSaleNum = _a3;
+        this.tvSubsidy = _a4;
+        this.tvTitle = _root.findViewById(R.id.tv_title);
+        this.productImage = _a0;
+        this.title = _a5;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

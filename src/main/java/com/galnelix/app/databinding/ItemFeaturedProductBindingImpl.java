@@ -37,6 +37,8 @@ public class ItemFeaturedProductBindingImpl extends ItemFeaturedProductBinding {
   // views
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @Nullable
+    public ProductItemBean data;
 
   public ItemFeaturedProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: the root plus six views.
@@ -93,7 +95,6 @@ public class ItemFeaturedProductBindingImpl extends ItemFeaturedProductBinding {
     return variableSet;
   }
 
-  @Override
   public void setData(@Nullable ProductItemBean Data) {
     this.data = Data;
     synchronized(this) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.galnelix.app.R;
  * View binding for R.layout.item_keyword_recom. All four child views are required, and the root
  * must be a RelativeLayout.
  */
-public final class ItemKeywordRecomBinding implements ViewBinding {
+public class ItemKeywordRecomBinding extends ViewDataBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -37,12 +38,45 @@ public final class ItemKeywordRecomBinding implements ViewBinding {
 
   private ItemKeywordRecomBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivRecomImg,
       @NonNull LinearLayout linTag, @NonNull TextView tvKey, @NonNull View vTag) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivRecomImg = ivRecomImg;
     this.linTag = linTag;
     this.tvKey = tvKey;
     this.vTag = vTag;
   }
+    protected ItemKeywordRecomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout _a0, android.widget.TextView _a1) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
+        this.ivRecomImg = _root.findViewById(R.id.iv_recom_img);
+        this.linTag = _a0;
+        this.tvKey = _a1;
+        this.vTag = _root.findViewById(R.id.v_tag);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +21,7 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
  * View binding for R.layout.item_latest_new_arrivals_view. Rebinding the same root returns a new
  * instance each time.
  */
-public final class ItemLatestNewArrivalsViewBinding implements ViewBinding {
+public class ItemLatestNewArrivalsViewBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,12 +40,49 @@ public final class ItemLatestNewArrivalsViewBinding implements ViewBinding {
   private ItemLatestNewArrivalsViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivImage, @NonNull AppCompatPriceView priceView,
       @NonNull TagTextView tvName, @NonNull AppCompatTextView tvSubsidy) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.priceView = priceView;
     this.tvName = tvName;
     this.tvSubsidy = tvSubsidy;
   }
+    @Nullable
+    public android.widget.ImageView imageView;
+
+    protected ItemLatestNewArrivalsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView _a0, com.galnelix.app.widget.price.AppCompatPriceView _a1, com.galnelix.app.widget.TagTextView _a2, androidx.appcompat.widget.AppCompatTextView _a3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (ConstraintLayout) _root;
+        this.ivImage = _root.findViewById(R.id.iv_image);
+        this.priceView = _root.findViewById(R.id.price_view);
+        this.tvName = (TagTextView) (View) _a1;
+        this.tvSubsidy = _root.findViewById(R.id.tv_subsidy);
+        this.imageView = _a0;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

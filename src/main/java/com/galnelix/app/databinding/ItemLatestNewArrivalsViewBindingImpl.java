@@ -31,6 +31,8 @@ public class ItemLatestNewArrivalsViewBindingImpl extends ItemLatestNewArrivalsV
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @Nullable
+    public com.galnelix.app.data.bean.ProductItemBean mData;
 
     public ItemLatestNewArrivalsViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
@@ -87,7 +89,6 @@ public class ItemLatestNewArrivalsViewBindingImpl extends ItemLatestNewArrivalsV
             return variableSet;
     }
 
-    @Override
     public void setData(@Nullable com.galnelix.app.data.bean.ProductItemBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +17,7 @@ import com.galnelix.app.R;
 /**
  * Plain view binding, without variables or rebinds. It only holds the root and one RecyclerView.
  */
-public final class ItemProductLatestViewBinding implements ViewBinding {
+public class ItemProductLatestViewBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,9 +26,39 @@ public final class ItemProductLatestViewBinding implements ViewBinding {
 
   private ItemProductLatestViewBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvLatest) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.rvLatest = rvLatest;
   }
+    protected ItemProductLatestViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView _a0) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
+        this.rvLatest = _a0;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds an Address to the title and detail texts and sends clicks on the root layout to the
  * handler's chooseAddress. Dirty bits: 0x1 handler, 0x2 data, 0x4 full rebind.
  */
-public class ItemSubmitOrderAddressViewBindingImpl extends ItemSubmitOrderAddressViewBinding implements callback.ClickDispatcher.ClickCallback {
+public class ItemSubmitOrderAddressViewBindingImpl extends ItemSubmitOrderAddressViewBinding implements callback.ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ import com.galnelix.app.R;
  * consumption, exchange, integral, promotion, scan and system. vFilterOther is typed as a plain
  * View, so any widget may carry that id.
  */
-public final class ViewBalanceFilterBinding implements ViewBinding {
+public class ViewBalanceFilterBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,6 +80,7 @@ public final class ViewBalanceFilterBinding implements ViewBinding {
       @NonNull TextView tvFilterExchange, @NonNull TextView tvFilterIntegral,
       @NonNull TextView tvFilterPromotion, @NonNull TextView tvFilterScan,
       @NonNull TextView tvFilterSystem, @NonNull View vFilterOther) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.ivFilterAll = ivFilterAll;
     this.ivFilterConsumption = ivFilterConsumption;
@@ -96,6 +98,49 @@ public final class ViewBalanceFilterBinding implements ViewBinding {
     this.tvFilterSystem = tvFilterSystem;
     this.vFilterOther = vFilterOther;
   }
+    protected ViewBalanceFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView _a0, android.widget.ImageView _a1, android.widget.ImageView _a2, android.widget.ImageView _a3, android.widget.ImageView _a4, android.widget.ImageView _a5, android.widget.ImageView _a6, android.widget.TextView _a7, android.widget.TextView _a8, android.widget.TextView _a9, android.widget.TextView _a10, android.widget.TextView _a11, android.widget.TextView _a12, android.widget.TextView _a13, android.view.View _a14) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
+        this.ivFilterAll = _a0;
+        this.ivFilterConsumption = _a1;
+        this.ivFilterExchange = _a2;
+        this.ivFilterIntegral = _a3;
+        this.ivFilterPromotion = _a4;
+        this.ivFilterScan = _a5;
+        this.ivFilterSystem = _a6;
+        this.tvFilterAll = _a7;
+        this.tvFilterConsumption = _a8;
+        this.tvFilterExchange = _a9;
+        this.tvFilterIntegral = _a10;
+        this.tvFilterPromotion = _a11;
+        this.tvFilterScan = _a12;
+        this.tvFilterSystem = _a13;
+        this.vFilterOther = _a14;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

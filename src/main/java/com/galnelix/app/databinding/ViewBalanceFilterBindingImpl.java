@@ -42,6 +42,8 @@ public class ViewBalanceFilterBindingImpl extends ViewBalanceFilterBinding {
 
   @NonNull
   public final android.widget.LinearLayout mboundView0;
+    @Nullable
+    public com.galnelix.app.ui.page.mine.balance.BalanceListActivity.BalanceListClickProxy mClickListener;
 
   public ViewBalanceFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 slots: the root at 0 plus the 15 id views above.
@@ -106,7 +108,6 @@ public class ViewBalanceFilterBindingImpl extends ViewBalanceFilterBinding {
     return variableSet;
   }
 
-  @Override
   public void setClickListener(@Nullable com.galnelix.app.ui.page.mine.balance.BalanceListActivity.BalanceListClickProxy ClickListener) {
     // Only stores the listener. No flag is set and no rebind is requested, and executeBindings
     // reads nothing.

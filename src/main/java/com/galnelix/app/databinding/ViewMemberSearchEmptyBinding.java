@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.galnelix.app.R;
@@ -15,13 +16,42 @@ import com.galnelix.app.R;
  * Binding for R.layout.view_member_search_empty that exposes only its root. No child views are
  * looked up.
  */
-public final class ViewMemberSearchEmptyBinding implements ViewBinding {
+public class ViewMemberSearchEmptyBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
   private ViewMemberSearchEmptyBinding(@NonNull LinearLayout rootView) {
+        super((Object) null, rootView, 0);
     this.rootView = rootView;
   }
+    protected ViewMemberSearchEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
 
   @Override
   @NonNull

@@ -24,6 +24,8 @@ public class ViewMemberSearchEmptyBindingImpl extends ViewMemberSearchEmptyBindi
   // views
   @NonNull
   public final android.widget.LinearLayout mboundView0;
+    @Nullable
+    public com.galnelix.app.data.bean.ProductItemBean mItem;
 
   public ViewMemberSearchEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -67,7 +69,6 @@ public class ViewMemberSearchEmptyBindingImpl extends ViewMemberSearchEmptyBindi
     return variableSet;
   }
 
-  @Override
   public void setItem(@Nullable com.galnelix.app.data.bean.ProductItemBean ItemProduct) {
     // Only stores the item. No dirty bit is set and no rebind is requested, because
     // executeBindings reads nothing from it.

@@ -47,7 +47,7 @@ class ProtocolConverterFactory(
             val result = converter?.convert(responseBody)
             // Only a BaseBean with a non-empty protocol is posted. The converted object is always
             // returned unchanged.
-            if (result is BaseBean) {
+            if (result is BaseBean<*>) {
                 val protocolStr = result.protocol
                 if (!protocolStr.isNullOrEmpty()) {
                     LogUtil.d("监听到协议字段: $protocolStr")

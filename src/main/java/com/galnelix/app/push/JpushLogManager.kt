@@ -2,13 +2,13 @@ package com.galnelix.app.push
 
 import com.galnelix.app.utils.JsonUtils
 import com.live.module.core.utils.MmkvUtils
-import reflect.TypeFactory
+import com.google.gson.reflect.TypeToken
 
 object JpushLogManager {
 
     private const val KEY = "jpush_debug_logs"
     private const val MAX_SIZE = 500
-    private val listType = object : TypeFactory<List<JpushLogItem>>() {}.type
+    private val listType = object : TypeToken<List<JpushLogItem>>() {}.type
 
     private val logs = arrayListOf<JpushLogItem>()
 

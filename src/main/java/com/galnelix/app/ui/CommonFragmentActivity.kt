@@ -15,7 +15,7 @@ import com.galnelix.app.h5.WebviewKefuFragment
 import com.galnelix.app.ui.shop.cart.ShopCartFragment
 import com.live.module.core.base.BaseMvvmActivity
 
-class CommonFragmentActivity : BaseMvvmActivity<ActivityCommonFragmentBinding?, EmptyViewModel?>() {
+class CommonFragmentActivity : BaseMvvmActivity<ActivityCommonFragmentBinding, EmptyViewModel>() {
     /**
      * The darkFont argument is ignored: the bar always gets dark icons on a white background.
      */

@@ -2,7 +2,7 @@ package com.galnelix.app.update
 
 import android.content.Context
 import android.os.StatFs
-import com.google.gson.f
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.RandomAccessFile
@@ -28,7 +28,7 @@ class UpdateDownloadManager private constructor(context: Context) {
     private val appContext = context.applicationContext
 
     private val mmkv = MMKV.mmkvWithID("update_download_cache")
-    private val gson = f()
+    private val gson = Gson()
 
     // 标记位
     private var isPaused = false
@@ -58,7 +58,7 @@ class UpdateDownloadManager private constructor(context: Context) {
     fun getSavedRecord(versionCode: Int): UpdateRecord? {
         val jsonString = mmkv.decodeString("record_$versionCode") ?: return null
         return try {
-            gson.o(jsonString, UpdateRecord::class.java)
+            gson.fromJson(jsonString, UpdateRecord::class.java)
         } catch (e: Exception) {
             null
         }
@@ -68,7 +68,7 @@ class UpdateDownloadManager private constructor(context: Context) {
      * 保存下载记录
      */
     private fun saveRecord(record: UpdateRecord) {
-        mmkv.encode("record_${record.versionCode}", gson.D(record))
+        mmkv.encode("record_${record.versionCode}", gson.toJson(record))
     }
     
     /**

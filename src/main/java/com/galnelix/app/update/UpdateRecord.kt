@@ -8,6 +8,6 @@ data class UpdateRecord(
     val url: String,
     val downloadedBytes: Long,
     val totalBytes: Long,
-    val filePath: String,
-    val timestamp: Long
+    val localPath: String,
+    val lastUpdateTime: Long
 )

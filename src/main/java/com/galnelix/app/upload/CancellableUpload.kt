@@ -26,10 +26,10 @@ class CancellableUpload {
     fun cancel() {
         thread?.interrupt()
         call?.let {
-            if (!it.isCanceled) it.cancel()
+            if (!it.isCanceled()) it.cancel()
         }
     }
 
     val isCanceled: Boolean
-        get() = thread?.isInterrupted == true || call?.isCanceled == true
+        get() = thread?.isInterrupted == true || call?.isCanceled() == true
 }

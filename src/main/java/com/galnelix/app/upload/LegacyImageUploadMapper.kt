@@ -37,9 +37,9 @@ internal object LegacyImageUploadMapper {
             state = true
         }?.let { listOf(it) } ?: result.items.map { item ->
             UploadImgBean(
-                path = (item.content as? PreparedMedia.FileContent)?.file?.path ?: item.source.originalSource,
-                name = item.content.fileName,
-                originalPath = item.source.originalSource
+                local = (item.content as? PreparedMedia.FileContent)?.file?.path ?: item.source.originalSource,
+                fileName = item.content.fileName,
+                realLocal = item.source.originalSource
             ).apply {
                 url = item.url
                 state = true

@@ -506,7 +506,7 @@ object PresignedUploadUtil {
                         response.close()
                     }
                 } catch (e: IOException) {
-                    if (cancellableUpload.isCanceled()) {
+                    if (cancellableUpload.isCanceled) {
                         Handler(Looper.getMainLooper()).post { onFailure.onFailure("上传已取消") }
                         return@Thread
                     }

@@ -16,7 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ProductItemBean;
@@ -31,11 +35,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import app.image.GlideImageLoader;
-import transform.CenterCropTransformation;
-import transform.RoundedCornersTransformation;
 
-import request.BaseImageRequestOptions;
-import request.ImageRequestOptions;
 
 /**
  * Static data-binding adapters for product cards and common views. Every adapter returns early on
@@ -123,17 +123,17 @@ public class BindingAdapters2 {
             return;
         }
 
-        BaseImageRequestOptions requestOptions = (ImageRequestOptions) new ImageRequestOptions().transform(new RoundedCornersTransformation(radius));
+        BaseRequestOptions<?> requestOptions = new RequestOptions().transform(new RoundedCorners(radius));
         // Center crop is listed before the rounded corners. The rounding set on the line above is
         // passed again in this list.
-        requestOptions.transformAll(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(radius));
 
-        b.F(imageView.getContext())
-                .d(imgPath)
-                .i(requestOptions)
-                .w0(R.drawable.bg_loading_16px)
-                .w(R.drawable.bg_loading_16px)
-                .n1(imageView);
+        Glide.with(imageView.getContext())
+                .load(imgPath)
+                .apply(requestOptions)
+                .placeholder(R.drawable.bg_loading_16px)
+                .error(R.drawable.bg_loading_16px)
+                .into(imageView);
     }
 
     @BindingAdapter("loadImageBgYunCai")
@@ -161,12 +161,12 @@ public class BindingAdapters2 {
             return;
         }
 
-        BaseImageRequestOptions requestOptions = (ImageRequestOptions) new ImageRequestOptions().transform(new RoundedCornersTransformation(radius));
-        requestOptions.transformAll(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
-        b.F(imageView.getContext())
-                .d(imgPath)
-                .i(requestOptions)
-                .n1(imageView);
+        BaseRequestOptions<?> requestOptions = new RequestOptions().transform(new RoundedCorners(radius));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(radius));
+        Glide.with(imageView.getContext())
+                .load(imgPath)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
 
@@ -633,7 +633,7 @@ public class BindingAdapters2 {
             textView.setVisibility(View.VISIBLE);
         }
 
-        textView.setText(PhoneFormatUtils.maskPhoneMiddle(phone));
+        textView.setText(CommonUtils.maskPhoneMiddle(phone));
     }
 
     /**
@@ -679,7 +679,7 @@ public class BindingAdapters2 {
         }
         // Names containing Chinese are cut when longer than 10 characters, others when longer than
         // 16. For example, an 11-character Chinese name keeps its first 9 characters plus "...".
-        if (PhoneFormatUtils.containsChinese(textNumber)) {
+        if (CommonUtils.containsChinese(textNumber)) {
             if (textNumber.length() > 10) {
                 textNumber = textNumber.substring(0, 9) + "...";
             }

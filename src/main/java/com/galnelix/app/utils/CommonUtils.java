@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.galnelix.app.MainApplication;
 import com.galnelix.app.data.bean.LoginConfigBean;
 import com.galnelix.app.data.config.Configs;
@@ -220,9 +222,9 @@ public class CommonUtils {
         }
 
         try {
-            Type objectType = q7.a_2.getParameterized(List.class, objectClass).getType();
+            Type objectType = TypeToken.getParameterized(List.class, objectClass).getType();
             return new Gson().fromJson(json, objectType);
-        } catch (com.google.gson.v_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
@@ -330,7 +332,7 @@ public class CommonUtils {
 
     public static RequestBody toJsonRequestBody(Object data) {
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
-                new GsonBuilder().g().create().toJson(data));
+                new GsonBuilder().disableHtmlEscaping().create().toJson(data));
     }
 
     public static String truncateWithEllipsis(String source) {

@@ -1,7 +1,5 @@
 package com.galnelix.app.utils;
 
-import a4.p_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,14 +15,14 @@ import com.galnelix.app.R;
 import com.live.module.core.utils.LogUtil;
 import com.live.module.core.view.roundimg.RoundImageView;
 
-import i3.j;
-import i3.q;
-
-import q3.j0_2;
-import q3.n;
-
-import z3.h_2;
-import z3.i;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 图片加载工具类
@@ -32,11 +30,11 @@ import z3.i;
 public class ImageLoader2 {
 
     // 默认加载配置
-    public static final i DEFAULT_OPTIONS = new i()
-            .w0(R.drawable.bg_loading_16px)
-            .w(R.drawable.bg_loading_16px)
-            .v0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-            .s();
+    public static final RequestOptions DEFAULT_OPTIONS = new RequestOptions()
+            .placeholder(R.drawable.bg_loading_16px)
+            .error(R.drawable.bg_loading_16px)
+            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            .dontAnimate();
 
     /**
      * 显示占位图（当资源ID为0时）
@@ -86,8 +84,8 @@ public class ImageLoader2 {
     public static void loadBitmap(ImageView imageView, Bitmap bitmap) {
         Glide.with(imageView.getContext())
                 .load(bitmap)      // 加载 Bitmap
-                .i(DEFAULT_OPTIONS)
-                .q(j.b)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -118,9 +116,9 @@ public class ImageLoader2 {
         }
         Glide.with(imageView.getContext())
                 .load(url)
-                .w0(error)
-                .w(error)
-                .q(j.c_3)
+                .placeholder(error)
+                .error(error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -162,24 +160,24 @@ public class ImageLoader2 {
             showPlaceholder(imageView);
             return;
         }
-        i options = new i()
-                .w0(error)
-                .w(error)
-                .v0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions()
+                .placeholder(error)
+                .error(error)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         Glide.with(imageView.getContext())
                 .load(url)
-                .i(options)
-                .J0(30 * 1000)
-                .q(j.a)
-                .q1(new h_2<Drawable>() {
+                .apply(options)
+                .timeout(30 * 1000)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, g3.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable q e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Failure is only logged, and a null exception logs "Unknown".
                         LogUtil.e("GlideError", "Load failed: " + (e != null ? e.getMessage() : "Unknown"));
                         return false;
@@ -232,15 +230,15 @@ public class ImageLoader2 {
             return;
         }
         // 创建圆角变换并应用到选项
-        i options =
-                (i) new i().K0(new j0_2(roundingRadius));
-            options.P0(new
-                    n(), new j0_2(roundingRadius));
+        RequestOptions options =
+                new RequestOptions().transform(new RoundedCorners(roundingRadius));
+            options.transform(new
+                    CenterCrop(), new RoundedCorners(roundingRadius));
         Glide.with(imageView.getContext())
                 .load(url)
-                .i(options)
-                .w0(error)
-                .w(error)
+                .apply(options)
+                .placeholder(error)
+                .error(error)
                 .into(imageView);
     }
 
@@ -254,10 +252,10 @@ public class ImageLoader2 {
     public static void loadGif(ImageView imageView, Object url) {
         // url is Object, so a local path or other model passes through as well as a string.
         Glide.with(imageView.getContext())
-                .o()
+                .asGif()
                 .load(url)
-                .i(DEFAULT_OPTIONS)
-                .q(j.c_3)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -267,8 +265,8 @@ public class ImageLoader2 {
         // activity is already destroyed.
         Glide.with(imageView.getContext())
                 .load(url)
-                .i(DEFAULT_OPTIONS)
-                .q(j.b)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -281,8 +279,8 @@ public class ImageLoader2 {
     public static <T extends ImageView> void loadImageFit(T imageView, Object url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .i(DEFAULT_OPTIONS)
-                .q(j.a)
+                .apply(DEFAULT_OPTIONS)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -295,10 +293,10 @@ public class ImageLoader2 {
         }
         Glide.with(imageView.getContext())
                 .load(url)
-                .i(DEFAULT_OPTIONS)
-                .H0(true)
-                .w(error)
-                .q(j.b)
+                .apply(DEFAULT_OPTIONS)
+                .skipMemoryCache(true)
+                .error(error)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -318,14 +316,14 @@ public class ImageLoader2 {
     public static void pauseRequests(Context context) {
         // Glide.with resolves a manager per context, so pause and resume here should use the same
         // context.
-        Glide.with(context).K();
+        Glide.with(context).pauseRequests();
     }
 
     /**
      * @param context 上下文
      */
     public static void resumeRequests(Context context) {
-        Glide.with(context).M();
+        Glide.with(context).resumeRequests();
     }
 
 }

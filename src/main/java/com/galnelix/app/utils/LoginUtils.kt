@@ -40,11 +40,11 @@ object LoginUtils {
      */
     @JvmStatic
     fun clearLogin() {
-        AppLiveSettings.setToken(null)
-        AppLiveSettings.setUserId(null)
-        AppLiveSettings.setLogin(false)
-        AppLiveSettings.setUserName(null)
-        AppLiveSettings.setUserHead(null)
+        AppLiveSettings.token = null
+        AppLiveSettings.userId = null
+        AppLiveSettings.isLogin = false
+        AppLiveSettings.userName = null
+        AppLiveSettings.userHead = null
         MMKVUtils.clean()
         // Login and logout both post this same event with 0, so subscribers run on either change.
         EventBusUtils.post("logout_push", 0)
@@ -55,11 +55,11 @@ object LoginUtils {
      */
     @JvmStatic
     fun saveLogin(userInfo: UserInfoNew) {
-        AppLiveSettings.setToken(userInfo.access_token)
-        AppLiveSettings.setUserId(userInfo.userId.toString() + "")
-        AppLiveSettings.setUserName(userInfo.nickName)
-        AppLiveSettings.setUserHead(userInfo.avatar)
-        AppLiveSettings.setLogin(true)
+        AppLiveSettings.token = userInfo.access_token
+        AppLiveSettings.userId = userInfo.userId.toString() + ""
+        AppLiveSettings.userName = userInfo.nickName
+        AppLiveSettings.userHead = userInfo.avatar
+        AppLiveSettings.isLogin = true
 
         // Runs only after the token, id and login flag have been written above.
         MqttConnectionManager.onUserSessionReady()

@@ -22,7 +22,7 @@ public class ProductListUtils {
 
         // 提取要删除的商品ID集合（用于快速查找）
         Set<Long> removeIdSet = removeList.stream()
-                .map(HxProductItemBean::getId)
+                .map(bean -> (long) bean.getId())
                 .collect(Collectors.toSet());
 
         // 移除原始列表中包含在移除列表ID中的元素
@@ -44,7 +44,7 @@ public class ProductListUtils {
         // 提取商品ID到库存的映射（优化查找效率）
         Map<Long, Integer> idToStockMap = updateList.stream()
                 .collect(Collectors.toMap(
-                        HxProductItemBean::getId,
+                        bean -> (long) bean.getId(),
                         HxProductItemBean::getStock
                 ));
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.galnelix.app.data.config.Configs;
 import com.live.module.core.utils.MmkvUtils;
 
-import q7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 public class SearchHistoryUtils {
     // 创建 Gson 实例和类型令牌
     public static final Gson GSON = new Gson();
-    public static final Type LIST_STRING_TYPE = new a_2<List<String>>() {
+    public static final Type LIST_STRING_TYPE = new TypeToken<List<String>>() {
     }.getType();
 
     public static List<String> getSearchHistory() {

@@ -236,7 +236,7 @@ class ExpandableTagTextView : TagTextView {
                 arrowColor = ta.getColor(R.styleable.ExpandableTagTextView_ettv_arrowColor, DEFAULT_ARROW_COLOR)
                 arrowSizePx = ta.getDimension(
                     R.styleable.ExpandableTagTextView_ettv_arrowSize,
-                    DEFAULT_ARROW_SIZE_DP.toFloat().dp
+                    DEFAULT_ARROW_SIZE_DP.toFloat().dp.toFloat()
                 ).toInt()
             } finally {
                 ta.recycle()

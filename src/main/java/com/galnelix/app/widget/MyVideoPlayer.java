@@ -105,7 +105,7 @@ public class MyVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void onAutoCompletion() {
+    public void onCompletion() {
         findViewById(R.id.thumb).setVisibility(VISIBLE);
         if (screen == 1) {
             onStateAutoComplete();

@@ -231,7 +231,7 @@ public class MyVideoRoundPlayer extends JzvdStd {
     }
 
     @Override
-    public void onAutoCompletion() {
+    public void onCompletion() {
         findViewById(R.id.thumb).setVisibility(View.VISIBLE);
         if (screen == Jzvd.SCREEN_FULLSCREEN) {
             onStateAutoComplete();

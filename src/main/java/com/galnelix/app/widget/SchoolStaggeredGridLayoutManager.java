@@ -84,7 +84,7 @@ public class SchoolStaggeredGridLayoutManager extends StaggeredGridLayoutManager
         List<View> maybeStickyViewList = getMayStickyItemViews();
 
         // Holds the decorated measured height, not the width.
-        int stickyViewWidth = getDecoratedMeasuredHeight(nextStickView);
+        int stickViewWidth = getDecoratedMeasuredHeight(nextStickView);
         int stickViewTop = getDecoratedTop(nextStickView);
         int stickViewBottom = 0;
         // Removed so the sticky view is never compared against itself.

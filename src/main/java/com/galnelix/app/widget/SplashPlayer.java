@@ -178,7 +178,7 @@ public class SplashPlayer extends JzvdStd {
      * Loops the splash video by setting up the same URL and title again and starting it; screen 1
      * first runs the completion state.
      */
-    public void onAutoCompletion() {
+    public void onCompletion() {
         findViewById(R.id.thumb).setVisibility(VISIBLE);
         if (screen == 1) {
             onStateAutoComplete();

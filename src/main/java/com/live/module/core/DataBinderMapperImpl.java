@@ -15,16 +15,12 @@ import com.live.module.core.databinding.BaseAdapterNoData1BindingImpl;
 import com.live.module.core.databinding.BaseAdapterNoDataBindingImpl;
 import com.live.module.core.databinding.CoreDialogGeneralBindingImpl;
 import com.live.module.core.databinding.DialogActivityShareBindingImpl;
-import com.live.module.core.databinding.DialogChoosePicCameraLayoutBindingImpl;
-import com.live.module.core.databinding.DialogCommonAgreementBindingImpl;
-import com.live.module.core.databinding.DialogCommonContentBindingImpl;
 import com.live.module.core.databinding.DialogCommonEditViewBindingImpl;
 import com.live.module.core.databinding.DialogCommonRecyclerviewBindingImpl;
 import com.live.module.core.databinding.DialogPermisonTipsBindingImpl;
 import com.live.module.core.databinding.DialogPermissionsToastBindingImpl;
 import com.live.module.core.databinding.DialogShareQrcodeBindingImpl;
 import com.live.module.core.databinding.ItemAddressBindingImpl;
-import com.live.module.core.databinding.LayoutCommonTitleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,16 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.base_adapter_no_data1, LAYOUT_BASEADAPTERNODATA1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.core_dialog_general, LAYOUT_COREDIALOGGENERAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_activity_share, LAYOUT_DIALOGACTIVITYSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_choose_pic_camera_layout, LAYOUT_DIALOGCHOOSEPICCAMERALAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_common_agreement, LAYOUT_DIALOGCOMMONAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_common_content, LAYOUT_DIALOGCOMMONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_common_edit_view, LAYOUT_DIALOGCOMMONEDITVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_common_recyclerview, LAYOUT_DIALOGCOMMONRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_permison_tips, LAYOUT_DIALOGPERMISONTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_permissions_toast, LAYOUT_DIALOGPERMISSIONSTOAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.dialog_share_qrcode, LAYOUT_DIALOGSHAREQRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.item_address, LAYOUT_ITEMADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galnelix.app.R.layout.layout_common_title, LAYOUT_LAYOUTCOMMONTITLE);
   }
 
   @Override
@@ -158,24 +150,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_activity_share is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGCHOOSEPICCAMERALAYOUT: {
-          if ("layout/dialog_choose_pic_camera_layout_0".equals(tag)) {
-            return new DialogChoosePicCameraLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_choose_pic_camera_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCOMMONAGREEMENT: {
-          if ("layout/dialog_common_agreement_0".equals(tag)) {
-            return new DialogCommonAgreementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_common_agreement is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCOMMONCONTENT: {
-          if ("layout/dialog_common_content_0".equals(tag)) {
-            return new DialogCommonContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_common_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGCOMMONEDITVIEW: {
           if ("layout/dialog_common_edit_view_0".equals(tag)) {
             return new DialogCommonEditViewBindingImpl(component, view);
@@ -211,12 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCOMMONTITLE: {
-          if ("layout/layout_common_title_0".equals(tag)) {
-            return new LayoutCommonTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_common_title is invalid. Received: " + tag);
         }
       }
     }
@@ -264,11 +232,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 matches the four mappers added. Every call creates new mapper instances.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The capacity of 3 matches the three mappers added. Every call creates new mapper instances.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kunminx.binding_recyclerview.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     return result;
   }
@@ -306,16 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/base_adapter_no_data1_0", com.galnelix.app.R.layout.base_adapter_no_data1);
       sKeys.put("layout/core_dialog_general_0", com.galnelix.app.R.layout.core_dialog_general);
       sKeys.put("layout/dialog_activity_share_0", com.galnelix.app.R.layout.dialog_activity_share);
-      sKeys.put("layout/dialog_choose_pic_camera_layout_0", com.galnelix.app.R.layout.dialog_choose_pic_camera_layout);
-      sKeys.put("layout/dialog_common_agreement_0", com.galnelix.app.R.layout.dialog_common_agreement);
-      sKeys.put("layout/dialog_common_content_0", com.galnelix.app.R.layout.dialog_common_content);
       sKeys.put("layout/dialog_common_edit_view_0", com.galnelix.app.R.layout.dialog_common_edit_view);
       sKeys.put("layout/dialog_common_recyclerview_0", com.galnelix.app.R.layout.dialog_common_recyclerview);
       sKeys.put("layout/dialog_permison_tips_0", com.galnelix.app.R.layout.dialog_permison_tips);
       sKeys.put("layout/dialog_permissions_toast_0", com.galnelix.app.R.layout.dialog_permissions_toast);
       sKeys.put("layout/dialog_share_qrcode_0", com.galnelix.app.R.layout.dialog_share_qrcode);
       sKeys.put("layout/item_address_0", com.galnelix.app.R.layout.item_address);
-      sKeys.put("layout/layout_common_title_0", com.galnelix.app.R.layout.layout_common_title);
     }
   }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.sydedex.livecommon.R
 import com.sydedex.livecommon.service.ServiceFactory
@@ -222,7 +222,7 @@ abstract class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActi
      */
     open fun handleBindingError(e: Exception) {
         // 默认行为：打印错误日志
-        k0_2.o("BaseActivity", "ViewBinding 初始化失败", e)
+        LogUtils.e("BaseActivity", "ViewBinding 初始化失败", e)
 
         // 默认不执行任何UI操作，此方法返回后 createViewBinding 会抛出 RuntimeException
     }
@@ -340,7 +340,7 @@ abstract class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActi
                 val (code, message) = it
                 // A non-null value is destructured into code and message. Null means the error was
                 // cleared.
-                handleBusinessError(code, message) // 调用业务错误处理方法
+                handleBusinessError(code, message.orEmpty()) // 调用业务错误处理方法
             } ?: run {
                 // 业务错误被清除，可以在此处隐藏 UI提示
                 hideError()
@@ -423,7 +423,7 @@ abstract class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActi
      * 统一显示错误提示 (通用)
      */
     open fun showError(message: String) {
-        ToastUtils.W(message)
+        ToastUtils.showShort(message)
     }
 
     fun showLoadingDialog(text: String?, cancelable: Boolean = true) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import java.lang.reflect.ParameterizedType
@@ -84,7 +84,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     // 默认只记录日志，子类可重写
     open fun handleBindingError(e: Exception) {
-        k0_2.o("BaseFragment", "ViewBinding 初始化失败", e)
+        LogUtils.e("BaseFragment", "ViewBinding 初始化失败", e)
     }
 
     /**
@@ -139,7 +139,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     open fun showError(message: String) {
         // 默认提供一个最通用的 Toast
-        ToastUtils.W(message)
+        ToastUtils.showShort(message)
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.bean.BaseBean
 import com.live.module.core.event.EventBusUtils
 import java.io.IOException
@@ -86,9 +86,9 @@ abstract class BaseViewModel : ViewModel() {
                     else -> {
                         // 业务失败
                         if (handleGlobalError) {
-                            _businessError.value = businessResponse.formatCode to businessResponse.message
+                            _businessError.value = businessResponse.getFormatCode() to businessResponse.message
                         }
-                        onBusinessError.invoke(businessResponse.formatCode, businessResponse.message)
+                        onBusinessError.invoke(businessResponse.getFormatCode(), businessResponse.message)
                         onFailed.invoke(businessResponse.message ?: "网络错误")
                     }
                 }
@@ -112,7 +112,7 @@ abstract class BaseViewModel : ViewModel() {
             // Thrown failures never set businessError. Their code, e.g. 404 with the raw body,
             // reaches only onBusinessError, and onFailed gets the generic text.
             onBusinessError.invoke(errCode, errMsg)
-            k0_2.o(e)
+            LogUtils.e(e)
             onFailed.invoke("网络错误")
         } finally {
             // This runs on success, failure and cancellation alike, and before loading is cleared.

@@ -66,7 +66,7 @@ fun Modifier.clickableSingle(
                 canClick.value = false
                 if (requireLogin) {
                     // 检查是否已经登录
-                    if (AppLiveSettings.isLogin()) {
+                    if (AppLiveSettings.isLogin) {
                         onClick()
                     } else {
                         // With no login service, nothing opens, but the click stays locked for
@@ -146,7 +146,7 @@ fun View.setCheckLoginClickListener(
         lastClickTime = currentTime
 
         if (requireLogin) {
-            if (AppLiveSettings.isLogin()) {
+            if (AppLiveSettings.isLogin) {
                 click?.invoke()
             } else {
                 noLogin?.invoke()

@@ -10,8 +10,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
-import compress.CompressCallback
-import compress.ImageCompressor2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 /**
  * 存放图片视频选择器
@@ -48,10 +48,9 @@ object MediaSelectHelper {
         }
         model.isDisplayCamera(isDisplayCamera)
             .setCompressEngine(CompressFileEngine { context, source, call ->
-                ImageCompressor2.with(context)
+                Luban.with(context)
                     .load(source)
-                    .setQuality(100)
-                    .setCompressListener(object : CompressCallback {
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {}
 
                         override fun onSuccess(source: String?, compressFile: File) {

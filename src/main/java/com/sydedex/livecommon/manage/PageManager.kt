@@ -1,6 +1,6 @@
 package com.sydedex.livecommon.manage
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.bean.PageListBean
 import com.sydedex.livecommon.bean.PageRecordsListBean
 
@@ -43,7 +43,7 @@ class PageManager<T>(
             result
         } catch (e: Exception) {
             // 失败时的逻辑：打印日志并通知外部处理
-            k0_2.o("PageManager", "加载失败", e)
+            LogUtils.e("PageManager", "加载失败", e)
             // currentPage and isCompleted stay the same, so loadMore retries the same page.
             onError?.invoke(e)
             null
@@ -55,11 +55,11 @@ class PageManager<T>(
 
     suspend fun loadMore(): PageData<T>? {
         if (isLoading) {
-            k0_2.c0("PageManager", "正在加载中，请勿重复点击")
+            LogUtils.w("PageManager", "正在加载中，请勿重复点击")
             return null
         }
         if (isCompleted) {
-            k0_2.c0("PageManager", "已全部加载完成，没有更多数据")
+            LogUtils.w("PageManager", "已全部加载完成，没有更多数据")
             return null
         }
         return executeLoad(false)

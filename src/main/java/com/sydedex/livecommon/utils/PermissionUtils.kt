@@ -6,8 +6,9 @@ import com.hjq.permissions.permission.base.IPermission
 import com.sydedex.livecommon.common.CommonDialog
 import com.lxj.xpopup.XPopup
 
-import v7.c
-import v7.j
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.PermissionLists
+import com.hjq.permissions.XXPermissions
 
 object PermissionUtils {
 
@@ -24,7 +25,7 @@ object PermissionUtils {
         // Only camera and microphone denials are named; any other denied permission leaves the
         // name text unchanged.
         deniedPermissions.forEach { permission ->
-            val permissionString = permission?.x()
+            val permissionString = permission?.permissionName
             when (permissionString) {
                 "android.permission.CAMERA" -> hasCamera = true
                 "android.permission.RECORD_AUDIO" -> hasMicrophone = true
@@ -58,8 +59,8 @@ object PermissionUtils {
                 content = content,
                 cancelText = "我再想想",
                 confirmText = "去设置",
-                confirmBlock = {
-                    j.M(activity, deniedPermissions)
+                onConfirm = {
+                    XXPermissions.startPermissionActivity(activity, deniedPermissions)
                 }
             )).show()
     }
@@ -76,11 +77,11 @@ object PermissionUtils {
         action: () -> Unit
     ) {
 
-        j.h0(context)
-            .D(c8.c.W0())
-            .D(c8.c.v())
-            .D(c8.c.w1())
-            .G(object : c {
+        XXPermissions.with(context)
+            .permission(PermissionLists.getCameraPermission())
+            .permission(PermissionLists.getRecordAudioPermission())
+            .permission(PermissionLists.getPostNotificationsPermission())
+            .request(object : OnPermissionCallback {
                 override fun onResult(
                     grantedList: List<IPermission>,
                     deniedList: List<IPermission>

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.base.BaseActivity
 import com.sydedex.livecommon.service.ServiceFactory
 import com.sydedex.livelib.LiveMessageCallback
@@ -39,7 +39,7 @@ class HxLiveActivity : BaseActivity<HxLiveActivityLiveBinding, LiveViewModel>() 
         fun startActivity(context: Context, data: MediaLiveResponse) {
             // Nothing opens while MQTT is disconnected. The toast is the only feedback.
             if (!MqttConnectionManager.isConnected) {
-                ToastUtils.W("加载中")
+                ToastUtils.showShort("加载中")
                 return
             }
             val intent = Intent()
@@ -76,7 +76,7 @@ class HxLiveActivity : BaseActivity<HxLiveActivityLiveBinding, LiveViewModel>() 
 
         // Finish before the adapter and observers are set up, so nothing later runs.
         if (data == null) {
-            ToastUtils.W("直播数据错误")
+            ToastUtils.showShort("直播数据错误")
             finish()
             return
         }
@@ -95,7 +95,7 @@ class HxLiveActivity : BaseActivity<HxLiveActivityLiveBinding, LiveViewModel>() 
         viewBinding.viewpage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                k0_2.l("HxLiveActivity", "Page selected: $position")
+                LogUtils.d("HxLiveActivity", "Page selected: $position")
                 if (lastSelectedPosition != -1 && lastSelectedPosition != position) {
                     val lastFragment = supportFragmentManager.findFragmentByTag("f$lastSelectedPosition") as? HXLiveFragment
                     lastFragment?.onPageUnselected()
@@ -112,7 +112,7 @@ class HxLiveActivity : BaseActivity<HxLiveActivityLiveBinding, LiveViewModel>() 
                         fragmentByTag.onPageSelected()
                         lastSelectedPosition = position
                     } else {
-                        k0_2.c0("HxLiveActivity", "Fragment at $position is not ready yet.")
+                        LogUtils.w("HxLiveActivity", "Fragment at $position is not ready yet.")
                         // Record the position even without a fragment, so the next selection
                         // unselects the page the user actually left.
                         lastSelectedPosition = position
@@ -122,7 +122,7 @@ class HxLiveActivity : BaseActivity<HxLiveActivityLiveBinding, LiveViewModel>() 
                 // threshold of 2, positions 7, 8 and 9 trigger loading.
                 if (position >= adapter.itemCount - 1 - PRELOAD_THRESHOLD) {
                     if (!viewModel.isLoadingMore) {
-                        k0_2.l("HxLiveActivity", "Trigger Load More at position: $position")
+                        LogUtils.d("HxLiveActivity", "Trigger Load More at position: $position")
                         loadLiveList()
                     }
                 }
@@ -163,7 +163,7 @@ class HxLiveActivity : BaseActivity<HxLiveActivityLiveBinding, LiveViewModel>() 
                 super.handleDataEvent(event)
                 if (event.tag == "mqtt_msg_receive") {
                     val json = event.data.toString()
-                    val reciveMessage = f0_2.h(json, MqttReciveMessage::class.java)
+                    val reciveMessage = GsonUtils.fromJson(json, MqttReciveMessage::class.java)
                     if (json.contains("LIVE_START")) {
                         // A LIVE_START message only loads more when the user is near the end and
                         // no load is running. The return inside the loop leaves the whole handler

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livelib.bean.video.MediaLiveResponse
 import com.sydedex.livelib.fragment.HXLiveFragment
 import java.lang.ref.WeakReference
@@ -50,11 +50,11 @@ class LiveFragmentAdapter(
     fun addItems(newItems: List<MediaLiveResponse>) {
         // 边界检查为空
         if (newItems.isEmpty()) {
-            k0_2.l("LiveFragmentAdapter", "addItems called with an empty list. Nothing to do.")
+            LogUtils.d("LiveFragmentAdapter", "addItems called with an empty list. Nothing to do.")
             return
         }
         val oldSize = liveDetails.size
-        k0_2.l("LiveFragmentAdapter", "Adding ${newItems.size} new items at start position: $oldSize")
+        LogUtils.d("LiveFragmentAdapter", "Adding ${newItems.size} new items at start position: $oldSize")
         //  更新数据源
         liveDetails.addAll(newItems)
         notifyItemRangeInserted(oldSize, newItems.size)
@@ -66,7 +66,7 @@ class LiveFragmentAdapter(
     fun removeItem(position: Int) {
         // Out-of-range positions are ignored.
         if (position < 0 || position >= liveDetails.size) return
-        k0_2.l("LiveFragmentAdapter", "Removing item at position: $position")
+        LogUtils.d("LiveFragmentAdapter", "Removing item at position: $position")
         liveDetails.removeAt(position)
         fragments.remove(position)
         notifyItemRemoved(position)

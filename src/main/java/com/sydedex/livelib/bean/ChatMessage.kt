@@ -1,14 +1,14 @@
 package com.sydedex.livelib.bean
 
-import n7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type can change after construction, and it defaults to 0.
  */
 data class ChatMessage(
-    @field:c("userId") val id: String,
-    @field:c("headPortrait") val avatar: String,
-    @field:c("nickName") val nickname: String,
-    @field:c("content") val content: String,
+    @field:SerializedName("userId") val id: String,
+    @field:SerializedName("headPortrait") val avatar: String,
+    @field:SerializedName("nickName") val nickname: String,
+    @field:SerializedName("content") val content: String,
     var type: Int = 0
 )

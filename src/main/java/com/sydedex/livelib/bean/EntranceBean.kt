@@ -1,6 +1,6 @@
 package com.sydedex.livelib.bean
 
-import n7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * countDown, openWinner, conditionType, winners, showWinnerList and isEnd can change after
@@ -22,7 +22,7 @@ data class EntranceBean(
     var openWinner: Boolean,
     var conditionType: Int,
     // 中奖名单列表
-    @field:c("list") var winners: List<WinnersBean>?,
+    @field:SerializedName("list") var winners: List<WinnersBean>?,
     var showWinnerList: Boolean?,
     var isEnd: Boolean
 )

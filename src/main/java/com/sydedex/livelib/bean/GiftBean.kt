@@ -1,16 +1,16 @@
 package com.sydedex.livelib.bean
 
-import n7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * sendUserName and giftCount are mutable and default to an empty string and zero.
  */
 data class GiftBean(
-    @c("id") val id: Int,
-    @c("picture") val logo: String,
-    @c("animation") val gift: String,
-    @c("name") val giftName: String = "",
-    @c("code") val code: String = "",
+    @SerializedName("id") val id: Int,
+    @SerializedName("picture") val logo: String,
+    @SerializedName("animation") val gift: String,
+    @SerializedName("name") val giftName: String = "",
+    @SerializedName("code") val code: String = "",
     var sendUserName: String = "",
     var giftCount: Int = 0
 )

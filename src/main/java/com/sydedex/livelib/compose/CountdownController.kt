@@ -56,3 +56,16 @@ fun rememberCountdownTimer(
     }
 
 }
+
+/**
+ * Controls a countdown made by [rememberCountdownTimer].
+ */
+interface CountdownController {
+    fun start(seconds: Int)
+
+    fun stop()
+
+    fun reset(seconds: Int)
+
+    fun getTimeString(): String
+}

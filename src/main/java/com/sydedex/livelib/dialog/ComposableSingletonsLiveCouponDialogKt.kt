@@ -25,7 +25,7 @@ object ComposableSingletonsLiveCouponDialogKt {
             style = DialogStyle(R.mipmap.icon_hx_coupon_dialog_bg_small, R.mipmap.icon_hx_coupon_dialog_input_area, R.mipmap.icon_hx_coupon_dialog_title),
             content = lambda483110005,
             buttons = emptyList(),
-            messageText = "11:00 开抢"
+            s = "11:00 开抢"
         )
     }
     /**
@@ -54,7 +54,7 @@ object ComposableSingletonsLiveCouponDialogKt {
             content = lambdaMinus1573881648,
             buttons = listOf(
                 DialogButton("查看中奖名单", {}, false),
-                DialogButton("立即使用", {}, primary = true)
+                DialogButton("立即使用", {}, isPrimary = true)
             ),
             onDismiss = {
             }

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.AsyncImage
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.colorFF222222
 import com.telriro.compose.colorFFAFB3BA
 import com.telriro.compose.colorFFEDEDED
@@ -405,7 +405,7 @@ fun ColumnScope.SecondStep(violateRules: List<ViolateRule>?, selectedText: Strin
                             onImage(selectImageUrl.value)
                         }
                     } else {
-                        k0_2.o("ComposeReportDialog", "Failed to find Activity from context: $context")
+                        LogUtils.e("ComposeReportDialog", "Failed to find Activity from context: $context")
                     }
                 },
             contentAlignment = Alignment.Center

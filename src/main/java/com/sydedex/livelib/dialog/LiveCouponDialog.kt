@@ -52,7 +52,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImage
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.color00000000
 import com.telriro.compose.colorFF000000
 import com.telriro.compose.colorFF222222
@@ -236,7 +236,7 @@ fun PreviewLeftCoupon() {
 fun PreviewTimerDialog() {
     val timerController =
         rememberCountdownTimer {
-            k0_2.l("倒计时结束")
+            LogUtils.d("倒计时结束")
         }
 
     timerController.start(5000)
@@ -272,8 +272,8 @@ fun PreviewLossDialog() {
             content = { CouponNoWin() },
             buttons =
                 listOf(
-                    DialogButton("向左走") { },
-                    DialogButton("再抽一次", isPrimary = true) { },
+                    DialogButton("向左走", { }),
+                    DialogButton("再抽一次", { }, isPrimary = true),
                 ),
         )
     }
@@ -294,8 +294,8 @@ fun PreviewWinDialog() {
             content = { CouponInfo(null) },
             buttons =
                 listOf(
-                    DialogButton("我的补贴") { },
-                    DialogButton("分享好友", isPrimary = true) { },
+                    DialogButton("我的补贴", { }),
+                    DialogButton("分享好友", { }, isPrimary = true),
                 ),
         )
     }
@@ -317,8 +317,8 @@ fun PreviewDoubleButtonDialog() {
             // 2个按钮
             buttons =
                 listOf(
-                    DialogButton("取消") { },
-                    DialogButton("确定", isPrimary = true) { },
+                    DialogButton("取消", { }),
+                    DialogButton("确定", { }, isPrimary = true),
                 ),
         )
     }
@@ -630,7 +630,7 @@ fun RewardDialog(
 }
 
 @Composable
-private fun RewardDialogContent(
+internal fun RewardDialogContent(
     onDismiss: () -> Unit, // 关闭回调
     style: DialogStyle, // 皮肤风格
     state: DialogWinState = DialogWinState(1),

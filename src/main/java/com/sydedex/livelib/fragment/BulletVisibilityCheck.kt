@@ -2,7 +2,7 @@ package com.sydedex.livelib.fragment
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 子弹控制
@@ -13,7 +13,7 @@ internal fun bulletVisibilityCheck(
     bulletValue: State<String>,
     visibilityInput: MutableState<Boolean>
 ) {
-    k0_2.o("条件参与", bulletValue.value)
+    LogUtils.e("条件参与", bulletValue.value)
     // Null or empty hides the input. Any other text shows it, even one made only of spaces.
     if (!bulletValue.value.isNullOrEmpty()) {
         visibilityInput.value = true

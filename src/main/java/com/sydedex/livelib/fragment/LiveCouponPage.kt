@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.mmkv.AppLiveSettings
 import com.sydedex.livecommon.service.ServiceFactory
 import com.sydedex.livelib.R
@@ -57,7 +57,7 @@ fun LiveCoupon(item: EntranceBean, roomId: String?, viewModel: LivePullViewModel
     }
 
     LaunchedEffect(item.openWinner) {
-        k0_2.o("openWinner", item.openWinner.toString() + "====" + joinCountDown.intValue)
+        LogUtils.e("openWinner", item.openWinner.toString() + "====" + joinCountDown.intValue)
         if (item.openWinner == true) {
             // A joinStatus of 0 means the user has joined. Only joined users get a Won or Lost
             // dialog, and a win needs an entry in winners whose userId matches the signed-in user.
@@ -79,7 +79,7 @@ fun LiveCoupon(item: EntranceBean, roomId: String?, viewModel: LivePullViewModel
 
     //加入抽奖是否成功
     LaunchedEffect(participationLiveData.value) {
-        k0_2.o("participationLiveData:${participationLiveData.value}")
+        LogUtils.e("participationLiveData:${participationLiveData.value}")
         // The pair's first value is matched against this entry's id, so a join result for another
         // lottery is ignored.
         if (item.id == participationLiveData.value?.first) {
@@ -175,14 +175,14 @@ fun LiveCouponScreen(
                 showDialog = true,
                 onDismiss = onDismiss,
                 style = DialogStyle(
-                    bgRes = R.mipmap.icon_hx_coupon_dialog_bg,
-                    iconRes = R.mipmap.icon_hx_coupon_dialog_input_area,
-                    titleRes = R.mipmap.icon_hx_coupon_dialog_title,
+                    bgResId = R.mipmap.icon_hx_coupon_dialog_bg,
+                    cardResId = R.mipmap.icon_hx_coupon_dialog_input_area,
+                    headerResId = R.mipmap.icon_hx_coupon_dialog_title,
                 ),
-                state = DialogWinState(
-                    winState = 3,
+                winState = DialogWinState(
+                    step = 3,
                 ),
-                middleContent = {
+                content = {
                     //自定义优惠券内容
                     CouponInfo(item?.prizeInfo)
                 },
@@ -202,14 +202,14 @@ fun LiveCouponScreen(
                 showDialog = true,
                 onDismiss = onDismiss,
                 style = DialogStyle(
-                    bgRes = R.mipmap.icon_hx_coupon_dialog_bg,
-                    iconRes = R.mipmap.icon_hx_coupon_dialog_input_area,
-                    titleRes = R.mipmap.icon_hx_coupon_win_dialog_title,
+                    bgResId = R.mipmap.icon_hx_coupon_dialog_bg,
+                    cardResId = R.mipmap.icon_hx_coupon_dialog_input_area,
+                    headerResId = R.mipmap.icon_hx_coupon_win_dialog_title,
                 ),
-                state = DialogWinState(
-                    winState = 4,
+                winState = DialogWinState(
+                    step = 4,
                 ),
-                middleContent = {
+                content = {
                     //自定义优惠券内容
                     CouponInfo(item?.prizeInfo)
                 },
@@ -220,7 +220,7 @@ fun LiveCouponScreen(
                         add(
                             DialogButton(
                                 text = "查看中奖名单",
-                                isHighlight = false,
+                                isPrimary = false,
                                 onClick = {
                                     onLookWinners()
                                 }
@@ -230,7 +230,7 @@ fun LiveCouponScreen(
                     add(
                         DialogButton(
                             text = "立即使用",
-                            isHighlight = true,
+                            isPrimary = true,
                             onClick = {
                                 onUseCoupon()
                             }
@@ -245,19 +245,19 @@ fun LiveCouponScreen(
                 showDialog = true,
                 onDismiss = onDismiss,
                 style = DialogStyle(
-                    bgRes = R.mipmap.icon_hx_coupon_dialog_bg,
-                    iconRes = R.mipmap.icon_hx_coupon_dialog_input_area,
-                    titleRes = R.mipmap.icon_hx_coupon_dialog_title,
+                    bgResId = R.mipmap.icon_hx_coupon_dialog_bg,
+                    cardResId = R.mipmap.icon_hx_coupon_dialog_input_area,
+                    headerResId = R.mipmap.icon_hx_coupon_dialog_title,
                 ),
-                state = DialogWinState(
-                    winState = 5,
+                winState = DialogWinState(
+                    step = 5,
                 ),
-                middleContent = {},
+                content = {},
                 buttons = if (item?.showWinnerList == true && item.winners?.isNotEmpty() == true) {
                     listOf(
                         DialogButton(
                             text = "查看中奖名单",
-                            isHighlight = false,
+                            isPrimary = false,
                             onClick = {
                                 onLookWinners()
                             }

@@ -2,7 +2,7 @@ package com.sydedex.livelib.mqtt
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.mmkv.AppLiveSettings
 import com.sydedex.livecommon.utils.LogFormatUtils
 import com.live.module.core.event.EventBusUtils
@@ -56,14 +56,14 @@ object MqttConnectionManager : DefaultLifecycleObserver {
         try {
             val serverURI = MqttUtils.buildMqttUri(
                 false,
-                AppLiveSettings.getMqttHost(),
-                AppLiveSettings.getMqttPort()
+                AppLiveSettings.mqttHost,
+                AppLiveSettings.mqttPort
             )
 
             // Use userId@user as the unique clientId
-            val clientId = "${AppLiveSettings.getUserId()}@$USERNAME"
+            val clientId = "${AppLiveSettings.userId}@$USERNAME"
 
-            k0_2.m(TAG, "Initializing MQTT Client: $serverURI, ClientID: $clientId")
+            LogUtils.i(TAG, "Initializing MQTT Client: $serverURI, ClientID: $clientId")
 
             mqttClient = MqttAsyncClient(serverURI, clientId, null)
             mqttClient?.setCallback(mqttCallback)
@@ -72,7 +72,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
                 isAutomaticReconnect = true
                 isCleanSession = true // Subscriptions are restored manually in connectComplete
                 userName = USERNAME
-                password = AppLiveSettings.getToken()?.toCharArray()
+                password = AppLiveSettings.token?.toCharArray()
                 connectionTimeout = 10
                 keepAliveInterval = 40
             }
@@ -80,16 +80,16 @@ object MqttConnectionManager : DefaultLifecycleObserver {
             mqttClient?.connect(options, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     isConnected = true
-                    k0_2.m(TAG, "MQTT Connection handshake success")
+                    LogUtils.i(TAG, "MQTT Connection handshake success")
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                     isConnected = false
-                    k0_2.m(TAG, "MQTT Connection handshake failed: $exception")
+                    LogUtils.i(TAG, "MQTT Connection handshake failed: $exception")
                 }
             })
         } catch (e: Exception) {
-            k0_2.m(TAG, "Error during MQTT connection: ${e.message}")
+            LogUtils.i(TAG, "Error during MQTT connection: ${e.message}")
         }
     }
 
@@ -106,9 +106,9 @@ object MqttConnectionManager : DefaultLifecycleObserver {
                 it.close()
             }
             mqttClient = null
-            k0_2.m(TAG, "MQTT Client Released")
+            LogUtils.i(TAG, "MQTT Client Released")
         } catch (e: Exception) {
-            k0_2.o(TAG, "Error during MQTT disconnect: ${e.message}")
+            LogUtils.e(TAG, "Error during MQTT disconnect: ${e.message}")
         }
     }
 
@@ -118,7 +118,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
     private fun restorePublicTopics() {
         if (publicTopics.isEmpty()) return
         persistentTopics.addAll(publicTopics)
-        k0_2.m(TAG, "Restored public topics: ${publicTopics.size}")
+        LogUtils.i(TAG, "Restored public topics: ${publicTopics.size}")
     }
 
     /**
@@ -128,15 +128,15 @@ object MqttConnectionManager : DefaultLifecycleObserver {
         try {
             mqttClient?.subscribe(topic, MQTT_QOS, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
-                    k0_2.m(TAG, "Successfully subscribed to: $topic")
+                    LogUtils.i(TAG, "Successfully subscribed to: $topic")
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                    k0_2.m(TAG, "Failed to subscribe to: $topic, Error: ${exception?.message}")
+                    LogUtils.i(TAG, "Failed to subscribe to: $topic, Error: ${exception?.message}")
                 }
             })
         } catch (e: Exception) {
-            k0_2.m(TAG, "Exception during subscription to $topic: ${e.message}")
+            LogUtils.i(TAG, "Exception during subscription to $topic: ${e.message}")
         }
     }
 
@@ -162,7 +162,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
     }
 
     fun onLogout() {
-        k0_2.m(TAG, "onLogout: Clearing session and disconnecting")
+        LogUtils.i(TAG, "onLogout: Clearing session and disconnecting")
         currentLiveTopic = ""
         unsubscribeGlobalTopic() // Clear business interest sets
         restorePublicTopics() // Re-hydrate public interest set before disconnection
@@ -193,7 +193,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
      */
     fun onUserSessionReady() {
         if (isDestroyed) return
-        k0_2.m(TAG, "onUserSessionReady: Resetting session (no connect)")
+        LogUtils.i(TAG, "onUserSessionReady: Resetting session (no connect)")
         currentLiveTopic = ""
         unsubscribeGlobalTopic()
         restorePublicTopics() // Ensure public topics carry over to the next session
@@ -207,7 +207,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
      * Get the internal station message topic based on current user
      */
     fun stationMessageTopic(): String? {
-        val userId = AppLiveSettings.getUserId()?.takeIf { it.isNotBlank() } ?: return null
+        val userId = AppLiveSettings.userId?.takeIf { it.isNotBlank() } ?: return null
         return "app/message/$userId"
     }
 
@@ -217,7 +217,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
     fun subscribeGlobalTopic(topic: String) {
         if (topic.isBlank()) return
         persistentTopics.add(topic)
-        k0_2.m(TAG, "Global topic registered: $topic (persistent=${persistentTopics.size})")
+        LogUtils.i(TAG, "Global topic registered: $topic (persistent=${persistentTopics.size})")
         subscribeInternal(topic)
     }
 
@@ -228,7 +228,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
         if (topic.isBlank()) return
         publicTopics.add(topic)
         persistentTopics.add(topic)
-        k0_2.m(TAG, "Public topic registered: $topic (public=${publicTopics.size})")
+        LogUtils.i(TAG, "Public topic registered: $topic (public=${publicTopics.size})")
         subscribeInternal(topic)
     }
 
@@ -241,7 +241,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
 
         if (persistent) {
             currentLiveTopic = topic
-            k0_2.m(TAG, "Topic marked as persistent: $topic")
+            LogUtils.i(TAG, "Topic marked as persistent: $topic")
         }
         subscribeInternal(topic)
     }
@@ -252,12 +252,12 @@ object MqttConnectionManager : DefaultLifecycleObserver {
     fun unsubscribeGlobalTopic(topic: String? = null) {
         if (topic != null) {
             val wasPersistent = persistentTopics.remove(topic)
-            if (wasPersistent) k0_2.m(TAG, "Global topic unregistered: $topic")
+            if (wasPersistent) LogUtils.i(TAG, "Global topic unregistered: $topic")
             publicTopics.remove(topic) // Also clean from public cache if exist
             try {
                 mqttClient?.unsubscribe(topic, null, null)
             } catch (e: Exception) {
-                k0_2.m(TAG, "Exception during global unsubscribe $topic: ${e.message}")
+                LogUtils.i(TAG, "Exception during global unsubscribe $topic: ${e.message}")
             }
         } else {
             // Clear all global topics
@@ -268,9 +268,9 @@ object MqttConnectionManager : DefaultLifecycleObserver {
                     snapshot.forEach { topicName ->
                         try {
                             client.unsubscribe(topicName, null, null)
-                            k0_2.m(TAG, "Global topic unsubscribed: $topicName")
+                            LogUtils.i(TAG, "Global topic unsubscribed: $topicName")
                         } catch (e: Exception) {
-                            k0_2.m(TAG, "Exception during global unsubscribe $topicName: ${e.message}")
+                            LogUtils.i(TAG, "Exception during global unsubscribe $topicName: ${e.message}")
                         }
                     }
                 }
@@ -286,22 +286,22 @@ object MqttConnectionManager : DefaultLifecycleObserver {
         if (targetTopic.isEmpty()) return
 
         if (targetTopic == currentLiveTopic || topic == null) {
-            k0_2.m(TAG, "Clearing persistent topic cache: $targetTopic")
+            LogUtils.i(TAG, "Clearing persistent topic cache: $targetTopic")
             currentLiveTopic = ""
         }
 
         try {
             mqttClient?.unsubscribe(targetTopic, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
-                    k0_2.m(TAG, "Successfully unsubscribed from: $targetTopic")
+                    LogUtils.i(TAG, "Successfully unsubscribed from: $targetTopic")
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                    k0_2.m(TAG, "Failed to unsubscribe from: $targetTopic, Error: ${exception?.message}")
+                    LogUtils.i(TAG, "Failed to unsubscribe from: $targetTopic, Error: ${exception?.message}")
                 }
             })
         } catch (e: Exception) {
-            k0_2.m(TAG, "Exception during unsubscription from $targetTopic: ${e.message}")
+            LogUtils.i(TAG, "Exception during unsubscription from $targetTopic: ${e.message}")
         }
     }
 
@@ -309,9 +309,9 @@ object MqttConnectionManager : DefaultLifecycleObserver {
         override fun connectComplete(reconnect: Boolean, serverURI: String?) {
             isConnected = true
             if (reconnect) {
-                k0_2.m(TAG, "MQTT Reconnected to $serverURI")
+                LogUtils.i(TAG, "MQTT Reconnected to $serverURI")
             } else {
-                k0_2.m(TAG, "MQTT Connected to $serverURI")
+                LogUtils.i(TAG, "MQTT Connected to $serverURI")
             }
 
             // Configure internal module default subscriptions
@@ -319,30 +319,30 @@ object MqttConnectionManager : DefaultLifecycleObserver {
 
             // Restore persistent state (Business Topics)
             if (persistentTopics.isNotEmpty()) {
-                k0_2.m(TAG, "Restoring ${persistentTopics.size} persistent business topic: ${persistentTopics.toList()}")
+                LogUtils.i(TAG, "Restoring ${persistentTopics.size} persistent business topic: ${persistentTopics.toList()}")
                 persistentTopics.toList().forEach { subscribeInternal(it) }
             }
 
             // Restore the current live topic
             val liveTopic = currentLiveTopic
             if (liveTopic.isNotEmpty()) {
-                k0_2.m(TAG, "Restoring live topic: $liveTopic")
+                LogUtils.i(TAG, "Restoring live topic: $liveTopic")
                 subscribeInternal(liveTopic)
             }
         }
 
         override fun connectionLost(cause: Throwable?) {
             isConnected = false
-            k0_2.m(TAG, "MQTT Connection lost: ${cause?.message}")
+            LogUtils.i(TAG, "MQTT Connection lost: ${cause?.message}")
         }
 
         override fun messageArrived(topic: String?, message: MqttMessage?) {
-            k0_2.m(TAG, "MQTT Message arrived. Topic: $topic, Message:\n${message?.id}")
+            LogUtils.i(TAG, "MQTT Message arrived. Topic: $topic, Message:\n${message?.id}")
 
             val payload = message?.payload?.let { String(it, StandardCharsets.UTF_8) }
 
             if (payload != null) {
-                k0_2.m(TAG, "MQTT Message arrived. Topic: $topic, Message:\n${LogFormatUtils.formatJsonForLog(payload)}")
+                LogUtils.i(TAG, "MQTT Message arrived. Topic: $topic, Message:\n${LogFormatUtils.formatJsonForLog(payload)}")
                 // Send to listeners
                 EventBusUtils.postData(payload, "mqtt_msg_receive")
                 EventBusUtils.postData(MqttTopicMessage(topic, payload), "mqtt_msg_receive_topic")

@@ -1,6 +1,6 @@
 package com.sydedex.livelib.mqtt
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.JvmStatic
 
 object MqttUtils {
@@ -24,7 +24,7 @@ object MqttUtils {
             // Determine scheme, prepend
             else -> {
                 val scheme = if (ssl) "ssl://" else "tcp://"
-                k0_2.c0("MqttUtils", "Incomplete serviceURL detected. Adding '$scheme' prefix. Original: $serviceUrl")
+                LogUtils.w("MqttUtils", "Incomplete serviceURL detected. Adding '$scheme' prefix. Original: $serviceUrl")
                 "$scheme$serviceUrl"
             }
         }

@@ -172,11 +172,11 @@ interface ApiService {
      */
     @GET("v2/media/live/list")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getLiveList(@Query("liveId")  liveId:String?, @Query("option")  option: Int = 0): BaseBean<List<MediaLiveResponse>>
+    suspend fun getLiveList(@Query("liveId")  liveId:String?, @Query("option")  option: Int = 0): BaseBean<MutableList<MediaLiveResponse>>
 
     @GET("v2/media/live/messages")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getHistoryMessages(@Query("liveId")  liveId:String?): BaseBean<List<ChatMessage>>
+    suspend fun getHistoryMessages(@Query("liveId")  liveId:String?): BaseBean<MutableList<ChatMessage>>
 
 
 }

@@ -32,14 +32,14 @@ interface VideoService {
      */
     @POST("v2/media/comment/list")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun comment(@Body params: MutableMap<String, Any>): BaseBean<LifeCommentBean>
+    suspend fun comment(@Body params: MutableMap<String, Any?>): BaseBean<LifeCommentBean>
 
     /**
      * 添加评论
      */
     @POST("v2/media/comment/add")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun addComment(@Body params: MutableMap<String, Any>): BaseBean<CommentItem>
+    suspend fun addComment(@Body params: MutableMap<String, Any?>): BaseBean<CommentItem>
 
     /**
      * 视频点赞
@@ -56,7 +56,7 @@ interface VideoService {
      */
     @POST("v2/media/center/works")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getAnchorVideos(@Body params: MutableMap<String, Any>): BaseBean<PageRecordsListBean<LifeVideoItemBean>>
+    suspend fun getAnchorVideos(@Body params: MutableMap<String, Any?>): BaseBean<PageRecordsListBean<LifeVideoItemBean>>
 
     /**
      *获取锚点用户信息
@@ -80,28 +80,28 @@ interface VideoService {
      */
     @POST("v2/media/center/collect")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getCollectVideos(@Body params: MutableMap<String, Any>): BaseBean<PageRecordsListBean<LifeVideoItemBean>>
+    suspend fun getCollectVideos(@Body params: MutableMap<String, Any?>): BaseBean<PageRecordsListBean<LifeVideoItemBean>>
 
     /**
      * 点赞视频列表
      */
     @POST("v2/media/center/likes")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getUpvoteVideos(@Body params: MutableMap<String, Any>): BaseBean<PageRecordsListBean<LifeVideoItemBean>>
+    suspend fun getUpvoteVideos(@Body params: MutableMap<String, Any?>): BaseBean<PageRecordsListBean<LifeVideoItemBean>>
 
     /**
      * 预加载查询关注视频列表
      */
     @POST("v2/media/video/attention")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getAttentionLifeVideos(@Body params: MutableMap<String, Any>): BaseBean<List<LifeVideoItemBean>>
+    suspend fun getAttentionLifeVideos(@Body params: MutableMap<String, Any?>): BaseBean<MutableList<LifeVideoItemBean>>
 
     /**
      * 预加载获取推荐视频
      */
     @POST("v2/media/video/recommend")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getRecommendLifeVideos(@Body params: MutableMap<String, Any>): BaseBean<List<LifeVideoItemBean>>
+    suspend fun getRecommendLifeVideos(@Body params: MutableMap<String, Any?>): BaseBean<MutableList<LifeVideoItemBean>>
 
     /**
      * 用户中心-上报浏览量
@@ -143,13 +143,13 @@ interface VideoService {
      */
     @GET("v2/media/live/users")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getUserLive(@QueryMap params: MutableMap<String, Any>): BaseBean<List<LifeUserLiveItemBean>>
+    suspend fun getUserLive(@QueryMap params: MutableMap<String, Any?>): BaseBean<MutableList<LifeUserLiveItemBean>>
 
     // 视频审核日志
     @GET("v2/media/video/audit/log")
     @Headers("Content-type:application/json;charset=UTF-8")
     suspend fun getVideoAuditLog(
-        @QueryMap params: MutableMap<String, Any>
+        @QueryMap params: MutableMap<String, Any?>
     ): BaseBean<List<VideoAuditLogResponse>>
 
     /**
@@ -186,14 +186,14 @@ interface VideoService {
      */
     @POST("v2/media/message/system")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getMessageSystem(@Body params: MutableMap<String, Any>): BaseBean<PageRecordsListBean<LifeMessageSystemBean>>
+    suspend fun getMessageSystem(@Body params: MutableMap<String, Any?>): BaseBean<PageRecordsListBean<LifeMessageSystemBean>>
 
     /**
      * 关注消息列表页
      */
     @POST("v2/media/message/follow")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getMessageFollow(@Body params: MutableMap<String, Any>): BaseBean<PageRecordsListBean<LifeMessageFollowBean>>
+    suspend fun getMessageFollow(@Body params: MutableMap<String, Any?>): BaseBean<PageRecordsListBean<LifeMessageFollowBean>>
 
     /**
      * 未读消息数
@@ -207,7 +207,7 @@ interface VideoService {
      */
     @POST("v2/media/user/follow")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun follow(@Body params: MutableMap<String, Any>): BaseBean<Boolean>
+    suspend fun follow(@Body params: MutableMap<String, Any?>): BaseBean<Boolean>
 
     /**
      * POST with no parameters: Retrofit sends an empty request body, so this call puts nothing

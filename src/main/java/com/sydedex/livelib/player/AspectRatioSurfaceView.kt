@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 
 class AspectRatioSurfaceView(
     context: Context,
@@ -48,7 +48,7 @@ class AspectRatioSurfaceView(
                 finalWidth = (finalHeight * videoAspectRatio).toInt()
             }
 
-            k0_2.o("finalWidth:$finalWidth,finalHeight:$finalHeight")
+            LogUtils.e("finalWidth:$finalWidth,finalHeight:$finalHeight")
 
             // 5. 设置最终的测量尺寸
             setMeasuredDimension(finalWidth, finalHeight)

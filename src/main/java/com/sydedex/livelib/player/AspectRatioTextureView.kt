@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.TextureView
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 
 class AspectRatioTextureView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -79,7 +79,7 @@ class AspectRatioTextureView @JvmOverloads constructor(
                 }
             }
         }
-        k0_2.l("TextureView onMeasure: width=${width}, height=${height}")
+        LogUtils.d("TextureView onMeasure: width=${width}, height=${height}")
         // 必须设置，否则会崩溃
         setMeasuredDimension(width, height)
     }

@@ -1,6 +1,6 @@
 package com.sydedex.livelib.player
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -30,10 +30,10 @@ object VideoPlayerManager {
             if (existing == null) {
                 val player = IJKPlayer()
                 players[url] = player
-                k0_2.l("VideoPlayerManager", "Created new player. Cache size: ${players.size}")
+                LogUtils.d("VideoPlayerManager", "Created new player. Cache size: ${players.size}")
                 player
             } else {
-                k0_2.l("VideoPlayerManager", "Reusing existing player for: $url")
+                LogUtils.d("VideoPlayerManager", "Reusing existing player for: $url")
                 existing
             }
         }
@@ -61,7 +61,7 @@ object VideoPlayerManager {
         synchronized(players) {
             val size = players.size
             if (size > MAX_PLAYER_COUNT) {
-                k0_2.l("VideoPlayerManager", "Trimming cache. Current: $size, Max: $MAX_PLAYER_COUNT")
+                LogUtils.d("VideoPlayerManager", "Trimming cache. Current: $size, Max: $MAX_PLAYER_COUNT")
                 val it = players.entries.iterator()
                 // Iteration starts at the least recently used entry. For example, 7 players lose
                 // the 2 oldest, skipping currentUrl.
@@ -70,7 +70,7 @@ object VideoPlayerManager {
                     val key = entry.key
                     val player = entry.value
                     if (key != currentUrl) {
-                        k0_2.c0("VideoPlayerManager", "Releasing idle player: $key")
+                        LogUtils.w("VideoPlayerManager", "Releasing idle player: $key")
                         // Removing through the iterator avoids a ConcurrentModificationException.
                         // The player is released only after it leaves the map.
                         it.remove()

@@ -3,7 +3,7 @@ package com.sydedex.livelib.video
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livelib.bean.video.LifeVideoItemBean
 import com.sydedex.livelib.player.IJKPlayer
 import com.sydedex.livelib.video.vm.LifeBaseViewModel
@@ -18,7 +18,7 @@ class IjkPlayerDisposable(
     private val lastReportedPos: MutableState<Long>
 ) : DisposableEffectResult{
     override fun dispose() {
-        k0_2.o("VideoPlayer: RELEASED for: $videoUrl")
+        LogUtils.e("VideoPlayer: RELEASED for: $videoUrl")
         // With no media player, pos is -1 and isPlaying is false, so no report is saved.
         val pos = ijkPlayer.mMediaPlayer?.currentPosition?:-1L
         val isPlaying = ijkPlayer.mMediaPlayer?.isPlaying ?: false

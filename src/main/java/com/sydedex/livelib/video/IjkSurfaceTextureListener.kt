@@ -5,7 +5,7 @@ import android.view.TextureView
 
 import androidx.compose.runtime.MutableState
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livelib.player.AspectRatioTextureView
 import com.sydedex.livelib.player.IJKPlayer
 
@@ -20,7 +20,7 @@ class IjkSurfaceTextureListener(
         width: Int,
         height: Int
     ) {
-        k0_2.l("VideoIjkPlayer","Surface CREATED, loading now. URL: $videoUrl")
+        LogUtils.d("VideoIjkPlayer","Surface CREATED, loading now. URL: $videoUrl")
         // Loading waits until the surface exists, since the player needs it to render into.
         ijkPlayer.load(videoUrl,surfaceView)
     }
@@ -34,7 +34,7 @@ class IjkSurfaceTextureListener(
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        k0_2.l("VideoIjkPlayer","Surface DESTROYED for URL: $videoUrl")
+        LogUtils.d("VideoIjkPlayer","Surface DESTROYED for URL: $videoUrl")
         ijkPlayer.mute()
         // The join button is hidden for as long as there is no surface to show the video on.
         showInJoinBut.value = false

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.ComposeLoading
 import com.telriro.compose.ComposePageErrorStatus
 import com.telriro.compose.ComposePageStatus
@@ -110,7 +110,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
 
                         viewModel.setMute(false)
 
-                        k0_2.l("LifeFragment", "接收到 Activity 转发的音量键：恢复声音")
+                        LogUtils.d("LifeFragment", "接收到 Activity 转发的音量键：恢复声音")
 
                     }
                 }
@@ -164,13 +164,13 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
         viewModel.pausePlayback()
         // 满足条件的上报数据
         VideoReportStorage.flush()
-        k0_2.c0("LifeFragment", "Fragment onPause, pausing and reporting if needed.")
+        LogUtils.w("LifeFragment", "Fragment onPause, pausing and reporting if needed.")
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.resumePlayback()
-        k0_2.c0("LifeFragment", "Fragment onResume, resuming video playback.")
+        LogUtils.w("LifeFragment", "Fragment onResume, resuming video playback.")
         // Dark status-bar text is reapplied 500 ms after each resume, not at once.
         viewBinding.root.postDelayed({
             statusBarDarkFont(true)
@@ -312,7 +312,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                                     )
                                 } else {
                                     hideLoading()
-                                    ToastUtils.W(message)
+                                    ToastUtils.showShort(message)
                                 }
                             }
 
@@ -384,7 +384,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                             // the album/live menu. Any other tag, or missing user info, goes to
                             // verification with the expert info passed as JSON.
                             if (viewModel.expertEnterInfoBean.value == null) {
-                                ToastUtils.W("暂未获取到认证信息，请稍后再试")
+                                ToastUtils.showShort("暂未获取到认证信息，请稍后再试")
                                 return@clickableSingle
                             }
 
@@ -413,7 +413,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                         .align(Alignment.CenterEnd)
                         .clickableSingle(showRipple = true) {
                             // A missing user id is passed on as an empty string.
-                            val userId = AppLiveSettings.getUserId()
+                            val userId = AppLiveSettings.userId
                             LifeUserCenterActivity.start(
                                 requireActivity(),
                                 userId ?: "",

@@ -56,7 +56,7 @@ import androidx.media3.ui.compose.modifiers.resizeWithContentScale
 import androidx.media3.ui.compose.state.rememberPresentationState
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.animator.SvgaPlayer
 import com.telriro.compose.ColorFF000000
 import com.telriro.compose.ColorFFFF0000
@@ -116,7 +116,7 @@ fun IJKPlayerView(
             update = { surfaceView ->
                 // 情况 A: Surface 已经存在且有效
                 if (surfaceView.isActivated && ijkPlayer.mMediaPlayer?.dataSource == null) {
-                    k0_2.l("VideoIjkPlayer", "Update: Surface is valid, loading now. URL: $videoUrl")
+                    LogUtils.d("VideoIjkPlayer", "Update: Surface is valid, loading now. URL: $videoUrl")
                     ijkPlayer.load(videoUrl, surfaceView)
                     return@AndroidView
                 }
@@ -124,7 +124,7 @@ fun IJKPlayerView(
                 surfaceView.setSurfaceTextureListener(object :
                     TextureView.SurfaceTextureListener {
                     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
-                        k0_2.l("VideoIjkPlayer", "Late Surface Binding: Triggering load...")
+                        LogUtils.d("VideoIjkPlayer", "Late Surface Binding: Triggering load...")
                         showInJoinBut = false
                         ijkPlayer.load(videoUrl, surfaceView)
                     }
@@ -377,7 +377,7 @@ fun VideoFeedPagerWithLoadMore(
                                         onDelete()
                                     }
                                 } else {
-                                    ToastUtils.W("删除视频失败")
+                                    ToastUtils.showShort("删除视频失败")
                                 }
                             }
                         }
@@ -426,7 +426,7 @@ private fun VideoIjkPlayer(
     // One player per context and URL. A new URL creates a new player, and the old one is disposed
     // through DisposableEffect(ijkPlayer).
     val ijkPlayer = remember(context, videoUrl) {
-        k0_2.o("VideoIjkPlayer: CREATED for: $videoUrl")
+        LogUtils.e("VideoIjkPlayer: CREATED for: $videoUrl")
         IJKPlayer()
     }
     val playerState by ijkPlayer.playerState.collectAsState()
@@ -435,7 +435,7 @@ private fun VideoIjkPlayer(
         val mp = ijkPlayer.mMediaPlayer
         // 防御性空检
         if (ijkPlayer.playerState.value is IJKPlayerState.Idle && mp == null) {
-            k0_2.c0("VideoIjkPlayer", "Attempted to operate on a released player. Aborting. $videoUrl")
+            LogUtils.w("VideoIjkPlayer", "Attempted to operate on a released player. Aborting. $videoUrl")
             return@LaunchedEffect
         }
 
@@ -447,7 +447,7 @@ private fun VideoIjkPlayer(
                 if (isMuted) {
                     ijkPlayer.mute()
                 }
-                k0_2.l("VideoIjkPlayer", "Requesting player START and Sync for $videoUrl")
+                LogUtils.d("VideoIjkPlayer", "Requesting player START and Sync for $videoUrl")
             }
         }
         // 情况 2: 不应该播放 -> 暂停并上报
@@ -462,7 +462,7 @@ private fun VideoIjkPlayer(
                     // An empty id is sent when the item has no mediaLiveResponse.
                     viewModel.saveLiveReport(itemBean.mediaLiveResponse?.id ?: "", pos, itemBean.userId)
                     lastReportedPos = pos
-                    k0_2.l("VideoIjkPlayer", "Paused and saved live at $pos")
+                    LogUtils.d("VideoIjkPlayer", "Paused and saved live at $pos")
                 }
             }
         }
@@ -480,7 +480,7 @@ private fun VideoIjkPlayer(
     }
     DisposableEffect(ijkPlayer) {
         onDispose {
-            k0_2.o("VideoIjkPlayer: DISPOSING: $videoUrl")
+            LogUtils.e("VideoIjkPlayer: DISPOSING: $videoUrl")
             // 释放前保存直播进度
             val mp = ijkPlayer.mMediaPlayer
             if (mp != null) {
@@ -540,7 +540,7 @@ private fun VideoPlayer(
 
     // 1. 创建并记住 Player
     val exoPlayer = remember(context, videoUrl) {
-        k0_2.o("VideoPlayer: CREATED for: $videoUrl")
+        LogUtils.e("VideoPlayer: CREATED for: $videoUrl")
         val cacheDataSourceFactory = VideoCacheManager.getCacheDataSourceFactory(context)
         val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory)
             .createMediaSource(MediaItem.fromUri(videoUrl))
@@ -555,7 +555,7 @@ private fun VideoPlayer(
             // 只有在进度明显且未播完（进度小于总时长95%）时才 seek
             if (lastPosLong > 0 && lastPosLong < (totalDuration * 0.95)) {
                 seekTo(lastPosLong)
-                k0_2.l("VideoPlayer", "Resumed at $lastPosLong for ${itemBean.id}")
+                LogUtils.d("VideoPlayer", "Resumed at $lastPosLong for ${itemBean.id}")
             }
             prepare()
             // Looping means the end shows up as an AUTO_TRANSITION discontinuity rather than
@@ -578,7 +578,7 @@ private fun VideoPlayer(
                         // in that case no loop report is saved.
                         val durationLong = duration.coerceAtLeast(0L)
                         if (durationLong > 0) {
-                            k0_2.l("VideoPlayer", "Loop detected, saving full-duration report for ${itemBean.id}")
+                            LogUtils.d("VideoPlayer", "Loop detected, saving full-duration report for ${itemBean.id}")
                             viewModel.saveVideoReport(
                                 itemBean.id,
                                 durationLong,
@@ -613,7 +613,7 @@ private fun VideoPlayer(
             if (!exoPlayer.playWhenReady) {
                     exoPlayer.playWhenReady = true
                 onPlayStateChange(true)
-                k0_2.l("VideoPlayer", "Requesting player START for $videoUrl")
+                LogUtils.d("VideoPlayer", "Requesting player START for $videoUrl")
             }
         } else {
             // 停止播放 -> 保存上报
@@ -627,7 +627,7 @@ private fun VideoPlayer(
                 if(pos != lastReportedPos){
                     viewModel.saveVideoReport(itemBean.id, pos, exoPlayer.duration.coerceAtLeast(0L), itemBean.userId)
                     lastReportedPos = pos
-                    k0_2.l("VideoPlayer", "Paused and saved at $pos")
+                    LogUtils.d("VideoPlayer", "Paused and saved at $pos")
                 }
             }
         }
@@ -635,7 +635,7 @@ private fun VideoPlayer(
 
     DisposableEffect(exoPlayer) {
         onDispose {
-            k0_2.o("VideoPlayer: DISPOSING: $videoUrl")
+            LogUtils.e("VideoPlayer: DISPOSING: $videoUrl")
             // 释放前保存播放进度
             val pos = exoPlayer.currentPosition
             // Saves the final position on disposal, skipping it if it equals the last saved value.
@@ -781,7 +781,7 @@ private fun VideoPlayerUI(
                         .coerceAtMost(durationLong - 500)
                         .coerceAtLeast(0L)
 
-                    k0_2.o("VideoUI: 执行 Seek -> $targetLong")
+                    LogUtils.e("VideoUI: 执行 Seek -> $targetLong")
                     // isSeeking is set before the seek so the polling loop stops overwriting
                     // progress until the listener sees STATE_READY.
                     isSeeking = true

@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.ExpandableEndText
 import com.telriro.compose.PriceText
 import com.telriro.compose.getColorFF222222
@@ -161,13 +161,13 @@ fun VideoFeedPageContent(
     LaunchedEffect(commentItem) {
         if ((commentItem?.totalCount?.toInt() ?: 0 )> 0){
             if (commentItem?.videoId == item.id){
-                k0_2.o("评论数：" + commentItem?.totalCount)
+                LogUtils.e("评论数：" + commentItem?.totalCount)
                 commentCount = commentItem?.totalCount ?: "0"
                 currentItem.commentCount = commentItem?.totalCount ?: "0"
             }
         }
     }
-    k0_2.o("VideoFeedPageContent"+ context + " like = $likeCount   likecount = ${currentItem.likeCount}")
+    LogUtils.e("VideoFeedPageContent"+ context + " like = $likeCount   likecount = ${currentItem.likeCount}")
     // A single tap toggles playback and a double tap toggles the like. Because a double-click
     // handler is set, combinedClickable delays the single tap until the double-tap window has
     // passed.
@@ -176,7 +176,7 @@ fun VideoFeedPageContent(
             .padding(bottom = 40.dp).fillMaxSize()
             .combinedClickable(
                 onDoubleClick = {
-                    k0_2.o("双击")
+                    LogUtils.e("双击")
                     viewModel.upvote(currentItem.id, !isLike) {
                         // The count and icon change only when the view model's callback fires,
                         // with the returned value taken as the new count. This path does not write

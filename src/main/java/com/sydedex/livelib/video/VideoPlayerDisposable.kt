@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livelib.bean.video.LifeVideoItemBean
 import com.sydedex.livelib.video.vm.LifeBaseViewModel
 
@@ -16,7 +16,7 @@ class VideoPlayerDisposable(
     private val lastReportedPos: MutableState<Long>
 ) : DisposableEffectResult {
     override fun dispose() {
-        k0_2.o("VideoPlayer: RELEASED for: $videoUrl")
+        LogUtils.e("VideoPlayer: RELEASED for: $videoUrl")
         // Position and state are read before release(), after which the player can't be queried.
         val currentPos = exoPlayer.currentPosition
         // playWhenReady is still true while buffering, so buffering counts as playing.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 
 class VideoPlayerUIListener(
     private val exoPlayer: ExoPlayer,
@@ -18,7 +18,7 @@ class VideoPlayerUIListener(
         reason: Int
     ) {
         if (reason == Player.DISCONTINUITY_REASON_SEEK) {
-            k0_2.o("VideoUI: Seek完成 -> Pos: ${newPosition.positionMs}")
+            LogUtils.e("VideoUI: Seek完成 -> Pos: ${newPosition.positionMs}")
             // Only seeks started from the UI update progress. Other seeks are just logged.
             if (isSeeking.value) {
                 isSeeking.value = false

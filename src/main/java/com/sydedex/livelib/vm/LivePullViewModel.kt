@@ -3,7 +3,7 @@ package com.sydedex.livelib.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.bean.HxLiveProductDetail
 import com.sydedex.livecommon.bean.HxProductItemBean
 import com.sydedex.livelib.bean.EntranceBean
@@ -49,9 +49,9 @@ class LivePullViewModel : LiveRoomViewModel() {
     val participationLiveData = MutableLiveData<Pair<String?, Boolean>>()
 
     fun exitLive(liveId: String?) {
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.exitLive(liveId)
-        }, success = {
+        }, onSuccess = {
         })
     }
 
@@ -59,9 +59,9 @@ class LivePullViewModel : LiveRoomViewModel() {
     fun follow(type: Int, userId: String, sourceType: String? = "live") {
         // The local follow state changes only when the server returns true, but the list-sync
         // event is posted on every success.
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             lifeRepository.follow(type, userId, sourceType)
-        }, success = {
+        }, onSuccess = {
             //拉流
             if (it.data == true) {
                 follow.value = type == 1
@@ -74,7 +74,7 @@ class LivePullViewModel : LiveRoomViewModel() {
                     type == 1
                 )
             )
-        }, error = {
+        }, onFailed = {
 
         })
     }
@@ -82,9 +82,9 @@ class LivePullViewModel : LiveRoomViewModel() {
     fun getEntrance(roomId: String?) {
         // Keeps lottery type 0 only while its countdown is above zero, so a finished or missing
         // countdown drops it. Every other type, including a null type, is always kept.
-        launchRequest(loadingDialog = false, naviToLogin = false, request = {
+        launchRequest(showLoading = false, handleGlobalError = false, request = {
             commodityRepository.getEntrance(roomId)
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             //true 保留
             entranceLiveData.value = bean.data?.filter { bean ->
                 bean.lotteryType.takeIf { it == 0 }?.let {
@@ -165,9 +165,9 @@ class LivePullViewModel : LiveRoomViewModel() {
     // 加入直播
     fun joinLive(liveId: String?, onSuccess: () -> Unit, onFailed: () -> Unit = {}) {
         // onSuccess runs even when data is null, and the room fields are then left unchanged.
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.joinLive(liveId)
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             //处理数据
             joinLiveLiveData.value = bean.data
             bean.data?.let {
@@ -182,7 +182,7 @@ class LivePullViewModel : LiveRoomViewModel() {
             }
             onSuccess.invoke()
 
-        }, error = {
+        }, onFailed = {
             onFailed.invoke()
         })
     }
@@ -240,14 +240,14 @@ class LivePullViewModel : LiveRoomViewModel() {
     fun participation(roomId: String?, activityId: String?) {
         // On success the pending bullet and activityId are cleared, so later chat does not join
         // again.
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             commodityRepository.participation(roomId, activityId)
-        }, success = {
+        }, onSuccess = {
             participationLiveData.value = Pair(activityId, true)
             if (!bullet.value.isNullOrEmpty()) bullet.value =
                 null
             this.activityId = null
-            ToastUtils.W("参与抽奖成功")
+            ToastUtils.showShort("参与抽奖成功")
         })
     }
 
@@ -263,7 +263,7 @@ class LivePullViewModel : LiveRoomViewModel() {
         type: Int?,
         onResult: () -> Unit,
     ) {
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.putReportInitiate(
                 reportDetail,
                 code,
@@ -275,7 +275,7 @@ class LivePullViewModel : LiveRoomViewModel() {
                 liveId,
                 type
             )
-        }, success = {
+        }, onSuccess = {
             onResult.invoke()
         })
     }
@@ -285,22 +285,22 @@ class LivePullViewModel : LiveRoomViewModel() {
     fun sendChat(liveId: String?, msg: String, bullet: String? = null) {
         // Participation runs only when the sent text equals the given bullet; a null bullet never
         // matches. It uses the activityId stored when the request succeeds.
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.postLiveInteraction(
                 liveId, LiveMqttMessageTypeEnum.CHAT.code, msg, null
             )
-        }, success = {
+        }, onSuccess = {
             if (msg == bullet) participation(liveId, activityId)// 如果正在等待，则发起参与
         })
     }
 
     //礼物
     fun sendGifts(liveId: String?, giftId: String, num: String) {
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.postLiveInteraction(
                 liveId, LiveMqttMessageTypeEnum.GIFT.code, giftId, num
             )
-        }, success = {})
+        }, onSuccess = {})
     }
 
     /**
@@ -337,15 +337,15 @@ class LivePullViewModel : LiveRoomViewModel() {
             // 处理上传结果
             when (result) {
                 is UploadResult.Success -> {
-                    k0_2.l("Success URLs: ${result.urls}")
+                    LogUtils.d("Success URLs: ${result.urls}")
                     // Only the first URL is passed on, since at most one image is selected. On
                     // failure the callback gets null.
                     onSuccess.invoke(result.urls[0])
                 }
 
                 is UploadResult.Failure -> {
-                    ToastUtils.W("上传失败!")
-                    k0_2.o("Upload failed: ${result.errorMsg}")
+                    ToastUtils.showShort("上传失败!")
+                    LogUtils.e("Upload failed: ${result.errorMsg}")
                     onSuccess.invoke(null)
                     // 处理错误
                 }
@@ -357,9 +357,9 @@ class LivePullViewModel : LiveRoomViewModel() {
 
     //直播短视频点击弹出商品列表
     fun getPopProductInfo(liveId: String, successCall: (HxLiveProductDetail?) -> Unit = {}) {
-        launchRequest(loadingDialog = false, request = {
+        launchRequest(showLoading = false, request = {
             commodityRepository.getPopProductInfo(liveId)
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             successCall.invoke(bean.data)
             popProductInfo.value = bean.data?.product
             if (bean.data != null) {

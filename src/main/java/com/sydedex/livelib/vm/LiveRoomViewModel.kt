@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.base.BaseViewModel
 import com.sydedex.livecommon.mmkv.AppLiveSettings
 import com.sydedex.livelib.AnimatorQueueManager
@@ -62,7 +62,7 @@ open class LiveRoomViewModel : BaseViewModel() {
         launchRequest(
             showloading = false,
             request = { repository.getHistoryMessages(id) },
-            success = {
+            onSuccess = {
                 chatMessages.clear()
                 chatMessages.addAll(it.data)
             }
@@ -83,8 +83,8 @@ open class LiveRoomViewModel : BaseViewModel() {
             // so the whole message is processed on the main thread whatever thread delivered it.
             withContext(Dispatchers.Main) {
                 try {
-                    val mqttReciveMessage = f0_2.h(msg, MqttReciveMessage::class.java)
-                    k0_2.l(
+                    val mqttReciveMessage = GsonUtils.fromJson(msg, MqttReciveMessage::class.java)
+                    LogUtils.d(
                         "MqttService",
                         "mqttRoomId:" + mqttReciveMessage.data.roomId + "      fragid:" + id
                     )
@@ -92,7 +92,7 @@ open class LiveRoomViewModel : BaseViewModel() {
                     // carry a roomId equal to id or roomId, and a null roomId matches when either
                     // of those is also null.
                     if (mqttReciveMessage.topic == "global:live" || mqttReciveMessage.data.roomId == id || mqttReciveMessage.data.roomId == roomId) {
-                        k0_2.o("mqttReciveMessage")
+                        LogUtils.e("mqttReciveMessage")
                         if (mqttReciveMessage.msgType == LiveMqttMessageTypeEnum.UP_LINK_PRODUCT.code
                             || mqttReciveMessage.msgType == LiveMqttMessageTypeEnum.UN_LINK_PRODUCT.code
                             || mqttReciveMessage.msgType == LiveMqttMessageTypeEnum.PRODUCT_STOCK.code
@@ -288,7 +288,7 @@ open class LiveRoomViewModel : BaseViewModel() {
             request = {
                 repository.sendPerfer(id)
             },
-            success = {
+            onSuccess = {
             }
         )
     }
@@ -297,7 +297,7 @@ open class LiveRoomViewModel : BaseViewModel() {
         launchRequest(
             showloading = false,
             request = { repository.getAudiences(id) },
-            success = {
+            onSuccess = {
                 audiences.value = it.data
             }
         )

@@ -28,7 +28,7 @@ class LiveViewModel : BaseViewModel() {
 
 
     fun getGifts() {
-        launchRequest(false, block = { repository.getGifts() }, success = {
+        launchRequest(false, request = { repository.getGifts() }, onSuccess = {
             if (it.data.records != null) {
                 giftLiveData = it.data.records
             }
@@ -36,7 +36,7 @@ class LiveViewModel : BaseViewModel() {
     }
 
     fun getReportConf() {
-        launchRequest(false, block = { repository.getReportConf() }, success = {
+        launchRequest(false, request = { repository.getReportConf() }, onSuccess = {
             StoreDataFormatUtils.saveReportData(it.data.records)
         })
     }
@@ -48,7 +48,7 @@ class LiveViewModel : BaseViewModel() {
         isLoadingMore = true
 
         // A null list is still posted, and isLoadMore then keeps its previous value.
-        launchRequest(false, block = { repository.getLiveList(liveId) }, success = {
+        launchRequest(false, request = { repository.getLiveList(liveId) }, onSuccess = {
             liveListLiveData.value = it.data
             it.data?.size?.let { size ->
                 if (size > 20) {
@@ -58,7 +58,7 @@ class LiveViewModel : BaseViewModel() {
                     isLoadMore = false
                 }
             }
-        }, onFinally = {
+        }, onFinish = {
             isLoadingMore = false
         })
     }

@@ -28,7 +28,7 @@ object APIs {
             else -> ENV_DEV
         }
 
-    private const val ACTIVE_DEBUG_URL: String = TEST_URL
+    private val ACTIVE_DEBUG_URL: String get() = TEST_URL
 
     /**
      * 域名地址

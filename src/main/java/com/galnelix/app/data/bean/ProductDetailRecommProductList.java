@@ -1,5 +1,7 @@
 package com.galnelix.app.data.bean;
 
+import com.galnelix.app.data.bean.kt.merchant.ProductListBean;
+
 public class ProductDetailRecommProductList {
     private ProductListBean recommBottom;
     private ProductListBean recommCenter;

@@ -109,6 +109,10 @@ public class ProductDetails implements Serializable {
         skuField.notifyChange();
     }
 
+    public String getSkuKey() {
+        return skuField.get();
+    }
+
     public void setSkuPrice(Double price) {
         priceField.set(price);
         // Forces a refresh for the same reason as setSkuKey, even when the price is equal to the

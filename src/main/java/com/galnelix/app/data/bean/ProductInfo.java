@@ -5,7 +5,7 @@ import com.live.module.core.utils.StringUtils;
 
 import java.util.List;
 
-import reflect.TypeFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Product state kept as plain fields with no validation. Two derived checks, isPickUp and
@@ -110,7 +110,7 @@ public class ProductInfo extends Product {
             // without an exception in those cases as well as on a parse failure, and must check
             // before iterating. The {} body makes an anonymous subclass that keeps List<String> as
             // its generic supertype argument, which erasure would drop from a plain instance.
-            return gson.fromJson(sliderImage,new TypeFactory<List<String>>(){}.getType());
+            return gson.fromJson(sliderImage,new TypeToken<List<String>>(){}.getType());
         } catch (Exception e) {
             // Any exception, including malformed JSON, stops here; the caller sees only the null
             // return, and the stack trace is the only record of the cause.

@@ -1,5 +1,7 @@
 package com.galnelix.app.data.bean;
 
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
+
 import java.util.List;
 
 /**

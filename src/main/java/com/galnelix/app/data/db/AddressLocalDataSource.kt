@@ -71,7 +71,7 @@ class AddressLocalDataSource private constructor() {
             }
             // A bean marked deleted removes its row instead of becoming the default.
             if (defaultAddress.isDel) {
-                addressDao.deleteById(userId, defaultAddress.id)
+                addressDao.deleteById(userId, defaultAddress.id.toLong())
             } else {
                 // This sets the flag on the caller's bean as well.
                 defaultAddress.isDefault = true

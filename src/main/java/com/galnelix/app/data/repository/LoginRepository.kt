@@ -1,6 +1,6 @@
 package com.galnelix.app.data.repository
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.DeviceUtils
 import com.sydedex.livecommon.bean.BaseBean
 import com.galnelix.app.data.api.kt.LoginService
 import com.galnelix.app.data.bean.CaptchaCheckData
@@ -50,7 +50,7 @@ class LoginRepository {
     suspend fun bindPhone(phone:String,code:String,pendingToken:String): BaseBean<UserInfoNew> {
         val  map: Map<String, Any> = hashMapOf(
             "grant_type" to "third_party_bind",
-             "device_sn" to y.o(),
+             "device_sn" to DeviceUtils.getUniqueDeviceId(),
               "device_type" to "android",
                "pendingToken" to pendingToken,
                 "phone" to phone,

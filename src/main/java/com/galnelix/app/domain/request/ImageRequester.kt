@@ -33,7 +33,7 @@ class ImageRequester : BaseMvvmViewModel(), DefaultLifecycleObserver {
     val uploadImg = MutableResult<DataResult<List<UploadImgBean>>>()
 
     private val repository = MediaUploadRepository()
-    private val requestLauncher = object : MediaUploadRequestLauncher() {
+    private val requestLauncher = object : MediaUploadRequestLauncher {
         override fun <T> launch(
             request: suspend () -> T,
             onSuccess: (T) -> Unit,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * 包装类，将lambda转化为Observer对象
  */
 internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -19,7 +19,7 @@ internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observe
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -27,5 +27,5 @@ internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observe
     /**
      * Hash follows the wrapped function, matching equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

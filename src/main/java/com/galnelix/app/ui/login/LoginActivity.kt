@@ -106,14 +106,14 @@ class LoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, LoginViewModel
         }
     }
 
-    fun sendEvent(uin: UserInfoNew?) {
+    fun sendEvent(uin: UserInfoNew) {
         LoginSucceedHandler.onSendEvent(
             uin, true,
             splashViewModel, mMessenger
         ) { userId -> this.bindJpushAlias(userId) }
     }
 
-    fun setLocalConfigs(uin: UserInfoNew?) {
+    fun setLocalConfigs(uin: UserInfoNew) {
         LoginSucceedHandler.onLocalConfig(
             uin, { data: UserInfoNew -> data.userType },
             timeOut, activeRequester, applicationViewModel

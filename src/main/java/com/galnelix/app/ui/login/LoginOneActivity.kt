@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.TagAliasCallback
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.DeviceUtils
 import com.kunminx.architecture.ui.scope.ViewModelScope
 import com.galnelix.app.ApplicationViewModel
 import com.galnelix.app.LiveConfigManager
@@ -169,7 +169,7 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
         }
     }
 
-    private var mConfigBean: LoginConfigBean? = null
+    internal var mConfigBean: LoginConfigBean? = null
 
     var isLogin = false
 
@@ -223,31 +223,31 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
      */
     private fun doObserveData() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeLoginConfigCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeUserLoginCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeUserLoginFailCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeBindPhoneCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeBindPhoneFailCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeVerificationCodeCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeVerificationCodeFailCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeThreeBindCodeCall() }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { observeThreeBindCodeFailCall() }
         }
 
         // 活动列表请求成功后写入本地配置
@@ -269,8 +269,8 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
             when (message.what) {
                 6 -> {
                     // The WeChat code from the message is sent as the third argument, together
-                    // with the y.o() value and the "android" platform string.
-                    viewModel.login("wechat_mini", null, message.code, null, y.o(), "android")
+                    // with the unique device id and the "android" platform string.
+                    viewModel.login("wechat_mini", null, message.code, null, DeviceUtils.getUniqueDeviceId(), "android")
                 }
 
                 // These message codes only dismiss the loading popup and leave the auth page as it
@@ -290,7 +290,7 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
             }
         }
 
-        lifecycle.addObserver(object : AppEventSubscriber {
+        lifecycle.addObserver(object : AppEventSubscriber() {
             override fun handleAppEvent(event: AppEvent) {
                 when (event) {
                     is AppEvent.WechatBindPhone -> {
@@ -540,7 +540,7 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
      *
      * @param uin 登录/注册返回的用户信息
      */
-    fun sendEvent(uin: UserInfoNew?) {
+    fun sendEvent(uin: UserInfoNew) {
         LogUtil.e(TAG, "sendEvent: 派发登录成功事件(首页/个人中心刷新 + EVENT_LOGIN_SUCCESS + JPush alias)")
         LoginSucceedHandler.onSendEvent(uin, false, splashViewModel, mMessenger) { userId ->
             bindJpushAlias(userId)

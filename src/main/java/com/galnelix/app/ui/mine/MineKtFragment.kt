@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galnelix.app.LiveConfigManager
 import com.galnelix.app.data.bean.MemberInfoBean
@@ -41,6 +41,7 @@ import com.galnelix.app.ui.mine.person.PersonActivity
 import com.galnelix.app.ui.mine.setting.SettingActivity
 import com.galnelix.app.ui.mine.subsidy.MineSubsidyActivity
 import com.galnelix.app.ui.mine.viewModel.MineViewModel
+import com.galnelix.app.ui.mine.viewModel.getUserDistribution
 import com.galnelix.app.ui.page.mine.collectshop.CollectShopListActivity
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import com.galnelix.app.ui.page.order.OrderDetailActivity
@@ -180,7 +181,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
                     // 根据列位置设置左边距
                     if (params.getSpanIndex() == 0) {
                         // 第一列（左侧）：左边距
-                        params.leftMargin = r1_2.b(8f)
+                        params.leftMargin = SizeUtils.dp2px(8f)
                     } else if (params.getSpanIndex() == totalSpanCount - 1) {
                         // 最后一列（右侧）：左边距
                         params.leftMargin = 0
@@ -620,7 +621,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
                 }
 
                 4 -> {
-                    ReplyProductActivity.V(
+                    ReplyProductActivity.start(
                         requireContext(),
                         centerOneOrderResponse.getOrderNo(),
                         centerOneOrderResponse.getOrderDetailId()

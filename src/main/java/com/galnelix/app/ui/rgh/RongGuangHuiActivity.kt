@@ -87,7 +87,7 @@ class RongGuangHuiActivity :
 
         // A false value marks the list exhausted, which disables further load-more. A true value
         // only ends the current load-more animation.
-        viewModel.isLoadMore().observe(this) {
+        viewModel.isLoadMore.observe(this) {
             this.viewBinding.refreshLayout.finishLoadMore()
             if (!it) {
                 this.viewBinding.refreshLayout.setNoMoreData(true)

@@ -409,7 +409,7 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
 
     inline fun <reified T> startActivity(
         extras: Bundle? = null,
-        intentConfig: (Intent.() -> Unit)? = null
+        noinline intentConfig: (Intent.() -> Unit)? = null
     ) {
         val intent = Intent(this, T::class.java)
         intentConfig?.invoke(intent)
@@ -431,12 +431,12 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
         401 -> {
             val msg = "未登录，请登录！"
             showError(msg)
-            LoginHelper.showLoginDialogTips(this, null, msg, null)
+            LoginHelper.showLoginDialogTips(this, content = msg)
         }
         402 -> {
             val msg = "登录已过期，请重新登录"
             showError(msg)
-            LoginHelper.showLoginDialogTips(this, null, msg, null)
+            LoginHelper.showLoginDialogTips(this, content = msg)
         }
         403 -> {
         }

@@ -188,7 +188,7 @@ abstract class BaseMvvmViewModel : ViewModel() {
 
                 val response = request()
                 when (response) {
-                    is BaseBean -> {
+                    is BaseBean<*> -> {
                         // 判定后端逻辑是否成功 (formatCode 为 200)
                         if (response.formatCode == 200) {
                             onSuccess(response)
@@ -268,7 +268,7 @@ abstract class BaseMvvmViewModel : ViewModel() {
                 LogUtil.e(e)
                 // Every exception sends onFailed this same fixed text, whatever its kind.
                 onFailed("网络异常，请检查网络连接")
-                UMCrash.generateCustomLog(e, "UmengException", true, true)
+                UMCrash.generateCustomLog(e, "UmengException")
             } finally {
                 // This runs on success, failure and cancellation alike, and always before the
                 // loading flag is cleared.

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.live.module.core.R;
 
-import transform.ImageTransform;
-import transform.RoundTransform;
 
-import options.BaseImageRequestOptions;
-import options.ImageRequestOptions;
 
 import app.image.GlideImageLoader;
 
@@ -260,10 +260,10 @@ public class BindingAdapters {
     public static void loadImage(ImageView imageView, Object url, int round) {
         // Unlike the single-argument loadImage, url goes to the loader with no type or null check.
         if (imageView == null) return;
-        BaseImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().transform(new RoundTransform(round));
-        options.transforms(new ImageTransform(), new RoundTransform(round));
-        b.F(imageView.getContext())
-                .d(url)
-                .i(options).n1(imageView);
+        BaseRequestOptions<?> options = (RequestOptions) new RequestOptions().transform(new RoundedCorners(round));
+        options.transforms(new CenterCrop(), new RoundedCorners(round));
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(options).into(imageView);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.galnelix.app.BR;
 
 /**
  * Binds the presenter to four clickable views. The other views are only looked up and exposed.

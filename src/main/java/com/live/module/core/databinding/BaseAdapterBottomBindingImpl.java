@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.galnelix.app.BR;
 
 /**
  * Copies data into tvBottomText whenever data changes or everything is invalidated.

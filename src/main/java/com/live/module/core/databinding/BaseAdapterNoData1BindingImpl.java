@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.galnelix.app.BR;
 
 /**
  * Loads data into the image view. itemCall and position are kept, but no view is bound to them.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.module.core.base.BindingAdapters;
 
-import core.library.BindingIds;
+import com.galnelix.app.BR;
 
 /**
  * Dirty bits are 0x1 for the image, 0x2 for the text and 0x4 for everything.
@@ -81,10 +81,10 @@ public class BaseAdapterNoDataBindingImpl extends BaseAdapterNoDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.noDataTextImage == variableId) {
+        if (BR.noDataTextImage == variableId) {
             setNoDataTextImage((Integer) variable);
         }
-        else if (BindingIds.data == variableId) {
+        else if (BR.data == variableId) {
             setData((String) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class BaseAdapterNoDataBindingImpl extends BaseAdapterNoDataBinding {
             // Sets only the text bit, so a text change does not reload the image.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class BaseAdapterNoDataBindingImpl extends BaseAdapterNoDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.noDataTextImage);
+        notifyPropertyChanged(BR.noDataTextImage);
         super.requestRebind();
     }
 

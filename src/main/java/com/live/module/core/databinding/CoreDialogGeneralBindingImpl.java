@@ -14,7 +14,7 @@ import com.live.module.core.R;
 import com.live.module.core.base.BindingAdapters;
 
 import ui.click.PositionClickListener;
-import core.library.BindingIds;
+import com.galnelix.app.BR;
 
 /**
  * Dirty bits are 0x1 for the presenter and 0x2 for everything.
@@ -90,7 +90,7 @@ public class CoreDialogGeneralBindingImpl extends CoreDialogGeneralBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class CoreDialogGeneralBindingImpl extends CoreDialogGeneralBinding imple
             // because clicks read mPresenter at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

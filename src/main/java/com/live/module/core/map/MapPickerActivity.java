@@ -64,15 +64,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import model.AddressInfo;
+import address.AddressInfo;
 
-import reactive.RxTimer;
+import io.reactivex.Observable;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 描述: 地图选点界面
@@ -1272,9 +1272,9 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
         if (poiSearchDisposable != null && !poiSearchDisposable.isDisposed()) {
             poiSearchDisposable.dispose();
         }
-        poiSearchDisposable = RxTimer.timer(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
-                .observeOn(MainScheduler.mainThread())
+        poiSearchDisposable = Observable.timer(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     // The timer fires only if the selection still equals this point. A search
                     // scheduled for a point the user has already moved away from is dropped, and
@@ -1291,9 +1291,9 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
         if (reverseGeocodeDisposable != null && !reverseGeocodeDisposable.isDisposed()) {
             reverseGeocodeDisposable.dispose();
         }
-        reverseGeocodeDisposable = RxTimer.timer(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
-                .observeOn(MainScheduler.mainThread())
+        reverseGeocodeDisposable = Observable.timer(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     // Same staleness check as the nearby search: the geocode runs only if the
                     // point is still the current selection when the 100 ms delay ends.

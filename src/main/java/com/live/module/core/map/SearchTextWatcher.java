@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.RxTimer;
+import io.reactivex.Observable;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SearchTextWatcher implements TextWatcher {
     private final MapPickerActivity activity;
@@ -51,9 +51,9 @@ public class SearchTextWatcher implements TextWatcher {
         }
 
         // 500ms 防抖后执行搜索
-        activity.setSearchDisposable(RxTimer.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
-                .observeOn(MainScheduler.mainThread())
+        activity.setSearchDisposable(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> activity.callSearchKeyword(keyword)));
 
     }

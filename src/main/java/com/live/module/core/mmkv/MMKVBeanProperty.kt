@@ -1,6 +1,6 @@
 package com.live.module.core.mmkv
 
-import com.google.gson.f
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -11,7 +11,7 @@ class MMKVBeanProperty<T>(
     private val classOfT: Class<T>
 ) : ReadWriteProperty<MMKVOwner, T?> {
 
-    private val gson: f by lazy { f() }
+    private val gson: Gson by lazy { Gson() }
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
     override fun getValue(thisRef: MMKVOwner, property: KProperty<*>): T? {
@@ -23,7 +23,7 @@ class MMKVBeanProperty<T>(
             defaultValue
         } else {
             try {
-                gson.o(value, classOfT)
+                gson.fromJson(value, classOfT)
             } catch (e: Exception) {
                 e.printStackTrace()
                 defaultValue
@@ -38,6 +38,6 @@ class MMKVBeanProperty<T>(
     ) {
         val mKey = key ?: property.name
         // A null value is written as null, which later reads as defaultValue.
-        MMKV.defaultMMKV().putString(mKey, if (value == null) null else gson.D(value))
+        MMKV.defaultMMKV().putString(mKey, if (value == null) null else gson.toJson(value))
     }
 }

@@ -28,7 +28,7 @@ object MMKVUtils {
         return MMKVProperty(t, key) { mmkv }
     }
 
-    inline fun <reified T> mmkvBean(t: T, key: String? = null): ReadWriteProperty<MMKVOwner, T> {
+    inline fun <reified T> mmkvBean(t: T, key: String? = null): ReadWriteProperty<MMKVOwner, T?> {
         // The reified type supplies the runtime class that erasure would otherwise drop, so
         // callers need not pass it.
         return MMKVBeanProperty(t, key, T::class.java)

@@ -97,8 +97,8 @@ object PermissionDialog {
                 content = scene.content,
                 leftContent = LEFT_TEXT,
                 rightContent = RIGHT_TEXT,
-                cancelable = false,
-                autoDismiss = false
+                dismissOnBackPressed = false,
+                dismissOnTouchOutside = false
             ),
             {
                 // onSettingsOpened runs only after openPermissionSettings has returned.
@@ -136,8 +136,8 @@ object PermissionDialog {
                 content = "请先开启手机定位服务",
                 leftContent = "取消",
                 rightContent = "去开启",
-                cancelable = false,
-                autoDismiss = false
+                dismissOnBackPressed = false,
+                dismissOnTouchOutside = false
             ),
             { PermissionHelper.openLocationSettings(activity) },
             {

@@ -10,12 +10,12 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.fragment.app.Fragment
-import c8.c
+import com.hjq.permissions.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.permissions.permission.dangerous.StandardDangerousPermission
 import com.live.module.core.mmkv.AppSettings
 import com.live.module.core.utils.ToastUtils2
-import v7.j
+import com.hjq.permissions.XXPermissions
 
 /**
  * 权限辅助：按 [PermissionScene] 申请运行时权限，申请前展示用途说明弹窗，被永久拒绝时引导去设置。
@@ -30,7 +30,7 @@ object PermissionHelper {
      * 判断单个权限是否已授予。
      */
     @JvmStatic
-    fun isGranted(context: Context, permission: String): Boolean = j.z(context, toPermission(permission))
+    fun isGranted(context: Context, permission: String): Boolean = XXPermissions.isGrantedPermission(context, toPermission(permission))
 
     /**
      * 判断权限列表是否全部授予。
@@ -38,8 +38,8 @@ object PermissionHelper {
     @JvmStatic
     fun isGranted(context: Context, permissions: Collection<String>): Boolean {
         val list = permissions.map(::toPermission)
-        // An empty list counts as granted without calling j.A.
-        return list.isEmpty() || j.A(context, list)
+        // An empty list counts as granted without calling XXPermissions.isGrantedPermissions.
+        return list.isEmpty() || XXPermissions.isGrantedPermissions(context, list)
     }
 
     /**
@@ -47,7 +47,7 @@ object PermissionHelper {
      */
     @JvmStatic
     fun isPermanentlyDenied(activity: Activity, permission: String): Boolean =
-        j.w(activity, toPermission(permission))
+        XXPermissions.isDoNotAskAgainPermission(activity, toPermission(permission))
 
     /**
      * Android 14+ 上，是否已授予部分相册访问（READ_MEDIA_VISUAL_USER_SELECTED）。
@@ -96,7 +96,7 @@ object PermissionHelper {
             return
         }
         runCatching {
-            j.Y(context, *permissions.map(::toPermission).toTypedArray())
+            XXPermissions.startPermissionActivity(context, *permissions.map(::toPermission).toTypedArray())
         }.onFailure { Log.w(TAG, "跳转权限设置页失败", it) }
     }
 
@@ -117,7 +117,7 @@ object PermissionHelper {
      */
     @JvmStatic
     fun request(activity: Activity, permissions: Collection<String>, callback: OnPermissionResult) {
-        val requester = j.with(activity)
+        val requester = XXPermissions.with(activity)
         requestInternal(requester, activity, permissions, callback)
     }
 
@@ -128,7 +128,7 @@ object PermissionHelper {
      */
     @JvmStatic
     fun request(fragment: Fragment, permissions: Collection<String>, callback: OnPermissionResult) {
-        val requester = j.with(fragment)
+        val requester = XXPermissions.with(fragment)
         requestInternal(
             requester = requester,
             activity = fragment.requireActivity(),
@@ -189,7 +189,7 @@ object PermissionHelper {
             return
         }
         // Reports true only when nothing was denied.
-        j.O(activity, requested.map(::toPermission)) { _, deniedList ->
+        XXPermissions.startPermissionActivity(activity, requested.map(::toPermission)) { _, deniedList ->
             onResult.onResult(deniedList.isEmpty())
         }
     }
@@ -221,7 +221,7 @@ object PermissionHelper {
             onResult.onResult(true)
             return
         }
-        j.d0(fragment, requested.map(::toPermission)) { _, deniedList ->
+        XXPermissions.startPermissionActivity(fragment, requested.map(::toPermission)) { _, deniedList ->
             onResult.onResult(deniedList.isEmpty())
         }
     }
@@ -293,39 +293,39 @@ object PermissionHelper {
     private fun buildRegistry(): Map<String, IPermission> {
         // Keyed by permissionName. If two entries share a name, associateBy keeps the last one.
         return listOf<IPermission>(
-            c.d(),
-            c.c(),
-            c.b(),
-            c.v(),
-            c.W0(),
-            c.Y(),
-            c.w1(),
-            c.j0(),
-            c.k0(),
-            c.i0(),
-            c.l0(),
-            c.E0(),
-            c.u(),
-            c.E(),
-            c.T(),
-            c.r1(),
-            c.q(),
-            c.p(),
-            c.o(),
-            c.z(),
-            c.O1(),
-            c.b1(),
-            c.y(),
-            c.Y0(),
-            c.C(),
-            c.A(),
-            c.f(),
-            c.X0(),
-            c.Z0(),
-            c.c1(),
-            c.D(),
-            c.x(),
-            c.g(),
+            PermissionLists.getAccessFineLocationPermission(),
+            PermissionLists.getAccessCoarseLocationPermission(),
+            PermissionLists.getAccessBackgroundLocationPermission(),
+            PermissionLists.getRecordAudioPermission(),
+            PermissionLists.getCameraPermission(),
+            PermissionLists.getReadPhoneStatePermission(),
+            PermissionLists.getPostNotificationsPermission(),
+            PermissionLists.getReadExternalStoragePermission(),
+            PermissionLists.getWriteExternalStoragePermission(),
+            PermissionLists.getReadMediaImagesPermission(),
+            PermissionLists.getReadMediaVideoPermission(),
+            PermissionLists.getReadMediaAudioPermission(),
+            PermissionLists.getReadMediaVisualUserSelectedPermission(),
+            PermissionLists.getCallPhonePermission(),
+            PermissionLists.getReadContactsPermission(),
+            PermissionLists.getWriteContactsPermission(),
+            PermissionLists.getGetAccountsPermission(),
+            PermissionLists.getReadCalendarPermission(),
+            PermissionLists.getWriteCalendarPermission(),
+            PermissionLists.getReadCallLogPermission(),
+            PermissionLists.getWriteCallLogPermission(),
+            PermissionLists.getReadPhoneNumbersPermission(),
+            PermissionLists.getAnswerPhoneCallsPermission(),
+            PermissionLists.getSendSmsPermission(),
+            PermissionLists.getReceiveSmsPermission(),
+            PermissionLists.getReadSmsPermission(),
+            PermissionLists.getBodySensorsPermission(),
+            PermissionLists.getActivityRecognitionPermission(),
+            PermissionLists.getBluetoothScanPermission(),
+            PermissionLists.getBluetoothConnectPermission(),
+            PermissionLists.getBluetoothAdvertisePermission(),
+            PermissionLists.getNearbyWifiDevicesPermission(),
+            PermissionLists.getAccessMediaLocationPermission(),
         ).associateBy { it.permissionName }
     }
 
@@ -605,7 +605,7 @@ object PermissionHelper {
     }
 
     private fun requestInternal(
-        requester: j,
+        requester: XXPermissions,
         activity: Activity,
         permissions: Collection<String>,
         callback: OnPermissionResult,
@@ -619,9 +619,9 @@ object PermissionHelper {
         }
 
         requester
-            .E(requested.map(::toPermission))
-            .G { grantedList, deniedList ->
-                val permDenied = deniedList.filter { j.w(activity, it) }
+            .permissions(requested.map(::toPermission))
+            .request { grantedList, deniedList ->
+                val permDenied = deniedList.filter { XXPermissions.isDoNotAskAgainPermission(activity, it) }
                 callback.onResult(
                     PermissionResult(
                         granted = grantedList.map { it.permissionName },
@@ -709,7 +709,7 @@ object PermissionHelper {
             onDenied.run()
             return
         }
-        ToastUtils2.show(scene.deniedTip)
+        ToastUtils2.showBottomToastOnce(scene.deniedTip)
     }
 
     private const val TAG: String = "PermissionHelper"

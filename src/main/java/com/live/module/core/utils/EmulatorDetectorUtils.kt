@@ -96,7 +96,7 @@ object EmulatorDetectorUtils {
 
     private fun hasSuspiciousSensors(): Boolean {
         return try {
-            val context = CoreLibrary.getInstance().appContext
+            val context = CoreLibrary.getInstance().context
             val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
             val allSensors = sensorManager.getSensorList(Sensor.TYPE_ALL)
@@ -118,7 +118,7 @@ object EmulatorDetectorUtils {
     }
 
     private fun hasHardwareAnomalies(): Boolean {
-        val context = CoreLibrary.getInstance().appContext
+        val context = CoreLibrary.getInstance().context
 
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -192,7 +192,7 @@ object EmulatorDetectorUtils {
      */
     private fun validateCameraConfiguration(): Boolean {
         return try {
-            val context = CoreLibrary.getInstance().appContext
+            val context = CoreLibrary.getInstance().context
             // 检查相机配置
             val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             val cameraIds = cameraManager.cameraIdList

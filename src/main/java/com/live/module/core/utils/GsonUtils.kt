@@ -2,7 +2,7 @@ package com.live.module.core.utils
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import reflect.TypeFactory
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
@@ -13,12 +13,12 @@ object GsonUtils {
     /**
      * 全局复用的Gson实例
      */
-    val defaultGson: Gson = GsonBuilder().E().create()
+    val defaultGson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
     /**
      * toJsonWithNulls 使用的Gson实例
      */
-    private val nullableGson: Gson = GsonBuilder().r().E().create()
+    private val nullableGson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
     /**
      * 将JSON字符串转换为指定类型的对象
@@ -30,7 +30,7 @@ object GsonUtils {
     /**
      * 将JSON字符串转换为指定类型的对象
      */
-    inline fun <T> fromJson(json: String, typeToken: TypeFactory<T>): T? {
+    inline fun <T> fromJson(json: String, typeToken: TypeToken<T>): T? {
         return defaultGson.fromJson(json, typeToken.type)
     }
 
@@ -39,14 +39,14 @@ object GsonUtils {
      */
     inline fun <reified T> String.fromJsonToken(): T? {
         // T::class.java drops type arguments, so List<Foo> parses with raw element types; use the
-        // TypeFactory overload for generics.
+        // TypeToken overload for generics.
         return fromJson(this, T::class.java)
     }
 
     /**
      * 将JSON字符串转换为指定类型的对象
      */
-    inline fun <T> String.fromJsonToken(typeToken: TypeFactory<T>): T? {
+    inline fun <T> String.fromJsonToken(typeToken: TypeToken<T>): T? {
         return defaultGson.fromJson(this, typeToken.type)
     }
 
@@ -64,7 +64,7 @@ object GsonUtils {
      * 将JSON字符串转换为List类型
      */
     fun <T> fromJsonToList(json: String, clazz: Class<T>): List<T>? {
-        val type = TypeFactory.getParameterized(List::class.java, clazz).type
+        val type = TypeToken.getParameterized(List::class.java, clazz).type
         return defaultGson.fromJson<List<T>>(json, type)
     }
 
@@ -74,7 +74,7 @@ object GsonUtils {
     fun <K, V> fromJsonToMap(json: String): Map<K, V>? {
         // K and V are not reified, so the captured type holds type variables, not concrete key and
         // value classes.
-        val type = object : TypeFactory<Map<K, V>>() {}.getType()
+        val type = object : TypeToken<Map<K, V>>() {}.getType()
         return defaultGson.fromJson(json, type)
     }
 

@@ -1,6 +1,17 @@
 package com.live.module.core.utils
 
 import android.content.Context
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.flattener.ClassicFlattener
+import com.elvishew.xlog.printer.AndroidPrinter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
+import com.elvishew.xlog.printer.file.writer.SimpleWriter
+import xcrash.ICrashCallback
+import xcrash.XCrash
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,21 +99,21 @@ object LogUtil {
      * 初始化 XCrash 崩溃捕获
      */
     private fun initXCrash() {
-        val params = xcrash.n.b().q(appVersion).B(true).x(10)
-            .u(arrayOf("^main$", "^Binder:.*", ".*Finalizer.*"))
-            .t(10)
+        val params = XCrash.InitParameters().setAppVersion(appVersion).setJavaRethrow(true).setJavaLogCountMax(10)
+            .setJavaDumpAllThreadsWhiteList(arrayOf("^main$", "^Binder:.*", ".*Finalizer.*"))
+            .setJavaDumpAllThreadsCountMax(10)
 
-        xcrash.n.f(
+        XCrash.init(
             appContext, params
-                .r(callback)
-                .S(true).O(10)
-                .J(
+                .setJavaCallback(callback)
+                .setNativeRethrow(true).setNativeLogCountMax(10)
+                .setNativeDumpAllThreadsWhiteList(
                     arrayOf(
                         "^xcrash\\.sample$", "^Signal Catcher$",
                         "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"
                     )
                 )
-                .I(10).G(callback).p(true).l(10).g(callback).k(anrFastCallback).T(3).U(512).E(1000)
+                .setNativeDumpAllThreadsCountMax(10).setNativeCallback(callback).setAnrRethrow(true).setAnrLogCountMax(10).setAnrCallback(callback).setAnrFastCallback(anrFastCallback).setPlaceholderCountMax(3).setPlaceholderSizeKb(512).setLogFileMaintainDelayMs(1000)
         )
     }
 
@@ -110,9 +121,9 @@ object LogUtil {
      * 初始化 XLog
      */
     private fun initXLog() {
-        val config = a6.b.a_2()
-            .N("")
-            .t()
+        val config = LogConfiguration.Builder()
+            .tag("")
+            .build()
 
         // 设置日志文件路径
         val logPath = File(appContext.getExternalFilesDir(null), LOG_DIR_NAME).apply {
@@ -124,12 +135,12 @@ object LogUtil {
         }.absolutePath
 
         // 配置 FilePrinter
-        val printer = p6.a_2.b(logPath)
-            .e(s6.b())
-            .a(q6.e(1024 * 1024.toLong()))  // 最大 1 MB
-            .c(r6.b(MAX_TIME))  // 清理 2 天前的日志
-            .g(b6.a_2())
-            .i(object : t6.a_2() {
+        val printer = FilePrinter.Builder(logPath)
+            .fileNameGenerator(DateFileNameGenerator())
+            .backupStrategy(FileSizeBackupStrategy(1024 * 1024.toLong()))  // 最大 1 MB
+            .cleanStrategy(FileLastModifiedCleanStrategy(MAX_TIME))  // 清理 2 天前的日志
+            .flattener(ClassicFlattener())
+            .writer(object : SimpleWriter() {
                 override fun appendLog(log: String) {
                     val sepIndex = log.indexOf(": ")
                     // A line with no ": ", or one starting with it, is cleaned whole and written
@@ -154,7 +165,7 @@ object LogUtil {
             })
 
         // 初始化 XLog
-        a6.h_2.H(config, o6.a_2(), printer.b())
+        XLog.init(config, AndroidPrinter(), printer.build())
     }
 
     /**
@@ -217,15 +228,15 @@ object LogUtil {
     /**
      * 崩溃日志回调
      */
-    private val callback = xcrash.f { logPath, _ ->
-        a6.h_2.i0("Crash log path: $logPath")
+    private val callback = ICrashCallback { logPath, _ ->
+        XLog.w("Crash log path: $logPath")
     }
 
     /**
      * ANR 快速回调
      */
-    private val anrFastCallback = xcrash.f {  _, _ ->
-        a6.h_2.i0("ANR fast callback triggered")
+    private val anrFastCallback = ICrashCallback {  _, _ ->
+        XLog.w("ANR fast callback triggered")
     }
 
     // ========== 内存日志缓存 ==========
@@ -329,11 +340,11 @@ object LogUtil {
         // d, i, v and w do nothing when not in debug mode, while the e overloads always log.
         if (isDebug) {
             if (!tag.isNullOrEmpty()) {
-                if (args.isEmpty()) a6.h_2.Z(tag).z(message)
-                else a6.h_2.Z(tag).B(message, *args)
+                if (args.isEmpty()) XLog.tag(tag).d(message)
+                else XLog.tag(tag).d(message, *args)
             } else {
-                if (args.isEmpty()) a6.h_2.g(message)
-                else a6.h_2.i(message, *args)
+                if (args.isEmpty()) XLog.d(message)
+                else XLog.d(message, *args)
             }
             record("D", tag, message, args)
         }
@@ -347,8 +358,8 @@ object LogUtil {
      */
     @JvmStatic
     fun e(message: String?, vararg args: Any?) {
-        if (args.isEmpty()) a6.h_2.o(message)
-        else a6.h_2.q(message, *args)
+        if (args.isEmpty()) XLog.e(message)
+        else XLog.e(message, *args)
         record("E", null, message, args)
     }
 
@@ -363,11 +374,11 @@ object LogUtil {
     fun e(tag: String?, message: String?, vararg args: Any?) {
         // An empty tag is treated like a null one and logged untagged.
         if (!tag.isNullOrEmpty()) {
-            if (args.isEmpty()) a6.h_2.Z(tag).H(message)
-            else a6.h_2.Z(tag).J(message, *args)
+            if (args.isEmpty()) XLog.tag(tag).e(message)
+            else XLog.tag(tag).e(message, *args)
         } else {
-            if (args.isEmpty()) a6.h_2.o(message)
-            else a6.h_2.q(message, *args)
+            if (args.isEmpty()) XLog.e(message)
+            else XLog.e(message, *args)
         }
         record("E", tag, message, args)
     }
@@ -382,9 +393,9 @@ object LogUtil {
     @JvmStatic
     fun e(tag: String?, message: String?, throwable: Throwable?) {
         if (!tag.isNullOrEmpty()) {
-            a6.h_2.Z(tag).I(message, throwable)
+            XLog.tag(tag).e(message, throwable)
         } else {
-            a6.h_2.p(message, throwable)
+            XLog.e(message, throwable)
         }
         record("E", tag, message, throwable = throwable)
     }
@@ -397,7 +408,7 @@ object LogUtil {
      */
     @JvmStatic
     fun e(message: String?, throwable: Throwable?) {
-        a6.h_2.p(message, throwable)
+        XLog.e(message, throwable)
         record("E", null, message, throwable = throwable)
     }
 
@@ -410,7 +421,7 @@ object LogUtil {
     fun e(message: Any?) {
         // A Throwable argument resolves to e(Throwable?) as the more specific overload, not to
         // this one.
-        a6.h_2.n(message)
+        XLog.e(message)
         record("E", null, message)
     }
 
@@ -423,7 +434,7 @@ object LogUtil {
     fun e(throwable: Throwable?) {
         // A null throwable is ignored, so nothing is logged or cached.
         throwable?.let {
-            a6.h_2.n(it)
+            XLog.e(it)
             record("E", null, null, throwable = it)
         }
     }
@@ -437,8 +448,8 @@ object LogUtil {
     @JvmStatic
     fun i(message: String?, vararg args: Any?) {
         if (isDebug) {
-            if (args.isEmpty()) a6.h_2.x(message)
-            else a6.h_2.z(message, *args)
+            if (args.isEmpty()) XLog.i(message)
+            else XLog.i(message, *args)
             record("I", null, message, args)
         }
     }
@@ -452,8 +463,8 @@ object LogUtil {
     @JvmStatic
     fun v(message: String?, vararg args: Any) {
         if (isDebug) {
-            if (args.isEmpty()) a6.h_2.d0(message)
-            else a6.h_2.f0(message, *args)
+            if (args.isEmpty()) XLog.v(message)
+            else XLog.v(message, *args)
             record("V", null, message, args)
         }
     }
@@ -467,8 +478,8 @@ object LogUtil {
     @JvmStatic
     fun w(message: String?, vararg args: Any) {
         if (isDebug) {
-            if (args.isEmpty()) a6.h_2.i0(message)
-            else a6.h_2.k0(message, *args)
+            if (args.isEmpty()) XLog.w(message)
+            else XLog.w(message, *args)
             record("W", null, message, args)
         }
     }
@@ -483,7 +494,7 @@ object LogUtil {
     @JvmStatic
     fun d(message: Any?) {
         if (isDebug) {
-            a6.h_2.f(message)
+            XLog.d(message)
             record("D", null, message)
         }
     }
@@ -496,7 +507,7 @@ object LogUtil {
     @JvmStatic
     fun i(message: Any?) {
         if (isDebug) {
-            a6.h_2.w(message)
+            XLog.i(message)
             record("I", null, message)
         }
     }
@@ -509,7 +520,7 @@ object LogUtil {
     @JvmStatic
     fun w(message: Any?) {
         if (isDebug) {
-            a6.h_2.h0(message)
+            XLog.w(message)
             record("W", null, message)
         }
     }
@@ -522,7 +533,7 @@ object LogUtil {
     @JvmStatic
     fun v(message: Any?) {
         if (isDebug) {
-            a6.h_2.c0(message)
+            XLog.v(message)
             record("V", null, message)
         }
     }

@@ -24,5 +24,6 @@ data class CommentItem(
     val rootId: String,
     val totalCount: String,
     val userId: String,
-    val videoId: String
+    val videoId: String,
+    val author: String? = null
 )

@@ -46,6 +46,6 @@ data class LifeVideoItemBean(
      * True when this video's userId matches the user id stored in AppLiveSettings.
      */
     fun own():Boolean{
-        return userId==AppLiveSettings.getUserId()
+        return userId==AppLiveSettings.userId
     }
 }

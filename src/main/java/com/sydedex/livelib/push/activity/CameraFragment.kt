@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.dialog.CommonDialog
 import com.sydedex.livecommon.base.BaseFragment
 import com.sydedex.livecommon.mmkv.AppLiveSettings
@@ -238,7 +238,7 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
             false
         }
         if (!prepared) {
-            ToastUtils.W("Audio or Video configuration failed")
+            ToastUtils.showShort("Audio or Video configuration failed")
             // Any preparation failure closes the hosting activity, because the stream cannot be
             // used.
             activity?.finish()
@@ -251,12 +251,12 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
         // subscribe twice.
         if (!genericStream.isStreaming) {
             if (rtmpUrl.isNullOrEmpty()) {
-                ToastUtils.W("直播链接不存在")
+                ToastUtils.showShort("直播链接不存在")
                 return
             }
             // Streaming is refused while the room is banned, even when a URL exists.
             if (openLiveBean?.banned == true) {
-                ToastUtils.W("未满足开播要求，请尽快处理！")
+                ToastUtils.showShort("未满足开播要求，请尽快处理！")
                 return
             }
             rtmpUrl?.let {
@@ -402,9 +402,9 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
     override fun onAuthError() {
         // A failed authentication ends the stream and resets the state to STOPPED.
         genericStream.stopStream()
-        ToastUtils.W("开播失败，服务异常")
+        ToastUtils.showShort("开播失败，服务异常")
         viewModel.updateState(RtmpState.STOPPED)
-        k0_2.l("Auth error")
+        LogUtils.d("Auth error")
     }
 
     override fun onAuthSuccess() {
@@ -417,10 +417,10 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
         if (genericStream.streamClient
                 .reTry(5000, reason, null)
         ) {
-            k0_2.l("Retry")
+            LogUtils.d("Retry")
         } else {
             genericStream.stopStream()
-            k0_2.l("Failed: $reason")
+            LogUtils.d("Failed: $reason")
         }
         viewModel.updateState(RtmpState.FAILED)
     }
@@ -430,7 +430,7 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
     }
 
     override fun onConnectionSuccess() {
-        k0_2.l("Connected")
+        LogUtils.d("Connected")
         viewModel.updateState(RtmpState.CONNECTED)
     }
 

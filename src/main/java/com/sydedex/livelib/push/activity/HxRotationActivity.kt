@@ -58,7 +58,7 @@ class HxRotationActivity : BaseActivity<HxRotationActivityBinding, PushViewModel
                  intent.putExtra("roomConfig",roomConfig)
                  context.startActivity(intent)
              }else{
-                 ToastUtils.W("mq服务连接失败")
+                 ToastUtils.showShort("mq服务连接失败")
              }
 
          }

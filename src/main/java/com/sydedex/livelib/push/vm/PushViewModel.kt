@@ -26,8 +26,8 @@ class PushViewModel : LiveRoomViewModel() {
     // 获取礼物信息
     fun getGifts() {
         launchRequest(
-            isShowLoading = false,
-            call = {
+            showLoading = false,
+            request = {
                 repository.getGifts()
             },
             onSuccess = {
@@ -42,8 +42,8 @@ class PushViewModel : LiveRoomViewModel() {
     // 发送心跳请求
     fun heartbeat(liveId: String?) {
         launchRequest(
-            isShowLoading = false,
-            call = {
+            showLoading = false,
+            request = {
                 repository.heartbeat(liveId)
             },
             onSuccess = {
@@ -57,14 +57,14 @@ class PushViewModel : LiveRoomViewModel() {
         // onFinishCall runs after both success and error, so the caller's exit step does not
         // depend on the offline request succeeding.
         launchRequest(
-            isShowLoading = false,
-            call = {
+            showLoading = false,
+            request = {
                 repository.liveOffline(liveId)
             },
             onSuccess = {
                 onFinishCall()
             },
-            onError = {
+            onFailed = {
                 onFinishCall()
             }
         )

@@ -41,9 +41,9 @@ class VideoAuditViewModel : BaseViewModel() {
             else -> null
         }
         launchRequest(
-            showProgress = false,
+            showLoading = false,
             request = { repository.getVideoAuditLog(upStatus, 0, 20) },
-            success = { result ->
+            onSuccess = { result ->
                 val list = result.data
                 tabState.currentIndex = list.size
                 tabState.hasMore = list.size >= 20
@@ -54,7 +54,7 @@ class VideoAuditViewModel : BaseViewModel() {
                     tabState.uiState.value = UiState.Success(items)
                 }
             },
-            errorCall = { msg ->
+            onFailed = { msg ->
                 tabState.hasMore = false
                 tabState.uiState.value = UiState.Error(msg)
             }
@@ -75,9 +75,9 @@ class VideoAuditViewModel : BaseViewModel() {
             else -> null
         }
         launchRequest(
-            showProgress = false,
+            showLoading = false,
             request = { repository.getVideoAuditLog(upStatus, tabState.currentIndex, 20) },
-            success = { result ->
+            onSuccess = { result ->
                 val list = result.data
                 if (list.isEmpty()) {
                     // An empty page ends paging and leaves the shown list unchanged.
@@ -91,7 +91,7 @@ class VideoAuditViewModel : BaseViewModel() {
                     tabState.hasMore = list.size >= 20
                 }
             },
-            errorCall = { tabState.hasMore = false }
+            onFailed = { tabState.hasMore = false }
         )
     }
 }

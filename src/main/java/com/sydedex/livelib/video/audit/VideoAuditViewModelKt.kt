@@ -14,10 +14,10 @@ fun VideoAuditLogResponse.toVideoAuditItem(): VideoAuditItem {
     }
     // Null crateTime and upStatus become empty strings.
     return VideoAuditItem(
-        videoUrl = surfaceUrl,
-        date = crateTime ?: "",
+        coverUrl = surfaceUrl,
+        uploadTime = crateTime ?: "",
         status = status,
-        source = upStatus ?: "",
+        publishStatus = upStatus ?: "",
         rejectReason = reason
     )
 }

@@ -67,7 +67,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.ComposeLoading
 import com.telriro.compose.ComposePageStatus
 import com.telriro.compose.colorFF222222
@@ -171,7 +171,7 @@ fun CommentDialog(viewModel: LifeBaseViewModel, videoId: String, onDismiss: () -
     // Each new state replaces the whole list rather than appending to it, so every emitted state
     // must carry all rows to show. A null state leaves the list and the loading flag as they are.
     LaunchedEffect(commentState) {
-        k0_2.o("commentState：$commentState")
+        LogUtils.e("commentState：$commentState")
         commentState?.let {
             comments.clear()
             comments.addAll(it.list)
@@ -470,7 +470,7 @@ fun CommentDialog(viewModel: LifeBaseViewModel, videoId: String, onDismiss: () -
                                                     showCustomInput = false
                                                     keyboardController?.hide()
                                                 } else {
-                                                    ToastUtils.W("发送内容不能为空")
+                                                    ToastUtils.showShort("发送内容不能为空")
                                                 }
                                             },
                                         color = colorFF7C8087

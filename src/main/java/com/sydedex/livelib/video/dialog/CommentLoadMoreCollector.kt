@@ -2,7 +2,7 @@ package com.sydedex.livelib.video.dialog
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livelib.bean.video.CommentItem
 import com.sydedex.livelib.video.vm.LifeBaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ internal class CommentLoadMoreCollector(
     override suspend fun emit(value: List<LazyListItemInfo>) {
         //监听要不要加载更多 最后一个可见item的index>=size-5 且列表已有至少20条时才触发加载
         if (value.isNotEmpty() && value.last().index >= commentList.size - 5 && commentList.size >= 20) {
-            k0_2.o("加载更多")
+            LogUtils.e("加载更多")
             // The list holds at least 20 items here, so last() cannot throw on empty.
             val parentId = commentList.last().id
             viewModel.getComment(parentId, videoId)

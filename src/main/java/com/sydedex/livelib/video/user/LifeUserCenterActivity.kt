@@ -44,8 +44,8 @@ import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.ColorFF222222
 import com.telriro.compose.ColorFF7C8087
 import com.telriro.compose.ColorFFFFFFFF
@@ -139,7 +139,7 @@ class LifeUserCenterActivity :
     override fun onPause() {
         super.onPause()
         viewModel.pausePlayback()
-        k0_2.c0("LifeFragment", "Fragment onPause, pausing all videos.") // ✅ 输出日志
+        LogUtils.w("LifeFragment", "Fragment onPause, pausing all videos.") // ✅ 输出日志
     }
 
     /**
@@ -149,7 +149,7 @@ class LifeUserCenterActivity :
     override fun onResume() {
         super.onResume()
         viewModel.resumePlayback()
-        k0_2.c0("LifeFragment", "Fragment onResume, resuming video playback.") // ✅ 输出日志
+        LogUtils.w("LifeFragment", "Fragment onResume, resuming video playback.") // ✅ 输出日志
         viewModel.getUnReaderMessageCount()
         viewModel.getExpertEnterInfoBean()
     }
@@ -297,7 +297,7 @@ class LifeUserCenterActivity :
                                         HxRotationActivity.start(this@LifeUserCenterActivity, bean)
                                     } else {
                                         hideLoading()
-                                        ToastUtils.W(errMessage)
+                                        ToastUtils.showShort(errMessage)
                                     }
                                 }
                             }
@@ -342,9 +342,9 @@ class LifeUserCenterActivity :
                                             LifeUserCenterInteract(viewModel) {
                                                 // Nothing happens until the expert info has loaded.
                                                 // With tag 1 the add-content dialog opens; otherwise
-                                                // the verify screen opens with f0_2.v of that info.
+                                                // the verify screen opens with the JSON of that info.
                                                 if (viewModel.expertEnterInfoBean.value == null) {
-                                                    ToastUtils.W("暂未获取到认证信息，请稍后再试")
+                                                    ToastUtils.showShort("暂未获取到认证信息，请稍后再试")
                                                 } else if (userInfo.value?.tag == 1) {
                                                     showAddMlDialog.value = true
                                                 } else {
@@ -352,7 +352,7 @@ class LifeUserCenterActivity :
                                                         ServiceFactory.getLiveService()
                                                     liveService?.toVerifyActivity(
                                                         this@LifeUserCenterActivity,
-                                                        f0_2.v(viewModel.expertEnterInfoBean.value)
+                                                        GsonUtils.toJson(viewModel.expertEnterInfoBean.value)
                                                     )
                                                 }
                                             }

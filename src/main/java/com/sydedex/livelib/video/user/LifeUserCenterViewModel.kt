@@ -34,7 +34,7 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
         }
         launchRequest(
             false,
-            execute = {
+            request = {
                 when (currentTab) {
                     // Tab indexes 0, 1 and 2 must follow the order of the tabs list.
                     0 -> lifeRepository.getAnchorVideos(userId, pageToLoad)
@@ -70,7 +70,7 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
                     isMyLifeVideosLoadMore.getOrNull(currentTab)?.value = false
                 }
             },
-            onError = {
+            onFailed = {
                 _myLifeVideosState.value = LifeUiState.Error(it)
                 isMyLifeVideosLoadMore.getOrNull(currentTab)?.value = false
             }

@@ -2,7 +2,7 @@ package com.sydedex.livelib.video.user
 
 import androidx.compose.foundation.pager.PagerState
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.delay
 
@@ -13,5 +13,5 @@ suspend fun syncCurrentTab(activity:LifeUserCenterActivity, horizontalPagerState
     // currentPage is read only after a 100 ms delay, then stored as currentTab.
     delay(100)
     activity.viewModel.currentTab = horizontalPagerState.currentPage
-    k0_2.o("currentTab："+activity.viewModel.currentTab)
+    LogUtils.e("currentTab："+activity.viewModel.currentTab)
 }

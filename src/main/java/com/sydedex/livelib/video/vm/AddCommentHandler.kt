@@ -35,7 +35,7 @@ class AddCommentHandler(
                 } else
                     oldData.copy(
                         list = (listOf(data) + oldData.list) as MutableList<CommentItem>,
-                        totalCount = data.totalCount
+                        total = data.totalCount
                     )
             }
         }

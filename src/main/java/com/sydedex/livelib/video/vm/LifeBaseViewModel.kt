@@ -2,7 +2,7 @@ package com.sydedex.livelib.video.vm
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.base.BaseViewModel
 import com.sydedex.livecommon.mmkv.AppLiveSettings
 import com.sydedex.livelib.bean.ExpertEnterInfoBean
@@ -38,30 +38,30 @@ open class LifeBaseViewModel : BaseViewModel() {
     var shouldReportBatchOnPause: Boolean = false
 
     private fun checkAndTriggerBatchReport(userId: String) {
-        viewModelScope.launch(Dispatchers.IO) { uploadBatchReport(userId) }
+        viewModelScope.launch(Dispatchers.IO) { BatchReportChecker(userId).invoke() }
     }
     fun saveVideoReport(videoId: String, playDurationMs: Long, videoDurationMs: Long, userName: String?) {
-        val currentUserId = AppLiveSettings.getUserId()
+        val currentUserId = AppLiveSettings.userId
         // Nothing is stored without a logged-in user or with a video duration of zero or less.
         // Each stored item starts an upload on the IO dispatcher.
         if (currentUserId == null || videoDurationMs <= 0) return
         val finalUserName = userName ?: ""
         val item = VideoReportItem(
-            userName = finalUserName, videoId = videoId,
+            creatorId = finalUserName, videoId = videoId,
             playDuration = playDurationMs, videoDuration = videoDurationMs, type = "video"
         )
         VideoReportStorage.addItem(item)
-        k0_2.l("VideoReport", "[存入视频] videoId=${item.videoId}, duration=${item.playDuration}/${item.videoDuration}, type=${item.type}")
+        LogUtils.d("VideoReport", "[存入视频] videoId=${item.videoId}, duration=${item.playDuration}/${item.videoDuration}, type=${item.type}")
         checkAndTriggerBatchReport(currentUserId)
     }
 
     fun saveLiveReport(liveId: String, playDurationMs: Long, userName: String?) {
-        val currentUserId = AppLiveSettings.getUserId() ?: return
+        val currentUserId = AppLiveSettings.userId ?: return
         val finalUserName = userName ?: ""
         // Live items have no length, so videoDuration is fixed at 0 and no duration check applies.
-        val item = VideoReportItem(userName = finalUserName, videoId = liveId, playDuration = playDurationMs, videoDuration = 0L, type = "live")
+        val item = VideoReportItem(creatorId = finalUserName, videoId = liveId, playDuration = playDurationMs, videoDuration = 0L, type = "live")
         VideoReportStorage.addItem(item)
-        k0_2.l("VideoReport", "[存入直播] liveId=${item.videoId}, playDuration=${item.playDuration}, type=${item.type}")
+        LogUtils.d("VideoReport", "[存入直播] liveId=${item.videoId}, playDuration=${item.playDuration}, type=${item.type}")
         checkAndTriggerBatchReport(currentUserId)
     }
 
@@ -102,7 +102,7 @@ open class LifeBaseViewModel : BaseViewModel() {
     val lifeVideoCommentItem = MutableStateFlow<CommentItem?>(null)
 
     fun getExpertEnterInfoBean() {
-        if (!AppLiveSettings.isLogin()) {
+        if (!AppLiveSettings.isLogin) {
             return
         }
         launchRequest(
@@ -187,7 +187,7 @@ open class LifeBaseViewModel : BaseViewModel() {
     }
 
     fun handleEndUserLive(type: Int, roomId: String) {
-        k0_2.o("handleEndUserLive：$roomId")
+        LogUtils.e("handleEndUserLive：$roomId")
         when (type) {
             0 -> {
                 // Type 0 is the followed list and type 1 the user's own. A list that was never
@@ -207,7 +207,7 @@ open class LifeBaseViewModel : BaseViewModel() {
         val kUId = if (userId.isNotEmpty()) {
             userId
         } else {
-            AppLiveSettings.getUserId() ?: ""
+            AppLiveSettings.userId ?: ""
         }
         if (kUId == "")
             return
@@ -229,7 +229,7 @@ open class LifeBaseViewModel : BaseViewModel() {
         _isFragmentVisible.value = false
         if (shouldReportBatchOnPause) {
             viewModelScope.launch {
-                reportPlaybackPause()
+                PausePlaybackReporter().invoke()
             }
         }
     }
@@ -262,7 +262,7 @@ open class LifeBaseViewModel : BaseViewModel() {
      * switches to the Empty state.
      */
     fun handleEventBus(eventData: HandleEventBus) {
-        k0_2.o("handleEventBus：$eventData")
+        LogUtils.e("handleEventBus：$eventData")
         // Cancelling a follow clears the first feed entirely; the loop below then removes any
         // remaining items by that user.
         if (eventData.type == 1 && eventData.isCancel) {
@@ -280,14 +280,14 @@ open class LifeBaseViewModel : BaseViewModel() {
                             // through it. A count from the server replaces the shown count; a null
                             // count keeps the old one.
                             videos[position].copy(
-                                isLiked = eventData.isCancel,
+                                isLike = eventData.isCancel,
                                 likeCountString = eventData.count ?: videos[position].likeCountString
                             )
                         }
 
                         3 -> {
                             videos[position].copy(
-                                isCollected = eventData.isCancel,
+                                isCollect = eventData.isCancel,
                                 collectCountString = eventData.count
                                     ?: videos[position].collectCountString
                             )
@@ -320,7 +320,7 @@ open class LifeBaseViewModel : BaseViewModel() {
                             // isCancel flag.
                             if (fetId != 0) {
                                 videos[indexs] =
-                                    videos[indexs].copy(isCancel = eventData.isCancel)
+                                    videos[indexs].copy(attention = eventData.isCancel)
                             }
 
                         }
@@ -343,21 +343,10 @@ open class LifeBaseViewModel : BaseViewModel() {
         _isMuted.value = !_isMuted.value
     }
 
-    fun startLive(callBack: ((LifeOpenLiveBean, String) -> Unit)) {
+    fun startLive(callBack: ((LifeOpenLiveBean?, String) -> Unit)) {
         launchRequest(false, false, {
             lifeRepository.startLive()
-        }, {
-            // On failure the callback still receives a bean, with no live response and the error
-            // message.
-            callBack(it.data ?: LifeOpenLiveBean(mediaLiveResponse = null), it.code ?: "")
-        }, null, {
-            callBack(
-                LifeOpenLiveBean(
-                    mediaLiveResponse = null,
-                    message = it.message.toString()
-                ), it.code()
-            )
-        })
+        }, StartLiveResultHandler(callBack)::invoke, onFailed = StartLiveFailureHandler(callBack)::invoke)
     }
 
     fun upvote(videoId: String, isLike: Boolean, callBack: (String) -> Unit) {
@@ -397,14 +386,12 @@ open class LifeBaseViewModel : BaseViewModel() {
     fun follow(type: Int, userId: String, callBack: (Boolean) -> Unit) {
         launchRequest(false, false, { lifeRepository.follow(type, userId, sourceType) }, {
             // For type 2, the status of every item by this author flips between 1 and 0 in every
-            // feed. The change is made in place on orginInfo.
+            // feed. The change is made in place on each item.
             if (type == 2) {
                 videoFeedStates.forEachIndexed { index, feedState ->
                     feedState.videos.forEachIndexed { feedId, video ->
-                        video.orginInfo.takeIf {
-                            it.userId == userId
-                        }?.let {
-                            video.orginInfo.status = if (it.status == 1) 0 else 1
+                        if (video.userId == userId) {
+                            video.attention = !video.attention
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.sydedex.livelib.video.vm
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livelib.bean.video.LifeVideoItemBean
 import com.sydedex.livelib.video.state.VideoFeedState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,6 +57,7 @@ class LifeFragmentViewModel : LifeBaseViewModel() {
                 RequestType.RecommendLifeVideos -> {
                     getRecommendLifeVideos()
                 }
+                else -> {}
             }
     }
     /**
@@ -67,6 +68,7 @@ class LifeFragmentViewModel : LifeBaseViewModel() {
             RequestType.RecommendLifeVideos -> {
                 loadMoreRecommendLifeVideos()
             }
+            else -> {}
         }
     }
     /**
@@ -96,7 +98,7 @@ class LifeFragmentViewModel : LifeBaseViewModel() {
                 }
             },
             onSuccess = {
-                k0_2.o("recommendCurrentPage：${currentTab}")
+                LogUtils.e("recommendCurrentPage：${currentTab}")
                 if(!(it.data.isNullOrEmpty() && (newLastId?.isEmpty()?:true))){
                     _recommendState.value=LifeUiState.Success(it.data)
                     // A page of 20 or more items means more may follow.
@@ -110,7 +112,7 @@ class LifeFragmentViewModel : LifeBaseViewModel() {
 
 
             },
-            onError = {
+            onFailed = {
                 _recommendState.value=LifeUiState.Error(it)
                 isRecommendLoadMore.getOrNull(currentTab)?.value=false
             })

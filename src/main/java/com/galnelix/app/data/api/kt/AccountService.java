@@ -26,7 +26,6 @@ public interface AccountService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/send/front/login/code")
-    @Nullable
     Object getCode(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -34,49 +33,41 @@ public interface AccountService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/login/logo/mode/config")
-    @Nullable
     Object getLoginConfig(@NotNull Continuation<? super BaseBean<LoginConfigBean>> continuation);
 
     //获取图形验证码信息
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/verificationCode/getVerificationCodeImage")
-    @Nullable
     Object getVerificationCodeImage(
             @QueryMap @NotNull Map<String, Object> body, @NotNull Continuation<? super BaseBean<VerificationCodeBean>> continuation);
 
     //手机号登录
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/mobile/captcha")
-    @Nullable
     Object login(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<UserInfoNew>> continuation);
 
     //退出登录
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/login/logout")
-    @Nullable
     Object logout(@NotNull Continuation<? super BaseBean<String>> continuation);
 
     //友盟登录
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/umeng/login")
-    @Nullable
     Object umengLogin(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<UserInfoNew>> continuation);
 
     //微信登录
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/wechat/app/login/v2")
-    @Nullable
     Object wechatLogin(@Body @Nullable RequestBody requestBody, @NotNull Continuation<? super BaseBean<UserInfoNew>> continuation);
 
     //微信注册绑定手机号
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/wechat/register/binding/phone")
-    @Nullable
     Object wechatBindPhone(@Body @Nullable RequestBody requestBody, @NotNull Continuation<? super BaseBean<UserInfoNew>> continuation);
 
     //获取微信登录的绑定手机号验证码
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/send/login/bind/phone/code")
-    @Nullable
     Object getThreeBindCode(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 }

@@ -32,7 +32,6 @@ public interface ActiveService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/user/share")
-    @Nullable
     Object userShare(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -40,25 +39,21 @@ public interface ActiveService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/activity/config/get")
-    @Nullable
     Object getActiveInfo(@NotNull Continuation<? super BaseBean<List<ActiveItemBean>>> continuation);
 
     //获取活动详情
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/activity/config/get/window")
-    @Nullable
     Object getActiveDetail(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<ActiveDetailBean>> continuation);
 
     //获取活动记录
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/activity/config/record")
-    @Nullable
     Object activeRecord(@QueryMap @NotNull Map<String, Object> body, @NotNull Continuation<? super BaseBean<Boolean>> continuation);
 
 
     //领取活动
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/activity/config/receive/coupon")
-    @Nullable
     Object activeReceive(@QueryMap @NotNull Map<String, Object> body, @NotNull Continuation<? super BaseBean<String>> continuation);
 }

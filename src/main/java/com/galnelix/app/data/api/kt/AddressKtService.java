@@ -30,7 +30,6 @@ public interface AddressKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/address/list")
-    @Nullable
     Object getAddressList(@NotNull Continuation<? super BaseListDataBean<AddressBean>> continuation);
 
     /**
@@ -41,7 +40,6 @@ public interface AddressKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/address/detail/{id}")
-    @Nullable
     Object getAddressDetail(@Path("id") long id, @NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     /**
@@ -51,7 +49,6 @@ public interface AddressKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/set/default/{id}")
-    @Nullable
     Object setDefaultAddress(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
 
@@ -62,7 +59,6 @@ public interface AddressKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/delete/{id}")
-    @Nullable
     Object deleteAddress(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -70,7 +66,6 @@ public interface AddressKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/address/get/default")
-    @Nullable
     Object getDefaultAddress(@NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     /**
@@ -81,7 +76,6 @@ public interface AddressKtService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/add")
-    @Nullable
     Object addAddress(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -92,13 +86,11 @@ public interface AddressKtService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/edit")
-    @Nullable
     Object addressEdit(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     //编辑订单地址
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/order/edit")
-    @Nullable
     Object editOrderAddress(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     /**
@@ -107,7 +99,6 @@ public interface AddressKtService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/general/city/regions")
-    @Nullable
     Object getCityRegions(
             @QueryMap @NotNull Map<String, Object> body,
             @NotNull Continuation<? super BaseBean<CityRegionsBean>> continuation);

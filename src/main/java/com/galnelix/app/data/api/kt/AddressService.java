@@ -29,7 +29,6 @@ public interface AddressService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/address/list")
-    @Nullable
     Object getAddressList(@QueryMap @NotNull Map<String, Object> body, @NotNull Continuation<? super BaseBean<List<AddressBean>>> continuation);
 
     /**
@@ -40,7 +39,6 @@ public interface AddressService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/address/detail/{id}")
-    @Nullable
     Object getAddressDetail(@Path("id") long id, @NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     /**
@@ -50,7 +48,6 @@ public interface AddressService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/set/default/{id}")
-    @Nullable
     Object setDefaultAddress(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
 
@@ -61,7 +58,6 @@ public interface AddressService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/delete/{id}")
-    @Nullable
     Object deleteAddress(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -69,7 +65,6 @@ public interface AddressService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/address/get/default")
-    @Nullable
     Object getDefaultAddress(@NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     /**
@@ -80,7 +75,6 @@ public interface AddressService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/add")
-    @Nullable
     Object addAddress(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -91,13 +85,11 @@ public interface AddressService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/edit")
-    @Nullable
     Object addressEdit(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
     //编辑订单地址
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/address/order/edit")
-    @Nullable
     Object editOrderAddress(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<AddressBean>> continuation);
 
 }

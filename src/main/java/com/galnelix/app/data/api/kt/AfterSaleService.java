@@ -31,7 +31,6 @@ public interface AfterSaleService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/refund/exchange/product/info/{orderNo}")
-    @Nullable
     Object getExchangeProduct(@Path("orderNo") @Nullable String orderNo, @NotNull Continuation<? super BaseBean<ExchangeProductBean>> continuation);
 
     /**
@@ -39,7 +38,6 @@ public interface AfterSaleService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/refund/express")
-    @Nullable
     Object getExpress(@NotNull Continuation<? super BaseBean<List<ExpressItemBean>>> continuation);
 
     /**
@@ -47,7 +45,6 @@ public interface AfterSaleService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/refund/user/logistics")
-    @Nullable
     Object uploadRefundLogistics(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<Boolean>> continuation);
 
 }

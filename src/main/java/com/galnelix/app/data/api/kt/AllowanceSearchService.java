@@ -23,7 +23,6 @@ public interface AllowanceSearchService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/list")
-    @Nullable
     Object search(
             @Query("cid") @Nullable String cid,
             @Query("keyword") @Nullable String keyword,

@@ -31,7 +31,6 @@ public interface AllowanceService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/promoter/bindInfo")
-    @Nullable
     Object getBindForAllowance(@NotNull Continuation<? super BaseBean<VerifyBindForAllowanceBean>> continuation);
 
     /*
@@ -39,7 +38,6 @@ public interface AllowanceService {
      * */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/center/receive/coupon")
-    @Nullable
     Object receiveGovernment(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -47,7 +45,6 @@ public interface AllowanceService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/coupon/user/all/list/v2")
-    @Nullable
     Object getUserCoupon(@NotNull Continuation<? super BaseBean<List<UserCouponItemBean>>> continuation);
 
 
@@ -56,7 +53,6 @@ public interface AllowanceService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/config/pics/couponSubsidyZone")
-    @Nullable
     Object getCouponSubsidyZone(@NotNull Continuation<? super BaseBean<BackgroundPicBean>> continuation);
 
     /**
@@ -66,7 +62,6 @@ public interface AllowanceService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/coupon/subsidyZone/list/new/v2")
-    @Nullable
     Object getCouponList(@Query("couponType") int couponType, @NotNull Continuation<? super BaseBean<List<CouponItemBean>>> continuation);
 
     /**
@@ -74,7 +69,6 @@ public interface AllowanceService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/recommend")
-    @Nullable
     Object getRecommendedProducts(@Query("current") int current, @Query("size") int size, @NotNull Continuation<? super BaseBean<ProductListBeanNew>> continuation);
 
     /**
@@ -83,7 +77,6 @@ public interface AllowanceService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/special/subsidy/receive/v2")
-    @Nullable
     Object receive(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super BaseBean<Boolean>> continuation);
 
 
@@ -92,7 +85,6 @@ public interface AllowanceService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/category/get/second/coupon")
-    @Nullable
     Object couponProductCategory(@Query("cid") long cid, @NotNull Continuation<? super BaseBean<List<MerchantProCategoryBean>>> continuation);
 
 

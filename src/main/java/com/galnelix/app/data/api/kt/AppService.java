@@ -22,7 +22,6 @@ public interface AppService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/general/app/start")
-    @Nullable
     Object getStartConfig(@Nullable @Query("userId") String userId, @NotNull Continuation<? super BaseBean<StartConfigBean>> $completion);
 
     /**
@@ -31,7 +30,6 @@ public interface AppService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/app/account/customer/chatUrl")
-    @Nullable
     Object getCustomerChatUrl(@NotNull Continuation<? super BaseBean<String>> $completion);
 
 }

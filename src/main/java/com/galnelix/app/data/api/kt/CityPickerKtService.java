@@ -24,7 +24,6 @@ public interface CityPickerKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/city/city/list/{parentId}")
-    @Nullable
     Object getCityList(@Path("parentId") int code, @NotNull Continuation<? super BaseListDataBean<CityBean>> cont);
 
     /**
@@ -33,7 +32,6 @@ public interface CityPickerKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/city/district/list/{parentId}")
-    @Nullable
     Object getDistrictList(@Path("parentId") int code, @NotNull Continuation<? super BaseListDataBean<CityBean>> cont);
 
     /**
@@ -41,7 +39,6 @@ public interface CityPickerKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/city/province/list")
-    @Nullable
     Object getProvinceList(@NotNull Continuation<? super BaseListDataBean<CityBean>> cont);
 
     /**
@@ -49,7 +46,6 @@ public interface CityPickerKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/general/city/hot")
-    @Nullable
     Object getUserAddressList(@NotNull Continuation<? super BaseListDataBean<CommonAddressBean>> cont);
 
     /**
@@ -57,7 +53,6 @@ public interface CityPickerKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/city/street/list/{parentId}")
-    @Nullable
     Object getStreetList(@Path("parentId") int code, @NotNull Continuation<? super BaseListDataBean<CityBean>> cont);
 
 }

@@ -26,7 +26,6 @@ public interface ClassificationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/category/tree")
-    @Nullable
     Object getCategoryTree(@NotNull Continuation<? super BaseBean<List<ClassificationBean>>> $completion);
 
     /**
@@ -34,7 +33,6 @@ public interface ClassificationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/product/by/category")
-    @Nullable
     Object getProductByCategory(@NotNull @Query("categoryId") String categoryId, @NotNull @Query("adCode") String adcode,
                                 @Query("limit") int limit, @Query("page") int page, @NotNull Continuation<? super BaseBean<ProductListBean>> $completion);
 
@@ -44,6 +42,5 @@ public interface ClassificationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/category/get/advert/info")
-    @Nullable
     Object getCategoryAd(@NotNull Continuation<? super BaseBean<MainDataBannerBean>> $completion);
 }

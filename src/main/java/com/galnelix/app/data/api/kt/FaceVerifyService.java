@@ -28,27 +28,27 @@ public interface FaceVerifyService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/face/verify/start")
-    @Nullable Object verifyStart(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<VerifyStartBean>> $completion);
+    Object verifyStart(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<VerifyStartBean>> $completion);
 
     /**
      * 通知拉起刷脸h5页面
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/face/verify/notice")
-    @Nullable Object verifyNotice(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
+    Object verifyNotice(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 拉起刷脸H5页面中断
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/face/verify/interrupt")
-    @Nullable Object verifyInterrupt(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<Object>> $completion);
+    Object verifyInterrupt(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<Object>> $completion);
 
     /**
      * 第三方刷脸结果绑定银行卡信息
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @PUT("v2/face/verify/bind")
-    @Nullable Object verifyBind(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
+    Object verifyBind(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
 }

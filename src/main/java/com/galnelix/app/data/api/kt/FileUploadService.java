@@ -23,6 +23,6 @@ public interface FileUploadService {
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/file/signUploadUrl")
     @NotNull
-    Call<BaseBean<SignUploadUrlRespDTO>> getSignUploadUrl(@Body @NotNull SignUploadUrlDTO dto);
+    Call<@NotNull BaseBean<SignUploadUrlRespDTO>> getSignUploadUrl(@Body @NotNull SignUploadUrlDTO dto);
 
 }

@@ -23,7 +23,6 @@ public interface GreatXiaService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/excellent/category/list")
-    @Nullable
     public Object getCategories(@Query("provinceId") int parentId, @Nullable @Query("premSeleRegionId") Long PremSeleRegionId,
                                 @NotNull Continuation<? super BaseBean<List<CategoryData>>> $completion);
 
@@ -33,7 +32,6 @@ public interface GreatXiaService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/excellent/list/V2")
-    @Nullable
     public Object getCommodities(@Query("categoryId") int category, @Query("limit") int limit,
                                  @Query("page") int page, @Query("provinceId") int provinceId,
                                  @Nullable @Query("premSeleRegionId") Long premSeleRegionId,
@@ -44,7 +42,6 @@ public interface GreatXiaService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/excellent/province/list")
-    @Nullable
     public Object getProvinces(@Nullable @Query("stationId") String stationId, @Nullable @Query("editionType") String editionType,
                                @NotNull Continuation<? super BaseBean<List<ProvinceData>>> $completion);
 
@@ -53,6 +50,5 @@ public interface GreatXiaService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/excellent/video")
-    @Nullable
     public Object getVideoUrl(@NotNull Continuation<? super BaseBean<String>> $completion);
 }

@@ -29,7 +29,6 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/index/edition/info")
-    @Nullable
     Object getHomeData(@Nullable @Query("regionId") String regionId, @Nullable @Query("stationEdition") String contentType,
                        @Nullable @Query("clickLocation") String clickLocation,
                        @NotNull Continuation<? super BaseBean<MainDataBean>> $completion);
@@ -39,7 +38,6 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/index/liveByEditionType/info")
-    @Nullable
     Object getLiveUrl(@Nullable @Query("url") String url, @Nullable @Query("stationEdition") String contentType,
                       @Nullable @Query("clickLocation") String clickLocation,
                       @NotNull Continuation<? super BaseBean<MainDataBannerBean>> $completion);
@@ -49,7 +47,6 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/index/search/roll/data")
-    @Nullable
     Object getRecommendKeyWord(@NotNull Continuation<? super BaseListDataBean<String>> $completion);
 
     /**
@@ -57,7 +54,6 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/category/get/child/list")
-    @Nullable
     Object getClassificationById(@NotNull @Query("pid") String code,
                                  @NotNull Continuation<? super BaseListDataBean<ClassificationBean>> $completion);
 
@@ -67,7 +63,6 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/index")
-    @Nullable
     Object getMainMenuItemList(@Query("size") int size, @Query("current") int current,
                                @NotNull Continuation<? super BaseBean<ProductListAllBeanNew>> $completion);
 
@@ -76,7 +71,6 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/recommend")
-    @Nullable
     Object getMainProductItemList(@Query("size") int size, @Query("current") int current,
                                   @NotNull Continuation<? super BaseBean<ProductListBeanNew>> $completion);
 
@@ -85,6 +79,5 @@ public interface HomeStationService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/message/site/noticeCenter/getUnreadCount")
-    @Nullable
     Object totalUnread(@NotNull Continuation<? super BaseBean<Integer>> $completion);
 }

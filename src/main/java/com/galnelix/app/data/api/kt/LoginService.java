@@ -44,172 +44,147 @@ public interface LoginService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/set/pay/password/phone/code")
-    @Nullable
     Object getIMiCode(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     @POST("api/front/login/send/bind/captcha/code/new")
-    @Nullable
     Object loginBindSmsSend(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * Same as loginBindSmsSend: the body's own media type is sent unchanged.
      */
     @POST("api/front/login/send/login/bind/phone/codeV2")
-    @Nullable
     Object bindSmsSend(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 静默登录拉取用户信息
      */
     @POST("auth-center/oauth2/token")
-    @Nullable
     Object login(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<UserInfoNew>> $completion);
 
     /**
      * 短信登陆拉取用户信息
      */
     @POST("auth-center/oauth2/token")
-    @Nullable
     Object bindPhone(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<UserInfoNew>> $completion);
 
     /**
      * 获取验证码
      */
     @POST("v2/sms/send")
-    @Nullable
     Object loginSmsSend(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<SendMsgResultData>> $completion);
 
     /**
      * 手机号预检查
      */
     @POST("v2/sms/mobile-check")
-    @Nullable
     Object phonePrecheck(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<LoginPhoneCheckData>> $completion);
 
     /**
      * 获取图片形式的验证码
      */
     @GET("v2/captcha/get")
-    @Nullable
     Object captchaGet(@NotNull Continuation<? super BaseBean<CaptchaGetData>> $completion);
 
     /**
      * 获取图片形式的验证码
      */
     @GET("api/front/user/cancellation/captcha/get")
-    @Nullable
     Object captchaGetV2(@NotNull Continuation<? super BaseBean<CaptchaGetData>> $completion);
 
     /**
      * 校验图片形式的验证码
      */
     @POST("v2/captcha/check")
-    @Nullable
     Object captchaCheck(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<CaptchaCheckData>> $completion);
 
     /**
      * 获取注销原因列表
      */
     @GET("api/front/user/cancellation/reasons")
-    @Nullable
     Object loginOutReasons(@NotNull Continuation<? super BaseListDataBean<LoginOutReasons>> $completion);
 
     /**
      * 检查账号注销/恢复状态
      */
     @GET("api/front/user/cancellation/status")
-    @Nullable
     Object loginOutStatus(@NotNull Continuation<? super BaseBean<LoginOutStatus>> $completion);
 
     /**
      * 查看用户资产情况
      */
     @GET("api/front/user/cancellation/assets")
-    @Nullable
     Object userAssets(@NotNull Continuation<? super BaseBean<UserAssets>> $completion);
 
     /**
      * 验证码验证身份
      */
     @POST("api/front/user/cancellation/verify/sms")
-    @Nullable
     Object verifySms(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 短信验证码（带业务类型）
      */
     @POST("api/front/user/cancellation/sms/send")
-    @Nullable
     Object sendCode(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 获取安全问题列表
      */
     @GET("api/front/user/cancellation/security-question/questions")
-    @Nullable
     Object securityQuestions(@NotNull Continuation<? super BaseListDataBean<CancellationSecurityQuestion>> $completion);
 
     /**
      * 安全问题验证身份
      */
     @POST("api/front/user/cancellation/verify/security-question")
-    @Nullable
     Object verifySecurityQuestion(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 提交注销申请
      */
     @POST("api/front/user/cancellation/submit")
-    @Nullable
     Object loginOutSubmit(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 短信验证码及支付密码验证身份
      */
     @POST("api/front/user/cancellation/verify/sms-pay-pwd")
-    @Nullable
     Object verifySmsPayPwd(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 用户恢复账号
      */
     @POST("api/front/user/cancellation/restore")
-    @Nullable
     Object restore(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 注销注册的身份证姓名的验证
      */
     @POST("api/front/user/cancellation/verify/identity-name-id")
-    @Nullable
     Object verifyNameId(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 人脸认证结果验证身份
      */
     @GET("api/front/user/cancellation/verify/identity-face")
-    @Nullable
     Object verifyResult(@Query("certifyId") @NotNull String certifyId, @NotNull Continuation<? super BaseBean<String>> $completion);
 
     /**
      * 初始化认证 验证身份
      */
     @POST("api/front/user/cancellation/face/init")
-    @Nullable
     Object initFace(@Body @NotNull RequestBody json, @NotNull Continuation<? super BaseBean<VerifyInit>> $completion);
 
     /**
      * 获取人脸认证信息
      */
     @GET("v2/face/verify/info")
-    @Nullable
     Object verifyInfo(@NotNull Continuation<? super BaseBean<VerifyInfoBean>> $completion);
 
     /**
      * 账号注销
      */
     @DELETE("auth-center/account/deactivate")
-    @Nullable
     Object deactivate(@NotNull Continuation<? super BaseBean<String>> $completion);
 
 }

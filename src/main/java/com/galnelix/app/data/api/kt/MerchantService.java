@@ -33,7 +33,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/all/type/list")
-    @Nullable
     Object getFirstCategory(@NotNull Continuation<? super BaseBean<List<MerchantProFirstCategoryBean>>> continuation);
 
     /**
@@ -41,7 +40,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/drafts/info")
-    @Nullable
     Object merchantApplyCache(@NotNull Continuation<? super BaseBean<MerchantSettledApplyRequestBean>> continuation);
 
     /**
@@ -49,7 +47,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/merchant/save/drafts")
-    @Nullable
     Object merchantApplyUpload(@Body @NotNull RequestBody requestBody,
                                @NotNull Continuation<? super BaseBean<String>> continuation);
 
@@ -58,7 +55,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/drafts/del")
-    @Nullable
     Object merchantCacheDelete(@NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -66,7 +62,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/collect/cancel/merchant/{id}")
-    @Nullable
     Object merchantCancelCollect(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -74,7 +69,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/category/list")
-    @Nullable
     Object merchantCategory(@NotNull Continuation<? super BaseBean<List<MerchantCategoryBean>>> continuation);
 
     /**
@@ -82,7 +76,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/captcha/check")
-    @Nullable
     Object merchantCodeValidation(@Query("phone") @NotNull String phone,
                                   @Query("captcha") @NotNull String captcha,
                                   @NotNull Continuation<? super BaseBean<String>> continuation);
@@ -92,7 +85,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/collect/add/merchant/{id}")
-    @Nullable
     Object merchantCollect(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -100,7 +92,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/detail/{id}")
-    @Nullable
     Object merchantDetail(@Path("id") long id, @NotNull Continuation<? super BaseBean<MerchantBean>> continuation);
 
     /**
@@ -109,7 +100,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/certificate/{id}")
-    @Nullable
     Object merchantDocument(@Path("id") long id,
                             @NotNull Continuation<? super BaseBean<MerchantDocumentBean>> continuation);
 
@@ -118,7 +108,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/index/info/{id}")
-    @Nullable
     Object merchantIndex(@Path("id") long id, @NotNull Continuation<? super BaseBean<MerchantIndex>> continuation);
 
     /**
@@ -127,7 +116,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/info/{id}")
-    @Nullable
     Object merchantInfo(@Path("id") long id, @NotNull Continuation<? super BaseBean<MerchantInfoBean>> continuation);
 
     /**
@@ -136,7 +124,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/product/category/cache/tree/{id}")
-    @Nullable
     Object merchantProCategory(@Path("id") long id,
                                @NotNull Continuation<? super BaseBean<List<MerchantProCategoryBean>>> continuation);
 
@@ -145,7 +132,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/merchant/send/settled/code")
-    @Nullable
     Object merchantSendSettledCode(@Body @NotNull RequestBody requestBody,
                                    @NotNull Continuation<? super BaseBean<String>> continuation);
 
@@ -154,7 +140,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/merchant/settled/apply/new")
-    @Nullable
     Object merchantSettledApply(@Body @NotNull RequestBody requestBody,
                                 @NotNull Continuation<? super BaseBean<String>> continuation);
 
@@ -163,7 +148,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/orc/business/license")
-    @Nullable
     Object businessLicenseRecognize(@Query("img") @NotNull String url,
                                     @NotNull Continuation<? super BaseBean<BusinessLicenseRecognizeBean>> continuation);
 
@@ -172,7 +156,6 @@ public interface MerchantService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/ocr/recognize/idCard/ocr/recognize")
-    @Nullable
     Object personCardRecognize(@Query("idCardSideImg") @NotNull String url,
                                @NotNull Continuation<? super BaseBean<BusinessLicenseRecognizeBean>> continuation);
 }

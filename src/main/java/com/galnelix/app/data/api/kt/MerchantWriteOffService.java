@@ -29,7 +29,6 @@ public interface MerchantWriteOffService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/write/off/check/auth")
-    @Nullable
     Object hasMerchantWriteOffPower(@NotNull Continuation<? super BaseBean<Boolean>> continuation);
 
     /**
@@ -37,7 +36,6 @@ public interface MerchantWriteOffService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/order/see/other/detail/{orderNo}")
-    @Nullable
     Object getMerchantOrderInfo(@Path("orderNo") @NotNull String orderNo,
                                 @NotNull Continuation<? super BaseBean<MerchantOrderInfoBean>> continuation);
 
@@ -46,7 +44,6 @@ public interface MerchantWriteOffService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/merchant/write/off")
-    @Nullable
     Object merchantWriteOff(@Body @NotNull RequestBody body,
                             @NotNull Continuation<? super BaseBean<String>> continuation);
 
@@ -56,7 +53,6 @@ public interface MerchantWriteOffService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/write/off/page/{merchantId}")
-    @Nullable
     Object getMerchantWriteOffRecord(@Path("merchantId") @NotNull String merchantId,
                                      @Query("limit") int limit,
                                      @Query("page") int page,
@@ -67,7 +63,6 @@ public interface MerchantWriteOffService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/write/off/organization/list")
-    @Nullable
     Object getMerchantWriteOffOrganization(
             @NotNull Continuation<? super BaseBean<MerchantOfflineStoresResponseBean>> continuation);
 
@@ -77,7 +72,6 @@ public interface MerchantWriteOffService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/write/off/export/{merchantId}")
-    @Nullable
     Object exportMerchantWriteOffRecord(@Path("merchantId") @NotNull String merchantId,
                                         @NotNull Continuation<? super BaseBean<String>> continuation);
 }

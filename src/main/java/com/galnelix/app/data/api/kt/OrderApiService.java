@@ -30,20 +30,17 @@ public interface OrderApiService {
     // 订单退货售后申请
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/refund/apply")
-    @Nullable
     Object refundApply(@NotNull @Body Map<String, Object> body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 订单是否可以退款
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/refund/combine/check/{orderNo}")
-    @Nullable
     Object checkCanRefund(@NotNull @Path("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<CheckCanRefundData>> continuation);
 
 
     // 新版订单列表数据 v3
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/list/new/v3")
-    @Nullable
     Object getOrderListNew(@Query("status") int status, @Nullable @Query("keywords") String keywords,
                            @Query("limit") int limit,@Query("page") int page, @NotNull @Query("lastCreateTime") String lastCreateTime,
                            @NotNull @Query("lastId") String lastId,
@@ -52,10 +49,8 @@ public interface OrderApiService {
     // 获取拼团订单下所有订单数据
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/list/in/group/{orderNo}")
-    @Nullable
     Object getRefundOrderList(@NotNull @Path("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<List<OrderListBean.ListBean>>> continuation);
 
     @POST("api/front/order/payment/success/info")
-    @Nullable
     Object paymentSuccessInfo(@NotNull @Body Map<String, Object> body, @NotNull Continuation<? super BaseBean<List<PaymentSuccessInfo>>> continuation);
 }

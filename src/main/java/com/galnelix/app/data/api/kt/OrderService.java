@@ -32,68 +32,57 @@ public interface OrderService {
     // 下单
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/create")
-    @Nullable
     Object createOrder(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<OrderCreateBean>> continuation);
 
     // 预下单
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/pre/order/v3")
-    @Nullable
     Object preOrder(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<PreOrderBean>> continuation);
 
     // 新版预下单
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/order/pre/order")
-    @Nullable
     Object preOrderNew(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<PrepareOrderBean>> continuation);
 
     // 新版下单
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/order/create")
-    @Nullable
     Object createOrderNew(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<OrderCreateBean>> continuation);
 
     // 支付成功
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/order/pay/success")
-    @Nullable
     Object paySuccess(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 拼团失败退款
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/order/cancel/third/pay")
-    @Nullable
     Object payFailure(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<Boolean>> continuation);
 
     // 发票申请
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/bill/apply")
-    @Nullable
     Object applyInvoice(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<Object>> continuation);
 
     // 发货提醒
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/reply/product")
-    @Nullable
     Object replyProduct(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 获取预定单订单详情数据
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/presale/detail")
-    @Nullable
     Object getOrderDetails(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<NewOrderDetailBean>> continuation);
 
     // 查看可配送时间段
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/app/schedule/recent-time")
-    @Nullable
     Object getAvailableDateSchedule(@Nullable @Query("address") String address, @Nullable @Query("districtCode") String districtCode,
                                     @Query("productId") int productId, @NotNull Continuation<? super BaseBean<OrderAvailableScheduleBean>> continuation);
 
     // 下单时获取可选择配送日期
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/app/schedule/delivery")
-    @Nullable
     Object getOrderDetailScheduleList(@Query("addressId") int addressId, @Nullable @Query("deliveryDate") String deliveryDate,
                                       @Nullable @Query("address") String address, @Nullable @Query("location") String location,
                                       @Nullable @Query("districtCode") String districtCode, @Query("productId") int productId,
@@ -103,50 +92,42 @@ public interface OrderService {
     // 配送时间段通用接口
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/app/schedule/{addressId}")
-    @Nullable
     Object getOrderScheduleList(@Path("addressId") int addressId, @Nullable @Query("deliveryDate") String deliveryDate,
                                 @NotNull Continuation<? super BaseBean<OrderScheduleBean>> continuation);
 
     // 取消订单接口
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/cancel/{orderNo}")
-    @Nullable
     Object cancelOrderNo(@Nullable @Path("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 取消拼团订单
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/cancel/group/{orderNo}")
-    @Nullable
     Object cancelGroupOrderNo(@Nullable @Path("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 确认收货
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/take/delivery/{orderNo}")
-    @Nullable
     Object takeDeliveryOrderNo(@Nullable @Path("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 删除订单
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/delete/{orderNo}")
-    @Nullable
     Object deleteOrderNo(@Nullable @Path("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 物流查询
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/express/track")
-    @Nullable
     Object expressTrack(@Nullable @Query("orderNo") String orderNo, @NotNull Continuation<? super BaseBean<QueryTrackMapResp>> continuation);
 
     // 线下支付凭证上传
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/order/offline/pay/upload")
-    @Nullable
     Object offlinePay(@Nullable @Body RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     // 第三方平台查询订单支付状态
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/pt/exists/{plat_order_no}")
-    @Nullable
     Object checkOrderPay(@Nullable @Path("plat_order_no") String orderNo, @NotNull Continuation<? super BaseBean<OrderCheckBean>> continuation);
 
     /**
@@ -155,13 +136,11 @@ public interface OrderService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/bill/list")
-    @Nullable
     Object getBillList(@NotNull Continuation<? super BaseBean<List<OrderBillHeader>>> continuation);
 
     // 新版订单列表数据 v3
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/list/new/v3")
-    @Nullable
     Object getOrderList(@Query("status") int status, @Nullable @Query("keywords") String keywords, @Query("limit") int limit,
                         @Query("page") int page, @Nullable @Query("lastCreateTime") String lastCreateTime,
                         @Nullable @Query("lastId") String lastId,
@@ -170,7 +149,6 @@ public interface OrderService {
     // 新版订单列表数据 v3
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/list/new/v3")
-    @Nullable
     Object getOrderListNew(@Query("status") int status, @Nullable @Query("keywords") String keywords, @Query("limit") int limit,
                            @Query("page") int page,
                            @NotNull Continuation<? super BaseBean<OrderListBean>> continuation);

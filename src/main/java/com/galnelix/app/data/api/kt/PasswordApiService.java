@@ -18,6 +18,5 @@ public interface PasswordApiService {
     // 校验支付密码是否设置
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/pay/check/password/bind")
-    @Nullable
     Object passwordBind(@Nullable @Query("type") String type, @NotNull Continuation<? super BaseBean<String>> continuation);
 }

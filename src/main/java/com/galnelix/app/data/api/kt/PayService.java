@@ -26,7 +26,6 @@ import retrofit2.http.Query;
 public interface PayService {
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/pay/payment")
-    @Nullable
     Object payment(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseBean<PaymentBean>> continuation);
 
     /**
@@ -34,6 +33,5 @@ public interface PayService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/order/merchant/pay/type/list")
-    @Nullable
     Object getSupportPayTypes(@Query("orderNo") @Nullable String orderNo, @NotNull Continuation<? super BaseBean<List<PreOrderBean.PayTypeItemBean>>> continuation);
 }

@@ -48,12 +48,10 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/merchant/pro/list")
-    @Nullable
     Object merchantProList(@QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<MerchantProListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/merchant/pro/new")
-    @Nullable
     Object merchantProNew(@QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ProductNewBean>> continuation);
 
     /**
@@ -62,7 +60,6 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/product/qrcode/{id}")
-    @Nullable
     Object productQrcode(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -71,17 +68,14 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/product/offline/store/page")
-    @Nullable
     Object getStore(@Body @Nullable Map<String, Object> map, @NotNull Continuation<? super BaseBean<PageListBean<StoreAddressBean>>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/collect/add/product")
-    @Nullable
     Object productCollect(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/collect/cancel/product")
-    @Nullable
     Object productCancelCollectDetail(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -90,7 +84,6 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/detail/{id}")
-    @Nullable
     Object productDetails(@Path("id") @NotNull String id, @QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ProductDetails>> continuation);
 
     /**
@@ -99,12 +92,10 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/detail/coupon/{id}")
-    @Nullable
     Object getCouponList(@Path("id") @NotNull String id, @Query("addressId") @Nullable String addressId, @NotNull Continuation<? super BaseListDataBean<CouponItemData>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/user/center/browse/record")
-    @Nullable
     Object browseList(@NotNull Continuation<? super BaseBean<List<BrowseRecordListBean>>> continuation);
 
     /**
@@ -113,27 +104,22 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/center/receive/coupon")
-    @Nullable
     Object receiveGovernment(@Body @Nullable RequestBody requestBody, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/browse/record/delete")
-    @Nullable
     Object removeBrowse(@Body @Nullable RequestBody requestBody, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/browse/record/collect")
-    @Nullable
     Object browseToCollect(@Body @Nullable RequestBody requestBody, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/search/recommend/list")
-    @Nullable
     Object getRecommendList(@QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ProductListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/cart/list")
-    @Nullable
     Object getCartList(@QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ShopCartBean>> continuation);
 
     /**
@@ -142,27 +128,22 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/detail/{id}")
-    @Nullable
     Object productDetailsV2(@Path("id") @NotNull String id, @QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<com.galnelix.app.data.bean.product.ProductDetails>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/cart/getCartNum")
-    @Nullable
     Object getCartNum(@NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/cart/price")
-    @Nullable
     Object getShopCartPrice(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ShopCartPriceResultBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/cart/updateCartNum")
-    @Nullable
     Object updateCartNum(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/cart/updateCartSelection")
-    @Nullable
     Object updateCartSelection(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -171,17 +152,14 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/cart/delete")
-    @Nullable
     Object deleteCart(@Body @NotNull List<String> list, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/cart/add")
-    @Nullable
     Object addCart(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/login/wechat/binding/phone")
-    @Nullable
     Object bindPhone(@Body @Nullable RequestBody requestBody, @NotNull Continuation<? super BaseBean<Boolean>> continuation);
 
     /**
@@ -190,37 +168,30 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/reply/config/{id}")
-    @Nullable
     Object replyConfig(@Path("id") long id, @NotNull Continuation<? super BaseBean<StoreProductReplayCountResponse>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/reply/list/{id}")
-    @Nullable
     Object replyList(@Path("id") long id, @QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<CommentListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/reply/detail/{id}")
-    @Nullable
     Object productReplyDetail(@Path("id") long id, @NotNull Continuation<? super BaseBean<ProductComment>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/activity/config/get")
-    @Nullable
     Object getActiveInfo(@NotNull Continuation<? super BaseBean<List<ActiveItemBean>>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/login/get/my/customer/token")
-    @Nullable
     Object getServiceToken(@NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/search/suggest/product/list")
-    @Nullable
     Object getAddCartRecomm(@QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ProductAddCartListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/cart/yunCai/num")
-    @Nullable
     Object getYunCaiCartAddNum(@NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -229,7 +200,6 @@ public interface ProductService {
      */
     @POST("api/front/cart/to/collect")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object cartToCollect(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -237,17 +207,14 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/collect/cancel/merchant/batch")
-    @Nullable
     Object carCancelCollect(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/collect/product/list")
-    @Nullable
     Object collectProductList(@QueryMap @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<PageListBean<ProductItemBean>>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/user/share")
-    @Nullable
     Object userShare(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -256,6 +223,5 @@ public interface ProductService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/product/single/qrcode/{id}")
-    @Nullable
     Object getShareQrcode(@Path("id") long id, @NotNull Continuation<? super BaseBean<String>> continuation);
 }

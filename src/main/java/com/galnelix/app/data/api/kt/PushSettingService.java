@@ -21,7 +21,6 @@ import retrofit2.http.Path;
 public interface PushSettingService {
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/message/push/queryList")
-    @Nullable
     Object getPushMsgTypes(@NotNull Continuation<? super BaseBean<List<PushMessageTypeBean>>> continuation);
 
     /**
@@ -30,7 +29,6 @@ public interface PushSettingService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/message/push/edit")
-    @Nullable
     Object setPushState(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -39,11 +37,9 @@ public interface PushSettingService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/message/push/status/{messageType}")
-    @Nullable
     Object setCloseAllPush(@Path("messageType") @NotNull String messageType, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/message/push/saveImportance")
-    @Nullable
     Object setPushImportance(@NotNull Continuation<? super BaseBean<String>> continuation);
 }

@@ -29,12 +29,10 @@ import retrofit2.http.Query;
 public interface QRcodeService {
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qr/scan")
-    @Nullable
     Object qRScanQrcode(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ArrayList<ScanAccountBean>>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/login/by/qr")
-    @Nullable
     Object liveLogin(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<Object>> continuation);
 
     /**
@@ -43,17 +41,14 @@ public interface QRcodeService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/scanV2")
-    @Nullable
     Object scanQrcode(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ScanBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/scan")
-    @Nullable
     Object scanMerchantQrcode(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<ScanBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/activate")
-    @Nullable
     Object qrcodeActivate(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<QrCodeActivateResultBean>> continuation);
 
     /**
@@ -61,7 +56,6 @@ public interface QRcodeService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/qrcode/bindV2")
-    @Nullable
     Object qrcodeBind(@Query("promoterUserId") @Nullable Integer promoterUserId, @NotNull Continuation<? super BaseBean<QrcodeBindData>> continuation);
 
     /**
@@ -71,7 +65,6 @@ public interface QRcodeService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("v2/nady/pay/payment")
-    @Nullable
     Object yunScanPay(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<Object>> continuation);
 
     /**
@@ -80,7 +73,6 @@ public interface QRcodeService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/promotion/data")
-    @Nullable
     Object getPromotionData(@NotNull Continuation<? super BaseBean<RetailStoreData>> continuation);
 
     /**
@@ -89,11 +81,9 @@ public interface QRcodeService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/promotion/people")
-    @Nullable
     Object getMyPromotionPeople(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<PromotionPeopleListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/qrcode/integral/detail")
-    @Nullable
     Object getMyIntegralDetail(@Body @NotNull Map<String, Object> map, @NotNull Continuation<? super BaseBean<PromotionPeopleListBean>> continuation);
 }

@@ -38,12 +38,10 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/search/hot/new")
-    @Nullable
     Object newHot(@NotNull Continuation<? super BaseListDataBean<NewHotData> > continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/index/search/hot/word")
-    @Nullable
     Object getHotKeyWord(@NotNull Continuation<? super BaseListDataBean<HotSearchBean> > continuation);
 
     /**
@@ -53,7 +51,6 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/list")
-    @Nullable
     Object search(@Query("brandId") @Nullable String brandId, @Query("cid") @Nullable String cid, @Query("keyword") @Nullable String keyword, @Query("maxPrice") @Nullable String maxPrice, @Query("merId") @Nullable String merId, @Query("minPrice") @Nullable String minPrice, @Query("priceOrder") @Nullable String priceOrder, @Query("recommend") @Nullable String recommend, @Query("salesOrder") @Nullable String salesOrder, @Query("tagId") @Nullable String tagId, @Query("page") @Nullable Integer page, @Query("limit") @Nullable Integer limit, @Query("couponId") @Nullable String couponId, @Query("newCouponId") @Nullable String newCouponId, @Query("semLabelId") @Nullable String semLabelId, @Query("semProduct") @Nullable String semProduct, @Query("productCategory") @Nullable String productCategory, @NotNull Continuation<? super BaseBean<ProductListBean>> continuation);
 
     /**
@@ -62,22 +59,18 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/merchant/pro/list")
-    @Nullable
     Object merchantSearch(@Query("brandId") @Nullable String brandId, @Query("cid") @Nullable String cid, @Query("keyword") @Nullable String keyword, @Query("maxPrice") @Nullable String maxPrice, @Query("merId") @Nullable String merId, @Query("minPrice") @Nullable String minPrice, @Query("priceOrder") @Nullable String priceOrder, @Query("recommend") @Nullable String recommend, @Query("salesOrder") @Nullable String salesOrder, @Query("tagId") @Nullable String tagId, @Query("page") @Nullable Integer page, @Query("limit") @Nullable Integer limit, @Query("couponId") @Nullable String couponId, @NotNull Continuation<? super BaseBean<MerchantProListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/platform/product/brand/list/v2")
-    @Nullable
     Object getFilterData(@Body @Nullable RequestBody body, @NotNull Continuation<? super BaseListDataBean<BrandItemBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/subsidy/recommend/list")
-    @Nullable
     Object subsidyRecommend(@Query("page") @Nullable Integer page, @Query("limit") @Nullable Integer limit, @NotNull Continuation<? super BaseBean<ProductListBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/product/search/suggestions")
-    @Nullable
     Object recommendKeyword(@Query("keyword") @Nullable String keyword, @Query("yuncaiCategoryId") @Nullable String yuncaiCategoryId, @NotNull Continuation<? super BaseListDataBean<RecomKeyWordsBean>> continuation);
 
     /**
@@ -86,7 +79,6 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/merchant/localMerchants")
-    @Nullable
     Object getLocalShopList(@Query("keywords") @Nullable String keywords, @Query("locationCity") @Nullable String locationCity, @Query("limit") int limit, @Query("page") int page, @NotNull Continuation<? super BaseBean<LocalShopListBean>> continuation);
 
 
@@ -96,7 +88,6 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/search")
-    @Nullable
     Object searchNew(@Query("brandId") @Nullable String brandId,
                      @Query("cid") @Nullable String cid,
                      @Query("keyword") @Nullable String keyword,
@@ -122,7 +113,6 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/search")
-    @Nullable
     Object searchNew(@QueryMap @NotNull Map<String,Object> params,@NotNull Continuation<? super BaseBean<ProductListBeanNew>> continuation);
 
     /**
@@ -131,7 +121,6 @@ public interface SearchKtService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("v2/product/recommend")
-    @Nullable
     Object recommend(@Query("current") @Nullable Integer current,
                      @Query("size") @Nullable Integer size,
                      @NotNull Continuation<? super BaseBean<ProductListBeanNew>> continuation);

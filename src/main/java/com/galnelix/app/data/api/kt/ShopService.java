@@ -25,7 +25,6 @@ public interface ShopService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/merchant/localMerchants")
-    @Nullable
     Object getLocalShopList(
             @Query("keywords") @Nullable String keywords,
             @Query("locationCity") @Nullable String locationCity,
@@ -37,7 +36,6 @@ public interface ShopService {
     //收藏商家列表
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/collect/merchant/list")
-    @Nullable
     Object getCollectShopList(
             @Query("adCode") @Nullable String adCode,
             @Query("limit") int limit,

@@ -41,7 +41,6 @@ public interface UserService {
     //注销
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/logoff")
-    @Nullable
     Object deleteUser(
             @NotNull
             Continuation<? super BaseBean<String>> continuation);
@@ -50,39 +49,32 @@ public interface UserService {
     //名字
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/nickname")
-    @Nullable
     Object editeNickname(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
     //头像
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/avatar")
-    @Nullable
     Object editeAvatar(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
     //背景图
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/backgroudPic")
-    @Nullable
     Object editeBg(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
     //城市
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/address")
-    @Nullable
     Object editeCityProvince(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
     //性别
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/sex")
-    @Nullable
     Object editeGender(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
     //生日
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/birthday")
-    @Nullable
     Object editeBirthday(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
 
     //余额兑换码
     @GET("api/front/balance/center/exchange/code")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object balanceExchange(@Query("code")
                            @NotNull
                                    String code,
@@ -94,7 +86,6 @@ public interface UserService {
     //余额筛选
     @POST("api/front/balance/center/bill")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object balanceFilter(@Body
                          @NotNull
                                  RequestBody body, @NotNull Continuation<? super BaseBean<BalanceListBean>> continuation);
@@ -106,7 +97,6 @@ public interface UserService {
      */
     @GET("api/front/payouts/get/payouts/last/info")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getUserAuthentication(
             @NotNull
                     Continuation<? super BaseBean<UserAuthenticationBean>> continuation);
@@ -117,7 +107,6 @@ public interface UserService {
     //提现订单详情
     @GET("api/front/payouts/get/payout/alipay/order/details/{id}")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getWithdrawDetail(
             @Path("id") int id,
             @NotNull
@@ -126,7 +115,6 @@ public interface UserService {
     //提现失败信息
     @GET("api/front/payouts/get/payouts/fail/info")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getWithdrawFail(
             @NotNull
                     Continuation<? super BaseBean<WithdrawItemBean>> continuation);
@@ -138,7 +126,6 @@ public interface UserService {
      */
     @GET("api/front/payouts/get/payouts/info/list")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getWithdrawHistory(
             @NotNull
                     Continuation<? super BaseBean<List<WithdrawListBean>>> continuation);
@@ -151,7 +138,6 @@ public interface UserService {
      */
     @GET("v2/product/recommend")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object personRecommend(@Query("current") int current, @Query("size") int size,
                            @NotNull
                                    Continuation<? super BaseBean<ProductListBeanNew>> continuation);
@@ -162,7 +148,6 @@ public interface UserService {
     //setUserAuthentication
     @POST("api/front/payouts/post/payouts/user/info")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object withdrawPersonInfo(@Body
                               @NotNull
                                       RequestBody body, @NotNull Continuation<? super BaseBean<Boolean>> continuation);
@@ -170,7 +155,6 @@ public interface UserService {
     //sendAlipayInfo
     @POST("api/front/payouts/post/submit/payouts/info/v2")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object withdraw(@Body
                     @NotNull
                             RequestBody body, @NotNull Continuation<? super BaseBean<AlipayPayoutsInfoKtResponse>> continuation);
@@ -182,7 +166,6 @@ public interface UserService {
      */
     @GET("v2/nady/order/count")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getNadyOrderCount(
             @NotNull
                     Continuation<? super BaseBean<Integer>> continuation);
@@ -192,7 +175,6 @@ public interface UserService {
      */
     @GET("v2/nady/order/collector/check")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getNadyCollector(
             @NotNull
                     Continuation<? super BaseBean<Boolean>> continuation);
@@ -208,7 +190,6 @@ public interface UserService {
      */
     @GET("api/front/promoter/get/apply")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getApplyData(
             @NotNull
                     Continuation<? super BaseBean<ApplyData>> continuation);
@@ -221,7 +202,6 @@ public interface UserService {
      */
     @GET("api/front/payouts/get/judgment/payouts/bind/alipay/account")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object isBindAlipay(
             @NotNull
                     Continuation<? super BaseBean<Boolean>> continuation);
@@ -231,7 +211,6 @@ public interface UserService {
      */
     @GET("api/front/payouts/get/category")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getProfession(
             @Query("dictType") @NotNull String dictType, @NotNull Continuation<? super BaseBean<List<ProfessionItemBean>>> continuation);
     /**
@@ -240,7 +219,6 @@ public interface UserService {
      */
     @GET("api/front/payouts/get/judgment/payouts/user/info")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object isAuthentication(
             @NotNull
                     Continuation<? super BaseBean<Boolean>> continuation);
@@ -251,7 +229,6 @@ public interface UserService {
      */
     @GET("api/front/user/center/polymerize/data")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getPolymerizeData(
             @NotNull
                     Continuation<? super BaseBean<PolymerizeBean>> continuation);
@@ -261,7 +238,6 @@ public interface UserService {
     //getSubsidyList
     @GET("api/front/user/center/my/subsidy/list/v2")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getMySubsidyList(
             @Query("limit") int limit, @Query("page") int page,
             @Query("subsidyManner") int subsidyManner, @Query("useType") int useType,
@@ -273,7 +249,6 @@ public interface UserService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/vip/userInfo/signIn")
-    @Nullable
     Object signIn(
             @NotNull
                     Continuation<? super BaseBean<String>> continuation);
@@ -287,7 +262,6 @@ public interface UserService {
      */
     @GET("api/front/im/conv/page/list/native")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getMessage(
             @Query("limit") int limit, @Query("page") int page,
             @NotNull Continuation<? super BaseBean<MessageListBean>> continuation);
@@ -298,7 +272,6 @@ public interface UserService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/user/edit/personalProfile")
-    @Nullable
     Object editeProfile(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseBean<String>> continuation);
 
 
@@ -307,7 +280,6 @@ public interface UserService {
     //更换绑定手机号发送验证码
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/update/binding/phone/code/new")
-    @Nullable
     Object bindHadPhoneCode(
             @Body
             @NotNull
@@ -319,7 +291,6 @@ public interface UserService {
     //更换绑定手机号码
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/user/update/binding")
-    @Nullable
     Object bindHadPhone(
             @Body
             @NotNull
@@ -328,7 +299,6 @@ public interface UserService {
     //微信绑定发送短信接口
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/login/send/bind/captcha/code/new")
-    @Nullable
     Object bindPhoneCode(
             @Body
             @NotNull
@@ -340,7 +310,6 @@ public interface UserService {
     //微信绑定手机号码(未绑定手机号的绑定)
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/login/wechat/binding/phone")
-    @Nullable
     Object bindPhone(
             @Body
             @NotNull
@@ -353,7 +322,6 @@ public interface UserService {
      */
     @GET("api/front/login/get/my/customer/token")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getServiceToken(
             @NotNull
                     Continuation<? super BaseBean<String>> continuation);
@@ -362,7 +330,6 @@ public interface UserService {
     //getBindAlipay
     @GET("api/front/payouts/get/user/alipay/account")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getBindAli(
             @NotNull
                     Continuation<? super BaseBean<String>> continuation);
@@ -371,7 +338,6 @@ public interface UserService {
     //绑定支付宝账号
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("api/front/payouts/post/payouts/bind/alipay/account")
-    @Nullable
     Object bindAccount(
             @Body
             @NotNull
@@ -382,7 +348,6 @@ public interface UserService {
      */
     @GET("api/front/balance/center/balance")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object getBalanceData(
             @NotNull
                     Continuation<? super BaseBean<BalanceBean>> continuation);
@@ -391,7 +356,6 @@ public interface UserService {
     //一步清空消息
     @GET("api/front/im/conv/unared/all/clear")
     @Headers("Content-type:application/json;charset=UTF-8")
-    @Nullable
     Object clearAll(
             @NotNull
                     Continuation<? super BaseBean<String>> continuation);

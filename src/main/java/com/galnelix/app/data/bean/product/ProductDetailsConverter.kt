@@ -37,7 +37,7 @@ private fun toJavaProductAttrBean(bean: ProductAttrBean): com.galnelix.app.data.
     bean1.attrValues = bean.attrValues
     // A null id stays null, and any other id is stored as its string form.
     bean1.id = bean.id?.toString()
-    bean1.image = bean.isImage ?: false
+    bean1.isImage = bean.isImage ?: false
     return bean1
 }
 
@@ -65,16 +65,16 @@ private fun toJavaProductDetailSubsidyBean(image: ProductSubsidyImage): ProductD
 fun ProductDetails.toJavaProductDetails(): com.galnelix.app.data.bean.ProductDetails {
     val details = this
     val details1 = com.galnelix.app.data.bean.ProductDetails()
-    details1.canBeSale = details.canBeSale ?: false
+    details1.isCanBeSale = details.canBeSale ?: false
     details1.discountPrice = details.discountPrice
-    details1.userCollect = details.userCollect
-    details1.creditAttr = details.isCreditAttr
+    details1.isUserCollect = details.userCollect
+    details1.isCreditAttr = details.isCreditAttr
     details1.liveChannelId = details.liveChannelId
     details1.liveUrl = details.liveUrl
     details1.roomType = details.roomType
     details1.shareUrl = details.shareUrl
     details1.subsidyStatus = details.subsidyStatus ?: 0
-    details1.showSales = details.isShowSales ?: false
+    details1.isShowSales = details.isShowSales ?: false
     details1.seckillInfo = details.seckillInfo
     // Without a max shopping number the limit defaults to 99 and is not treated as limited
     details.maxShoppingNum?.let {
@@ -82,10 +82,10 @@ fun ProductDetails.toJavaProductDetails(): com.galnelix.app.data.bean.ProductDet
         details1.proLimitNum = maxShoppingNum
         // Only a cap below 99 counts as a limit. For example, 5 gives proLimitNum 5 and
         // limitProNum true, while 99 or 120 gives limitProNum false.
-        details1.limitProNum = maxShoppingNum < 99
+        details1.isLimitProNum = maxShoppingNum < 99
     } ?: run {
         details1.proLimitNum = 99
-        details1.limitProNum = false
+        details1.isLimitProNum = false
     }
     details.sku?.let { details1.skuKey = it }
     details.merchantInfo?.let { details1.merchantInfo = toJavaProductStore(it) }
@@ -162,8 +162,8 @@ private fun toJavaProductValueBean(bean: ProductValueBean): com.galnelix.app.dat
     bean1.expand = bean.expand
     // The safe call keeps a null price as null rather than turning it into the text "null".
     bean1.discountPrice = bean.discountPrice?.toString()
-    bean1.showDiscountPrice = bean.isShowDiscountPrice ?: false
-    bean1.creditAttr = bean.isCreditAttr
+    bean1.isShowDiscountPrice = bean.isShowDiscountPrice ?: false
+    bean1.isCreditAttr = bean.isCreditAttr
     bean1.procureLowNum = bean.procureLowNum ?: 0
     bean1.isShow = bean.isShow ?: false
     bean1.procurePrice = bean.procurePrice

@@ -21,15 +21,15 @@ open class AllowanceSearchRepository {
      */
     open suspend fun search(query: AllowanceSearchQuery): BaseBean<ProductListBean> {
         return apiService.search(
-            cid = query.cid,
-            tag = query.keyword,
-            maxprice = query.maxPrice,
-            minprice = query.minPrice,
-            sales_order = query.salesOrder,
-            page = query.page,
-            limit = query.limit,
-            couponId = query.couponId,
-            newCouponId = query.newCouponId
+            query.cid,
+            query.keyword,
+            query.maxPrice,
+            query.minPrice,
+            query.salesOrder,
+            query.page,
+            query.limit,
+            query.couponId,
+            query.newCouponId
         )
     }
 }

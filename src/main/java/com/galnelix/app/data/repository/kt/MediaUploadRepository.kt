@@ -17,7 +17,7 @@ open class MediaUploadRepository {
     /**
      * 向后端请求上传地址签名，返回结果交给 UploadTicketMapper 转成 UploadTicket。
      */
-    open suspend fun sign(request: UploadSignRequest): BaseBean<UploadTicket?>? {
+    open suspend fun sign(request: UploadSignRequest): BaseBean<UploadTicket> {
         // await() suspends until the call completes and throws on a failed or non-2xx response
         // instead of returning null.
         val response = service
@@ -30,6 +30,8 @@ open class MediaUploadRepository {
                 )
             )
             .await()
-        return UploadTicketMapper.map(response)
+        // A rejected sign keeps data null; MediaUploadSession checks data before using it.
+        @Suppress("UNCHECKED_CAST")
+        return UploadTicketMapper.map(response) as BaseBean<UploadTicket>
     }
 }

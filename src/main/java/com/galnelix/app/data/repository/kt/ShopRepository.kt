@@ -17,7 +17,7 @@ class ShopRepository {
         page: Int,
         keyword: String
     ): BaseBean<LocalShopListBean> =
-        shopService.getCollectShopList(keyword = keyword, page = page, size = size)
+        shopService.getCollectShopList(keyword, size, page)
 
     /**
      * 同城门店列表

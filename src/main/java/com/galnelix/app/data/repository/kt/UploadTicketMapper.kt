@@ -30,13 +30,13 @@ internal object UploadTicketMapper {
             }
             .toMap()
 
-    fun map(response: BaseBean<SignUploadUrlRespDTO>): BaseBean<UploadTicket> {
+    fun map(response: BaseBean<SignUploadUrlRespDTO>): BaseBean<UploadTicket?> {
         val ticket = response.data?.let {
             UploadTicket(
-                presignUrl = it.uploadUrl,
-                objectKey = it.type,
-                isExist = it.isExist,
-                accessUrl = it.url,
+                uploadUrl = it.uploadUrl,
+                type = it.type,
+                alreadyExists = it.isExist,
+                url = it.url,
                 headers = headers(it.metaData)
             )
         }

@@ -8,7 +8,7 @@ import com.galnelix.app.ui.allowance.model.AllowanceSearchQuery
 import com.galnelix.app.ui.allowance.model.AllowanceType
 import com.galnelix.app.ui.allowance.state.AllowanceSearchProductRequestType
 
-internal sealed interface AllowanceSearchAction {
+sealed interface AllowanceSearchAction {
     data class Initialize(
         val query: AllowanceSearchQuery,
         val couponType: AllowanceType,

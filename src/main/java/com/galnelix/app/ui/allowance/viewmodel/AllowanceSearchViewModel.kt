@@ -382,3 +382,15 @@ class AllowanceSearchViewModel(
         currentCoroutineContext().isActive &&
             _uiState.value.query.effectiveCouponId == couponId
 }
+
+/**
+ * Ends the refresh or load-more indicator of a product load being superseded; null when no load is
+ * in progress.
+ */
+fun supersededProductEffect(state: AllowanceSearchUiState): AllowanceSearchEffect? =
+    when (state.productState) {
+        AllowanceSearchProductState.Refreshing,
+        AllowanceSearchProductState.InitialLoading -> AllowanceSearchEffect.FinishRefresh
+        is AllowanceSearchProductState.Appending -> AllowanceSearchEffect.FinishLoadMore(false)
+        else -> null
+    }

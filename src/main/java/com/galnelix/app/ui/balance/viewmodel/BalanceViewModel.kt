@@ -53,7 +53,7 @@ class BalanceViewModel(
                         acceptBalance(detail)
                     }
                 },
-                onError = { _, message ->
+                onBusinessError = { _, message ->
                     if (generation == balanceGeneration) {
                         _effects.trySend(BalanceEffect.ShowMessage(message))
                     }
@@ -61,7 +61,7 @@ class BalanceViewModel(
                 onFinish = {
                     if (generation == balanceGeneration) finishBalanceLoading()
                 },
-                onStop = {
+                onFinish = {
                     if (generation == balanceGeneration) finishBalanceLoading()
                 },
             )
@@ -102,11 +102,11 @@ class BalanceViewModel(
                             ?: acceptAuthenticationFailure("认证信息暂不可用")
                     }
                 },
-                onError = { _, message ->
+                onBusinessError = { _, message ->
                     if (generation == authenticationGeneration) acceptAuthenticationFailure(message)
                 },
                 onFinish = {},
-                onStop = {
+                onFinish = {
                     if (generation == authenticationGeneration) authenticationJob = null
                 },
             )
@@ -163,9 +163,9 @@ class BalanceViewModel(
                 _effects.trySend(BalanceEffect.ExchangeSucceeded(it.data.orEmpty()))
                 loadBalance()
             },
-            onError = { _, message -> _effects.trySend(BalanceEffect.ExchangeFailed(message)) },
+            onBusinessError = { _, message -> _effects.trySend(BalanceEffect.ExchangeFailed(message)) },
             onFinish = { finishExchange() },
-            onStop = { finishExchange() },
+            onFinish = { finishExchange() },
         )
     }
 

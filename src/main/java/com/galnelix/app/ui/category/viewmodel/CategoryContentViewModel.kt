@@ -341,11 +341,11 @@ class CategoryContentViewModel(
                     // The first and second ids are read from state when the request runs, not when
                     // it is launched.
                     getSource().getProducts(
-                        categoryId = categoryId,
-                        firstCategoryId = _uiState.value.selectedFirstId,
-                        secondCategoryId = _uiState.value.selectedSecondId,
-                        limit = getSource().pageSize,
-                        page = loadPage,
+                        categoryId,
+                        _uiState.value.selectedFirstId,
+                        _uiState.value.selectedSecondId,
+                        loadPage,
+                        getSource().pageSize,
                     )
                 } catch (e: CancellationException) {
                     throw e

@@ -47,7 +47,7 @@ class BindForAllowanceViewModel(
             true,
             request = { repository.bindPhone(request) },
             onSuccess = { viewModelScope.launch { _bindPhoneResult.emit(true to null) } },
-            onFail = { _, message -> viewModelScope.launch { _bindPhoneResult.emit(false to message) } },
+            onBusinessError = { _, message -> viewModelScope.launch { _bindPhoneResult.emit(false to message) } },
             onFinish = { message -> viewModelScope.launch { _bindPhoneResult.emit(false to message) } }
         )
     }

@@ -35,7 +35,7 @@ class DistributionCentersModel(private val repository: DistributionCentersReposi
     private fun getBanner() {
         launchRequest(false, request = {
             repository.getPromotionData()
-        }, success = {
+        }, onSuccess = {
             _bannerData.value = it?.data?.carouselList ?: emptyList()
         })
     }
@@ -46,7 +46,7 @@ class DistributionCentersModel(private val repository: DistributionCentersReposi
     fun getTopData() {
         launchRequest(request = {
             repository.distributionCount()
-        }, success = {
+        }, onSuccess = {
             val data = it?.data
             val list = data?.distributionCenterList
             if (data != null) {
@@ -104,7 +104,7 @@ class DistributionCentersModel(private val repository: DistributionCentersReposi
     fun requestBottomItemData() {
         launchRequest(false, request = {
             repository.promotionBottomItemData()
-        }, success = {
+        }, onSuccess = {
             initBottomData()
             val data = it?.data?.filterNotNull()
             data?.apply {//服务端 新增模块
@@ -123,7 +123,7 @@ class DistributionCentersModel(private val repository: DistributionCentersReposi
     fun getPolymerizeBean_2() {
         launchRequest(false, request = {
             repository.getPolymerizeData()
-        }, success = {
+        }, onSuccess = {
             polymerizeBean = it?.data
         })
     }

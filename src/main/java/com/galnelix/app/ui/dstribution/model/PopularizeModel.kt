@@ -43,16 +43,16 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
 
     //获取数据
     private fun getLeadershipData() {
-        launchRequest<PostSubmitData>(
+        launchRequest(
             request = { repository.getLeadershipData(id?.toIntOrNull() ?: 0) },
-            success = {
+            onSuccess = {
                 if (it.data != null) {
                     isLeadershipData = true
                     data = it.data!!
                 }
                 initDataList()
             },
-            error = {
+            onFailed = {
                 initDataList()
             }
         )
@@ -225,9 +225,9 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
             itemCall.clickItemCall(true, 0)
             return
         }
-        launchRequest<String>(
+        launchRequest(
             request = { repository.getIMiCode(phone) },
-            success = {
+            onSuccess = {
                 itemCall.clickItemCall(true, 0)
                 if (it.code == 200) {
                     // The countdown starts only on code 200, though the callback reports true for
@@ -235,7 +235,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                     startCountDown()
                 }
             },
-            error = {
+            onFailed = {
                 itemCall.clickItemCall(false, 0)
             },
         )
@@ -298,12 +298,12 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
             mData.validateCode = null
         }
 
-        launchRequest<ReturnSubmitData>(
+        launchRequest(
             request = { repository.postSubmitData(mData) },
-            success = {
+            onSuccess = {
                 dataItemCall.clickItemCall(it.data, 0)
             },
-            failure = { _, _ ->
+            onBusinessError = { _, _ ->
                 dataItemCall.clickItemCall(null, 0)
             }
         )

@@ -57,7 +57,7 @@ class PopularizeOutComeModel(
     fun getOutComeData_2() {
         launchRequest(
             request = { repository.getPostSubmitData() },
-            success = { bean ->
+            onSuccess = { bean ->
                 bean.data?.let { initListData(it) }
             }
         )

@@ -69,8 +69,8 @@ class RetailStoreCommodityModel(
     fun getBrandListNew(cid: String) {
         val body = BrandRequestBody().apply { this.cid = cid }
         launchRequest(
-            showDialog = false,
-            block = { repository.getBrandList(body) },
+            showLoading = false,
+            request = { repository.getBrandList(body) },
             onSuccess = { res ->
                 val list = res.data.orEmpty().filterNotNull()
                 _brandList.value = list
@@ -139,8 +139,8 @@ class RetailStoreCommodityModel(
         }
 
         launchRequest(
-            showDialog = isDialog,
-            block = { repository.getNewRetailStoreList(postData) },
+            showLoading = isDialog,
+            request = { repository.getNewRetailStoreList(postData) },
             onSuccess = { res ->
                 res.data?.let { page ->
                     maxPage = page.totalPage
@@ -212,8 +212,8 @@ class RetailStoreCommodityModel(
 
     private fun getTypeList_2() {
         launchRequest(
-            showDialog = false,
-            block = { repository.getTypeList("") },
+            showLoading = false,
+            request = { repository.getTypeList("") },
             onSuccess = { res ->
                 val list = res.data.orEmpty().map { bean ->
                     BrandItemData().apply {

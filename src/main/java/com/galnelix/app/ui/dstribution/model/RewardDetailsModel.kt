@@ -139,7 +139,7 @@ class RewardDetailsModel(
         }
         launchRequest(
             request = { repository.getMyIntegralDetail(getQueryData()) },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { data ->
                     maxPage = data.totalPage
                     val incData = (data.list ?: emptyList()).filterNotNull()
@@ -152,7 +152,7 @@ class RewardDetailsModel(
                     _isHaveData.value = _dataList.value.isNotEmpty()
                 }
             },
-            onComplete = {
+            onFinish = {
                 isNext = false
             }
         )

@@ -36,8 +36,8 @@ object GreatXiaMappers {
     fun page(data: CommodityBeanData?): GreatXiaCommodityPage? {
         if (data == null) return null
         return GreatXiaCommodityPage(
-            list = data.list.orEmpty().mapNotNull { it?.let(::commodity) },
-            totalPage = data.totalPage
+            items = data.list.orEmpty().mapNotNull { it?.let(::commodity) },
+            totalPages = data.totalPage
         )
     }
 
@@ -90,13 +90,13 @@ object GreatXiaMappers {
             name = name.orEmpty(),
             tag = tag.orEmpty(),
             area = area.orEmpty(),
-            pricePrimary = integerPart,
-            priceCent = decimalPart,
-            priceFontSize = productPriceFontSize,
-            integerPriceFontSize = grantFontSize,
-            priceDetail = "已补贴\n${grantPrice?.takeIf { it.isNotEmpty() } ?: "—"}元",
-            subsidizeFontSize = grantPriceFontSize,
-            featureList = if (grantPrice.isNullOrEmpty()) emptyList() else featureList.orEmpty().filterNotNull()
+            priceInteger = integerPart,
+            priceFraction = decimalPart,
+            priceSize = productPriceFontSize,
+            fractionSize = grantFontSize,
+            subsidyText = "已补贴\n${grantPrice?.takeIf { it.isNotEmpty() } ?: "—"}元",
+            subsidySize = grantPriceFontSize,
+            features = if (grantPrice.isNullOrEmpty()) emptyList() else featureList.orEmpty().filterNotNull()
         )
     }
 }

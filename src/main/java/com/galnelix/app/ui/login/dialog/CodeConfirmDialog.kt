@@ -157,11 +157,11 @@ class CodeConfirmDialog(
         tvConfirm.setTextColor(resources.getColor(com.chinaums.pppay.R.color.gray))
     }
 
-    interface CodeConfirmListener {
+    fun interface CodeConfirmListener {
         fun codeConfirm(clickList: MutableList<SiteXYBean>)
     }
 
-    interface RetryListener {
+    fun interface RetryListener {
         fun retry()
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kunminx.architecture.ui.page.PageItemBean
 import com.galnelix.app.R
-import com.galnelix.app.data.bean.YunCaiCategoryBean
+import com.galnelix.app.ui.yunvip.data.YunCaiCategoryBean
 import com.galnelix.app.utils.ImageLoader2
 import com.live.module.core.view.roundimg.RoundImageView
 

@@ -61,17 +61,17 @@ class MemberBuyCategoryViewModel:BaseMvvmViewModel() {
     }
 
     fun userBindPhone(request:WechatBindRequest?) {
-        launchRequest(showLoading = false, block = {
+        launchRequest(showLoading = false, request = {
             memberService.bindPhone(CommonUtils.toJsonRequestBody(request))
-        }, success = {
+        }, onSuccess = {
             _phoneBindResult.value = it.data
         })
     }
 
     fun checkAgreementExist() {
-        launchRequest(showLoading = false, block = {
+        launchRequest(showLoading = false, request = {
             memberService.memberAgreementIsExist()
-        }, success = {
+        }, onSuccess = {
             _agreementExist.value = it.data
         })
     }
@@ -79,9 +79,9 @@ class MemberBuyCategoryViewModel:BaseMvvmViewModel() {
     fun fetchCategoryList() {
         // Page 1 with size 999 is the only page requested, so categories past the 999th are never
         // shown.
-        launchRequest(block = {
+        launchRequest(request = {
             memberService.memberBuyFirstCategory(1, 999)
-        }, success = {
+        }, onSuccess = {
             val list = mutableListOf<PageItemBean>()
             it.data?.list?.forEach { data ->
                 list.add(PageItemBean().apply {
@@ -99,7 +99,7 @@ class MemberBuyCategoryViewModel:BaseMvvmViewModel() {
                 })
             }
             _categoryList.value = list
-        }, fail = { _, _ ->
+        }, onBusinessError = { _, _ ->
             val type = if(!CommonUtils.hasInternetCapability()) 1 else 0
             _categoryList.value = mutableListOf(PageItemBean().apply {
                 // A failure replaces any categories loaded earlier with this single placeholder.
@@ -109,27 +109,27 @@ class MemberBuyCategoryViewModel:BaseMvvmViewModel() {
     }
 
     fun fetchMemberInfo() {
-        launchRequest(block = {
+        launchRequest(request = {
             MemberRepository.getInstance().memberInfo()
-        }, success = {
+        }, onSuccess = {
             _memberInfo.value = it.data
         })
     }
 
     fun getCouponList() {
-        launchRequest(showLoading = false, block = {
+        launchRequest(showLoading = false, request = {
             memberService.getCouponList()
-        }, success = {
+        }, onSuccess = {
             _couponListResult.value = it.data
         })
     }
 
     fun receiveGovernmentCoupon(couponId:String) {
-        launchRequest(showLoading = false, block = {
+        launchRequest(showLoading = false, request = {
             memberService.receiveGovernment(CommonUtils.toJsonRequestBody(ReceiveBean(
                 couponId, ""
             )))
-        }, success = {
+        }, onSuccess = {
             _receiveAllowResult.value = it.data
         })
     }

@@ -49,9 +49,9 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
     // 检查会员协议是否存在
     fun checkAgreementExist() {
         launchRequest(
-            requestCall = { memberService.memberAgreementIsExist() },
+            request = { memberService.memberAgreementIsExist() },
             onSuccess = { _agreementExists.value = it.data },
-            isLoading = false
+            showLoading = false
         )
     }
 
@@ -63,7 +63,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
         // On success, category ids are comma-joined into ids (null ids become empty entries) and
         // page 1 reloads; mPos is kept as is.
         launchRequest(
-            requestCall = { memberService.memberBuyCategorys(categoryId) },
+            request = { memberService.memberBuyCategorys(categoryId) },
             onSuccess = {
                 val categories = it.data ?: emptyList()
                 _categories.value = categories
@@ -94,7 +94,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
 
         // The blocking loading indicator is shown only for page 1.
         launchRequest(
-            requestCall = {
+            request = {
                 memberApiService.memberProductSearchById(
                     req.cid,
                     mCategoryId,
@@ -131,7 +131,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
                 }
                 _items.value = list
             },
-            error = {
+            onFailed = {
                 isListLoading = false
                 if (mPage > 1) {
                     // Rolls back the load-more increment so the next attempt re-requests the same
@@ -139,7 +139,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
                     mPage--
                 }
             },
-            isLoading = mPage == 1
+            showLoading = mPage == 1
         )
     }
 
@@ -155,7 +155,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
 
 
     fun getMemberInfo_2() {
-        launchRequest(requestCall = {
+        launchRequest(request = {
             MemberRepository.instance.memberInfo()
         }, onSuccess = {
             _memberInfo.value = it.data

@@ -36,14 +36,13 @@ class MemberGoodsCategoryViewModel(
         // count.
         cartAddNumJob?.cancel()
         cartAddNumJob = launchRequest(
-            view = false,
-            showLoadingView = false,
-            block = { repository.getYunCaiCartAddNum() },
+            showLoading = false,
+            request = { repository.getYunCaiCartAddNum() },
             onSuccess = { res ->
                 val raw = res.data
                 writeCartAddNum(raw?.toIntOrNull() ?: 0)
             },
-            onError = { writeCartAddNum(0) }
+            onFailed = { writeCartAddNum(0) }
         )
     }
 

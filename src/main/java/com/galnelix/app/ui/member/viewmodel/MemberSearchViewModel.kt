@@ -27,9 +27,9 @@ class MemberSearchViewModel : BaseMvvmViewModel() {
         filter: String,
         yuncaiCategoryId: String
     ) {
-        launchRequest(loading, block = {
+        launchRequest(loading, request = {
             memberService.recommendKeyword(filter, yuncaiCategoryId)
-        }, success = {
+        }, onSuccess = {
             recommendKey.value = it.data
         })
     }
@@ -53,9 +53,9 @@ class MemberSearchViewModel : BaseMvvmViewModel() {
      * this user's local history. The shared list is cleared before each post.
      */
     fun getHotKeyWord() {
-        launchRequest(block = {
+        launchRequest(request = {
             memberService.getHotKeyWord()
-        }, success = {
+        }, onSuccess = {
             val bean = MemberRecordData()
             if (it.isSuccess) {
                 // On a failed response recommendList stays unset, but the local history is still
@@ -98,7 +98,7 @@ class MemberSearchViewModel : BaseMvvmViewModel() {
      * while bean.page is what gets sent, so the two must agree.
      */
     fun memberProductSearch(bean: SearchFilterBean?) {
-        launchRequest(block = {
+        launchRequest(request = {
             memberService.memberProductSearch(
                 bean?.brandId,
                 bean?.cid,
@@ -118,7 +118,7 @@ class MemberSearchViewModel : BaseMvvmViewModel() {
                 bean?.productCategory,
                 bean?.categoryId,
             )
-        }, success = {
+        }, onSuccess = {
             val list = if (mPage == 1) mutableListOf<PageItemBean>() else items.value?.toMutableList()
                     ?: arrayListOf()
             list.removeAll { pageItemBean -> pageItemBean.type == 0 || pageItemBean.type == 1 }

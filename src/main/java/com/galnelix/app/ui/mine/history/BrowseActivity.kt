@@ -44,7 +44,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlinx.coroutines.launch
-import placeholder.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * @desc 浏览记录
@@ -300,8 +300,8 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
         skeleton = Skeleton.bind(viewBinding.recyclerView)
             .adapter(adapter)
             .load(R.layout.item_browse_skeleton)
-            .m(6)
-            .q(false)
+            .count(6)
+            .shimmer(false)
             .show()
     }
 

@@ -87,13 +87,12 @@ class BrowseViewModel : BaseMvvmViewModel() {
         if (!state.isManageMode) return
         emit(BrowseEffect.ShowPageLoading)
         launchRequest(
-            showHud = false,
             showLoading = false,
-            block = { productRepository.removeBrowse(idsRequestBody(selectedProductIds())) },
+            request = { productRepository.removeBrowse(idsRequestBody(selectedProductIds())) },
             onSuccess = {
                 emit(BrowseEffect.DeleteSucceeded)
             },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 emit(BrowseEffect.OperationFailed(code, message, "删除失败"))
             },
             onFinish = {
@@ -114,13 +113,12 @@ class BrowseViewModel : BaseMvvmViewModel() {
         }
         emit(BrowseEffect.ShowPageLoading)
         launchRequest(
-            showHud = false,
             showLoading = false,
-            block = { productRepository.browseToCollect(idsRequestBody(selectedRecords.map { it.productId })) },
+            request = { productRepository.browseToCollect(idsRequestBody(selectedRecords.map { it.productId })) },
             onSuccess = {
                 emit(BrowseEffect.CollectSucceeded)
             },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 emit(BrowseEffect.OperationFailed(code, message, "收藏失败"))
             },
             onFinish = {
@@ -132,13 +130,12 @@ class BrowseViewModel : BaseMvvmViewModel() {
     fun addCart(productId: Long, attrValueId: Long, productNum: Int, type: String?) {
         emit(BrowseEffect.ShowPageLoading)
         launchRequest(
-            showHud = false,
             showLoading = false,
-            block = { productRepository.addCart(productId, attrValueId, productNum, type) },
+            request = { productRepository.addCart(productId, attrValueId, productNum, type) },
             onSuccess = {
                 emit(BrowseEffect.AddCartSucceeded(productId))
             },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 emit(BrowseEffect.OperationFailed(code, message, "加入购物车失败"))
             },
             onFinish = {
@@ -152,15 +149,14 @@ class BrowseViewModel : BaseMvvmViewModel() {
         val adCode = Configs.location.get()?.adcode ?: "0"
         emit(BrowseEffect.ShowPageLoading)
         launchRequest(
-            showHud = false,
             showLoading = false,
-            block = { productRepository.getProductDetail(productId.toString(), type = "normal", adCode = adCode) },
+            request = { productRepository.getProductDetail(productId.toString(), type = "normal", adCode = adCode) },
             onSuccess = { response ->
                 response.data?.let { details ->
                     emit(BrowseEffect.ProductDetailLoaded(details))
                 } ?: emit(BrowseEffect.OperationFailed(0, "", "商品详情获取失败"))
             },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 emit(BrowseEffect.OperationFailed(code, message, "商品详情获取失败"))
             },
             onFinish = {
@@ -185,9 +181,8 @@ class BrowseViewModel : BaseMvvmViewModel() {
         var networkRequestFailed = false
         var networkErrorMessage: String? = null
         launchRequest(
-            showHud = false,
             showLoading = false,
-            block = {
+            request = {
                 try {
                     productRepository.getBrowseList()
                 } catch (throwable: IOException) {
@@ -207,7 +202,7 @@ class BrowseViewModel : BaseMvvmViewModel() {
             onSuccess = { response ->
                 applyBrowseList(response.data.orEmpty())
             },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 if (networkRequestFailed && code != 401 && code != 402) {
                     emit(BrowseEffect.ListNetworkFailed(networkErrorMessage ?: message))
                 } else {

@@ -48,10 +48,10 @@ class PushMessageViewModel : BaseMvvmViewModel() {
         launchRequest(
             false,
             false,
-            onSubscribe = { repository.setPushImportance() },
+            request = { repository.setPushImportance() },
             onSuccess = { _ -> loadList() },
             onFailed = { _, msg -> _effect.trySend(PushMessageEffect.ShowMessage(msg)) },
-            onError = { msg -> _effect.trySend(PushMessageEffect.ShowMessage(msg)) },
+            onFailed = { msg -> _effect.trySend(PushMessageEffect.ShowMessage(msg)) },
         )
     }
 
@@ -66,7 +66,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
         listJob = launchRequest(
             false,
             false,
-            onSubscribe = { repository.getPushMsgTypes() },
+            request = { repository.getPushMsgTypes() },
             onSuccess = { bean ->
                 val authorized = _uiState.value.notificationEnabled
                 val items = bean.data.orEmpty().map { it.toUiItem(authorized) }
@@ -87,7 +87,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
         launchRequest(
             false,
             false,
-            onSubscribe = { repository.setCloseAllPush(if (notificationEnabled) "ENABLE" else "CLOSE") },
+            request = { repository.setCloseAllPush(if (notificationEnabled) "ENABLE" else "CLOSE") },
             onSuccess = { _ -> },
         )
         // The list load does not wait for the close-all request above; the two run independently.
@@ -98,7 +98,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
         launchRequest(
             false,
             false,
-            onSubscribe = { repository.setPushState(item.toRequestBody(enabled)) },
+            request = { repository.setPushState(item.toRequestBody(enabled)) },
             onSuccess = { _ ->
                 _uiState.update { state ->
                     state.copy(items = state.items.map { current ->

@@ -51,7 +51,7 @@ class MineSubsidyChildModel : BaseMvvmViewModel() {
 
     fun bindPhone(wechatBindRequest: WechatBindRequest) {
         launchRequest(
-            launch = { userService.bindPhone(CommonUtils.getBody(wechatBindRequest)) },
+            request = { userService.bindPhone(CommonUtils.getBody(wechatBindRequest)) },
             onSuccess = {
                 bindPhoneCall.postValue(it.data)
             }
@@ -61,7 +61,7 @@ class MineSubsidyChildModel : BaseMvvmViewModel() {
     fun geSubsidyCountData() {
         launchRequest(
             false,
-            launch = { apiService.getMySubsidyCountNew() },
+            request = { apiService.getMySubsidyCountNew() },
             onSuccess = {
                 if (it.data != null) {
                     // A null payload leaves the previous count in place.

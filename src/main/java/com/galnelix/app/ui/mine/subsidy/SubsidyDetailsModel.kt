@@ -54,7 +54,7 @@ class SubsidyDetailsModel : BaseMvvmViewModel() {
             request = {
                 apiService.getSubsidyDetailsNew(id)
             },
-            success = { data ->
+            onSuccess = { data ->
                 detailsData = data.data
                 getMutableLiveData().value = data.data
             }
@@ -71,7 +71,7 @@ class SubsidyDetailsModel : BaseMvvmViewModel() {
             request = {
                 apiService.getGovernmentSubsidyDetailsNew(id)
             },
-            success = { data ->
+            onSuccess = { data ->
                 governmentDetailsData = data.data
                 mutableGovernmentLiveData.value = data.data
             }
@@ -104,11 +104,11 @@ class SubsidyDetailsModel : BaseMvvmViewModel() {
             request = {
                 apiService.specialSubsidiesReceiveNew(byServer)
             },
-            success = { data ->
+            onSuccess = { data ->
                 specialSubsidiesReceive.value = data?.code == 200
                 isGetReceive = false
             },
-            error = {
+            onFailed = {
                 specialSubsidiesReceive.value = false
                 isGetReceive = false
             })

@@ -8,7 +8,7 @@ import com.live.module.core.base.data.BaseBean
  * Uses the shared MemberRepository instance, not the view model's repository.
  */
 class MemberVipInfoRequest {
-    suspend operator fun invoke(): BaseBean<MemberInfoBean?>? {
-        return MemberRepository.getInstance().memberInfo()
+    suspend operator fun invoke(): BaseBean<MemberInfoBean>? {
+        return MemberRepository.instance.memberInfo()
     }
 }

@@ -9,7 +9,7 @@ class MemberVipInfoSuccess(
     private val requestUid: Int?,
     private val viewModel: MineViewModel,
 ) {
-    suspend operator fun invoke(it: BaseBean<MemberInfoBean?>) {
+    suspend operator fun invoke(it: BaseBean<MemberInfoBean>) {
         // A null body returns early, leaving the store and the top row untouched.
         val data = it.data ?: return
         YunCaiMemberStore.refresh(data, requestUid)
@@ -18,7 +18,7 @@ class MemberVipInfoSuccess(
         // read.
         if (viewModel.dataList.isNotEmpty()) {
             // The first list entry must wrap MineTopData; the cast is unchecked.
-            val temp = viewModel.dataList[0] as BaseMoreAdapterData<MineTopData>
+            val temp = viewModel.dataList[0] as BaseMoreAdapterData
             temp.data = viewModel.mineTopDataLast
             // postValue can be called from a background coroutine.
             viewModel.mineTopData.postValue(viewModel.mineTopDataLast)

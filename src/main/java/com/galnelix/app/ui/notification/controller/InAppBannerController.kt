@@ -291,14 +291,14 @@ object InAppBannerController {
         getFrontView()?.let { front ->
             queue.firstOrNull()?.let { m ->
                 InAppNoticeBanner.bind(front, m,
-                    onDismiss = { popFront() },
-                    onClick = { navigateThenPopFront(m) }
+                    onClose = { popFront() },
+                    onClickCard = { navigateThenPopFront(m) }
                 )
             }
         }
         getBackView()?.let { back ->
             queue.getOrNull(1)?.let { m ->
-                InAppNoticeBanner.bind(back, m, onDismiss = {}, onClick = {})
+                InAppNoticeBanner.bind(back, m, onClose = {}, onClickCard = {})
             }
         }
     }
@@ -318,7 +318,7 @@ object InAppBannerController {
         v.scaleY = 0.95f
         // Empty callbacks make the back card ignore taps and ×. It only gets real handlers when
         // refreshVisibleData rebinds it as front.
-        InAppNoticeBanner.bind(v, msg, onDismiss = {}, onClick = {})  // 后端不响应点击/×
+        InAppNoticeBanner.bind(v, msg, onClose = {}, onClickCard = {})  // 后端不响应点击/×
         // Index 0 puts the back card below the front card in drawing order, in addition to its
         // lower elevation.
         container.addView(v, 0)  // 下层
@@ -337,7 +337,7 @@ object InAppBannerController {
             topMargin = dp(container, 6f)
         }
         v.elevation = 10f
-        InAppNoticeBanner.bind(v, msg, onDismiss = { popFront() }, onClick = { navigateThenPopFront(msg) })
+        InAppNoticeBanner.bind(v, msg, onClose = { popFront() }, onClickCard = { navigateThenPopFront(msg) })
         container.addView(v)  // 上层
         setFrontView(v)
         // The dismiss timer starts only when the fade-in finishes. A rebuild creates the view

@@ -166,7 +166,7 @@ public class AllowanceNewActivity extends BaseActivity {
     }
 
     public final void showPositionDialog() {
-        positionDialog = TopDialog.showTip(this, R.string.position_title,
+        positionDialog = TopDialog.show(this, R.string.position_title,
                 R.string.position_content,
                 R.drawable.ic_tip_location);
     }

@@ -1239,7 +1239,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                             item.setAttrValueId((int) cartGroups.get(i).getCartInfoList().get(j).getAttrId());
                             item.setProductNum(cartGroups.get(i).getCartInfoList().get(j).getCartNum());
                             item.setProductId((int) cartGroups.get(i).getCartInfoList().get(j).getProductId());
-                            item.setShoppingCartId((int) cartGroups.get(i).getCartInfoList().get(j).getId());
+                            item.setShoppingCartId("" + cartGroups.get(i).getCartInfoList().get(j).getId());
                             item.setCreditAttr(cartGroups.get(i).getCartInfoList().get(j).isCreditAttr());
                             orderItems.add(item);
                         }

@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,13 +212,13 @@ public class LocalShopActivity extends BaseActivity {
         // Replaces the list with placeholder rows until the first shops result hides it.
         skeleton = Skeleton.bind(recyclerView)
                 .adapter(adapter)
-                .p(R.layout.item_local_shop_sk)
-                .q(false)
+                .load(R.layout.item_local_shop_sk)
+                .shimmer(false)
                 .show();
     }
 
     public final void showPermissionTip() {
-        topDialog = TopDialog.showTip(this, R.string.position_title, R.string.position_content, R.drawable.ic_tip_location);
+        topDialog = TopDialog.show(this, R.string.position_title, R.string.position_content, R.drawable.ic_tip_location);
     }
 
     @Override

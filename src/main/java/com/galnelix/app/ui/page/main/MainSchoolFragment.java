@@ -941,8 +941,8 @@ public class MainSchoolFragment extends BaseFragment {
                 if (mainData.getHeadline() != null && !mainData.getHeadline().isEmpty()) {
                     PageItemBean headlineItem = new PageItemBean();
                     headlineItem.type = MainProductAdapter.HEADLINE;
-                    MainHeadLineHolder.HeadlineData headlineData = new MainHeadLineHolder.HeadlineData();
-                    headlineData.headlines = mainData.getHeadline();
+                    MainHeadLineHolder.HeadLineData headlineData = new MainHeadLineHolder.HeadLineData();
+                    headlineData.items = mainData.getHeadline();
                     headlineItem.itemData = headlineData;
                     pageItems.add(headlineItem);
                 }

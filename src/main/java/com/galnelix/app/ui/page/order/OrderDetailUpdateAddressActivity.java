@@ -278,7 +278,7 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
     public final void queryDeliveryAvailability() {
         // The district id is sent as a string. The response is handled on the callback in
         // onAvailabilityResult.
-        RetrofitManger.getInstance().getApiService(OrderApi.class).getAvailableSchedule(addressDetail, String.valueOf(selectedAddress.getDistrictId()), productId).enqueue(new HttpCall<>((code, orderAvailableScheduleBean, message) -> onAvailabilityResult(code, orderAvailableScheduleBean, message)));
+        RetrofitManger.getInstance().getApiService(OrderApi.class).getRecentAvailableSchedule(addressDetail, String.valueOf(selectedAddress.getDistrictId()), productId).enqueue(new HttpCall<>((code, orderAvailableScheduleBean, message) -> onAvailabilityResult(code, orderAvailableScheduleBean, message)));
     }
 
     /**

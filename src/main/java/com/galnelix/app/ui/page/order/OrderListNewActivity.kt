@@ -161,9 +161,9 @@ class OrderListNewActivity : BaseActivity<ActivityOrderListNewBinding, OrderNewV
         )
         
         adapter = ViewPagerAdapter(
-            fm = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            fragmentList = fragments
+            fragments = fragments
         )
         
         viewBinding.viewPager.adapter = adapter

@@ -241,10 +241,10 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
     private fun initTopData() {
         // The header item wraps the shared payResultData, so later changes to it (QR result,
         // success info) show after a notify, without re-adding the item.
-        val dataNew = PageItemBean<Any>()
+        val dataNew = PageItemBean()
         dataNew.type = PayResultAdapter.topViewType
         dataNew.itemData = payResultData
-        val itemList: MutableList<PageItemBean<*>> = viewModel.productList
+        val itemList: MutableList<PageItemBean> = viewModel.productList
         itemList.add(dataNew)
         productAdapter?.notifyDataSetChanged()
     }

@@ -64,7 +64,7 @@ import com.galnelix.app.ui.page.product.fragment.ProductDetailsFragment;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import e4.b_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import event.PageEvent;
 
@@ -131,7 +131,7 @@ public class ProductDetailsActivity extends BaseActivity {
     public View imageLayout;
     public View closeImageView;
     public TextView numbersText;
-    public b_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public boolean dataLoaded = false;
     //收藏或取消收藏
     public View collectView;
@@ -799,10 +799,10 @@ public class ProductDetailsActivity extends BaseActivity {
     }
 
     public void showSkeleton() {
-        skeletonScreen = com.ethanhua.skeleton.b_2.b(parentView)
-                .j(R.layout.item_product_skeleton)
-                .k(false)
-                .l();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(parentView)
+                .load(R.layout.item_product_skeleton)
+                .shimmer(false)
+                .show();
     }
 
     @Override

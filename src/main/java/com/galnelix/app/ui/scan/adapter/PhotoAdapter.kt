@@ -113,7 +113,7 @@ class PhotoAdapter constructor(private val context: Context, private val onPhoto
         holder.binding.ivPhoto.setImageDrawable(null)
     }
 
-    interface OnPhotoClick {
+    fun interface OnPhotoClick {
         fun onClick(item: PhotoItemBean, position: Int)
     }
 

@@ -294,14 +294,14 @@ class ShopCartFragment : BaseMvvmFragment<FragmentShopCartBinding, ShopCartViewM
         private const val NO_ADDRESS_ID = -1
 
         /**
-         * Defaults mirror ShopCartEntryConfig.default. The values travel in arguments, so they
+         * Defaults mirror ShopCartEntryConfig.Default. The values travel in arguments, so they
          * survive fragment recreation and are read back in initialize().
          */
         fun newInstance(
-            showAddress: Boolean = ShopCartEntryConfig.default.showAddress,
-            showFavoriteEntry: Boolean = ShopCartEntryConfig.default.showFavoriteEntry,
-            showSubsidyDetail: Boolean = ShopCartEntryConfig.default.showSubsidyDetail,
-            entrance: CartEntrance? = ShopCartEntryConfig.default.entrance
+            showAddress: Boolean = ShopCartEntryConfig.Default.showAddress,
+            showFavoriteEntry: Boolean = ShopCartEntryConfig.Default.showFavoriteEntry,
+            showSubsidyDetail: Boolean = ShopCartEntryConfig.Default.showSubsidyDetail,
+            entrance: CartEntrance? = ShopCartEntryConfig.Default.entrance
         ): ShopCartFragment = ShopCartFragment().apply {
             arguments = ShopCartEntryParams.toBundle(
                 showAddress = showAddress,

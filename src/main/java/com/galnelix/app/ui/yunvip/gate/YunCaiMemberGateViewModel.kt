@@ -59,7 +59,7 @@ class YunCaiMemberGateViewModel(
         memberJob = launchRequest(
             false,
             false,
-            onRequest = { repository.memberInfo() },
+            request = { repository.memberInfo() },
             onSuccess = { bean ->
                 val data = bean.data
                 if (data == null) {
@@ -83,7 +83,7 @@ class YunCaiMemberGateViewModel(
                     }
                 }
             },
-            onError = { errorCode, errorMsg ->
+            onBusinessError = { errorCode, errorMsg ->
                 _effect.trySend(
                     YunCaiMemberGateEffect.ShowMessage(
                         errorMsg.ifBlank { "网络异常，请稍后重试" }

@@ -37,7 +37,7 @@ class MyIntegralDetailsViewModel : BaseMvvmViewModel() {
             request = {
                 MemberRepository.getInstance().integralDetailData(time) //请求接口
             },
-            success = {
+            onSuccess = {
                 _inquireIntegral.value = it.data.currentPoint.toString()
                 val list = it.data.list ?: emptyList()
                 _dataList.value = list
@@ -50,7 +50,7 @@ class MyIntegralDetailsViewModel : BaseMvvmViewModel() {
                     sendEvent(SingleEvent.ShowMessage("查询日期没有数据哦!"))
                 }
             },
-            error = {
+            onFailed = {
                 sendEvent(SingleEvent.ShowMessage(it))
             }
         )

@@ -45,7 +45,7 @@ class MyIntegralViewModel : BaseMvvmViewModel() {
                     page + 1, 20
                 )
             },
-            success = {
+            onSuccess = {
                 totalPage = it.data.totalPage
                 page++
 
@@ -70,7 +70,7 @@ class MyIntegralViewModel : BaseMvvmViewModel() {
             request = {
                 MemberRepository.getInstance().integralData() //请求接口
             },
-            success = {
+            onSuccess = {
                 _integralData.value = it.data
             },
         )

@@ -37,7 +37,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
         // uid is read before the request starts.
         val uid = Configs.userInfoNew.get()?.userId
         launchRequest(
-            block = { MemberRepository.getInstance().memberInfo() },
+            request = { MemberRepository.getInstance().memberInfo() },
             onSuccess = { bean ->
                 bean.data?.let {
                     YunCaiMemberStore.refresh(it, uid)
@@ -52,7 +52,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
         // the server's totalPage, no request is made.
         if (page + 1 <= totalPage) {
             launchRequest(
-                block = { MemberRepository.getInstance().cardRecordProduct("0", ++page, 20) },
+                request = { MemberRepository.getInstance().cardRecordProduct("0", ++page, 20) },
                 onSuccess = { bean ->
                     val item = bean.data
                     totalPage = item.totalPage
@@ -71,7 +71,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
                         _productItemBeanList.value = ArrayList(mList)
                     }
                 },
-                onComplete = { function?.invoke() }
+                onFinish = { function?.invoke() }
             )
         } else {
             // The callback still runs when every page is loaded, so callers can end their loading
@@ -82,7 +82,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
 
     fun memberAgreementIsExist() {
         launchRequest(
-            block = { MemberRepository.getInstance().memberAgreementIsExist() },
+            request = { MemberRepository.getInstance().memberAgreementIsExist() },
             onSuccess = { bean ->
                 _memberAgreementIsExistResult.value = bean.data
             }

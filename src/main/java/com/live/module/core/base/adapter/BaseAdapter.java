@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.library.BindingIds;
+import com.galnelix.app.BR;
 
 /**
  * Row type V is read from the generic superclass when inflating, so a subclass must extend this
@@ -102,14 +102,14 @@ public abstract class BaseAdapter<D, V extends ViewDataBinding> extends Recycler
     public void onBindViewHolder(@NonNull BaseViewHolder<V> holder, int position) {
         D data = dataList.get(position);
         V binding = holder.binding;
-        binding.setVariable(BindingIds.data, data);
+        binding.setVariable(BR.data, data);
         if (itemCall != null) {
-            binding.setVariable(BindingIds.itemCall, itemCall);
+            binding.setVariable(BR.itemCall, itemCall);
         }
         // An exception from setting position is only logged, so the rest of the binding still
         // runs.
         try {
-            binding.setVariable(BindingIds.position, position);
+            binding.setVariable(BR.position, position);
         } catch (Exception e) {
             e.printStackTrace();
         }

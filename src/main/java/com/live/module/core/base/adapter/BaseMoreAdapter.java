@@ -19,7 +19,7 @@ import com.live.module.core.databinding.BaseAdapterNoDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.library.BindingIds;
+import com.galnelix.app.BR;
 
 /**
  * Rows are BaseMoreAdapterData and holderType is the view type; 0, -1, -2 and -3 inflate built-in
@@ -216,15 +216,15 @@ public abstract class BaseMoreAdapter extends RecyclerView.Adapter<BaseViewHolde
         if (viewBinding instanceof ViewDataBinding) {
             ViewDataBinding binding = (ViewDataBinding) viewBinding;
             // The data variable gets the wrapped object, not the BaseMoreAdapterData.
-            binding.setVariable(BindingIds.data, adapterData.getData());
-            binding.setVariable(BindingIds.position, position);
+            binding.setVariable(BR.data, adapterData.getData());
+            binding.setVariable(BR.position, position);
             // Only the TYPE_NO_DATA layout receives an image; getNoDataTextImage falls back to the
             // default when none was set.
             if (viewBinding instanceof BaseAdapterNoDataBinding){
                 ((BaseAdapterNoDataBinding) viewBinding).setNoDataTextImage(adapterData.getNoDataTextImage());
             }
             if (itemCall != null) {
-                binding.setVariable(BindingIds.itemCall, itemCall);
+                binding.setVariable(BR.itemCall, itemCall);
             }
         }
         // Called for every row, built-in types included.

@@ -16,8 +16,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import ye.g
-import ye.j
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 /** Compresses one image from a [MediaSource]. */
 public object ImageCompressor {
@@ -138,11 +138,11 @@ public object ImageCompressor {
             // callbacks may still use.
             sdkRunning.set(true)
             try {
-                g.o(context)
-                    .u(file)
-                    .p(options.ignoreBelowKb)
-                    .F(output.absolutePath)
-                    .C(object : j {
+                Luban.with(context)
+                    .load(file)
+                    .ignoreBy(options.ignoreBelowKb)
+                    .setTargetDir(output.absolutePath)
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onStart() = Unit
 
                         override fun onError(key: String?, error: Throwable?) {
@@ -167,7 +167,7 @@ public object ImageCompressor {
                             continuation.resume(value) { _, _, _ -> cleanup() }
                         }
                     })
-                    .r()
+                    .launch()
             } catch (error: Exception) {
                 // A failure while starting clears the flag and cleans up here.
                 sdkRunning.set(false)

@@ -5,7 +5,7 @@ import com.live.module.core.media.model.MediaSource
 import java.io.Closeable
 import java.io.File
 
-interface VideoCompressionResult {
+sealed interface VideoCompressionResult {
     val source: MediaSource
 
     data class Failure(

@@ -132,7 +132,7 @@ object MediaPicker {
             if (!continuation.isActive) return@suspendCancellableCoroutine
 
             val permissions = PictureSelectorPermissions(options.kind, { fragment ->
-                uiLifecycle?.remember(fragment)
+                fragment?.let { uiLifecycle?.remember(it) }
                 // The permission step can arrive after a result has won; the picker UI is then
                 // closed and false blocks the permission flow.
                 if (done.get()) ContextCompat.getMainExecutor(activity).execute { uiLifecycle?.close() }

@@ -74,13 +74,13 @@ internal class PictureSelectorPermissions(
             )
         }
         PermissionHelper.ensure(
-            context = fragment,
+            fragment = fragment,
             scene = scene,
-            request = callback,
-            denied = callback,
-            onDenied = { onDismiss(fragment); call.onCall(permissionArray, false) },
-            afterSettings = false,
+            onDenied = { onDismiss(fragment) },
             onGranted = { dismissUsage() },
+            onSettingsOpened = { onDismiss(fragment) },
+            showExplainDialog = false,
+            onRequestFinished = callback,
         )
     }
 

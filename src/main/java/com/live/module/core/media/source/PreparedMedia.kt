@@ -8,7 +8,7 @@ import java.io.FileNotFoundException
 import java.io.InputStream
 
 /** One selected source made readable for upload. */
-internal sealed class PreparedMedia : Closeable {
+sealed class PreparedMedia : Closeable {
     abstract val source: MediaSource
     abstract val fileName: String
     abstract val mimeType: String

@@ -11,7 +11,7 @@ object UploadSources {
     fun fromUri(uri: Uri, fileName: String? = null, mimeType: String? = null): MediaSource {
         return MediaSource.ContentUri(
             uri = uri,
-            displayName = uri.toString(),
+            originalSource = uri.toString(),
             fileName = fileName,
             mimeType = mimeType
         )
@@ -23,7 +23,7 @@ object UploadSources {
     fun fromFile(file: File, fileName: String? = null, mimeType: String? = null): MediaSource {
         return MediaSource.LocalFile(
             file = file,
-            displayName = file.path,
+            originalSource = file.path,
             fileName = fileName,
             mimeType = mimeType
         )
@@ -40,7 +40,7 @@ object UploadSources {
         require(!path.startsWith("content://")) { "content Uri \u8bf7\u4f7f\u7528 fromUri" }
         return MediaSource.LocalFile(
             file = File(path),
-            displayName = path,
+            originalSource = path,
             fileName = fileName,
             mimeType = mimeType
         )
@@ -68,7 +68,7 @@ object UploadSources {
         val content = bytes.copyOf()
         return MediaSource.Bytes(
             content = content,
-            displayName = fileName,
+            originalSource = fileName,
             fileName = fileName,
             mimeType = mimeType
         )

@@ -72,7 +72,7 @@ class MediaUploadSession(
             // updateProgress.
             activeBatchFlag.set(false)
             if (activeBatch === activeBatchFlag) {
-                mutableProgress.update { it.copy(active = false) }; activeBatch = null
+                mutableProgress.update { it.copy(running = false) }; activeBatch = null
                 // The collector is already cancelled, so this final inactive snapshot is delivered
                 // directly, and only if the caller was not cancelled.
                 if (currentCoroutineContext().isActive) onProgress?.invoke(mutableProgress.value)
@@ -142,7 +142,7 @@ class MediaUploadSession(
         val request = requestLauncher.launch(
             request = block,
             onSuccess = { outcome = Result.success(it) },
-            onError = { outcome = Result.failure(UploadStageFailure(it)) }
+            onFailure = { outcome = Result.failure(UploadStageFailure(it)) }
         )
         continuation.invokeOnCancellation { request.cancel() }
         // Resume once the request job completes, using the outcome it recorded.

@@ -14,19 +14,17 @@ class MediaUploadViewModel(
 ) : BaseMvvmViewModel() {
     private val session = MediaUploadSession(
         signUpload = signUpload,
-        launcher = object : MediaUploadRequestLauncher {
-            // Routes session requests through launchRequest with both cache flags off; only the
-            // error message reaches the session, the first error argument is dropped.
+        requestLauncher = object : MediaUploadRequestLauncher {
+            // Routes session requests through launchRequest; only the error message reaches the
+            // session.
             override fun <T> launch(
                 request: suspend () -> T,
                 onSuccess: (T) -> Unit,
                 onFailure: (String) -> Unit
             ): Job = launchRequest(
-                cache = false,
-                refreshCache = false,
                 request = request,
                 onSuccess = { onSuccess(it) },
-                onError = { _, msg -> onFailure(msg) }
+                onFailed = { msg -> onFailure(msg) }
             )
         }
     )

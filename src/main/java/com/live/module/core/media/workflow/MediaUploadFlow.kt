@@ -15,6 +15,7 @@ import com.live.module.core.media.picker.DocumentPickOptions
 import com.live.module.core.media.picker.DocumentPicker
 import com.live.module.core.media.picker.MediaPickResult
 import com.live.module.core.media.picker.MediaPicker
+import com.live.module.core.media.source.MediaMetadata
 import com.live.module.core.media.source.MediaSourcePreparer
 import com.live.module.core.media.source.PreparedMedia
 import com.live.module.core.media.upload.MediaUploadViewModel
@@ -35,15 +36,15 @@ class MediaUploadFlow(
      * The application context is kept so the flow does not hold on to the activity or fragment it
      * was called from.
      */
-    private val application = context.applicationContext
+    internal val application: Context = context.applicationContext
     private val preparer = MediaSourcePreparer(
         contentResolver = application.contentResolver,
-        privateDirectory = File(application.cacheDir, "media-upload"),
+        temporaryDirectory = File(application.cacheDir, "media-upload"),
     )
 
     constructor(context: Context, uploadModel: MediaUploadViewModel) : this(
         context = context,
-        uploadBatch = uploadModel::upload,
+        uploadBatch = { files, storage -> uploadModel.uploadFiles(files, storage) },
     )
 
     suspend fun captureAndUpload(
@@ -181,7 +182,7 @@ class MediaUploadFlow(
                         mimeType = preparedMedia.mimeType,
                         byteCount = preparedMedia.byteCount,
                         file = preparedMedia.file,
-                        deleteOnClose = false,
+                        isTemporary = false,
                     )
                 } else {
                     preparedMedia
@@ -231,8 +232,8 @@ class MediaUploadFlow(
     private suspend fun mimeType(source: MediaSource): String? = withContext(Dispatchers.IO) {
         when (source) {
             is MediaSource.ContentUri -> application.contentResolver.getType(source.uri)
-            is MediaSource.AndroidFile -> MimeTypeResolver.fromName(source.file.name)
-            is MediaSource.Stream -> MimeTypeResolver.fromName(source.displayName)
+            is MediaSource.LocalFile -> MediaMetadata.mimeType(source.mimeType, source.file.name)
+            is MediaSource.Bytes -> MediaMetadata.mimeType(source.mimeType, source.fileName)
         }
     }
 

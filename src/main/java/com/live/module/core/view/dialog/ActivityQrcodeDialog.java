@@ -13,8 +13,8 @@ import com.live.module.core.R;
 import com.live.module.core.base.BaseCenterPopupDialog;
 import com.live.module.core.databinding.DialogShareQrcodeBinding;
 import com.live.module.core.utils.PictureSaver;
-import com.live.module.core.utils.QrCodeUtils;
-import com.live.module.core.utils.ViewUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.king.zxing.util.CodeUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -51,7 +51,7 @@ public class ActivityQrcodeDialog extends BaseCenterPopupDialog<DialogShareQrcod
     public void onCreate() {
         super.onCreate();
         // The QR bitmap is rebuilt from qrcodeContent each time the popup's content is created.
-        Bitmap bitmap = QrCodeUtils.createQrCode(qrcodeContent, 500);
+        Bitmap bitmap = CodeUtils.createQRCode(qrcodeContent, 500);
         GlideImageLoader.loadBitmap(binding.ivQrcode, bitmap);
         binding.vClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class ActivityQrcodeDialog extends BaseCenterPopupDialog<DialogShareQrcod
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Captures the linCenter view as drawn, so the saved image holds that whole
                     // layout rather than the raw QR bitmap.
-                    PictureSaver.saveBitmapToGallery(context, ViewUtils.captureView(binding.linCenter));
+                    PictureSaver.saveBitmapToGallery(context, ImageUtils.view2Bitmap(binding.linCenter));
                     ActivityQrcodeDialog.this.dismiss();
                 }
             }

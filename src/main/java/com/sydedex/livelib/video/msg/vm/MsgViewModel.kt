@@ -23,40 +23,40 @@ class MsgViewModel : BaseViewModel() {
     var messageFollowFlow = MutableStateFlow<UiState<List<LifeMessageFollowBean>>>(UiState.Loading)
 
     fun getMessageCenter() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             lifeRepository.getMessageCenter()
-        }, doOnSucceed = {
+        }, onSuccess = {
             liveMessageCenterFlow.value = it.data
-        }, doOnError = {
+        }, onFailed = {
         })
     }
 
     fun getMessageFollow() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             lifeRepository.getMessageFollow()
-        }, doOnSucceed = {
+        }, onSuccess = {
             if (it.data.records.isNullOrEmpty()) {
                 // Null and empty records both become Empty, so Success never holds an empty list.
                 messageFollowFlow.value = UiState.Empty
             } else {
                 messageFollowFlow.value = UiState.Success(it.data.records)
             }
-        }, doOnError = {
+        }, onFailed = {
             messageFollowFlow.value = UiState.Error(it)
         })
     }
 
     fun getMessageSystem() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             lifeRepository.getMessageSystem()
-        }, doOnSucceed = {
+        }, onSuccess = {
             if (it.data.records.isNullOrEmpty()) {
                 // Same rule as the follow list: null or empty records give Empty.
                 messageSystemFlow.value = UiState.Empty
             } else {
                 messageSystemFlow.value = UiState.Success(it.data.records)
             }
-        }, doOnError = {
+        }, onFailed = {
             messageSystemFlow.value = UiState.Error(it)
         })
     }
@@ -65,18 +65,18 @@ class MsgViewModel : BaseViewModel() {
      * Both outcomes are ignored; no flow changes.
      */
     fun readSystem() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             lifeRepository.readSystem()
-        }, doOnSucceed = {
-        }, doOnError = {
+        }, onSuccess = {
+        }, onFailed = {
         })
     }
 
     fun readFollow() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             lifeRepository.readFollow()
-        }, doOnSucceed = {
-        }, doOnError = {
+        }, onSuccess = {
+        }, onFailed = {
         })
     }
 
@@ -86,9 +86,9 @@ class MsgViewModel : BaseViewModel() {
     fun follow(type: Int, userId: String, callBack: (Boolean) -> Unit) {
         // The callback gets the server's boolean, and the event is posted after it on every
         // success, whatever that boolean is; its last field is true only when type is 1.
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             lifeRepository.follow(type, userId)
-        }, doOnSucceed = {
+        }, onSuccess = {
             callBack(it.data)
             EventBusUtils.postData(
                 LifeBaseViewModel.HandleEventBus(
@@ -97,7 +97,7 @@ class MsgViewModel : BaseViewModel() {
                     type == 1
                 )
             )
-        }, doOnError = {
+        }, onFailed = {
         })
     }
 

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.LoadingMoreIndicator
 import com.telriro.compose.colorFF000000
 import com.telriro.compose.colorFFFF3838
@@ -73,12 +73,12 @@ fun HorizontalPagerList(
 
                     // An out-of-range currentTab falls back to false, so no page is requested.
                     val loadMoreState =
-                        viewModel.isMyLifeVideosLoadMore()
+                        viewModel.isMyLifeVideosLoadMore
                             .getOrNull(viewModel.currentTab) ?: mutableStateOf(false)
                     val totalItemsCount = list.size
                     // 当可以加载且滚动到最后7项以内时触发加载更多
                     if (loadMoreState.value && it >= totalItemsCount - 7) {
-                        k0_2.l(
+                        LogUtils.d(
                             "LoadMore",
                             "Triggering load more. Last index: $it, Total: $totalItemsCount"
                         )
@@ -119,7 +119,7 @@ fun HorizontalPagerList(
         item(span = { GridItemSpan(maxLineSpan) }) {
             // 根据当前是否可以加载下一页、来显示
             LoadingMoreIndicator(
-                viewModel.isMyLifeVideosLoadMore()
+                viewModel.isMyLifeVideosLoadMore
                     .getOrNull(viewModel.currentTab)?.value ?: false
             )
         }
@@ -134,7 +134,7 @@ fun ListItem(item: LifeVideoItemBean, onClick: () -> Unit = {}) {
             .clickableSingle {
                 // Videos still uploading (status 3) show a toast and never reach onClick.
                 if (item.auditStatus == 3) {
-                    ToastUtils.W("作品正在上传中")
+                    ToastUtils.showShort("作品正在上传中")
                     return@clickableSingle
                 }
                 onClick.invoke()

@@ -11,7 +11,7 @@ class CalendarItem(private val calendarBean: ProductNewBean.ListBeanX?, val posi
         const val TYPE_CALENDAR: Int = 0x01
     }
 
-    override fun getItemType(): Int = TYPE_CALENDAR
+    override val itemType: Int get() = TYPE_CALENDAR
 
     //日历列表
     val calendarList: List<ProductItemBean>

@@ -12,7 +12,7 @@ class LatestItem(private val latestListOrNull: List<ProductItemBean>?) : MultiIt
         const val TYPE_LATEST: Int = 0x00
     }
 
-    override fun getItemType(): Int = TYPE_LATEST
+    override val itemType: Int get() = TYPE_LATEST
 
     //商家近期活动
     val latestList: List<ProductItemBean>

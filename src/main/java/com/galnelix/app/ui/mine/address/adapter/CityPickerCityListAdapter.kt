@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.sydedex.livecommon.utils.ToastUtils2
+import com.live.module.core.utils.ToastUtils2
 import com.galnelix.app.R
 import com.galnelix.app.data.bean.CityBean
 import com.galnelix.app.databinding.ItemCityPickerCityBinding

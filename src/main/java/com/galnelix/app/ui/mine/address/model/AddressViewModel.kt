@@ -70,10 +70,10 @@ class AddressViewModel : BaseMvvmViewModel() {
 
     fun addAddress(body: RequestBody?) {
         launchRequest(
-            showDialog = true,
+            showLoading = true,
             request = { addressRepository.addAddress(body) },
-            success = { addAddressCall.postValue(it.data) },
-            fail = { code, message ->
+            onSuccess = { addAddressCall.postValue(it.data) },
+            onBusinessError = { code, message ->
                 addAddressCallFail.postValue(FailedData(code, message))
             }
         )
@@ -81,10 +81,10 @@ class AddressViewModel : BaseMvvmViewModel() {
 
     fun deleteAddress(id: Long) {
         launchRequest(
-            showDialog = true,
+            showLoading = true,
             request = { addressRepository.deleteAddress(id) },
-            success = { deleteAddressCall.postValue(it.data) },
-            fail = { code, message ->
+            onSuccess = { deleteAddressCall.postValue(it.data) },
+            onBusinessError = { code, message ->
                 deleteAddressCallFail.postValue(FailedData(code, message))
             }
         )
@@ -94,13 +94,13 @@ class AddressViewModel : BaseMvvmViewModel() {
         // This is the only call that shows a toast itself, on both success and failure. The screen
         // should not show the message again.
         launchRequest(
-            showDialog = true,
+            showLoading = true,
             request = { addressRepository.editOrderAddress(body) },
-            success = {
+            onSuccess = {
                 ToastUtils2.showBottomToastOnce(it.message)
                 editOrderAddressCall.postValue(it.data)
             },
-            fail = { code, message ->
+            onBusinessError = { code, message ->
                 ToastUtils2.showBottomToastOnce(message)
                 editOrderAddressCallFail.postValue(FailedData(code, message))
             }
@@ -109,10 +109,10 @@ class AddressViewModel : BaseMvvmViewModel() {
 
     fun getAddressDetail(id: Long) {
         launchRequest(
-            showDialog = false,
+            showLoading = false,
             request = { addressRepository.getAddressDetail(id) },
-            success = { addressDetailCall.postValue(it.data) },
-            fail = { code, message ->
+            onSuccess = { addressDetailCall.postValue(it.data) },
+            onBusinessError = { code, message ->
                 addressDetailCallFail.postValue(FailedData(code, message))
             }
         )
@@ -120,10 +120,10 @@ class AddressViewModel : BaseMvvmViewModel() {
 
     fun getAddressList() {
         launchRequest(
-            showDialog = false,
+            showLoading = false,
             request = { addressRepository.getAddressList() },
-            success = { addressListCall.postValue(it.data) },
-            fail = { code, message ->
+            onSuccess = { addressListCall.postValue(it.data) },
+            onBusinessError = { code, message ->
                 addressListCallFail.postValue(FailedData(code, message))
             }
         )
@@ -131,10 +131,10 @@ class AddressViewModel : BaseMvvmViewModel() {
 
     fun getDefaultAddress() {
         launchRequest(
-            showDialog = false,
+            showLoading = false,
             request = { addressRepository.getDefaultAddress() },
-            success = { addressDefaultCall.postValue(it.data) },
-            fail = { code, message ->
+            onSuccess = { addressDefaultCall.postValue(it.data) },
+            onBusinessError = { code, message ->
                 addressDefaultCallFail.postValue(FailedData(code, message))
             }
         )
@@ -146,13 +146,13 @@ class AddressViewModel : BaseMvvmViewModel() {
      */
     fun setDefaultAddress(id: Long) {
         launchRequest(
-            showDialog = true,
+            showLoading = true,
             request = { addressRepository.setDefaultAddress(id) },
-            success = {
+            onSuccess = {
                 setDefaultAddressCall.postValue(it.data)
                 _effects.trySend(AddressEffect.ShowMessage("已设为默认"))
             },
-            fail = { code, message ->
+            onBusinessError = { code, message ->
                 setDefaultAddressCallFail.postValue(FailedData(code, message))
             }
         )
@@ -164,13 +164,13 @@ class AddressViewModel : BaseMvvmViewModel() {
      */
     fun unDefaultAddress(body: RequestBody?) {
         launchRequest(
-            showDialog = true,
+            showLoading = true,
             request = { addressRepository.addressEdit(body) },
-            success = {
+            onSuccess = {
                 unDefaultAddress.postValue(it.data)
                 _effects.trySend(AddressEffect.ShowMessage("已取消默认"))
             },
-            fail = { code, message ->
+            onBusinessError = { code, message ->
                 unDefaultAddressCallFail.postValue(FailedData(code, message))
             }
         )

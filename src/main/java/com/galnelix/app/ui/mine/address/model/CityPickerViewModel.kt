@@ -73,11 +73,11 @@ class CityPickerViewModel : BaseMvvmViewModel() {
         displayListJob?.cancel()
         displayListJob = launchRequest(
             false,
-            call = { repository.getCityList(regionId) },
-            success = { bean ->
+            request = { repository.getCityList(regionId) },
+            onSuccess = { bean ->
                 _displayList.value = formatList(bean.data)
             },
-            error = { code, msg -> cityListCallFail.postValue(FailedData(code, msg)) }
+            onBusinessError = { code, msg -> cityListCallFail.postValue(FailedData(code, msg)) }
         )
     }
 
@@ -87,11 +87,11 @@ class CityPickerViewModel : BaseMvvmViewModel() {
 
         displayListJob = launchRequest(
             false,
-            call = { repository.getDistrictList(regionId) },
-            success = { bean ->
+            request = { repository.getDistrictList(regionId) },
+            onSuccess = { bean ->
                 _displayList.value = formatList(bean.data)
             },
-            error = { code, msg -> districtListCallFail.postValue(FailedData(code, msg)) }
+            onBusinessError = { code, msg -> districtListCallFail.postValue(FailedData(code, msg)) }
         )
     }
 
@@ -101,11 +101,11 @@ class CityPickerViewModel : BaseMvvmViewModel() {
 
         displayListJob = launchRequest(
             false,
-            call = { repository.getProvinceList() },
-            success = { bean ->
+            request = { repository.getProvinceList() },
+            onSuccess = { bean ->
                 _displayList.value = formatList(bean.data)
             },
-            error = { code, msg -> provinceListCallFail.postValue(FailedData(code, msg)) }
+            onBusinessError = { code, msg -> provinceListCallFail.postValue(FailedData(code, msg)) }
         )
         //获取常用城市
         getUserAddressList()
@@ -124,13 +124,13 @@ class CityPickerViewModel : BaseMvvmViewModel() {
         displayListJob?.cancel()
         displayListJob = launchRequest(
             false,
-            call = { repository.getStreetList(regionId) },
-            success = { result ->
+            request = { repository.getStreetList(regionId) },
+            onSuccess = { result ->
                 val streets = result.data?.toMutableList() ?: mutableListOf()
 
                 _displayList.value = formatList(streets)
             },
-            error = { code, msg -> streetListCallFail.postValue(FailedData(code, msg)) }
+            onBusinessError = { code, msg -> streetListCallFail.postValue(FailedData(code, msg)) }
         )
     }
 
@@ -144,10 +144,10 @@ class CityPickerViewModel : BaseMvvmViewModel() {
         // Not kept in displayListJob, so switching levels never cancels this request.
         launchRequest(
             false,
-            call = {
+            request = {
                 repository.getUserAddressList()
             },
-            success = { respond ->
+            onSuccess = { respond ->
                 val dataList = respond.data
 
                 // 确保数据列表非空
@@ -176,7 +176,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
                 commonAddressList.value = commonAddressGroup
 
             },
-            error = { _, _ ->
+            onBusinessError = { _, _ ->
                 // 错误处理可在需要时添加，或者不做任何操作
             }
         )

@@ -150,14 +150,14 @@ class EditAddressViewModel : BaseMvvmViewModel() {
 
     fun getDefaultAddress() {
         launchRequest(
-            isLoading = false,
-            dataRequest = {
+            showLoading = false,
+            request = {
                 addressRepository.getDefaultAddress()
             },
-            success = {
+            onSuccess = {
                 addressDefaultCall.postValue(it.data)
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 addressDefaultCallFail.postValue(FailedData(_error, _msg))
             }
         )
@@ -167,16 +167,16 @@ class EditAddressViewModel : BaseMvvmViewModel() {
         // Fetched quietly, without a loading indicator, as one of the three inputs to the
         // new-address screen.
         launchRequest(
-            isLoading = false,
-            dataRequest = {
+            showLoading = false,
+            request = {
                 addressRepository.getAddressList()
             },
-            success = { it: BaseListDataBean<AddressBean> ->
+            onSuccess = { it: BaseListDataBean<AddressBean> ->
                 candidateBeans = it.data?.subList(0, minOf(3, it.data!!.size))?.toMutableList()
                 candidateLoaded = true
                 tryEmitNewAddressInit()
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 candidateBeans = null
                 candidateLoaded = true
                 tryEmitNewAddressInit()
@@ -187,14 +187,14 @@ class EditAddressViewModel : BaseMvvmViewModel() {
 
     fun getAddressDetail(id: Long) {
         launchRequest(
-            isLoading = true,
-            dataRequest = {
+            showLoading = true,
+            request = {
                 addressRepository.getAddressDetail(id)
             },
-            success = {
+            onSuccess = {
                 addressDetailCall.postValue(it.data)
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 addressDetailCallFail.postValue(FailedData(_error, _msg))
             }
         )
@@ -202,14 +202,14 @@ class EditAddressViewModel : BaseMvvmViewModel() {
 
     fun addressEdit(body: RequestBody?) {
         launchRequest(
-            isLoading = true,
-            dataRequest = {
+            showLoading = true,
+            request = {
                 addressRepository.addressEdit(body)
             },
-            success = {
+            onSuccess = {
                 addressEditCall.postValue(it.data)
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 addressEditCallFail.postValue(FailedData(_error, _msg))
             }
         )
@@ -217,14 +217,14 @@ class EditAddressViewModel : BaseMvvmViewModel() {
 
     fun addAddress(body: RequestBody?) {
         launchRequest(
-            isLoading = true,
-            dataRequest = {
+            showLoading = true,
+            request = {
                 addressRepository.addAddress(body)
             },
-            success = {
+            onSuccess = {
                 addAddressCall.postValue(it.data)
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 addAddressCallFail.postValue(FailedData(_error, _msg))
             }
         )
@@ -232,14 +232,14 @@ class EditAddressViewModel : BaseMvvmViewModel() {
 
     fun editOrderAddress(body: RequestBody?) {
         launchRequest(
-            isLoading = true,
-            dataRequest = {
+            showLoading = true,
+            request = {
                 addressRepository.editOrderAddress(body)
             },
-            success = {
+            onSuccess = {
                 editOrderAddressCall.postValue(it.data)
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 editOrderAddressCallFail.postValue(FailedData(_error, _msg))
             }
         )
@@ -301,14 +301,14 @@ class EditAddressViewModel : BaseMvvmViewModel() {
         streetName: String
     ) {
         launchRequest(
-            isLoading = true,
-            dataRequest = {
+            showLoading = true,
+            request = {
                 addressRepository.getCityRegions(provinceName, cityName, districtName, streetName)
             },
-            success = {
+            onSuccess = {
                 cityRegionsCall.postValue(it.data)
             },
-            fail = { _error, _msg ->
+            onBusinessError = { _error, _msg ->
                 cityRegionsCall.postValue(null)
             }
         )

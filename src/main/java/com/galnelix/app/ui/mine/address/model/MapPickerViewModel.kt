@@ -272,7 +272,7 @@ class MapPickerViewModel : BaseMvvmViewModel() {
     ) {
         launchRequest(
             true,
-            doOnRequest = {
+            request = {
                 addressRepository.getCityRegions(
                     provinceName,
                     cityName,
@@ -280,10 +280,10 @@ class MapPickerViewModel : BaseMvvmViewModel() {
                     streetName
                 )
             },
-            doOnSuccess = {
+            onSuccess = {
                 _cityRegionsBean.value = it.data
             },
-            doOnFailure = { _, _ ->
+            onBusinessError = { _, _ ->
                 _cityRegionsBean.value = null
             },
         )

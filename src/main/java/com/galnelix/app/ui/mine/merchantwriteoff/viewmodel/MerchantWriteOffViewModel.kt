@@ -75,7 +75,6 @@ class MerchantWriteOffViewModel(
         }
         launchRequest(
             showLoading = false,
-            cancelPrevious = false,
             request = { repository.getOrderInfo(orderNo) },
             onSuccess = { response ->
                 val orderInfo = buildMerchantOrderInfo(response.data, couponCode)
@@ -85,7 +84,7 @@ class MerchantWriteOffViewModel(
                     emitEffect(MerchantWriteOffEffect.ShowVerifyDialog(orderInfo))
                 }
             },
-            onFailure = { _, message ->
+            onBusinessError = { _, message ->
                 emitEffect(MerchantWriteOffEffect.ShowMessage("获取订单信息失败：${message.ifBlank { "请稍后重试" }}"))
             }
         )
@@ -104,7 +103,6 @@ class MerchantWriteOffViewModel(
         _uiState.update { it.copy(isExporting = true) }
         exportJob = launchRequest(
             showLoading = false,
-            cancelPrevious = false,
             request = { repository.exportRecord(merchantId) },
             onSuccess = { response ->
                 val downloadUrl = response.data
@@ -114,10 +112,10 @@ class MerchantWriteOffViewModel(
                     emitEffect(MerchantWriteOffEffect.ExportFile(downloadUrl))
                 }
             },
-            onFailure = { _, message ->
+            onBusinessError = { _, message ->
                 emitEffect(MerchantWriteOffEffect.ShowMessage(message.ifBlank { "导出失败：接口异常" }))
             },
-            onFinally = {
+            onFinish = {
                 _uiState.update { it.copy(isExporting = false) }
             }
         )
@@ -128,14 +126,13 @@ class MerchantWriteOffViewModel(
         writeOffJob?.cancel()
         writeOffJob = launchRequest(
             showLoading = false,
-            cancelPrevious = false,
             request = {
                 repository.merchantWriteOff(CommonUtils.getBody(request))
             },
             onSuccess = { response ->
                 emitEffect(MerchantWriteOffEffect.WriteOffSuccess(response.data.orEmpty()))
             },
-            onFailure = { _, message ->
+            onBusinessError = { _, message ->
                 emitEffect(MerchantWriteOffEffect.WriteOffFailed(message))
             }
         )
@@ -172,7 +169,6 @@ class MerchantWriteOffViewModel(
 
         loadJob = launchRequest(
             showLoading = false,
-            cancelPrevious = false,
             request = {
                 repository.getRecord(merchantId, PAGE_SIZE, page)
             },
@@ -181,12 +177,12 @@ class MerchantWriteOffViewModel(
                     applyRecords(response.data, page, isRefresh)
                 }
             },
-            onFailure = { _, message ->
+            onBusinessError = { _, message ->
                 if (requestGeneration == generation) {
                     applyLoadFailed(message, isRefresh)
                 }
             },
-            onFinally = {
+            onFinish = {
                 if (requestGeneration == generation) {
                     _uiState.update {
                         it.copy(

@@ -54,10 +54,10 @@ class MerchantApplyViewModel(
      */
     private fun recognizeBusinessLicense(url: String) {
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.recognizeBusinessLicense(url) },
-            success = { response ->
+            onSuccess = { response ->
                 val data = response.data
                 if (data == null) {
                     // A success without data is reported as a recognition failure, with the
@@ -70,7 +70,7 @@ class MerchantApplyViewModel(
                     emitEffect(MerchantApplyEffect.BusinessLicenseRecognized(data))
                 }
             },
-            fail = { _, msg ->
+            onBusinessError = { _, msg ->
                 emitEffect(
                     MerchantApplyEffect.RecognizeFailed(
                         slot = MerchantApplyImageSlot.BUSINESS_LICENSE,
@@ -86,10 +86,10 @@ class MerchantApplyViewModel(
      */
     private fun recognizeIdCard(slot: MerchantApplyImageSlot, url: String) {
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.recognizeIdCard(url) },
-            success = { response ->
+            onSuccess = { response ->
                 val data = response.data
                 if (data == null) {
                     // Same rule as the business licence: missing data counts as failure for this
@@ -102,7 +102,7 @@ class MerchantApplyViewModel(
                     emitEffect(MerchantApplyEffect.IdCardRecognized(slot, data))
                 }
             },
-            fail = { _, msg ->
+            onBusinessError = { _, msg ->
                 emitEffect(
                     MerchantApplyEffect.RecognizeFailed(
                         slot = slot,
@@ -133,10 +133,10 @@ class MerchantApplyViewModel(
         // start a request.
         if (_uiState.value.categories.isNotEmpty()) return
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.getCategories() },
-            success = { response ->
+            onSuccess = { response ->
                 val datas = response.data ?: emptyList()
                 if (datas.isNotEmpty()) {
                     // An empty response never overwrites the state, so the list stays empty and
@@ -144,7 +144,7 @@ class MerchantApplyViewModel(
                     _uiState.update { it.copy(categories = datas) }
                 }
             },
-            fail = { _, msg ->
+            onBusinessError = { _, msg ->
                 emitEffect(MerchantApplyEffect.ShowMessage(msg.ifBlank { FALLBACK_CATEGORY_FAILED }))
             })
     }
@@ -178,11 +178,11 @@ class MerchantApplyViewModel(
         // request result is ignored.
         Configs.merchantApply.set(bean)
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.saveDraft(bean) },
-            success = { },
-            fail = { _, _ -> })
+            onSuccess = { },
+            onBusinessError = { _, _ -> })
     }
 
     /**
@@ -200,11 +200,11 @@ class MerchantApplyViewModel(
             return
         }
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.sendSettledCode(normalized) },
-            success = { emitEffect(MerchantApplyEffect.SettledCodeSent) },
-            fail = { _, msg ->
+            onSuccess = { emitEffect(MerchantApplyEffect.SettledCodeSent) },
+            onBusinessError = { _, msg ->
                 emitEffect(MerchantApplyEffect.ShowMessage(msg.ifBlank { FALLBACK_CODE_FAILED }))
             })
     }
@@ -214,11 +214,11 @@ class MerchantApplyViewModel(
         // The draft is cached before submitting, so the input is kept if submission fails.
         Configs.merchantApply.set(bean)
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.submitApply(bean) },
-            success = { emitEffect(MerchantApplyEffect.ApplySubmitted) },
-            fail = { _, msg ->
+            onSuccess = { emitEffect(MerchantApplyEffect.ApplySubmitted) },
+            onBusinessError = { _, msg ->
                 emitEffect(MerchantApplyEffect.ShowMessage(msg.ifBlank { FALLBACK_SUBMIT_FAILED }))
             })
     }
@@ -237,11 +237,11 @@ class MerchantApplyViewModel(
             return
         }
         launchRequest(
-            showDialog = false,
-            showDefErrorMsg = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.validateCode(normalizedPhone, normalizedCaptcha) },
-            success = { emitEffect(MerchantApplyEffect.CodeValidated) },
-            fail = { _, msg ->
+            onSuccess = { emitEffect(MerchantApplyEffect.CodeValidated) },
+            onBusinessError = { _, msg ->
                 emitEffect(MerchantApplyEffect.ShowMessage(msg.ifBlank { "验证码错误，请重新输入" }))
             })
     }

@@ -65,7 +65,7 @@ public class AllowanceProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View v) {
                     if (addCartListener != null) {
                         // Only the product id is passed to the add-to-cart listener.
-                        addCartListener.onAddCart(products.get(position).getId());
+                        addCartListener.onAddCart(products.get(position).getId().intValue());
                     }
                 }
             });
@@ -84,7 +84,7 @@ public class AllowanceProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     if (addCartListener != null) {
-                        addCartListener.onAddCart(products.get(position).getId());
+                        addCartListener.onAddCart(products.get(position).getId().intValue());
                     }
                 }
             });

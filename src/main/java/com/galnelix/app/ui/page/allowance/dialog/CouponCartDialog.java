@@ -218,7 +218,7 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
                             orderDetailsBean.setAttrValueId((int) (cartInfoLists.get(i).getCartInfoList().get(j).getAttrId()));
                             orderDetailsBean.setProductNum(cartInfoLists.get(i).getCartInfoList().get(j).getCartNum());
                             orderDetailsBean.setProductId((int) cartInfoLists.get(i).getCartInfoList().get(j).getProductId());
-                            orderDetailsBean.setShoppingCartId((int) cartInfoLists.get(i).getCartInfoList().get(j).getId());
+                            orderDetailsBean.setShoppingCartId("" + cartInfoLists.get(i).getCartInfoList().get(j).getId());
                             orderDetailsBean.setCreditAttr(cartInfoLists.get(i).getCartInfoList().get(j).isCreditAttr());
                             dataBeans.add(orderDetailsBean);
                         }

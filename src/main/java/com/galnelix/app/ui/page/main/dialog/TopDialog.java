@@ -27,7 +27,7 @@ public class TopDialog extends PositionPopupView {
         iconRes = icon;
     }
 
-    public static TopDialog show7(Context context, int title, int content, int icon) {
+    public static TopDialog show(Context context, int title, int content, int icon) {
         TopDialog dialog = new TopDialog(context, title, content, icon);
         dialog.offsetTopAndBottom(10);
         new XPopup.Builder(context)

@@ -43,10 +43,10 @@ class OrderNewViewModel : BaseViewModel() {
             request = {
                 orderRequester?.checkCanRefund(orderNo)
             },
-            resultCall = {
+            onSuccess = {
                 checkCanRefundResultCall.value = it?.data
             },
-            errorCall = { errorCode, error ->
+            onBusinessError = { errorCode, error ->
                 checkCanRefundResultFailCall.value = FailedData(errorCode,error ?: "服务异常，请稍后再试")
             }
         )
@@ -67,10 +67,10 @@ class OrderNewViewModel : BaseViewModel() {
             request = {
                 orderRequester?.getOrderListNew(status,keywords ?: "" ,limit,page,lastCreateTime ?: "",lastId ?: "null")
             },
-            resultCall = {
+            onSuccess = {
                 orderListResultCall.value = it?.data
             },
-            errorCall = { errorCode, error ->
+            onBusinessError = { errorCode, error ->
                 orderListResultFailCall.value = FailedData(errorCode,error ?: "服务异常，请稍后再试")
             }
         )
@@ -82,10 +82,10 @@ class OrderNewViewModel : BaseViewModel() {
             request = {
                 orderRequester?.getRefundOrderList(orderNo)
             },
-            resultCall = {
+            onSuccess = {
                 refundOrderListResultCall.value = it?.data
             },
-            errorCall = { errorCode, error ->
+            onBusinessError = { errorCode, error ->
                 refundOrderListResultFailCall.value = FailedData(errorCode,error ?: "服务异常，请稍后再试")
             }
         )
@@ -109,10 +109,10 @@ class OrderNewViewModel : BaseViewModel() {
             request = {
                 orderRequester?.refundApply(afterSalesType,num,orderDetailId,returnGoodsType,orderNo,text,attrValueId,explain,reasonImage,refundPrice,isReAddCart)
             },
-            resultCall = {
+            onSuccess = {
                 refundApplyResultCall.value = it?.data
             },
-            errorCall = { errorCode, error ->
+            onBusinessError = { errorCode, error ->
                 refundApplyResultFailCall.value = FailedData(errorCode,error ?: "服务异常，请稍后再试")
             }
         )

@@ -23,7 +23,7 @@ class PayResultViewModel : BaseMvvmViewModel() {
 
 
 
-    var productList: List<PageItemBean> = ArrayList()
+    var productList: MutableList<PageItemBean> = ArrayList()
     val productLiveData = MutableLiveData<List<PageItemBean>>()
     val successInfoLive = MutableLiveData<List<PaymentSuccessInfo>>()
 

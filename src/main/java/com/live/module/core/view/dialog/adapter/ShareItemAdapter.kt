@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.live.module.core.base.adapter.BaseAdapterItemCall
 import com.live.module.core.databinding.ItemShareBinding
-import fb.ShareItem
+import share.ShareItem
 
 class ShareItemAdapter(
     private val dataList: List<ShareItem>,

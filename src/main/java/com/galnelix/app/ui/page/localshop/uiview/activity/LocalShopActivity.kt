@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 class LocalShopActivity : BaseMvvmActivity<ActivityLocalShopBinding, ShopViewModel>() {
     private var skeleton: SkeletonScreen? = null
@@ -79,7 +79,7 @@ class LocalShopActivity : BaseMvvmActivity<ActivityLocalShopBinding, ShopViewMod
 
     private fun initAdapter() {
         val adapter = LocalShopAdapter()
-        adapter.setListener(object : RecyclerViewItemClickListener<LocalShopBean>() {
+        adapter.listener = object : RecyclerViewItemClickListener<LocalShopBean> {
             override fun clickItem(v: View, position: Int, data: LocalShopBean) {
                 MerchantActivity.startActivity(this@LocalShopActivity, data.id)
             }
@@ -91,7 +91,7 @@ class LocalShopActivity : BaseMvvmActivity<ActivityLocalShopBinding, ShopViewMod
                 adapter.data.getOrNull(position)?.proList?.getOrNull(childPosition)
                     ?.let { ProductDetailsActivity.startActivity(this@LocalShopActivity, it.id, "") }
             }
-        })
+        }
         viewBinding.rv.layoutManager = LinearLayoutManager(this)
         viewBinding.rv.isFocusable = false
         viewBinding.rv.adapter = adapter
@@ -166,11 +166,11 @@ class LocalShopActivity : BaseMvvmActivity<ActivityLocalShopBinding, ShopViewMod
     private fun setSkeletonUI() {
         // The skeleton wraps the list adapter, so it is skipped when initAdapter has not run.
         val adapter = adapter ?: return
-        skeleton = com.ethanhua.skeleton.b.a(viewBinding.rv)
-            .j(adapter)
-            .p(R.layout.item_local_shop_sk)
-            .q(false)
-            .r()
+        skeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.rv)
+            .adapter(adapter)
+            .load(R.layout.item_local_shop_sk)
+            .shimmer(false)
+            .show()
     }
 
     private fun requestPermission() {
@@ -180,12 +180,11 @@ class LocalShopActivity : BaseMvvmActivity<ActivityLocalShopBinding, ShopViewMod
             onGranted = {
                 viewModel.getLocalShopList("", PAGE_FIRST)
             },
-            onGoPreferenceFail = {
+            onDenied = {
                 LocationFunctionalUtils.getLocationInfoWithSuccess(baseContext) { _, _ ->
                     getFirst()
                 }
-            },
-            requireForeground = true
+            }
         )
     }
 

@@ -1,0 +1,67 @@
+package com.live.module.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.module.core.R;
+
+/**
+ * Data binding of item_address.
+ */
+public abstract class ItemAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivLocationSelect;
+
+  @NonNull
+  public final android.widget.TextView tvAddress;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  public ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLocationSelect, android.widget.TextView tvAddress, android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLocationSelect = ivLocationSelect;
+    this.tvAddress = tvAddress;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (ItemAddressBinding) inflateInternal(inflater, R.layout.item_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ItemAddressBinding) inflateInternal(inflater, R.layout.item_address, null, false, component);
+  }
+
+  public static ItemAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddressBinding) bind(component, view, R.layout.item_address);
+  }
+}
