@@ -94,7 +94,16 @@ public class AarTool {
         aapt(manifest, appRes, assets, resDirs, null, pass1);
         Map<String, Map<String, Integer>> linked = readSymbols(pass1.resolve("R.txt")).ints;
         Path publicRes = out.resolve("public-res");
-        writePublicXml(givenR, linked, publicRes.resolve("values/public.xml"));
+        Map<String, String> styleNames = new HashMap<>();
+        List<Path> allRes = new ArrayList<>(resDirs);
+        if (Files.isDirectory(appRes)) allRes.add(appRes);
+        for (Path res : allRes)
+            for (Path f : xmlFiles(res)) {
+                if (!f.getParent().getFileName().toString().startsWith("values")) continue;
+                Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(f));
+                while (m.find()) styleNames.put(m.group(1).replace('.', '_'), m.group(1));
+            }
+        writePublicXml(givenR, linked, styleNames, publicRes.resolve("values/public.xml"));
         aapt(manifest, appRes, assets, resDirs, publicRes, out);
         Symbols app = readSymbols(out.resolve("R.txt"));
 
@@ -242,7 +251,7 @@ public class AarTool {
     static final Set<String> UNPINNED = Set.of("styleable", "attr", "anim");
 
     /** Names and numbers the given R pieces define: ViewId and ViewIds are R.id under other names. */
-    static void writePublicXml(String[] givenR, Map<String, Map<String, Integer>> linked, Path out) throws IOException {
+    static void writePublicXml(String[] givenR, Map<String, Map<String, Integer>> linked, Map<String, String> styleNames, Path out) throws IOException {
         Pattern cls = Pattern.compile("static\\s+final\\s+class\\s+(\\w+)");
         Pattern field = Pattern.compile("public\\s+static\\s+(?:final\\s+)?int\\s+(\\w+)\\s*=\\s*(0[xX][0-9a-fA-F]+|\\d+)\\s*;");
         Map<String, Integer> pins = new TreeMap<>();
@@ -266,6 +275,8 @@ public class AarTool {
         for (Map.Entry<String, Integer> e : pins.entrySet()) {
             if (!used.add(e.getValue())) continue;
             String[] tn = e.getKey().split("/");
+            // R names a style "A.B" A_B: public.xml takes the resource's own name
+            if (tn[0].equals("style")) tn[1] = styleNames.getOrDefault(tn[1], tn[1]);
             sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], e.getValue()));
             // an id made only by "@+id/" in a layout must be declared in values to be public
             if (tn[0].equals("id")) sb.append("  <item type=\"id\" name=\"").append(tn[1]).append("\"/>\n");
