@@ -22,10 +22,49 @@ public class AlbumModel {
 
     public static final String TAG = "AlbumModel";
 
+    /**
+     * The pages name the two calls in their own words: the early one after the first five photos
+     * (onFailure, onDenied, onFailed, onCancel) and the one when the scan ends or cannot run (onComplete,
+     * onSuccess, onGranted, onLoaded). A page overrides the two it uses.
+     */
     public interface AlbumListener {
-        void onBatchLoaded();
+        default void onBatchLoaded() {
+            onFailure();
+        }
 
-        void onLoadFinished();
+        default void onLoadFinished() {
+            onComplete();
+        }
+
+        default void onFailure() {
+            onDenied();
+        }
+
+        default void onDenied() {
+            onFailed();
+        }
+
+        default void onFailed() {
+            onCancel();
+        }
+
+        default void onCancel() {
+        }
+
+        default void onComplete() {
+            onSuccess();
+        }
+
+        default void onSuccess() {
+            onGranted();
+        }
+
+        default void onGranted() {
+            onLoaded();
+        }
+
+        default void onLoaded() {
+        }
     }
 
 
@@ -200,6 +239,30 @@ public class AlbumModel {
         }).start();
 
     }
+    public void load(Context context, AlbumListener listener) {
+        loadPhotos(context, listener);
+    }
+
+    public void request(Context context, AlbumListener listener) {
+        loadPhotos(context, listener);
+    }
+
+    public void prepare(Context context, AlbumListener listener) {
+        loadPhotos(context, listener);
+    }
+
+    public void checkStoragePermission(Context context, AlbumListener listener) {
+        loadPhotos(context, listener);
+    }
+
+    public void select(Context context, AlbumListener listener) {
+        loadPhotos(context, listener);
+    }
+
+    public void open(Context context, AlbumListener listener) {
+        loadPhotos(context, listener);
+    }
+
     public void stopLoading() {
         this.running = false;
     }

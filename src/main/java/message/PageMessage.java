@@ -1,38 +1,73 @@
 package message;
 
+import com.galnelix.app.data.bean.HotSearchBean;
+import com.galnelix.app.data.bean.RecycleAddressBean;
+
 /**
  * A message between pages, sent through the application-scoped messenger: a code saying what
- * happened and the values that go with it.
+ * happened and the values that go with it. The pages read the code under several names (code,
+ * type, what, id, eventId, eventType, eventCode) and the values by what they mean to them.
  */
 public class PageMessage {
 
     public final int code;
+    public final int type;
+    public final int what;
+    public final int id;
+    public final int eventId;
+    public final int eventType;
+    public final int eventCode;
     private Object data;
     private String stringData;
+    private String secondString;
     private int intData;
-    private String frontPath;
-    private String backPath;
+    private int secondInt;
 
     public PageMessage(int code) {
         this.code = code;
+        this.type = code;
+        this.what = code;
+        this.id = code;
+        this.eventId = code;
+        this.eventType = code;
+        this.eventCode = code;
     }
 
     public PageMessage(int code, Object data) {
-        this.code = code;
+        this(code);
         this.data = data;
     }
 
-    public PageMessage(int code, String stringData, int intData) {
-        this.code = code;
+    public PageMessage(int code, String stringData) {
+        this(code);
+        this.data = stringData;
         this.stringData = stringData;
+    }
+
+    public PageMessage(int code, int intData) {
+        this(code);
         this.intData = intData;
     }
 
-    /** The two image paths of an identity card, front and back. */
-    public PageMessage(int code, String frontPath, String backPath) {
-        this.code = code;
-        this.frontPath = frontPath;
-        this.backPath = backPath;
+    public PageMessage(int code, String stringData, int intData) {
+        this(code, stringData);
+        this.intData = intData;
+    }
+
+    public PageMessage(int code, int intData, String stringData) {
+        this(code, stringData);
+        this.intData = intData;
+    }
+
+    public PageMessage(int code, int intData, int secondInt) {
+        this(code, intData);
+        this.secondInt = secondInt;
+    }
+
+    /** Two strings, e.g. the front and back image paths of an identity card. */
+    public PageMessage(int code, String stringData, String secondString) {
+        this(code, stringData);
+        this.secondString = secondString;
     }
 
     public int getCode() {
@@ -47,15 +82,63 @@ public class PageMessage {
         return stringData;
     }
 
+    public String getContent() {
+        return stringData;
+    }
+
+    public String getParam() {
+        return stringData;
+    }
+
+    public String getPhone() {
+        return stringData;
+    }
+
+    public String getAlipayAccount() {
+        return stringData;
+    }
+
+    public String messageText() {
+        return stringData;
+    }
+
+    public String arg1() {
+        return stringData;
+    }
+
+    public String arg2() {
+        return secondString;
+    }
+
+    public String getCaptcha() {
+        return secondString;
+    }
+
     public int getIntData() {
         return intData;
     }
 
+    public int getOrderStatus() {
+        return intData;
+    }
+
+    public int getSecondInt() {
+        return secondInt;
+    }
+
     public String getFrontPath() {
-        return frontPath;
+        return stringData;
     }
 
     public String getBackPath() {
-        return backPath;
+        return secondString;
+    }
+
+    public RecycleAddressBean getAddressBean() {
+        return (RecycleAddressBean) data;
+    }
+
+    public HotSearchBean getHotSearch() {
+        return (HotSearchBean) data;
     }
 }

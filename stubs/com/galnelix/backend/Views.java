@@ -78,7 +78,7 @@ final class Views {
                 "starLevel", 4.5, "collectNum", 0, "isCollect", false);
     }
 
-    /** ProductDetails (both the older Java bean and the newer Kotlin one read these names). */
+    /** ProductDetails (both the older Java bean and the newer Kotlin one read these names). The app reads canBeSale true as "address outside the sale region". */
     Map<String, Object> detail(Product p, User u) {
         Map<String, Object> values = new LinkedHashMap<>();
         for (Sku s : p.skus) values.put(s.sku, skuView(s));
@@ -92,7 +92,7 @@ final class Views {
         Map<String, Object> address = u == null ? null : store.defaultAddress(u);
         return m("productInfo", info, "productValue", values, "productValueList", new ArrayList<>(values.values()),
                 "productAttrs", List.of(attr), "productAttrList", List.of(attr), "merchantInfo", shopView(p.shop),
-                "userCollect", u != null && u.collects.contains(p.id), "canBeSale", p.stock() > 0, "isShowSales", true,
+                "userCollect", u != null && u.collects.contains(p.id), "canBeSale", false, "isShowSales", true,
                 "sales", p.sales, "type", 0, "userAddress", address, "guaranteeList", List.of(), "parameterList", List.of(),
                 "couponList", List.of(), "discountList", List.of(), "shareUrl", base + "share/product/" + p.id);
     }
@@ -167,7 +167,7 @@ final class Views {
         return m("preOrderNo", po.no, "orderNo", po.no, "addressId", addr == null ? null : String.valueOf(addr.get("id")),
                 "address", addr, "orderMerInfoList", mers, "orderPayTypeList", payTypes, "orderTotalPrice", money(total),
                 "payPrice", money(total), "freight", "0.00", "deliveryPrice", "0.00", "orderCouponPrice", "0.00",
-                "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", true, "isUseWriteOff", false);
+                "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", false, "isUseWriteOff", false);
     }
 
     /** OrderListBean.ListBean. */

@@ -1,5 +1,9 @@
 package app.api;
 
+import com.galnelix.app.data.bean.UpdateBean;
+import com.galnelix.app.data.bean.ClassificationBean;
+import com.galnelix.app.data.bean.HomeConfigBean;
+import com.galnelix.app.data.bean.ProductVideoListBean;
 import com.galnelix.app.data.bean.ActivityItemBean;
 import com.galnelix.app.data.bean.AppActivityItemBean;
 import com.galnelix.app.data.bean.MainCouponBean;
@@ -129,4 +133,39 @@ public interface HomeApi {
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("api/front/index/search/roll/data")
     Call<BaseBean<List<String>>> getSearchRollData();
+
+    /**
+     * 检查新版本 (osType 1: Android)
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @GET("api/front/version/control/newest/{osType}")
+    Call<BaseBean<UpdateBean>> checkUpdate(@Path("osType") int osType, @Query("phoneType") String phoneType);
+
+    /**
+     * 首页商品与视频分页
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @GET("api/front/index/product/video/list")
+    Call<BaseBean<ProductVideoListBean>> getProductVideoList(@Query("page") int page, @Query("limit") int limit);
+
+    /**
+     * 首页配置
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @GET("api/front/index/home/config")
+    Call<BaseBean<HomeConfigBean>> getHomeConfig();
+
+    /**
+     * 首页分类
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @GET("api/front/index/home/category")
+    Call<BaseBean<List<ClassificationBean>>> getHomeCategories();
+
+    /**
+     * 获取商品分类列表 (pid 0: the first level)
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @GET("api/front/product/category/get/first")
+    Call<BaseBean<List<ClassificationBean>>> getTypeList(@Query("pid") String pid);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.galnelix.app.data.bean.LocalShopListBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
 import com.live.module.core.base.data.BaseBean;
 
 import retrofit2.Call;

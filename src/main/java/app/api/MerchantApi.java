@@ -1,13 +1,13 @@
 package app.api;
 
 import com.galnelix.app.data.bean.BusinessLicenseRecognizeBean;
-import com.galnelix.app.data.bean.MerchantBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantBean;
 import com.galnelix.app.data.bean.MerchantCategoryBean;
-import com.galnelix.app.data.bean.MerchantDocumentBean;
-import com.galnelix.app.data.bean.MerchantIndex;
-import com.galnelix.app.data.bean.MerchantInfoBean;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
-import com.galnelix.app.data.bean.MerchantProFirstCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantDocumentBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantIndex;
+import com.galnelix.app.data.bean.kt.merchant.MerchantInfoBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProFirstCategoryBean;
 import com.galnelix.app.data.bean.MerchantSettledApplyRequestBean;
 import com.live.module.core.base.data.BaseBean;
 

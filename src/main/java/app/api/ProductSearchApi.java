@@ -1,5 +1,6 @@
 package app.api;
 
+import com.galnelix.app.data.bean.SearchGuideBean;
 import com.galnelix.app.data.bean.BrandItemBean;
 import com.galnelix.app.data.bean.HotSearchBean;
 import com.galnelix.app.data.bean.NewHotData;
@@ -168,4 +169,11 @@ public interface ProductSearchApi {
     @GET("api/front/product/search/hot/new")
     @Headers("Content-type:application/json;charset=UTF-8")
     Call<BaseBean<List<NewHotData>>> getNewHotSearch();
+
+    /**
+     * 搜索页推荐搜索指南
+     */
+    @GET("api/front/product/search/guide")
+    @Headers("Content-type:application/json;charset=UTF-8")
+    Call<BaseBean<List<SearchGuideBean>>> getSearchGuides();
 }

@@ -4,7 +4,7 @@ import com.galnelix.app.data.bean.BackgroundPicBean;
 import com.galnelix.app.data.bean.CouponItemBean;
 import com.galnelix.app.data.bean.GoveSubsidyApplyDetailBean;
 import com.galnelix.app.data.bean.GoveSubsidyBean;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.data.bean.ShopCartPriceResultBean;
 import com.galnelix.app.data.bean.UserCouponItemBean;
 import com.galnelix.app.data.bean.kt.product.ProductListBeanNew;

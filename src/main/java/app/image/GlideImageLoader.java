@@ -361,6 +361,18 @@ public class GlideImageLoader {
                 .into(view);
     }
 
+    public static void loadImage(ImageView view, Object path) {
+        loadInto(view, path);
+    }
+
+    /** A page background: no loading placeholder over it while it loads. */
+    public static void loadBackgroundUrl(ImageView view, String url) {
+        Glide.with(view.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(view);
+    }
+
     /**
      * 跳过内存缓存加载图片
      */

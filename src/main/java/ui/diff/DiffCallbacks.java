@@ -142,4 +142,60 @@ public class DiffCallbacks {
         return productItemCallback;
     }
 
+    public static DiffCallbacks get() {
+        return instance;
+    }
+
+    public DiffUtil.ItemCallback<RecomKeyWordsBean> getRecomKeywordItemCallback() {
+        return getRecomKeyWordsItemCallback();
+    }
+
+    /** The same rules for item types that have no callback of their own. */
+    public DiffUtil.ItemCallback<Object> itemCallback;
+
+    @SuppressWarnings("unchecked")
+    public <T> DiffUtil.ItemCallback<T> getItemCallback() {
+        if (itemCallback == null) {
+            itemCallback = new DiffUtil.ItemCallback<Object>() {
+                @Override
+                public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+                    return oldItem.equals(newItem);
+                }
+
+                @Override
+                public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+                    return false;
+                }
+            };
+        }
+        return (DiffUtil.ItemCallback<T>) (DiffUtil.ItemCallback<?>) itemCallback;
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getDiffCallback() {
+        return getItemCallback();
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getCommentPics() {
+        return getItemCallback();
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getCoupons() {
+        return getItemCallback();
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getShortVideoItemCallback() {
+        return getItemCallback();
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getAddressVariable() {
+        return getItemCallback();
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getAreaVariable() {
+        return getItemCallback();
+    }
+
+    public <T> DiffUtil.ItemCallback<T> getDispatchVariable() {
+        return getItemCallback();
+    }
 }

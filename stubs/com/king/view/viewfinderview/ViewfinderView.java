@@ -27,6 +27,11 @@ public class ViewfinderView extends View {
         framePaint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
     }
 
+    /** The look of the overlay; this stand-in draws one look for every style. */
+    public void setViewfinderStyle(int viewfinderStyle) {
+        invalidate();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

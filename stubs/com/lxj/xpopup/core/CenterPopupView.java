@@ -4,6 +4,7 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 public class CenterPopupView extends BasePopupView {
 
     protected FrameLayout centerPopupContainer;
+    /** The view inflated from getImplLayoutId(). */
+    protected View contentView;
 
     public CenterPopupView(@NonNull Context context) {
         super(context);
@@ -27,7 +30,8 @@ public class CenterPopupView extends BasePopupView {
     /** Inflates getImplLayoutId() into the container; subclasses may add their own view instead. */
     protected void addInnerContent() {
         if (getImplLayoutId() != 0) {
-            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, true);
+            contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false);
+            centerPopupContainer.addView(contentView);
         }
     }
 }

@@ -7,13 +7,16 @@ import com.amap.apis.utils.core.api.AMapUtilCoreApi
 import com.sydedex.livecommon.service.ServiceFactory
 import com.sydedex.livelib.LiveSDK
 import com.galnelix.app.data.api.APIs
+import com.galnelix.app.data.config.Configs
 import com.galnelix.app.debug.DebugPanelHooks
+import com.galnelix.app.h5.offline.H5OfflinePackageManager
 import com.galnelix.app.net.HttpLogger
 import com.galnelix.app.net.TokenInterceptor
 import com.galnelix.app.serviceImpl.CommodityServiceImpl
 import com.galnelix.app.serviceImpl.LiveServiceImpl
 import com.galnelix.app.serviceImpl.LoginServiceImpl
 import com.galnelix.app.ui.main.utils.CustomHeader
+import com.galnelix.app.ui.notification.InAppNoticeInitializer
 import com.galnelix.app.ui.main.utils.TypefaceUtils
 import com.galnelix.app.utils.AppUtils
 import com.live.module.core.InterfaceConfigs
@@ -80,6 +83,7 @@ object AppInitManager {
         val mmkvInter = "interProcessData"
         MMKV.mmkvWithID(mmkvInter, MMKV.MULTI_PROCESS_MODE)
         UtilsBlackJ.init(context)
+        Configs.changeBaseUrl.get().takeIf { !it.isNullOrEmpty() }?.let { APIs.baseUrl = it }
         DebugPanelHooks.markStartup("2 存储（MMKV）")
 
         //第三方 SDK 与隐私门卫
@@ -89,13 +93,15 @@ object AppInitManager {
         //网络与直播 SDK
         LiveSDK.initialize(
             context,
-            APIs.getBaseUrl(),
+            APIs.baseUrl,
             TokenInterceptor(),
             HttpLogger(),
             ChuckerInterceptorHelper.createChuckerInterceptor(context)
         )
         // Startup marks are numbered in call order; keep labels in sync when reordering steps.
         DebugPanelHooks.markStartup("4 网络与直播 SDK")
+        H5OfflinePackageManager.prefetchFromLatest(context)
+        InAppNoticeInitializer.initialize(context)
 
         //运⾏时配置与服务注册（InterfaceConfigs，由 ServiceLocator 统一对外暴露）
         val liveConfigManager = LiveConfigManager.getInstance()

@@ -88,14 +88,14 @@ class ApplicationViewModel : BaseMvvmViewModel() {
 
         launchRequest(
             showLoading = false,
-            showSuccess = false,
+            handleGlobalError = false,
             request = { repository.getCustomerChatUrl() },
             onSuccess = { response ->
                 _chatUrl.value = response.data
                 lastUserIdForChatUrl = currentUserId
                 isChatUrlRequesting.set(false)
             },
-            onError = {
+            onFailed = {
                 isChatUrlRequesting.set(false)
             }
         )
@@ -147,13 +147,13 @@ class ApplicationViewModel : BaseMvvmViewModel() {
 
         launchRequest(
             showLoading = false,
-            showSuccess = false,
+            handleGlobalError = false,
             request = { repository.getStartConfig(currentUserId) },
             onSuccess = { response ->
                 val data = response.data
                 _startConfig.value = data
                 lastUserIdForStartConfig = currentUserId
-                AppSettings.setStartConfig(data)
+                AppSettings.startConfig = data
                 SplashLaunchImageCache.update(
                     UtilsBlackJ.getApp(),
                     data.launchUrl
@@ -170,7 +170,7 @@ class ApplicationViewModel : BaseMvvmViewModel() {
                 }
                 isStartConfigRequesting.set(false)
             },
-            onError = {
+            onFailed = {
                 isStartConfigRequesting.set(false)
             }
         )

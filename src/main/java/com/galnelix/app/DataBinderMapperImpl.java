@@ -7,6 +7,49 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
+import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
+import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
+import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
+import com.galnelix.app.databinding.ItemProductDetailConfigSkuViewBindingImpl;
+import com.galnelix.app.databinding.ItemProductDetailCommentPicViewBindingImpl;
+import com.galnelix.app.databinding.ItemProductDetailCommentListViewBindingImpl;
+import com.galnelix.app.databinding.ItemPriceChangeShopInfoBindingImpl;
+import com.galnelix.app.databinding.ItemDeliveryTimeViewBindingImpl;
+import com.galnelix.app.databinding.DialogProductParameterItemBindingImpl;
+import com.galnelix.app.databinding.DialogProductParameterBindingImpl;
+import com.galnelix.app.databinding.DialogProductGuaranteeItemBindingImpl;
+import com.galnelix.app.databinding.DialogProductGuaranteeBindingImpl;
+import com.galnelix.app.databinding.DialogProductFreightBindingImpl;
+import com.galnelix.app.databinding.DialogProductDetailShareBindingImpl;
+import com.galnelix.app.databinding.DialogCenterOfflineBindingImpl;
+import com.galnelix.app.databinding.DialogBlockPuzzleV2BindingImpl;
+import com.galnelix.app.databinding.DialogBlockPuzzleBindingImpl;
+import com.galnelix.app.databinding.DialogDeliveryAddressNewBindingImpl;
+import com.galnelix.app.databinding.DialogRequestMergeRefoundBindingImpl;
+import com.galnelix.app.databinding.DialogSelfLiftedRecordBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailSignerBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailServiceBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailReturnStateBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailReturnLogisticsBindingImpl;
+import com.galnelix.app.databinding.DialogReturnLogisticsBindingImpl;
+import com.galnelix.app.databinding.DialogRefundApplyBindingImpl;
+import com.galnelix.app.databinding.DialogProductShareBindingImpl;
+import com.galnelix.app.databinding.DialogParameterBindingImpl;
+import com.galnelix.app.databinding.DialogGuaranteeBindingImpl;
+import com.galnelix.app.databinding.DialogFreightDescriptionBindingImpl;
+import com.galnelix.app.databinding.DialogEditAmountBindingImpl;
+import com.galnelix.app.databinding.DialogAfterSaleBindingImpl;
+import com.galnelix.app.databinding.DialogDeliveryAddressBindingImpl;
+import com.galnelix.app.databinding.DialogAddressBindingImpl;
+import com.galnelix.app.databinding.ItemProductBannerVideoBindingImpl;
+import com.galnelix.app.databinding.ItemProductBannerImageZoomBindingImpl;
+import com.galnelix.app.databinding.FragmentMineInvoiceKtBindingImpl;
+import com.galnelix.app.databinding.DialogShopDetailBindingImpl;
+import com.galnelix.app.databinding.DialogSellAreaBindingImpl;
+import com.galnelix.app.databinding.DialogProductMenuBindingImpl;
+import com.galnelix.app.databinding.DialogEditUsernameBindingImpl;
+import com.galnelix.app.databinding.DialogCenterBindingImpl;
 import com.galnelix.app.databinding.ActivityAllowanceBindingImpl;
 import com.galnelix.app.databinding.ActivityAllowanceNewBindingImpl;
 import com.galnelix.app.databinding.ActivityAllowanceSearchBindingImpl;
@@ -757,6 +800,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The switch runs on the index passed in, not on a resource id. Case numbers lie between 51
     // and 100, and a duplicate number would not compile, so two layouts cannot share an index.
     switch(localizedLayoutId)  {
+      case  LAYOUT_DIALOGCENTEROFFLINE: {
+        if ("layout/dialog_center_offline_0".equals(tag)) {
+          return new DialogCenterOfflineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_center_offline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBLOCKPUZZLEV2: {
+        if ("layout/dialog_block_puzzle_v2_0".equals(tag)) {
+          return new DialogBlockPuzzleV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_block_puzzle_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBLOCKPUZZLE: {
+        if ("layout/dialog_block_puzzle_0".equals(tag)) {
+          return new DialogBlockPuzzleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_block_puzzle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDELIVERYADDRESSNEW: {
+        if ("layout/dialog_delivery_address_new_0".equals(tag)) {
+          return new DialogDeliveryAddressNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delivery_address_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEDITAMOUNT: {
+        if ("layout/dialog_edit_amount_0".equals(tag)) {
+          return new DialogEditAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_edit_amount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGAFTERSALE: {
+        if ("layout/dialog_after_sale_0".equals(tag)) {
+          return new DialogAfterSaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_after_sale is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDRESS: {
+        if ("layout/dialog_address_0".equals(tag)) {
+          return new DialogAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEDITUSERNAME: {
+        if ("layout/dialog_edit_username_0".equals(tag)) {
+          return new DialogEditUsernameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_edit_username is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCENTER: {
+        if ("layout/dialog_center_0".equals(tag)) {
+          return new DialogCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_center is invalid. Received: " + tag);
+      }
       // The first case in this range is 51. Ids 0 to 50 are not matched by any case and return
       // null.
       case  51: {
@@ -1203,6 +1300,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a new binding or throws, so no case falls through to the next. An
     // id outside 151-200 matches no case and reaches the null return at the end.
     switch(internalId) {
+      case  LAYOUT_DIALOGREGISTRATION: {
+        if ("layout/dialog_registration_0".equals(tag)) {
+          return new DialogRegistrationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_registration is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDELIVERYTIMEVIEW: {
+        if ("layout/item_delivery_time_view_0".equals(tag)) {
+          return new ItemDeliveryTimeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_delivery_time_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTPARAMETERITEM: {
+        if ("layout/dialog_product_parameter_item_0".equals(tag)) {
+          return new DialogProductParameterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_parameter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTPARAMETER: {
+        if ("layout/dialog_product_parameter_0".equals(tag)) {
+          return new DialogProductParameterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_parameter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTGUARANTEEITEM: {
+        if ("layout/dialog_product_guarantee_item_0".equals(tag)) {
+          return new DialogProductGuaranteeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_guarantee_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTGUARANTEE: {
+        if ("layout/dialog_product_guarantee_0".equals(tag)) {
+          return new DialogProductGuaranteeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_guarantee is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTFREIGHT: {
+        if ("layout/dialog_product_freight_0".equals(tag)) {
+          return new DialogProductFreightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_freight is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTDETAILSHARE: {
+        if ("layout/dialog_product_detail_share_0".equals(tag)) {
+          return new DialogProductDetailShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_detail_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREQUESTMERGEREFOUND: {
+        if ("layout/dialog_request_merge_refound_0".equals(tag)) {
+          return new DialogRequestMergeRefoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_request_merge_refound is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSELFLIFTEDRECORD: {
+        if ("layout/dialog_self_lifted_record_0".equals(tag)) {
+          return new DialogSelfLiftedRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_self_lifted_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGRETURNLOGISTICS: {
+        if ("layout/dialog_return_logistics_0".equals(tag)) {
+          return new DialogReturnLogisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_return_logistics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREFUNDAPPLY: {
+        if ("layout/dialog_refund_apply_0".equals(tag)) {
+          return new DialogRefundApplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_refund_apply is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMINEINVOICEKT: {
+        if ("layout/fragment_mine_invoice_kt_0".equals(tag)) {
+          return new FragmentMineInvoiceKtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_invoice_kt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSELLAREA: {
+        if ("layout/dialog_sell_area_0".equals(tag)) {
+          return new DialogSellAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sell_area is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTMENU: {
+        if ("layout/dialog_product_menu_0".equals(tag)) {
+          return new DialogProductMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_menu is invalid. Received: " + tag);
+      }
       case  153: {
         if ("layout/item_allowance_top_kt_0".equals(tag)) {
           return new ItemAllowanceTopKtBindingImpl(component, view);
@@ -1439,6 +1626,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // names, from item_order_coupon_info at 201 to item_recomm_class at 250. If an id points at
     // the wrong case, every tag check for that layout fails and throws.
     switch(internalId) {
+      case  LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW: {
+        if ("layout/item_product_detail_config_sku_view_0".equals(tag)) {
+          return new ItemProductDetailConfigSkuViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail_config_sku_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTDETAILCOMMENTPICVIEW: {
+        if ("layout/item_product_detail_comment_pic_view_0".equals(tag)) {
+          return new ItemProductDetailCommentPicViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail_comment_pic_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTDETAILCOMMENTLISTVIEW: {
+        if ("layout/item_product_detail_comment_list_view_0".equals(tag)) {
+          return new ItemProductDetailCommentListViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail_comment_list_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRICECHANGESHOPINFO: {
+        if ("layout/item_price_change_shop_info_0".equals(tag)) {
+          return new ItemPriceChangeShopInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_price_change_shop_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTBANNERVIDEO: {
+        if ("layout/item_product_banner_video_0".equals(tag)) {
+          return new ItemProductBannerVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_banner_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTBANNERIMAGEZOOM: {
+        if ("layout/item_product_banner_image_zoom_0".equals(tag)) {
+          return new ItemProductBannerImageZoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_banner_image_zoom is invalid. Received: " + tag);
+      }
       // For example, id 201 with tag "layout/item_order_coupon_info_0" yields an
       // ItemOrderCouponInfoBindingImpl. The same id with tag "layout/item_order_subsidy_0" throws,
       // even though that tag is the valid one for id 215.
@@ -2110,6 +2333,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // labels. Two constants with the same value would stop the class from compiling, because case
     // labels must be distinct.
     switch(internalId) {
+      case  LAYOUT_ITEMSHOPCARTINVALIDFOOTER: {
+        if ("layout/item_shop_cart_invalid_footer_0".equals(tag)) {
+          return new ItemShopCartInvalidFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_cart_invalid_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPCARTINVALIDITEM: {
+        if ("layout/item_shop_cart_invalid_item_0".equals(tag)) {
+          return new ItemShopCartInvalidItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_cart_invalid_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPCARTINVALIDHEADER: {
+        if ("layout/item_shop_cart_invalid_header_0".equals(tag)) {
+          return new ItemShopCartInvalidHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_cart_invalid_header is invalid. Received: " + tag);
+      }
       // Every case follows one rule: the id selects the expected tag, and only a view carrying
       // exactly that tag gets a binding. The component and view are passed to the binding
       // constructor as they were received.
@@ -2731,12 +2972,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWMEMBERSEARCHEMPTY = 491;
 
   private static final int LAYOUT_VIEWRECYCLEEMPTY = 492;
+  private static final int LAYOUT_DIALOGCENTER = 73;
+  private static final int LAYOUT_DIALOGEDITUSERNAME = 85;
+  private static final int LAYOUT_DIALOGPRODUCTMENU = 107;
+  private static final int LAYOUT_DIALOGSELLAREA = 119;
+  private static final int LAYOUT_DIALOGSHOPDETAIL = 493;
+  private static final int LAYOUT_FRAGMENTMINEINVOICEKT = 135;
+  private static final int LAYOUT_ITEMPRODUCTBANNERIMAGEZOOM = 230;
+  private static final int LAYOUT_ITEMPRODUCTBANNERVIDEO = 231;
+  private static final int LAYOUT_DIALOGADDRESS = 66;
+  private static final int LAYOUT_DIALOGDELIVERYADDRESS = 494;
+  private static final int LAYOUT_DIALOGAFTERSALE = 68;
+  private static final int LAYOUT_DIALOGEDITAMOUNT = 84;
+  private static final int LAYOUT_DIALOGFREIGHTDESCRIPTION = 495;
+  private static final int LAYOUT_DIALOGGUARANTEE = 496;
+  private static final int LAYOUT_DIALOGPARAMETER = 497;
+  private static final int LAYOUT_DIALOGPRODUCTSHARE = 498;
+  private static final int LAYOUT_DIALOGREFUNDAPPLY = 111;
+  private static final int LAYOUT_DIALOGRETURNLOGISTICS = 114;
+  private static final int LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS = 301;
+  private static final int LAYOUT_LAYOUTORDERDETAILRETURNSTATE = 302;
+  private static final int LAYOUT_LAYOUTORDERDETAILSERVICE = 303;
+  private static final int LAYOUT_LAYOUTORDERDETAILSIGNER = 304;
+  private static final int LAYOUT_DIALOGSELFLIFTEDRECORD = 118;
+  private static final int LAYOUT_DIALOGREQUESTMERGEREFOUND = 113;
+  private static final int LAYOUT_DIALOGDELIVERYADDRESSNEW = 83;
+  private static final int LAYOUT_DIALOGBLOCKPUZZLE = 71;
+  private static final int LAYOUT_DIALOGBLOCKPUZZLEV2 = 72;
+  private static final int LAYOUT_DIALOGCENTEROFFLINE = 74;
+  private static final int LAYOUT_DIALOGPRODUCTDETAILSHARE = 103;
+  private static final int LAYOUT_DIALOGPRODUCTFREIGHT = 104;
+  private static final int LAYOUT_DIALOGPRODUCTGUARANTEE = 105;
+  private static final int LAYOUT_DIALOGPRODUCTGUARANTEEITEM = 106;
+  private static final int LAYOUT_DIALOGPRODUCTPARAMETER = 108;
+  private static final int LAYOUT_DIALOGPRODUCTPARAMETERITEM = 109;
+  private static final int LAYOUT_ITEMDELIVERYTIMEVIEW = 166;
+  private static final int LAYOUT_ITEMPRICECHANGESHOPINFO = 229;
+  private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTLISTVIEW = 234;
+  private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTPICVIEW = 235;
+  private static final int LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW = 237;
+  private static final int LAYOUT_ITEMSHOPCARTINVALIDHEADER = 266;
+  private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
+  private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
+  private static final int LAYOUT_DIALOGREGISTRATION = 112;
 
   /**
-   * Maps a layout resource id to an internal id from 1 to 492. The initial capacity equals the
+   * Maps a layout resource id to an internal id from 1 to 498. The initial capacity equals the
    * highest internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(492);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(498);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_withdraw, LAYOUT_ACTIVITYBALANCEWITHDRAW);
@@ -3145,6 +3429,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_balance_filter, LAYOUT_VIEWBALANCEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_member_search_empty, LAYOUT_VIEWMEMBERSEARCHEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recycle_empty, LAYOUT_VIEWRECYCLEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_center, LAYOUT_DIALOGCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_username, LAYOUT_DIALOGEDITUSERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_menu, LAYOUT_DIALOGPRODUCTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sell_area, LAYOUT_DIALOGSELLAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_shop_detail, LAYOUT_DIALOGSHOPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_invoice_kt, LAYOUT_FRAGMENTMINEINVOICEKT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_banner_image_zoom, LAYOUT_ITEMPRODUCTBANNERIMAGEZOOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_banner_video, LAYOUT_ITEMPRODUCTBANNERVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_address, LAYOUT_DIALOGADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delivery_address, LAYOUT_DIALOGDELIVERYADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_after_sale, LAYOUT_DIALOGAFTERSALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_amount, LAYOUT_DIALOGEDITAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_freight_description, LAYOUT_DIALOGFREIGHTDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_guarantee, LAYOUT_DIALOGGUARANTEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parameter, LAYOUT_DIALOGPARAMETER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_share, LAYOUT_DIALOGPRODUCTSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_refund_apply, LAYOUT_DIALOGREFUNDAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_return_logistics, LAYOUT_DIALOGRETURNLOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_logistics, LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_state, LAYOUT_LAYOUTORDERDETAILRETURNSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_service, LAYOUT_LAYOUTORDERDETAILSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_signer, LAYOUT_LAYOUTORDERDETAILSIGNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_self_lifted_record, LAYOUT_DIALOGSELFLIFTEDRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_request_merge_refound, LAYOUT_DIALOGREQUESTMERGEREFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delivery_address_new, LAYOUT_DIALOGDELIVERYADDRESSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_block_puzzle, LAYOUT_DIALOGBLOCKPUZZLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_block_puzzle_v2, LAYOUT_DIALOGBLOCKPUZZLEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_center_offline, LAYOUT_DIALOGCENTEROFFLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_detail_share, LAYOUT_DIALOGPRODUCTDETAILSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_freight, LAYOUT_DIALOGPRODUCTFREIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_guarantee, LAYOUT_DIALOGPRODUCTGUARANTEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_guarantee_item, LAYOUT_DIALOGPRODUCTGUARANTEEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_parameter, LAYOUT_DIALOGPRODUCTPARAMETER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_parameter_item, LAYOUT_DIALOGPRODUCTPARAMETERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_time_view, LAYOUT_ITEMDELIVERYTIMEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_change_shop_info, LAYOUT_ITEMPRICECHANGESHOPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_detail_comment_list_view, LAYOUT_ITEMPRODUCTDETAILCOMMENTLISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_detail_comment_pic_view, LAYOUT_ITEMPRODUCTDETAILCOMMENTPICVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_detail_config_sku_view, LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_header, LAYOUT_ITEMSHOPCARTINVALIDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_item, LAYOUT_ITEMSHOPCARTINVALIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_footer, LAYOUT_ITEMSHOPCARTINVALIDFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_registration, LAYOUT_DIALOGREGISTRATION);
   }
 
   /**
@@ -3155,6 +3482,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_LAYOUTORDERDETAILSIGNER: {
+        if ("layout/layout_order_detail_signer_0".equals(tag)) {
+          return new LayoutOrderDetailSignerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_signer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERDETAILSERVICE: {
+        if ("layout/layout_order_detail_service_0".equals(tag)) {
+          return new LayoutOrderDetailServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_service is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERDETAILRETURNSTATE: {
+        if ("layout/layout_order_detail_return_state_0".equals(tag)) {
+          return new LayoutOrderDetailReturnStateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_return_state is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS: {
+        if ("layout/layout_order_detail_return_logistics_0".equals(tag)) {
+          return new LayoutOrderDetailReturnLogisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_return_logistics is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTORDERLOGISTICSTRACK: {
         if ("layout/layout_order_logistics_track_0".equals(tag)) {
           return new LayoutOrderLogisticsTrackBindingImpl(component, view);
@@ -4042,6 +4393,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_DIALOGPRODUCTSHARE: {
+        if ("layout/dialog_product_share_0".equals(tag)) {
+          return new DialogProductShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPARAMETER: {
+        if ("layout/dialog_parameter_0".equals(tag)) {
+          return new DialogParameterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_parameter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGGUARANTEE: {
+        if ("layout/dialog_guarantee_0".equals(tag)) {
+          return new DialogGuaranteeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_guarantee is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFREIGHTDESCRIPTION: {
+        if ("layout/dialog_freight_description_0".equals(tag)) {
+          return new DialogFreightDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_freight_description is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDELIVERYADDRESS: {
+        if ("layout/dialog_delivery_address_0".equals(tag)) {
+          return new DialogDeliveryAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delivery_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHOPDETAIL: {
+        if ("layout/dialog_shop_detail_0".equals(tag)) {
+          return new DialogShopDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shop_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMORDERMULTIPLEPRODUCTVIEW: {
         if ("layout/item_order_multiple_product_view_0".equals(tag)) {
           return new ItemOrderMultipleProductViewBindingImpl(component, view);
@@ -4409,11 +4796,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class LayoutIdLookup {
     /**
-     * The initial capacity of 406 equals the number of entries put below. HashMap rounds it up to
+     * The initial capacity of 449 equals the number of entries put below. HashMap rounds it up to
      * a table of 512 buckets, and with the default load factor of 0.75 the resize threshold is
      * 384, so the map resizes once during initialization.
      */
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(406);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(449);
 
     static {
       // Every key is "layout/" plus the layout resource name plus "_0", and every value is the
@@ -4834,6 +5221,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/view_balance_filter_0", R.layout.view_balance_filter);
       layoutIdsByTag.put("layout/view_member_search_empty_0", R.layout.view_member_search_empty);
       layoutIdsByTag.put("layout/view_recycle_empty_0", R.layout.view_recycle_empty);
+      layoutIdsByTag.put("layout/dialog_center_0", R.layout.dialog_center);
+      layoutIdsByTag.put("layout/dialog_edit_username_0", R.layout.dialog_edit_username);
+      layoutIdsByTag.put("layout/dialog_product_menu_0", R.layout.dialog_product_menu);
+      layoutIdsByTag.put("layout/dialog_sell_area_0", R.layout.dialog_sell_area);
+      layoutIdsByTag.put("layout/dialog_shop_detail_0", R.layout.dialog_shop_detail);
+      layoutIdsByTag.put("layout/fragment_mine_invoice_kt_0", R.layout.fragment_mine_invoice_kt);
+      layoutIdsByTag.put("layout/item_product_banner_image_zoom_0", R.layout.item_product_banner_image_zoom);
+      layoutIdsByTag.put("layout/item_product_banner_video_0", R.layout.item_product_banner_video);
+      layoutIdsByTag.put("layout/dialog_address_0", R.layout.dialog_address);
+      layoutIdsByTag.put("layout/dialog_delivery_address_0", R.layout.dialog_delivery_address);
+      layoutIdsByTag.put("layout/dialog_after_sale_0", R.layout.dialog_after_sale);
+      layoutIdsByTag.put("layout/dialog_edit_amount_0", R.layout.dialog_edit_amount);
+      layoutIdsByTag.put("layout/dialog_freight_description_0", R.layout.dialog_freight_description);
+      layoutIdsByTag.put("layout/dialog_guarantee_0", R.layout.dialog_guarantee);
+      layoutIdsByTag.put("layout/dialog_parameter_0", R.layout.dialog_parameter);
+      layoutIdsByTag.put("layout/dialog_product_share_0", R.layout.dialog_product_share);
+      layoutIdsByTag.put("layout/dialog_refund_apply_0", R.layout.dialog_refund_apply);
+      layoutIdsByTag.put("layout/dialog_return_logistics_0", R.layout.dialog_return_logistics);
+      layoutIdsByTag.put("layout/layout_order_detail_return_logistics_0", R.layout.layout_order_detail_return_logistics);
+      layoutIdsByTag.put("layout/layout_order_detail_return_state_0", R.layout.layout_order_detail_return_state);
+      layoutIdsByTag.put("layout/layout_order_detail_service_0", R.layout.layout_order_detail_service);
+      layoutIdsByTag.put("layout/layout_order_detail_signer_0", R.layout.layout_order_detail_signer);
+      layoutIdsByTag.put("layout/dialog_self_lifted_record_0", R.layout.dialog_self_lifted_record);
+      layoutIdsByTag.put("layout/dialog_request_merge_refound_0", R.layout.dialog_request_merge_refound);
+      layoutIdsByTag.put("layout/dialog_delivery_address_new_0", R.layout.dialog_delivery_address_new);
+      layoutIdsByTag.put("layout/dialog_block_puzzle_0", R.layout.dialog_block_puzzle);
+      layoutIdsByTag.put("layout/dialog_block_puzzle_v2_0", R.layout.dialog_block_puzzle_v2);
+      layoutIdsByTag.put("layout/dialog_center_offline_0", R.layout.dialog_center_offline);
+      layoutIdsByTag.put("layout/dialog_product_detail_share_0", R.layout.dialog_product_detail_share);
+      layoutIdsByTag.put("layout/dialog_product_freight_0", R.layout.dialog_product_freight);
+      layoutIdsByTag.put("layout/dialog_product_guarantee_0", R.layout.dialog_product_guarantee);
+      layoutIdsByTag.put("layout/dialog_product_guarantee_item_0", R.layout.dialog_product_guarantee_item);
+      layoutIdsByTag.put("layout/dialog_product_parameter_0", R.layout.dialog_product_parameter);
+      layoutIdsByTag.put("layout/dialog_product_parameter_item_0", R.layout.dialog_product_parameter_item);
+      layoutIdsByTag.put("layout/item_delivery_time_view_0", R.layout.item_delivery_time_view);
+      layoutIdsByTag.put("layout/item_price_change_shop_info_0", R.layout.item_price_change_shop_info);
+      layoutIdsByTag.put("layout/item_product_detail_comment_list_view_0", R.layout.item_product_detail_comment_list_view);
+      layoutIdsByTag.put("layout/item_product_detail_comment_pic_view_0", R.layout.item_product_detail_comment_pic_view);
+      layoutIdsByTag.put("layout/item_product_detail_config_sku_view_0", R.layout.item_product_detail_config_sku_view);
+      layoutIdsByTag.put("layout/item_shop_cart_invalid_header_0", R.layout.item_shop_cart_invalid_header);
+      layoutIdsByTag.put("layout/item_shop_cart_invalid_item_0", R.layout.item_shop_cart_invalid_item);
+      layoutIdsByTag.put("layout/item_shop_cart_invalid_footer_0", R.layout.item_shop_cart_invalid_footer);
+      layoutIdsByTag.put("layout/dialog_registration_0", R.layout.dialog_registration);
     }
   }
 

@@ -198,6 +198,12 @@ fun Float.getDp(): Int {
     return DensityUtils.dpToPx(this)
 }
 
+@get:JvmName("floatDp")
+val Float.dp: Int get() = getDp()
+
+@JvmName("dpToPx")
+fun getDp(dp: Float): Int = dp.getDp()
+
 /**
  * Null and empty are the same here: (null, "A") and ("", "A") both give "_A".
  */

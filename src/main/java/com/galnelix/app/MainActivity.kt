@@ -55,10 +55,10 @@ import com.live.module.core.utils.GsonUtils
 import com.live.module.core.utils.LogUtil
 import com.live.module.core.utils.StringUtils
 import com.live.module.core.utils.ToastUtils2
-import pagereport.PageReporter
+import report.PageReporter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pagemessage.PageMessage
+import message.PageMessage
 import java.util.ArrayList
 
 class MainActivity :
@@ -200,9 +200,9 @@ class MainActivity :
         }
 
         tabNavigationHelper = MainTabNavigationHelper(
-            container = viewBinding.llTabLayoutBg,
+            tabContainer = viewBinding.llTabLayoutBg,
             viewPager = viewBinding.viewPager,
-            tabSpecs = MainTabs.specs(showLifeTab),
+            specs = MainTabs.specs(showLifeTab),
             onTabSelected = { tab -> onTabSelected(tab) },
         )
 
@@ -344,7 +344,7 @@ class MainActivity :
                     viewBinding.llYunCaiVipToast.visibility = View.GONE
                 } else {
                     viewBinding.llYunCaiVipToast.visibility = View.VISIBLE
-                    com.galnelix.app.utils.SpannableTextBuilder(config.yunCaiExpirationPrompt)
+                    com.galnelix.app.utils.SpannableTextBuilder(config.yunCaiExpirationPrompt!!)
                         .colorRed(config.yunCaiExpirationDays ?: "")
                         .applyToView(viewBinding.tvToastContent)
                     viewBinding.llYunCaiVipToast.postDelayed({
@@ -374,7 +374,7 @@ class MainActivity :
 
         lifecycleScope.launch {
             viewModel.showLiveActivityDialog.collect { bean ->
-                LiveRegistrationDialog.showDialog(this@MainActivity, bean)
+                LiveRegistrationDialog.show(this@MainActivity, bean)
             }
         }
 
@@ -437,8 +437,8 @@ class MainActivity :
         suppressCertificationCancellation = false
         certificationDialog =
             com.galnelix.app.ui.page.mine.dialog.CertificationDialog(this).apply {
-                setVerifyConfirmCallback(this@MainActivity)
-                setOnDismissCallback {
+                verifyConfirmCallback = this@MainActivity
+                onDismissCallback = {
                     if (!suppressCertificationCancellation) {
                         viewModel.clearPendingScanCoupon()
                         ToastUtils2.showBottomToastOnce(getString(R.string.scan_coupon_real_name_unfinished_tip))
@@ -455,13 +455,13 @@ class MainActivity :
         }
 
         scanRealNameDialog = ScanAllowanceRealNameDialog(this, bean).apply {
-            setOnRealNameConfirm {
+            onRealNameConfirm = {
                 // The reference is dropped before certification opens, so a later real-name event
                 // can create a new dialog.
                 scanRealNameDialog = null
                 showCertificationDialog()
             }
-            setOnGiveUp {
+            onGiveUp = {
                 scanRealNameDialog = null
                 viewModel.clearPendingScanCoupon()
                 ToastUtils2.showBottomToastOnce(getString(R.string.scan_coupon_give_up_tip))
@@ -659,8 +659,8 @@ class MainActivity :
         certificationDialog = null
         // Callbacks are detached before dismiss so no confirm or give-up handler runs during
         // destroy.
-        scanRealNameDialog?.setOnRealNameConfirm(null)
-        scanRealNameDialog?.setOnGiveUp(null)
+        scanRealNameDialog?.onRealNameConfirm = null
+        scanRealNameDialog?.onGiveUp = null
         scanRealNameDialog?.dismiss()
         scanRealNameDialog = null
         super.onDestroy()

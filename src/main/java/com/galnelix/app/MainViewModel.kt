@@ -85,8 +85,8 @@ class MainViewModel : BaseMvvmViewModel() {
         // Set before the request, so it stays true even if the request fails.
         loadYunCaiVip = true
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.getPolymerizeData() },
+            showLoading = false,
+            request = { apiService.getPolymerizeData() },
             onSuccess = { data ->
                 val polymerizeBean = data.data
                 val prompt = polymerizeBean.yunCaiExpirationPrompt
@@ -128,8 +128,8 @@ class MainViewModel : BaseMvvmViewModel() {
     fun fetchKefuService() {
         if (!Configs.isLogin.get()) return
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.getService() },
+            showLoading = false,
+            request = { apiService.getService() },
             onSuccess = { bean ->
                 bean.data?.apply {
                     Configs.customerService.set(this.consumerH5Url)
@@ -144,8 +144,8 @@ class MainViewModel : BaseMvvmViewModel() {
     private fun fetchDeliveryData() {
         if (!Configs.isLogin.get()) return
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.delivery() },
+            showLoading = false,
+            request = { apiService.delivery() },
             onSuccess = { data ->
                 data.data?.let { deliveryData ->
                     if (deliveryData.orderNos != null && deliveryData.orderNos.isNotEmpty()) {
@@ -162,8 +162,8 @@ class MainViewModel : BaseMvvmViewModel() {
     private fun signIn() {
         if (!Configs.isLogin.get()) return
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.signIn() },
+            showLoading = false,
+            request = { apiService.signIn() },
             onSuccess = { _ ->
                 // no-op
             }
@@ -181,11 +181,11 @@ class MainViewModel : BaseMvvmViewModel() {
         // who asked for it.
         val snapshotUid = Configs.userInfoNew.get()?.userId
         launchRequest(
-            isShowLoading = false,
-            autoToast = false,
-            requestBlock = { memberRepository.memberInfo() },
+            showLoading = false,
+            handleGlobalError = false,
+            request = { memberRepository.memberInfo() },
             onSuccess = { dto -> dto.data?.let { YunCaiMemberStore.refresh(it, snapshotUid) } },
-            onError = { _, _ -> }
+            onBusinessError = { _, _ -> }
         )
     }
 
@@ -195,8 +195,8 @@ class MainViewModel : BaseMvvmViewModel() {
     private fun checkLiveActivitySignUp() {
         if (!Configs.isLogin.get()) return
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.checkLiveActivitySignUp() },
+            showLoading = false,
+            request = { apiService.checkLiveActivitySignUp() },
             onSuccess = { data ->
                 data.data?.let { liveActivityBean ->
                     if (liveActivityBean.isSignUp) {
@@ -217,12 +217,12 @@ class MainViewModel : BaseMvvmViewModel() {
             return
         }
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.getCartNum() },
+            showLoading = false,
+            request = { apiService.getCartNum() },
             onSuccess = { bean ->
                 _cartNum.value = bean.data?.toIntOrNull() ?: 0
             },
-            onFailure = { _ ->
+            onFailed = { _ ->
                 _cartNum.value = 0
             }
         )
@@ -287,9 +287,9 @@ class MainViewModel : BaseMvvmViewModel() {
         val generation = receiveCouponGeneration
         LogUtil.d(TAG, "实名认证成功，调用领券接口领取优惠券")
         receiveCouponJob = launchRequest(
-            isShowLoading = false,
-            autoToast = false,
-            requestBlock = { allowanceRepository.receiveGovernment(couponId) },
+            showLoading = false,
+            handleGlobalError = false,
+            request = { allowanceRepository.receiveGovernment(couponId) },
             onSuccess = {
                 if (generation != receiveCouponGeneration) {
                     LogUtil.d(TAG, "扫码领券响应已过期，丢弃")
@@ -298,7 +298,7 @@ class MainViewModel : BaseMvvmViewModel() {
                 // 领券成功后把 scanBean 交给 UI 层展示成功弹窗
                 _scanCouponEffect.trySend(ScanCouponEffect.ShowReceiveSuccess(bean))
             },
-            onError = { code, msg ->
+            onBusinessError = { code, msg ->
                 if (generation != receiveCouponGeneration) return@launchRequest
                 LogUtil.e("扫码领券失败：code=$code")
                 _scanCouponEffect.trySend(ScanCouponEffect.ShowMessage(msg))
@@ -311,8 +311,8 @@ class MainViewModel : BaseMvvmViewModel() {
      */
     fun fetchActiveInfo() {
         launchRequest(
-            isShowLoading = false,
-            requestBlock = { apiService.getActiveInfo() },
+            showLoading = false,
+            request = { apiService.getActiveInfo() },
             onSuccess = { bean ->
                 bean.data?.let { activeInfo ->
                     Configs.activeInfo.set(activeInfo)

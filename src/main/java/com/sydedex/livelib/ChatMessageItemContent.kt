@@ -26,10 +26,10 @@ fun ChatMessagesList(modifier: Modifier = Modifier, chatMessages: List<ChatMessa
         reverseLayout = false,
         horizontalAlignment = Alignment.Start
     ) {
-        // Keys come from giftId, falling back to the index for a null item or id; two messages
-        // sharing a giftId give duplicate keys, which LazyColumn rejects with an exception.
-        itemsIndexed(chatMessages, key = { index, item -> item?.giftId ?: "item-$index" }) { index, item ->
-            ChatInteraction(chatBean = item, onClickBackground = onItemClick)
+        // A chat message carries no id of its own, so keys come from the index; a null item draws
+        // nothing.
+        itemsIndexed(chatMessages, key = { index, _ -> "item-$index" }) { index, item ->
+            if (item != null) ChatInteraction(msg = item, onItemClick = onItemClick)
         }
     }
 }

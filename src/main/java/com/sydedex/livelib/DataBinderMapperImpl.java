@@ -60,7 +60,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of other libraries, consulted alongside this one.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.telriro.DataBinderMapperImpl());
     result.add(new com.sydedex.livecommon.DataBinderMapperImpl());
     return result;
   }

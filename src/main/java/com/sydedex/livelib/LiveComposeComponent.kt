@@ -148,7 +148,7 @@ fun TopArea(
             // through limitLength with a limit of 4 before display.
             val nickName = user?.nickName ?: "星河秀场"
             Text(
-                text = limitLength(nickName, 4),
+                text = nickName.limitLength(4),
                 color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,

@@ -3,6 +3,9 @@ package com.telriro.compose
 
 import androidx.compose.ui.graphics.Color
 
+val color00000000 = Color(0x00000000)
+val color73000000 = Color(0x73000000)
+val color99FFFFFF = Color(0x99FFFFFF)
 val colorFF000000 = Color(0xFF000000)
 val colorFF222222 = Color(0xFF222222)
 val colorFF2F2F2F = Color(0xFF2F2F2F)

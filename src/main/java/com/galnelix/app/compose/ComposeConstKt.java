@@ -15,23 +15,23 @@ public final class ComposeConstKt {
 
     /**
      * Ids run from 1 to 13. Only the first entry differs: its second path is an SVGA file given
-     * without the asset scheme, and its name is null. The rest use the same webp for both paths.
+     * without the asset scheme, and it has no name. The rest use the same webp for both paths.
      */
     @NotNull
     private static final List<GiftBean> liveGiftImageLogoList = CollectionsKt.listOf(
-        new GiftBean(1, "file:///android_asset/live_svga/豪华跑车/A豪华跑车.webp", "live_svga/豪华跑车/gift_gif_91.svga", null, null, null, 0, 120, null),
-        new GiftBean(2, "file:///android_asset/image/icon_01.webp", "file:///android_asset/image/icon_01.webp", "干杯", null, null, 0, 112, null),
-        new GiftBean(3, "file:///android_asset/image/icon_02.webp", "file:///android_asset/image/icon_02.webp", "超级赞", null, null, 0, 112, null),
-        new GiftBean(4, "file:///android_asset/image/icon_03.webp", "file:///android_asset/image/icon_03.webp", "玫瑰", null, null, 0, 112, null),
-        new GiftBean(5, "file:///android_asset/image/icon_04.webp", "file:///android_asset/image/icon_04.webp", "666", null, null, 0, 112, null),
-        new GiftBean(6, "file:///android_asset/image/icon_05.webp", "file:///android_asset/image/icon_05.webp", "换新星", null, null, 0, 112, null),
-        new GiftBean(7, "file:///android_asset/image/icon_06.webp", "file:///android_asset/image/icon_06.webp", "爱心", null, null, 0, 112, null),
-        new GiftBean(8, "file:///android_asset/image/icon_07.webp", "file:///android_asset/image/icon_07.webp", "冰阔乐", null, null, 0, 112, null),
-        new GiftBean(9, "file:///android_asset/image/icon_08.webp", "file:///android_asset/image/icon_08.webp", "比耶", null, null, 0, 112, null),
-        new GiftBean(10, "file:///android_asset/image/icon_09.webp", "file:///android_asset/image/icon_09.webp", "快乐熊", null, null, 0, 112, null),
-        new GiftBean(11, "file:///android_asset/image/icon_10.webp", "file:///android_asset/image/icon_10.webp", "比心", null, null, 0, 112, null),
-        new GiftBean(12, "file:///android_asset/image/icon_11.webp", "file:///android_asset/image/icon_11.webp", "亲亲", null, null, 0, 112, null),
-        new GiftBean(13, "file:///android_asset/image/icon_12.webp", "file:///android_asset/image/icon_12.webp", "彩虹", null, null, 0, 112, null)
+        new GiftBean(1, "file:///android_asset/live_svga/豪华跑车/A豪华跑车.webp", "live_svga/豪华跑车/gift_gif_91.svga", "", "", "", 0),
+        new GiftBean(2, "file:///android_asset/image/icon_01.webp", "file:///android_asset/image/icon_01.webp", "干杯", "", "", 0),
+        new GiftBean(3, "file:///android_asset/image/icon_02.webp", "file:///android_asset/image/icon_02.webp", "超级赞", "", "", 0),
+        new GiftBean(4, "file:///android_asset/image/icon_03.webp", "file:///android_asset/image/icon_03.webp", "玫瑰", "", "", 0),
+        new GiftBean(5, "file:///android_asset/image/icon_04.webp", "file:///android_asset/image/icon_04.webp", "666", "", "", 0),
+        new GiftBean(6, "file:///android_asset/image/icon_05.webp", "file:///android_asset/image/icon_05.webp", "换新星", "", "", 0),
+        new GiftBean(7, "file:///android_asset/image/icon_06.webp", "file:///android_asset/image/icon_06.webp", "爱心", "", "", 0),
+        new GiftBean(8, "file:///android_asset/image/icon_07.webp", "file:///android_asset/image/icon_07.webp", "冰阔乐", "", "", 0),
+        new GiftBean(9, "file:///android_asset/image/icon_08.webp", "file:///android_asset/image/icon_08.webp", "比耶", "", "", 0),
+        new GiftBean(10, "file:///android_asset/image/icon_09.webp", "file:///android_asset/image/icon_09.webp", "快乐熊", "", "", 0),
+        new GiftBean(11, "file:///android_asset/image/icon_10.webp", "file:///android_asset/image/icon_10.webp", "比心", "", "", 0),
+        new GiftBean(12, "file:///android_asset/image/icon_11.webp", "file:///android_asset/image/icon_11.webp", "亲亲", "", "", 0),
+        new GiftBean(13, "file:///android_asset/image/icon_12.webp", "file:///android_asset/image/icon_12.webp", "彩虹", "", "", 0)
     );
 
     /**

@@ -52,7 +52,7 @@ public abstract class ActivityAllowanceBinding extends ViewDataBinding {
    * Set through setClick; the subclass decides what a change triggers.
    */
   @Bindable
-  public AllowanceActivity.ClickProxy mClick;
+  public AllowanceActivity.ViewProxy mClick;
 
   public ActivityAllowanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivTuijian, NestedScrollView nsvParent, RelativeLayout rlAllowance,
@@ -77,10 +77,10 @@ public abstract class ActivityAllowanceBinding extends ViewDataBinding {
   }
 
   public abstract void setClick(
-      @Nullable AllowanceActivity.ClickProxy click);
+      @Nullable AllowanceActivity.ViewProxy click);
 
   @Nullable
-  public AllowanceActivity.ClickProxy getClick() {
+  public AllowanceActivity.ViewProxy getClick() {
     return mClick;
   }
 

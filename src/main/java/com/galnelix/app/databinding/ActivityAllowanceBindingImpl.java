@@ -97,7 +97,7 @@ public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding imple
             setVm((AllowanceActivity.AllowanceStates) variable);
         }
         else if (2 == variableId) {
-            setClick((AllowanceActivity.ClickProxy) variable);
+            setClick((AllowanceActivity.ViewProxy) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding imple
         this.mVm = Vm;
     }
     @Override
-    public void setClick(@Nullable AllowanceActivity.ClickProxy Click) {
+    public void setClick(@Nullable AllowanceActivity.ViewProxy Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -146,11 +146,11 @@ public class ActivityAllowanceBindingImpl extends ActivityAllowanceBinding imple
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean clickJavaLangObjectNull = false;
         // Read once into a local. A null click makes the image click a no-op.
-        AllowanceActivity.ClickProxy click = mClick;
+        AllowanceActivity.ViewProxy click = mClick;
 
         clickJavaLangObjectNull = (click) != (null);
         if (clickJavaLangObjectNull) {
-            click.onImageClick();
+            click.onBackClick();
         }
     }
     // dirty flag

@@ -138,7 +138,7 @@ public class ActivityAllowanceNewBindingImpl extends ActivityAllowanceNewBinding
 
         clickJavaLangObjectNull = (click) != (null);
         if (clickJavaLangObjectNull) {
-            click.onImageClick();
+            click.onBackClick();
         }
     }
     // dirty flag

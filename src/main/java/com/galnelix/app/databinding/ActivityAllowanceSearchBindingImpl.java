@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickCallback;
+import callback.ClickListenerAdapter;
 
 /**
  * Implements ClickCallback.Listener so every view listener reports back through one method, keyed
  * by an int source id.
  */
-public class ActivityAllowanceSearchBindingImpl extends ActivityAllowanceSearchBinding implements ClickCallback.Listener {
+public class ActivityAllowanceSearchBindingImpl extends ActivityAllowanceSearchBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,11 +87,11 @@ public class ActivityAllowanceSearchBindingImpl extends ActivityAllowanceSearchB
         this.tvSaleNum.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 5);
-        mCallback4 = new ClickCallback(this, 3);
-        mCallback5 = new ClickCallback(this, 4);
-        mCallback2 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback6 = new ClickListenerAdapter(this, 5);
+        mCallback4 = new ClickListenerAdapter(this, 3);
+        mCallback5 = new ClickListenerAdapter(this, 4);
+        mCallback2 = new ClickListenerAdapter(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 2);
         // Sets only bit 0x2, which attaches the listeners on the first binding pass.
         invalidateAll();
     }

@@ -264,70 +264,70 @@ public class ActivityAllowanceSearchNewBindingImpl extends ActivityAllowanceSear
                 // ignored.
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onCartClick();
+                    click.openCouponCart();
                 }
                 break;
             }
             case 2: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onSubsidyStateClick();
+                    click.openSubsidyDetail();
                 }
                 break;
             }
             case 3: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onCartClick();
+                    click.openCouponCart();
                 }
                 break;
             }
             case 4: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onPayClick();
+                    click.openConfirmOrder();
                 }
                 break;
             }
             case 5: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onResetClick();
+                    click.resetAllFilters();
                 }
                 break;
             }
             case 6: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onConfirmClick();
+                    click.confirmPriceFilter();
                 }
                 break;
             }
             case 7: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onBackClick();
+                    click.onBack();
                 }
                 break;
             }
             case 8: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onAllClick();
+                    click.toggleCouponFilter();
                 }
                 break;
             }
             case 9: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onPriceClick();
+                    click.togglePriceFilter();
                 }
                 break;
             }
             case 10: {
                 AllowanceSearchNewActivity.AllowanceActions click = mClick;
                 if (click != null) {
-                    click.onSequenceClick();
+                    click.toggleSequence();
                 }
                 break;
             }

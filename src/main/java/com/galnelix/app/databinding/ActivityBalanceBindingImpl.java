@@ -73,16 +73,16 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
             // The ids match the listener fields: 1 is the back icon, 2 record, 3 withdraw, 4
             // exchange.
             case 1:
-                click.onBackClick();
+                click.close();
                 break;
             case 2:
-                click.onRecordClick();
+                click.openBalanceList();
                 break;
             case 3:
-                click.onWithdrawClick();
+                click.openWithdraw();
                 break;
             case 4:
-                click.onExchangeClick();
+                click.onExchangeDialogCancel();
                 break;
         }
     }

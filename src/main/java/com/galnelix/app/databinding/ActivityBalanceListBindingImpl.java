@@ -82,14 +82,14 @@ public class ActivityBalanceListBindingImpl extends ActivityBalanceListBinding i
         }
         switch (sourceId) {
             case 1:
-                click.onBackClick();
+                click.close();
                 break;
             // Ids 2 and 3 both open the filter, so tvFilter and mboundView3 share the action.
             case 2:
-                click.onOpenFilterClick();
+                click.toggleFilterPanel();
                 break;
             case 3:
-                click.onOpenFilterClick();
+                click.toggleFilterPanel();
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.galnelix.app.widget.TitleBarView;
 
 import java.util.List;
 
-import bindingadapter.CommonBindingAdapter;
+import bindingadapter.ImageAndPriceBindingAdapter;
 import callback.ClickListenerAdapter;
 
 /**
@@ -194,7 +194,7 @@ public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressB
     if ((dirtyFlags & 0x13L) != 0) {
         if (viewModel != null) {
             // read viewModel.list
-            vmList = viewModel.list;
+            vmList = viewModel.addresses;
         }
         // Runs even when vmList is null, so a field observed from an earlier view model stops
         // being observed.
@@ -209,7 +209,7 @@ public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressB
     // handlers read mClick at click time.
     if ((dirtyFlags & 0x10L) != 0) {
         this.linAdd.setOnClickListener(mCallback8);
-        CommonBindingAdapter.setTitleBarClickListener(this.titleBar, mCallback6);
+        ImageAndPriceBindingAdapter.setTitleBarClickListener(this.titleBar, mCallback6);
         this.tvManage.setOnClickListener(mCallback7);
         this.tvSave.setOnClickListener(mCallback5);
     }
@@ -251,7 +251,7 @@ public class ActivityDeliveryAddressBindingImpl extends ActivityDeliveryAddressB
 
         clickJavaLangObjectNull = (click) != (null);
         if (clickJavaLangObjectNull) {
-            click.onAddClick();
+            click.onAdd();
         }
         break;
       }

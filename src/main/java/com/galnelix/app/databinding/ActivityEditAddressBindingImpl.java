@@ -63,7 +63,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setVm((com.galnelix.app.ui.page.address.EditAddressActivity.EditAddressState) variable);
+            setState((com.galnelix.app.ui.page.address.EditAddressActivity.EditAddressState) variable);
         }
         else {
             variableSet = false;
@@ -72,10 +72,10 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
     }
 
     @Override
-    public void setVm(@Nullable com.galnelix.app.ui.page.address.EditAddressActivity.EditAddressState Vm) {
+    public void setState(@Nullable com.galnelix.app.ui.page.address.EditAddressActivity.EditAddressState State) {
         // The vm is only stored. No flag is set and no rebind is requested, so setting it changes
         // no view.
-        this.mVm = Vm;
+        this.mState = State;
     }
 
     @Override

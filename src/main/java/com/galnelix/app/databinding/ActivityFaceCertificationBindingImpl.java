@@ -141,7 +141,7 @@ public class ActivityFaceCertificationBindingImpl extends ActivityFaceCertificat
     private boolean onChangeViewModelRealName(StateFlow<String> ViewModelRealName, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other field id returns false and
         // causes no rebind.
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.galnelix.app.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class ActivityFaceCertificationBindingImpl extends ActivityFaceCertificat
         return false;
     }
     private boolean onChangeViewModelIdCardNumber(StateFlow<String> ViewModelIdCardNumber, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.galnelix.app.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -162,7 +162,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
                 // When no handler is set, the click is ignored.
                 if (clickJavaLangObjectNull) {
 
-                    click.onContainerClick();
+                    click.favoriteSelected();
                 }
 
                 break;

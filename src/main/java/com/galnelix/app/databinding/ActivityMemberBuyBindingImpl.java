@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickListener;
+import callback.ClickListenerAdapter;
 
 /**
  * Concrete member-buy binding. Its two ClickListener instances route clicks back here through
  * _internalCallbackOnClick.
  */
-public class ActivityMemberBuyBindingImpl extends ActivityMemberBuyBinding implements ClickListener.Callback {
+public class ActivityMemberBuyBindingImpl extends ActivityMemberBuyBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,8 +96,8 @@ public class ActivityMemberBuyBindingImpl extends ActivityMemberBuyBinding imple
         this.relSearch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Sets flag 1 so the first executeBindings attaches both listeners.
         invalidateAll();
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickListener;
+import callback.ClickListenerAdapter;
 
 /**
  * Concrete binding for the new member-buy layout. Its two ClickListener instances route clicks
  * back here through _internalCallbackOnClick.
  */
-public class ActivityMemberBuyNewBindingImpl extends ActivityMemberBuyNewBinding implements ClickListener.Callback {
+public class ActivityMemberBuyNewBindingImpl extends ActivityMemberBuyNewBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,8 +98,8 @@ public class ActivityMemberBuyNewBindingImpl extends ActivityMemberBuyNewBinding
         this.relSearch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Sets flag 1 so the first executeBindings attaches both listeners.
         invalidateAll();
     }

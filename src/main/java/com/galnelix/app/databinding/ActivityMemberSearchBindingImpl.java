@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickListener;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the member search screen. Clicks on the back image and the search button go through
- * handleClick to whatever MemberSearchClickHandler is set at that moment.
+ * _internalCallbackOnClick to whatever MemberSearchClickHandler is set at that moment.
  */
-public class ActivityMemberSearchBindingImpl extends ActivityMemberSearchBinding implements ClickListener.Callback {
+public class ActivityMemberSearchBindingImpl extends ActivityMemberSearchBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,14 +62,14 @@ public class ActivityMemberSearchBindingImpl extends ActivityMemberSearchBinding
             , (android.view.View) bindings[6]
             , (com.galnelix.app.widget.errorview.ErrorView) bindings[10]
             );
-        this.searchButton.setTag(null);
-        this.backImage.setTag(null);
+        this.btnSearch.setTag(null);
+        this.ivBack.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Schedules the first binding pass, which is the only place the click listeners get
         // attached.
         invalidateAll();
@@ -109,7 +109,7 @@ public class ActivityMemberSearchBindingImpl extends ActivityMemberSearchBinding
 
     @Override
     public void setViewModel(@Nullable com.galnelix.app.ui.page.member.MemberSearchActivity.MemberSearchClickHandler Click) {
-        this.viewModel = Click;
+        this.mViewModel = Click;
         synchronized(this) {
             // Only flag 0x1 is raised, so the listeners are not reattached. They read viewModel at
             // click time instead.
@@ -134,19 +134,19 @@ public class ActivityMemberSearchBindingImpl extends ActivityMemberSearchBinding
         // Listeners are attached only on full invalidation because the same two listener objects
         // are used for the binding's whole life.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchButton.setOnClickListener(mCallback2);
-            this.backImage.setOnClickListener(mCallback1);
+            this.btnSearch.setOnClickListener(mCallback2);
+            this.ivBack.setOnClickListener(mCallback1);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click that arrives before setViewModel, or after the handler is set to null, is
         // ignored.
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.page.member.MemberSearchActivity.MemberSearchClickHandler viewModel = this.viewModel;
+                com.galnelix.app.ui.page.member.MemberSearchActivity.MemberSearchClickHandler viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class ActivityMemberSearchBindingImpl extends ActivityMemberSearchBinding
             }
             case 1: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.page.member.MemberSearchActivity.MemberSearchClickHandler viewModel = this.viewModel;
+                com.galnelix.app.ui.page.member.MemberSearchActivity.MemberSearchClickHandler viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -197,8 +197,8 @@ public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onBottomLayoutClick()
-                    click.onBottomLayoutClick();
+                    // click.onCategoryClick()
+                    click.onCategoryClick();
                 }
                 break;
             }
@@ -233,8 +233,8 @@ public class ActivityMerchantApplyInfo1BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onNextClick()
-                    click.onNextClick();
+                    // click.onSubmitClick()
+                    click.onSubmitClick();
                 }
                 break;
             }

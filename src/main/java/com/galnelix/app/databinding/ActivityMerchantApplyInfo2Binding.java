@@ -90,6 +90,9 @@ public abstract class ActivityMerchantApplyInfo2Binding extends ViewDataBinding 
     public final android.widget.TextView tvEndDate;
 
     @NonNull
+    public final android.widget.TextView tvStartDate;
+
+    @NonNull
     public final android.widget.TextView tvErrorTips;
 
     @NonNull
@@ -110,7 +113,7 @@ public abstract class ActivityMerchantApplyInfo2Binding extends ViewDataBinding 
     @Bindable
     protected com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy mClick;
 
-    protected ActivityMerchantApplyInfo2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clOther, androidx.appcompat.widget.AppCompatEditText edtAddress, androidx.appcompat.widget.AppCompatEditText edtBusinessLicenseCode, androidx.appcompat.widget.AppCompatEditText edtBusinessScope, androidx.appcompat.widget.AppCompatEditText edtStoreName, android.widget.ImageView ivBusinessLicense, android.widget.ImageView ivCheck, android.widget.RelativeLayout linAccount, android.widget.RelativeLayout linBusinessLicense, android.widget.RelativeLayout linCode, android.widget.RelativeLayout linLegal, android.widget.RelativeLayout linName, android.widget.RelativeLayout linPhone, android.widget.RelativeLayout linSaleCategory, androidx.core.widget.NestedScrollView svParent, com.galnelix.app.widget.TitleBarView titleBar, android.widget.TextView tvAddressTitle, android.widget.TextView tvBack, android.widget.TextView tvBusinessLicenseCode, android.widget.TextView tvBusinessLicenseTitle, android.widget.TextView tvBusinessScopeTitle, android.widget.TextView tvCompanyTitle, android.widget.TextView tvDateLimit, android.widget.TextView tvEndDate, android.widget.TextView tvErrorTips, android.widget.TextView tvNext, android.widget.TextView tvRegistrationDate, android.widget.TextView tvRegistrationDateTitle, android.widget.TextView tvScopeTotal, android.widget.TextView tvUpload) {
+    protected ActivityMerchantApplyInfo2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clOther, androidx.appcompat.widget.AppCompatEditText edtAddress, androidx.appcompat.widget.AppCompatEditText edtBusinessLicenseCode, androidx.appcompat.widget.AppCompatEditText edtBusinessScope, androidx.appcompat.widget.AppCompatEditText edtStoreName, android.widget.ImageView ivBusinessLicense, android.widget.ImageView ivCheck, android.widget.RelativeLayout linAccount, android.widget.RelativeLayout linBusinessLicense, android.widget.RelativeLayout linCode, android.widget.RelativeLayout linLegal, android.widget.RelativeLayout linName, android.widget.RelativeLayout linPhone, android.widget.RelativeLayout linSaleCategory, androidx.core.widget.NestedScrollView svParent, com.galnelix.app.widget.TitleBarView titleBar, android.widget.TextView tvAddressTitle, android.widget.TextView tvBack, android.widget.TextView tvBusinessLicenseCode, android.widget.TextView tvBusinessLicenseTitle, android.widget.TextView tvBusinessScopeTitle, android.widget.TextView tvCompanyTitle, android.widget.TextView tvDateLimit, android.widget.TextView tvEndDate, android.widget.TextView tvErrorTips, android.widget.TextView tvNext, android.widget.TextView tvRegistrationDate, android.widget.TextView tvRegistrationDateTitle, android.widget.TextView tvScopeTotal, android.widget.TextView tvUpload, android.widget.TextView tvStartDate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clOther = clOther;
         this.edtAddress = edtAddress;
@@ -143,6 +146,7 @@ public abstract class ActivityMerchantApplyInfo2Binding extends ViewDataBinding 
         this.tvRegistrationDateTitle = tvRegistrationDateTitle;
         this.tvScopeTotal = tvScopeTotal;
         this.tvUpload = tvUpload;
+        this.tvStartDate = tvStartDate;
     }
 
     public abstract void setClick(@Nullable com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy mClick);

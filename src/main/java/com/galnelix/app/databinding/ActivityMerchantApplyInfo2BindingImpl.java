@@ -24,8 +24,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Indices 7 to 31 find views by resource id, and 0 to 6 come from layout tags. All indices
-        // must stay below the size 32 passed to mapBindings.
+        // Indices 7 to 32 find views by resource id, and 0 to 6 come from layout tags. All indices
+        // must stay below the size 33 passed to mapBindings.
         sViewsWithIds.put(R.id.sv_parent, 7);
         sViewsWithIds.put(R.id.lin_business_license, 8);
         sViewsWithIds.put(R.id.tv_business_license_title, 9);
@@ -51,6 +51,7 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
         sViewsWithIds.put(R.id.tv_registration_date_title, 29);
         sViewsWithIds.put(R.id.tv_registration_date, 30);
         sViewsWithIds.put(R.id.title_bar, 31);
+        sViewsWithIds.put(R.id.tv_start_date, 32);
     }
     // pending rebind flags, all set until the first rebind
     public long mDirtyFlags = -1L;
@@ -75,7 +76,7 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
 
     public ActivityMerchantApplyInfo2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is one more than the largest index, 31.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     public ActivityMerchantApplyInfo2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked, so onFieldChange always returns false. The
@@ -111,6 +112,7 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[32]
             );
         // These views were found through their layout tags. The tags are cleared after mapping,
         // and the root is tagged by setRootTag.
@@ -220,8 +222,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onBusinessLicenseClick()
-                    click.onBusinessLicenseClick();
+                    // click.onUploadLicense()
+                    click.onUploadLicense();
                 }
                 break;
             }
@@ -232,8 +234,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onUploadClick()
-                    click.onUploadClick();
+                    // click.onUploadLicense()
+                    click.onUploadLicense();
                 }
                 break;
             }
@@ -244,8 +246,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onEndDateClick()
-                    click.onEndDateClick();
+                    // click.onPickEndDate()
+                    click.onPickEndDate();
                 }
                 break;
             }
@@ -256,8 +258,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onCheckClick()
-                    click.onCheckClick();
+                    // click.onPickStartDate()
+                    click.onPickStartDate();
                 }
                 break;
             }
@@ -268,8 +270,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onBackClick()
-                    click.onBackClick();
+                    // click.onBack()
+                    click.onBack();
                 }
                 break;
             }
@@ -280,8 +282,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 final com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity.ClickProxy click = mClick;
                 // click != null
                 if (clickJavaLangObjectNull) {
-                    // click.onNextClick()
-                    click.onNextClick();
+                    // click.onSubmit()
+                    click.onSubmit();
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public abstract class ActivityMerchantSettledBinding extends ViewDataBinding {
      * default.
      */
     @Bindable
-    public MerchantSettledActivity.MerchantSettledClickHandler mHandler;
+    public MerchantSettledActivity.ClickHandler mHandler;
     @Bindable
     public MerchantSettledActivity.States mStates;
 
@@ -72,10 +72,10 @@ public abstract class ActivityMerchantSettledBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setHandler(@Nullable MerchantSettledActivity.MerchantSettledClickHandler handler);
+    public abstract void setHandler(@Nullable MerchantSettledActivity.ClickHandler handler);
 
     @Nullable
-    public MerchantSettledActivity.MerchantSettledClickHandler getHandler() {
+    public MerchantSettledActivity.ClickHandler getHandler() {
         return mHandler;
     }
 

@@ -482,15 +482,15 @@ public class ActivityMerchantSettledNBindingImpl extends ActivityMerchantSettled
 
             switch(sourceId) {
                 case 2: {
-                    click.submit();
+                    click.onSubmitClick();
                     break;
                 }
                 case 3: {
-                    click.back();
+                    click.onBackClick();
                     break;
                 }
                 case 1: {
-                    click.getCode();
+                    click.onSendCodeClick();
                     break;
                 }
             }

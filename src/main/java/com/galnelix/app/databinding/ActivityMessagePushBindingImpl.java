@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickListener;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the message push settings screen. Only relNewMsg is clickable, and its clicks go to the
  * PermissionHandler set through setClick.
  */
-public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding implements ClickListener.Callback {
+public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         this.relNewMsg.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         // Runs the first binding pass, which attaches the listener to relNewMsg.
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
     }
 
     public void setClick(@Nullable com.galnelix.app.ui.page.mine.setting.MessagePushActivity.PermissionHandler Click) {
-        // Only flag 0x1 is raised and the listener is not reattached, because handleClick reads
+        // Only flag 0x1 is raised and the listener is not reattached, because _internalCallbackOnClick reads
         // click on every tap.
         this.click = Click;
         synchronized(this) {
@@ -127,7 +127,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
      * into a no-op.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // click
         com.galnelix.app.ui.page.mine.setting.MessagePushActivity.PermissionHandler click = this.click;

@@ -217,92 +217,92 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
                 // Read once into a local. With no handler set, the click is ignored.
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onBackClick();
+                    clickHandler.close();
                 }
                 break;
             }
             case 2: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCollectClick();
+                    clickHandler.toggleCollect();
                 }
                 break;
             }
             case 3: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onShareClick();
+                    clickHandler.showShare();
                 }
                 break;
             }
             case 4: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onMenuClick();
+                    clickHandler.showMenu();
                 }
                 break;
             }
             case 5: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSellAreaClick();
+                    clickHandler.showSellArea();
                 }
                 break;
             }
             case 6: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onShopClick();
+                    clickHandler.openMerchant();
                 }
                 break;
             }
-            // tvShop and vShop both end in onShopClick.
+            // tvShop and vShop both end in openMerchant.
             case 7: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onShopClick();
+                    clickHandler.openMerchant();
                 }
                 break;
             }
             case 8: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCustomerServiceClick();
+                    clickHandler.requestLocation();
                 }
                 break;
             }
             case 9: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCustomerServiceClick();
+                    clickHandler.requestLocation();
                 }
                 break;
             }
             case 10: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCartClick();
+                    clickHandler.backToMain();
                 }
                 break;
             }
             case 11: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCartClick();
+                    clickHandler.backToMain();
                 }
                 break;
             }
             case 12: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onAddToCartClick();
+                    clickHandler.showSkuDialog();
                 }
                 break;
             }
             case 13: {
                 com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onBuyNowClick();
+                    clickHandler.buyNow();
                 }
                 break;
             }

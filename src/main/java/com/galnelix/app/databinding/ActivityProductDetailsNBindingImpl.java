@@ -198,36 +198,36 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
             );
         // The layout tags were only needed for mapBindings to locate these views. Clearing them
         // leaves each view's tag free for other use.
-        this.shopLayout.setTag(null);
-        this.commentLayout.setTag(null);
-        this.commentRLayout.setTag(null);
-        this.detailLayout.setTag(null);
-        this.detailRLayout.setTag(null);
-        this.productLayout.setTag(null);
-        this.productRLayout.setTag(null);
-        this.recommLayout.setTag(null);
-        this.recommRLayout.setTag(null);
-        this.addCartText.setTag(null);
-        this.buyNowText.setTag(null);
-        this.collectText.setTag(null);
-        this.customerServiceText.setTag(null);
-        this.commentMoreText.setTag(null);
-        this.paramsText.setTag(null);
-        this.productMoreText.setTag(null);
-        this.shopText.setTag(null);
-        this.shopCartText.setTag(null);
-        this.backView.setTag(null);
-        this.backRView.setTag(null);
-        this.collectView.setTag(null);
-        this.titleCartView.setTag(null);
-        this.titleCartRView.setTag(null);
-        this.customerServiceView.setTag(null);
-        this.moreView.setTag(null);
-        this.moreRView.setTag(null);
-        this.shareView.setTag(null);
-        this.shareRView.setTag(null);
-        this.shopCartView.setTag(null);
-        this.parentLayout.setTag(null);
+        this.linArea.setTag(null);
+        this.linComment.setTag(null);
+        this.linCommentR.setTag(null);
+        this.linDetail.setTag(null);
+        this.linDetailR.setTag(null);
+        this.linProduct.setTag(null);
+        this.linProductR.setTag(null);
+        this.linRecomm.setTag(null);
+        this.linRecommR.setTag(null);
+        this.tvAddToCart.setTag(null);
+        this.tvBuyNow.setTag(null);
+        this.tvCart.setTag(null);
+        this.tvCustomerService.setTag(null);
+        this.tvDetailCommentImg.setTag(null);
+        this.tvDetailImg.setTag(null);
+        this.tvDetailVideo.setTag(null);
+        this.tvSellArea.setTag(null);
+        this.tvShop.setTag(null);
+        this.vBack.setTag(null);
+        this.vBackR.setTag(null);
+        this.vCart.setTag(null);
+        this.vCollect.setTag(null);
+        this.vCollectR.setTag(null);
+        this.vCustomerService.setTag(null);
+        this.vMenu.setTag(null);
+        this.vMenuR.setTag(null);
+        this.vShare.setTag(null);
+        this.vShareR.setTag(null);
+        this.vShop.setTag(null);
+        this.clParent.setTag(null);
         // Tags the root with this binding so a lookup from the root view returns this instance.
         setRootTag(root);
         // listeners
@@ -268,275 +268,274 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
-            // Most actions have two ids, one per title bar. Ids 1 and 12 both reach onBackClick,
-            // from backView (mCallback18) and backRView (mCallback10).
+            // Most actions have two ids, one per title bar. Ids 1 and 12 both reach close,
+            // from vBack (mCallback18) and vBackR (mCallback10).
             case 1: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onBackClick();
+                    handler.close();
                 }
                 break;
             }
-            // productLayout sends id 2 and productRLayout sends id 13; both open the product tab.
+            // linProduct sends id 2 and linProductR sends id 13; both open the product tab.
             case 2: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onProductTabClick();
+                    handler.showProductTab();
                 }
                 break;
             }
             case 3: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCommentTabClick();
+                    handler.showCommentTab();
                 }
                 break;
             }
             case 4: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onDetailTabClick();
+                    handler.showDetailTab();
                 }
                 break;
             }
             case 5: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onRecommendTabClick();
+                    handler.showRecommTab();
                 }
                 break;
             }
-            // Id 6 comes from productMoreText. It opens the same tab as ids 2 and 13.
+            // Id 6 comes from tvDetailVideo, id 7 from tvDetailImg: the video and image tabs.
             case 6: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onProductTabClick();
+                    handler.hideImageTab();
                 }
                 break;
             }
-            // Id 7, from paramsText, is the only source for onParamsClick.
             case 7: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onParamsClick();
+                    handler.showImageTab();
                 }
                 break;
             }
-            // Id 8 comes from commentMoreText. It has the same target as commentLayout (3) and
-            // commentRLayout (14).
+            // Id 8 comes from tvDetailCommentImg. It has the same target as linComment (3) and
+            // linCommentR (14).
             case 8: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCommentTabClick();
+                    handler.showCommentTab();
                 }
                 break;
             }
             case 9: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onTitleCartClick();
+                    handler.toggleCollect();
                 }
                 break;
             }
             case 10: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onShareClick();
+                    handler.showShare();
                 }
                 break;
             }
             case 11: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onMoreClick();
+                    handler.showMenu();
                 }
                 break;
             }
             case 12: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onBackClick();
+                    handler.close();
                 }
                 break;
             }
             case 13: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onProductTabClick();
+                    handler.showProductTab();
                 }
                 break;
             }
             case 14: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCommentTabClick();
+                    handler.showCommentTab();
                 }
                 break;
             }
             case 15: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onDetailTabClick();
+                    handler.showDetailTab();
                 }
                 break;
             }
             case 16: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onRecommendTabClick();
+                    handler.showRecommTab();
                 }
                 break;
             }
             case 17: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onTitleCartClick();
+                    handler.toggleCollect();
                 }
                 break;
             }
             case 18: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onShareClick();
+                    handler.showShare();
                 }
                 break;
             }
             case 19: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onMoreClick();
+                    handler.showMenu();
                 }
                 break;
             }
-            // shopLayout sends id 20 and shopText sends id 21. Both lead to onShopClick, and so do
-            // ids 22 and 23 for the cart view and cart text.
+            // linArea sends id 20 and tvSellArea sends id 21. Both lead to showSellArea; ids 22 and 23
+            // (vShop, tvShop) open the merchant.
             case 20: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onShopClick();
+                    handler.showSellArea();
                 }
                 break;
             }
             case 21: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onShopClick();
+                    handler.showSellArea();
                 }
                 break;
             }
             case 22: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onShopCartClick();
+                    handler.openMerchant();
                 }
                 break;
             }
             case 23: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onShopCartClick();
+                    handler.openMerchant();
                 }
                 break;
             }
             case 24: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCustomerServiceClick();
+                    handler.requestLocation();
                 }
                 break;
             }
             case 25: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCustomerServiceClick();
+                    handler.requestLocation();
                 }
                 break;
             }
             case 26: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCollectClick();
+                    handler.backToMain();
                 }
                 break;
             }
             case 27: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCollectClick();
+                    handler.backToMain();
                 }
                 break;
             }
             // Ids 28 and 29 are the only sources for add-to-cart and buy-now. They come from
-            // addCartText and buyNowText.
+            // tvAddToCart and tvBuyNow.
             case 28: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onAddCartClick();
+                    handler.showSkuDialog();
                 }
                 break;
             }
             case 29: {
-                ProductDetailsActivity.ProductDetailsHandler handler = this.handler;
+                ProductDetailsActivity.ProductDetailsHandler handler = mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onBuyNowClick();
+                    handler.buyNow();
                 }
                 break;
             }
@@ -553,41 +552,41 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
             mDirtyFlags = 0;
         }
         // Only bit 0x4, set by invalidateAll, attaches listeners. The 0x2 bit from setHandler is
-        // ignored here. That is enough because every dispatcher reads this.handler at click time,
+        // ignored here. That is enough because every dispatcher reads mHandler at click time,
         // so a new handler takes effect without re-attaching anything.
         if ((dirtyFlags & 0x4L) != 0) {
 
             // A view's action depends on the id in its dispatcher, not the callback number. For
-            // example, shopLayout gets mCallback21, which carries id 20 and leads to onShopClick.
-            this.shopLayout.setOnClickListener(mCallback21);
-            this.commentLayout.setOnClickListener(mCallback1);
-            this.commentRLayout.setOnClickListener(mCallback24);
-            this.detailLayout.setOnClickListener(mCallback9);
-            this.detailRLayout.setOnClickListener(mCallback2);
-            this.productLayout.setOnClickListener(mCallback25);
-            this.productRLayout.setOnClickListener(mCallback19);
-            this.recommLayout.setOnClickListener(mCallback16);
-            this.recommRLayout.setOnClickListener(mCallback23);
-            this.addCartText.setOnClickListener(mCallback22);
-            this.buyNowText.setOnClickListener(mCallback29);
-            this.collectText.setOnClickListener(mCallback15);
-            this.customerServiceText.setOnClickListener(mCallback17);
-            this.commentMoreText.setOnClickListener(mCallback20);
-            this.paramsText.setOnClickListener(mCallback14);
-            this.productMoreText.setOnClickListener(mCallback6);
-            this.shopText.setOnClickListener(mCallback26);
-            this.shopCartText.setOnClickListener(mCallback3);
-            this.backView.setOnClickListener(mCallback18);
-            this.backRView.setOnClickListener(mCallback10);
-            this.collectView.setOnClickListener(mCallback8);
-            this.titleCartView.setOnClickListener(mCallback27);
-            this.titleCartRView.setOnClickListener(mCallback28);
-            this.customerServiceView.setOnClickListener(mCallback11);
-            this.moreView.setOnClickListener(mCallback12);
-            this.moreRView.setOnClickListener(mCallback13);
-            this.shareView.setOnClickListener(mCallback4);
-            this.shareRView.setOnClickListener(mCallback7);
-            this.shopCartView.setOnClickListener(mCallback5);
+            // example, linArea gets mCallback21, which carries id 20 and leads to showSellArea.
+            this.linArea.setOnClickListener(mCallback21);
+            this.linComment.setOnClickListener(mCallback1);
+            this.linCommentR.setOnClickListener(mCallback24);
+            this.linDetail.setOnClickListener(mCallback9);
+            this.linDetailR.setOnClickListener(mCallback2);
+            this.linProduct.setOnClickListener(mCallback25);
+            this.linProductR.setOnClickListener(mCallback19);
+            this.linRecomm.setOnClickListener(mCallback16);
+            this.linRecommR.setOnClickListener(mCallback23);
+            this.tvAddToCart.setOnClickListener(mCallback22);
+            this.tvBuyNow.setOnClickListener(mCallback29);
+            this.tvCart.setOnClickListener(mCallback15);
+            this.tvCustomerService.setOnClickListener(mCallback17);
+            this.tvDetailCommentImg.setOnClickListener(mCallback20);
+            this.tvDetailImg.setOnClickListener(mCallback14);
+            this.tvDetailVideo.setOnClickListener(mCallback6);
+            this.tvSellArea.setOnClickListener(mCallback26);
+            this.tvShop.setOnClickListener(mCallback3);
+            this.vBack.setOnClickListener(mCallback18);
+            this.vBackR.setOnClickListener(mCallback10);
+            this.vCart.setOnClickListener(mCallback8);
+            this.vCollect.setOnClickListener(mCallback27);
+            this.vCollectR.setOnClickListener(mCallback28);
+            this.vCustomerService.setOnClickListener(mCallback11);
+            this.vMenu.setOnClickListener(mCallback12);
+            this.vMenuR.setOnClickListener(mCallback13);
+            this.vShare.setOnClickListener(mCallback4);
+            this.vShareR.setOnClickListener(mCallback7);
+            this.vShop.setOnClickListener(mCallback5);
         }
     }
 
@@ -631,11 +630,11 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
 
     @Override
     public void setStates(@Nullable ProductDetailsActivity.ProductDetailsStates Variable) {
-        this.states = Variable;
+        this.mStates = Variable;
     }
     @Override
     public void setHandler(@Nullable ProductDetailsActivity.ProductDetailsHandler Variable) {
-        this.handler = Variable;
+        this.mHandler = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

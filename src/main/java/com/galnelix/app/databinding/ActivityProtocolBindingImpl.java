@@ -101,7 +101,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
                 // links != null
                 boolean linksJavaLangObjectNull = (links) != (null);
                 if (linksJavaLangObjectNull) {
-                    links.onUserAgreementClick();
+                    links.openUserAgreement();
                 }
                 break;
             }
@@ -110,7 +110,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
                 // links != null
                 boolean linksJavaLangObjectNull = (links) != (null);
                 if (linksJavaLangObjectNull) {
-                    links.onTextView2Click();
+                    links.openPrivacy();
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
                 // links != null
                 boolean linksJavaLangObjectNull = (links) != (null);
                 if (linksJavaLangObjectNull) {
-                    links.onTextView3Click();
+                    links.openPlatformRules();
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
                 // links != null
                 boolean linksJavaLangObjectNull = (links) != (null);
                 if (linksJavaLangObjectNull) {
-                    links.onCancellationClick();
+                    links.openCancellation();
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
                 // links != null
                 boolean linksJavaLangObjectNull = (links) != (null);
                 if (linksJavaLangObjectNull) {
-                    links.onIntentionClick();
+                    links.openIntention();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding impleme
                 // links != null
                 boolean linksJavaLangObjectNull = (links) != (null);
                 if (linksJavaLangObjectNull) {
-                    links.onUserRightClick();
+                    links.openUserRight();
                 }
                 break;
             }

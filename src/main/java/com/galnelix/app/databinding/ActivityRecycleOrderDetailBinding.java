@@ -110,7 +110,7 @@ public abstract class ActivityRecycleOrderDetailBinding extends ViewDataBinding 
    * that setClick sends.
    */
   @Bindable
-  public RecycleOrderDetailActivity.OrderDetailClickHandler mClick;
+  public RecycleOrderDetailActivity.ActivityClickHandler mClick;
 
   /**
    * Every view is stored as passed, by position. A subclass must pass them in exactly this order,
@@ -159,10 +159,10 @@ public abstract class ActivityRecycleOrderDetailBinding extends ViewDataBinding 
   /**
    * May be null. Clicks are then ignored rather than failing.
    */
-  public abstract void setClick(@Nullable RecycleOrderDetailActivity.OrderDetailClickHandler click);
+  public abstract void setClick(@Nullable RecycleOrderDetailActivity.ActivityClickHandler click);
 
   @Nullable
-  public RecycleOrderDetailActivity.OrderDetailClickHandler getClick() {
+  public RecycleOrderDetailActivity.ActivityClickHandler getClick() {
     return mClick;
   }
 

@@ -138,7 +138,7 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
         boolean variableSet = true;
         // Variable id 2 is click. Any other id is refused with false.
         if (2 == variableId) {
-            setClick((com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.OrderDetailClickHandler) variable);
+            setClick((com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.ActivityClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
     }
 
     @Override
-    public void setClick(@Nullable com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.OrderDetailClickHandler Click) {
+    public void setClick(@Nullable com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.ActivityClickHandler Click) {
         this.mClick = Click;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings. The listeners read mClick on every
@@ -171,7 +171,7 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.OrderDetailClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.ActivityClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -187,7 +187,7 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
             }
             case 2: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.OrderDetailClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.ActivityClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class ActivityRecycleOrderDetailBindingImpl extends ActivityRecycleOrderD
             }
             case 3: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.OrderDetailClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecycleOrderDetailActivity.ActivityClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 

@@ -95,7 +95,7 @@ public abstract class ActivityRecyclePublishBinding extends ViewDataBinding {
    * does not.
    */
   @Bindable
-  public RecyclePublishActivity.PublishClickHandler mClick;
+  public RecyclePublishActivity.ClickHandler mClick;
 
   /**
    * setState only stores this value. No view reads it during binding.
@@ -142,10 +142,10 @@ public abstract class ActivityRecyclePublishBinding extends ViewDataBinding {
   /**
    * Null is accepted. Clicks then do nothing.
    */
-  public abstract void setClick(@Nullable RecyclePublishActivity.PublishClickHandler click);
+  public abstract void setClick(@Nullable RecyclePublishActivity.ClickHandler click);
 
   @Nullable
-  public RecyclePublishActivity.PublishClickHandler getClick() {
+  public RecyclePublishActivity.ClickHandler getClick() {
     return mClick;
   }
 

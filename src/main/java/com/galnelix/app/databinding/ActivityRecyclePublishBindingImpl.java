@@ -149,7 +149,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
             setState((com.galnelix.app.ui.recycle.RecyclePublishActivity.RecycleActivityStates) variable);
         }
         else if (2 == variableId) {
-            setClick((com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler) variable);
+            setClick((com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
     }
 
     @Override
-    public void setClick(@Nullable com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler Click) {
+    public void setClick(@Nullable com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler Click) {
         this.mClick = Click;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. The listeners read mClick at click time,
@@ -187,7 +187,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
             }
             case 2: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -219,7 +219,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
             }
             case 3: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -235,7 +235,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
             }
             case 4: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -251,7 +251,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
             }
             case 5: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -267,7 +267,7 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
             }
             case 6: {
                 // localize variables for thread safety
-                com.galnelix.app.ui.recycle.RecyclePublishActivity.PublishClickHandler click = mClick;
+                com.galnelix.app.ui.recycle.RecyclePublishActivity.ClickHandler click = mClick;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 

@@ -175,7 +175,7 @@ public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.clickInput();
+                    clickHandler.onReset();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.search();
+                    clickHandler.onSearch();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.clickCover();
+                    clickHandler.onExit();
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class ActivityRecycleSearchBindingImpl extends ActivityRecycleSearchBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.back();
+                    clickHandler.onBack();
                 }
                 break;
             }

@@ -60,7 +60,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
             String textString = TextViewBindingAdapter.getTextString(etArea);
             RecycleApplyActivity.RecycleApplyActivityStates state = mState;
             if (state != null) {
-                ObservableField<AddressBean> stateAddress = state.address;
+                ObservableField<AddressBean> stateAddress = state.addressState;
                 if (stateAddress != null) {
                     AddressBean addressBean = stateAddress.get();
                     if (addressBean != null) {
@@ -222,7 +222,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
 
             if (state != null) {
                 // read state.address
-                stateAddress = state.address;
+                stateAddress = state.addressState;
             }
             // Moves slot 0 onto the current state.address and drops any earlier one. Passing null
             // leaves nothing observed, so an old state no longer triggers rebinds.
@@ -274,7 +274,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.clickPhoneCode();
+                    clickHandler.sendCode();
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.clickProtocol();
+                    clickHandler.toggleProtocol();
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.clickArea();
+                    clickHandler.openCityPicker();
                 }
                 break;
             }
@@ -330,7 +330,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.back();
+                    clickHandler.close();
                 }
                 break;
             }

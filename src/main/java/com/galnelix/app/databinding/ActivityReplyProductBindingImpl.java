@@ -215,7 +215,7 @@ public class ActivityReplyProductBindingImpl extends ActivityReplyProductBinding
 
                 if (vm != null) {
                     // read Vm.pics
-                    vmPics = vm.pics;
+                    vmPics = vm.uploadImagesState;
                 }
                 // This runs even when vmPics is null, so the old pics State stops being observed
                 // after vm is swapped or cleared.
@@ -259,7 +259,7 @@ public class ActivityReplyProductBindingImpl extends ActivityReplyProductBinding
 
 
 
-            click.onClick();
+            click.submit();
         }
     }
 }

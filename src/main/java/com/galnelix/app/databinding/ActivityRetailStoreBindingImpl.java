@@ -66,7 +66,7 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
             // is dropped instead of stored.
             com.galnelix.app.ui.page.mine.retail.RetailStoreActivity.States state = mState;
             if (state != null) {
-                com.kunminx.architecture.ui.state.State<java.lang.String> stateToConvertedIntegral = state.toConvertedIntegral;
+                com.kunminx.architecture.ui.state.State<java.lang.String> stateToConvertedIntegral = state.convertedIntegral;
                 if (stateToConvertedIntegral != null) {
                     stateToConvertedIntegral.set(callbackArg_0);
                 }
@@ -108,7 +108,7 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             com.galnelix.app.ui.page.mine.retail.RetailStoreActivity.States state = mState;
             if (state != null) {
-                com.kunminx.architecture.ui.state.State<java.lang.String> stateConverted = state.converted;
+                com.kunminx.architecture.ui.state.State<java.lang.String> stateConverted = state.convertedCount;
                 if (stateConverted != null) {
                     stateConverted.set(callbackArg_0);
                 }
@@ -158,10 +158,10 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
         this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new callback.ClickDispatcher(this, 4);
-        mCallback2 = new callback.ClickDispatcher(this, 2);
-        mCallback3 = new callback.ClickDispatcher(this, 3);
-        mCallback1 = new callback.ClickDispatcher(this, 1);
+        mCallback4 = new callback.ClickListenerAdapter(this, 4);
+        mCallback2 = new callback.ClickListenerAdapter(this, 2);
+        mCallback3 = new callback.ClickListenerAdapter(this, 3);
+        mCallback1 = new callback.ClickListenerAdapter(this, 1);
         // Marks everything dirty so the first executeBindings installs listeners and fills all
         // four texts.
         invalidateAll();
@@ -326,7 +326,7 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
 
                         if (state != null) {
                             // read state.converted
-                            stateConverted = state.converted;
+                            stateConverted = state.convertedCount;
                         }
                         updateRegistration(1, stateConverted);
 
@@ -339,7 +339,7 @@ public class ActivityRetailStoreBindingImpl extends ActivityRetailStoreBinding i
 
                         if (state != null) {
                             // read state.toConvertedIntegral
-                            stateToConvertedIntegral = state.toConvertedIntegral;
+                            stateToConvertedIntegral = state.convertedIntegral;
                         }
                         updateRegistration(2, stateToConvertedIntegral);
 

@@ -62,7 +62,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
         this.tvVillage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new callback.ClickDispatcher(this, 1);
+        mCallback5 = new callback.ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -204,7 +204,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
 
                         if (vm != null) {
                             // read vm.area
-                            vmArea = vm.area;
+                            vmArea = vm.districtLabel;
                         }
                         // Called even with null so slot 0 follows the current State; a replaced or
                         // cleared area no longer marks this binding dirty.
@@ -219,7 +219,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
 
                         if (vm != null) {
                             // read vm.town
-                            vmTown = vm.town;
+                            vmTown = vm.townLabel;
                         }
                         updateRegistration(1, vmTown);
 
@@ -232,7 +232,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
 
                         if (vm != null) {
                             // read vm.village
-                            vmVillage = vm.village;
+                            vmVillage = vm.villageLabel;
                         }
                         updateRegistration(2, vmVillage);
 
@@ -245,7 +245,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
 
                         if (vm != null) {
                             // read vm.name
-                            vmName = vm.name;
+                            vmName = vm.nameLabel;
                         }
                         updateRegistration(3, vmName);
 
@@ -292,7 +292,7 @@ public class ActivityRetailStoreMyCodeBindingImpl extends ActivityRetailStoreMyC
         clickVariableClose = (click) != (null);
         if (clickVariableClose) {
 
-            click.close();
+            click.saveImage();
         }
     }
 }

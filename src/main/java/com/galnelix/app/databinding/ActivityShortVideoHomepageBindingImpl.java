@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickCallback;
+import callback.ClickListenerAdapter;
 
 /**
  * One dispatcher serves three clickable views, which are told apart by the source id given to each
  * ClickCallback.
  */
-public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHomepageBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHomepageBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,9 +75,9 @@ public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHom
         this.tvEdit.setTag(null);
         setRootTag(root);
         // listeners
-        tvEditClickListener = new ClickCallback(this, 2);
-        ivBackBClickListener = new ClickCallback(this, 3);
-        ivBackClickListener = new ClickCallback(this, 1);
+        tvEditClickListener = new ClickListenerAdapter(this, 2);
+        ivBackBClickListener = new ClickListenerAdapter(this, 3);
+        ivBackClickListener = new ClickListenerAdapter(this, 1);
         // The listeners must exist before this call, because the first bind attaches them.
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHom
                 if (clickJavaLangObjectNull) {
 
 
-                    click.onBack();
+                    click.onBackClick();
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHom
                 if (clickJavaLangObjectNull) {
 
 
-                    click.onEdit();
+                    click.onEditClick();
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public class ActivityShortVideoHomepageBindingImpl extends ActivityShortVideoHom
                 if (clickJavaLangObjectNull) {
 
 
-                    click.onBack();
+                    click.onBackClick();
                 }
                 break;
             }

@@ -407,7 +407,7 @@ public class ActivitySpecialSubsidiesDetailBindingImpl extends ActivitySpecialSu
             // for invalidate all). For example, 0xa0001 = 0x1 | 0x20000 | 0x80000 for useTime.
             if ((dirtyFlags & 0xa0001L) != 0) {
                     // read vm.useTime
-                    ObservableField<java.lang.String> vmUseTime = (vm != null) ? vm.useTime : null;
+                    ObservableField<java.lang.String> vmUseTime = (vm != null) ? vm.typeTwoContent0 : null;
                     // Registering again under the same local id points the listener at the field
                     // of the current vm, so a replaced vm no longer triggers rebinds here.
                     updateRegistration(0, vmUseTime);
@@ -417,91 +417,91 @@ public class ActivitySpecialSubsidiesDetailBindingImpl extends ActivitySpecialSu
             }
             if ((dirtyFlags & 0xa0002L) != 0) {
                     // read vm.ruleContentTitle
-                    ObservableField<java.lang.String> vmRuleContentTitle = (vm != null) ? vm.ruleContentTitle : null;
+                    ObservableField<java.lang.String> vmRuleContentTitle = (vm != null) ? vm.typeOneHeadline1 : null;
                     updateRegistration(1, vmRuleContentTitle);
                     vmRuleContentTitleGet = (vmRuleContentTitle != null) ? vmRuleContentTitle.get() : null;
             }
             if ((dirtyFlags & 0xa0004L) != 0) {
                     // read vm.shopCount
-                    ObservableField<java.lang.String> vmShopCount = (vm != null) ? vm.shopCount : null;
+                    ObservableField<java.lang.String> vmShopCount = (vm != null) ? vm.shopCountText : null;
                     updateRegistration(2, vmShopCount);
                     vmShopCountGet = (vmShopCount != null) ? vmShopCount.get() : null;
             }
             if ((dirtyFlags & 0xa0008L) != 0) {
                     // read vm.useNoticeTitle
-                    ObservableField<java.lang.String> vmUseNoticeTitle = (vm != null) ? vm.useNoticeTitle : null;
+                    ObservableField<java.lang.String> vmUseNoticeTitle = (vm != null) ? vm.typeTwoHeadline1 : null;
                     updateRegistration(3, vmUseNoticeTitle);
                     vmUseNoticeTitleGet = (vmUseNoticeTitle != null) ? vmUseNoticeTitle.get() : null;
             }
             if ((dirtyFlags & 0xa0010L) != 0) {
                     // read vm.surplusPercentString
-                    ObservableField<java.lang.String> vmSurplusPercentString = (vm != null) ? vm.surplusPercentString : null;
+                    ObservableField<java.lang.String> vmSurplusPercentString = (vm != null) ? vm.surplusText : null;
                     updateRegistration(4, vmSurplusPercentString);
                     vmSurplusPercentStringGet = (vmSurplusPercentString != null) ? vmSurplusPercentString.get() : null;
             }
             if ((dirtyFlags & 0xa0020L) != 0) {
                     // read vm.ruleTimeTitle
-                    ObservableField<java.lang.String> vmRuleTimeTitle = (vm != null) ? vm.ruleTimeTitle : null;
+                    ObservableField<java.lang.String> vmRuleTimeTitle = (vm != null) ? vm.typeOneHeadline0 : null;
                     updateRegistration(5, vmRuleTimeTitle);
                     vmRuleTimeTitleGet = (vmRuleTimeTitle != null) ? vmRuleTimeTitle.get() : null;
             }
             if ((dirtyFlags & 0xa0040L) != 0) {
                     // read vm.ruleTime
-                    ObservableField<java.lang.String> vmRuleTime = (vm != null) ? vm.ruleTime : null;
+                    ObservableField<java.lang.String> vmRuleTime = (vm != null) ? vm.typeOneContent0 : null;
                     updateRegistration(6, vmRuleTime);
                     vmRuleTimeGet = (vmRuleTime != null) ? vmRuleTime.get() : null;
             }
             if ((dirtyFlags & 0xa0080L) != 0) {
                     // read vm.name
-                    ObservableField<java.lang.String> vmName = (vm != null) ? vm.name : null;
+                    ObservableField<java.lang.String> vmName = (vm != null) ? vm.couponName : null;
                     updateRegistration(7, vmName);
                     vmNameGet = (vmName != null) ? vmName.get() : null;
             }
             if ((dirtyFlags & 0xa0100L) != 0) {
                     // read vm.useNotice2
-                    ObservableField<java.lang.String> vmUseNotice2 = (vm != null) ? vm.useNotice2 : null;
+                    ObservableField<java.lang.String> vmUseNotice2 = (vm != null) ? vm.typeTwoContent2 : null;
                     updateRegistration(8, vmUseNotice2);
                     vmUseNotice2Get = (vmUseNotice2 != null) ? vmUseNotice2.get() : null;
             }
             if ((dirtyFlags & 0xa0200L) != 0) {
                     // read vm.rulePerson
-                    ObservableField<java.lang.String> vmRulePerson = (vm != null) ? vm.rulePerson : null;
+                    ObservableField<java.lang.String> vmRulePerson = (vm != null) ? vm.typeOneContent2 : null;
                     updateRegistration(9, vmRulePerson);
                     vmRulePersonGet = (vmRulePerson != null) ? vmRulePerson.get() : null;
             }
             if ((dirtyFlags & 0xa0400L) != 0) {
                     // read vm.useNotice
-                    ObservableField<java.lang.String> vmUseNotice = (vm != null) ? vm.useNotice : null;
+                    ObservableField<java.lang.String> vmUseNotice = (vm != null) ? vm.typeTwoContent1 : null;
                     updateRegistration(10, vmUseNotice);
                     vmUseNoticeGet = (vmUseNotice != null) ? vmUseNotice.get() : null;
             }
             if ((dirtyFlags & 0xa0800L) != 0) {
                     // read vm.useTimeTitle
-                    ObservableField<java.lang.String> vmUseTimeTitle = (vm != null) ? vm.useTimeTitle : null;
+                    ObservableField<java.lang.String> vmUseTimeTitle = (vm != null) ? vm.typeTwoHeadline0 : null;
                     updateRegistration(11, vmUseTimeTitle);
                     vmUseTimeTitleGet = (vmUseTimeTitle != null) ? vmUseTimeTitle.get() : null;
             }
             if ((dirtyFlags & 0xa1000L) != 0) {
                     // read vm.fanwei
-                    ObservableField<java.lang.String> vmFanwei = (vm != null) ? vm.fanwei : null;
+                    ObservableField<java.lang.String> vmFanwei = (vm != null) ? vm.regionText : null;
                     updateRegistration(12, vmFanwei);
                     vmFanweiGet = (vmFanwei != null) ? vmFanwei.get() : null;
             }
             if ((dirtyFlags & 0xa2000L) != 0) {
                     // read vm.useNotice2Title
-                    ObservableField<java.lang.String> vmUseNotice2Title = (vm != null) ? vm.useNotice2Title : null;
+                    ObservableField<java.lang.String> vmUseNotice2Title = (vm != null) ? vm.typeTwoHeadline2 : null;
                     updateRegistration(13, vmUseNotice2Title);
                     vmUseNotice2TitleGet = (vmUseNotice2Title != null) ? vmUseNotice2Title.get() : null;
             }
             if ((dirtyFlags & 0xa4000L) != 0) {
                     // read vm.rulePersonTitle
-                    ObservableField<java.lang.String> vmRulePersonTitle = (vm != null) ? vm.rulePersonTitle : null;
+                    ObservableField<java.lang.String> vmRulePersonTitle = (vm != null) ? vm.typeOneHeadline2 : null;
                     updateRegistration(14, vmRulePersonTitle);
                     vmRulePersonTitleGet = (vmRulePersonTitle != null) ? vmRulePersonTitle.get() : null;
             }
             if ((dirtyFlags & 0xa8000L) != 0) {
                     // read vm.ruleContent
-                    ObservableField<java.lang.String> vmRuleContent = (vm != null) ? vm.ruleContent : null;
+                    ObservableField<java.lang.String> vmRuleContent = (vm != null) ? vm.typeOneContent1 : null;
                     updateRegistration(15, vmRuleContent);
                     vmRuleContentGet = (vmRuleContent != null) ? vmRuleContent.get() : null;
             }

@@ -99,15 +99,15 @@ public class ActivityVideoPersonInfoBindingImpl extends ActivityVideoPersonInfoB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickDispatcher(this, 1);
-        mCallback9 = new callback.ClickDispatcher(this, 9);
-        mCallback7 = new callback.ClickDispatcher(this, 7);
-        mCallback5 = new callback.ClickDispatcher(this, 5);
-        mCallback3 = new callback.ClickDispatcher(this, 3);
-        mCallback2 = new callback.ClickDispatcher(this, 2);
-        mCallback8 = new callback.ClickDispatcher(this, 8);
-        mCallback6 = new callback.ClickDispatcher(this, 6);
-        mCallback4 = new callback.ClickDispatcher(this, 4);
+        mCallback1 = new callback.ClickListenerAdapter(this, 1);
+        mCallback9 = new callback.ClickListenerAdapter(this, 9);
+        mCallback7 = new callback.ClickListenerAdapter(this, 7);
+        mCallback5 = new callback.ClickListenerAdapter(this, 5);
+        mCallback3 = new callback.ClickListenerAdapter(this, 3);
+        mCallback2 = new callback.ClickListenerAdapter(this, 2);
+        mCallback8 = new callback.ClickListenerAdapter(this, 8);
+        mCallback6 = new callback.ClickListenerAdapter(this, 6);
+        mCallback4 = new callback.ClickListenerAdapter(this, 4);
         // Sets the all flag so the first executeBindings attaches every listener.
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implement
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickDispatcher(this, 1);
+        mCallback1 = new callback.ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

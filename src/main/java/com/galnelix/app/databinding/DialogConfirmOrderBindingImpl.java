@@ -18,7 +18,7 @@ import com.galnelix.app.data.bean.PreOrderBean;
 import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import adapter.BindingAdapters;
+import bindingadapter.ImageAndPriceBindingAdapter;
 import callback.ClickListenerAdapter;
 
 /**
@@ -158,7 +158,7 @@ public class DialogConfirmOrderBindingImpl extends DialogConfirmOrderBinding imp
             mDirtyFlags = 0;
         }
         String dataPayPrice = null;
-        Number dataPayCouponPrice = null;
+        String dataPayCouponPrice = null;
         String dataPayCouponInfo = null;
         String dataPayCouponText = null;
         int tvSubtractAndroidVisi = 0;
@@ -190,7 +190,7 @@ public class DialogConfirmOrderBindingImpl extends DialogConfirmOrderBinding imp
             this.tvSubmit.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setPrice(this.tvPrice, dataPayPrice, null);
+            ImageAndPriceBindingAdapter.setPrice(this.tvPrice, dataPayPrice, null);
             TextViewBindingAdapter.setText(this.tvSubtract, dataPayCouponText);
             this.tvSubtract.setVisibility(tvSubtractAndroidVisi);
         }

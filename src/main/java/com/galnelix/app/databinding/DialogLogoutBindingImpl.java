@@ -87,6 +87,11 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to evaluate, so clearing the flag is the whole rebind. Afterwards

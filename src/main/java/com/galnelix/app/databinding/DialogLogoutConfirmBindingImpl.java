@@ -38,7 +38,7 @@ public class DialogLogoutConfirmBindingImpl extends DialogLogoutConfirmBinding {
     }
     private DialogLogoutConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.galnelix.app.widget.ClickVerifyCode) bindings[3]
+            , (com.galnelix.app.widget.ClickVerifyCodeImg) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -74,6 +74,11 @@ public class DialogLogoutConfirmBindingImpl extends DialogLogoutConfirmBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

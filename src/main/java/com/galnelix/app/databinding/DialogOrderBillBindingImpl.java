@@ -17,7 +17,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.ui.page.order.dialog.OrderBillDialog;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import binding.ImageAndPriceBindingAdapter;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Pushes the vm's order number, url and price into tvId, ivImg and tvPrice whenever the vm changes

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.merchant.fragment.ClassificationLeftFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
 
 public abstract class FragmentClassificationLeftBinding extends ViewDataBinding {

@@ -137,7 +137,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
         }
         com.galnelix.app.ui.page.product.fragment.CommentFragment.CommentStates states = mStates;
         java.lang.String percentReplyChance = null;
-        int replyStar = 0;
+        float replyStar = 0;
         com.galnelix.app.data.bean.StoreProductReplayCountResponse response = null;
         com.kunminx.architecture.ui.state.State<com.galnelix.app.data.bean.StoreProductReplayCountResponse> responseState = null;
 
@@ -145,8 +145,8 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
 
 
                 if (states != null) {
-                    // read states.response
-                    responseState = states.response;
+                    // read states.replayCount
+                    responseState = states.replayCount;
                 }
             // Re-registering on every pass moves the listener to whichever State states holds now,
             // or drops it when that is null.
@@ -154,7 +154,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
 
 
                 if (responseState != null) {
-                    // read states.response.get()
+                    // read states.replayCount.get()
                     response = responseState.get();
                 }
 
@@ -162,9 +162,9 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
                 // With no response, replyStar stays 0 and the template is still filled with a null
                 // argument.
                 if (response != null) {
-                    // read states.response.get().getPercentReplyChance()
+                    // read states.replayCount.get().getPercentReplyChance()
                     percentReplyChance = response.getPercentReplyChance();
-                    // read states.response.get().getReplyStar()
+                    // read states.replayCount.get().getReplyStar()
                     replyStar = response.getReplyStar();
                 }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 
 /**
- * Sets the adapter on the RecyclerView in slot 1 and submits vm.list to it. The refresh layout is
+ * Sets the adapter on the RecyclerView in slot 1 and submits vm.commentList to it. The refresh layout is
  * the root in slot 0.
  */
 public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
@@ -128,20 +128,20 @@ public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
         java.util.List<com.galnelix.app.data.bean.CommentInfo> vmList = null;
         com.kunminx.architecture.ui.state.State<java.util.List<com.galnelix.app.data.bean.CommentInfo>> vmListState = null;
 
-        // 0xb = 0x1 list, 0x2 vm, 0x8 all. These are the cases where vm.list must be reread.
+        // 0xb = 0x1 list, 0x2 vm, 0x8 all. These are the cases where vm.commentList must be reread.
         if ((dirtyFlags & 0xbL) != 0) {
 
 
                 if (vm != null) {
-                    // read vm.list
-                    vmListState = vm.list;
+                    // read vm.commentList
+                    vmListState = vm.commentList;
                 }
-            // Follows the current vm.list State, or unregisters when vm or its list is null.
+            // Follows the current vm.commentList State, or unregisters when vm or its list is null.
             updateRegistration(0, vmListState);
 
 
                 if (vmListState != null) {
-                    // read vm.list.get()
+                    // read vm.commentList.get()
                     vmList = vmListState.get();
                 }
         }
@@ -157,6 +157,6 @@ public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
             com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter.submitList(this.mboundView1, vmList);
         }
     }
-    // dirty flags: 0x1 vm.list, 0x2 vm, 0x4 adapter, 0x8 invalidate all
+    // dirty flags: 0x1 vm.commentList, 0x2 vm, 0x4 adapter, 0x8 invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

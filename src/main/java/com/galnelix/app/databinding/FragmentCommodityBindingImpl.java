@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Root refresh layout is slot 0 and the RecyclerView slot 1, both found by tag. The error view is

@@ -22,7 +22,7 @@ import com.galnelix.app.data.bean.AddressBean;
 import com.galnelix.app.ui.page.address.fragment.EditAddressFragment;
 import com.galnelix.app.widget.TitleBarView;
 
-import binding.BindingAdapterKt;
+import bindingadapter.ImageAndPriceBindingAdapter;
 import callback.ClickListenerAdapter;
 
 /**
@@ -97,61 +97,61 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
         switch (sourceId) {
             case 1: {
                 // click  (clickProxy != null)
-                EditAddressFragment.ClickProxy clickProxy = this.clickProxy;
+                EditAddressFragment.ClickProxy clickProxy = this.mClickProxy;
 
                 boolean clickProxyJavaLangObjectNull = (clickProxy != null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onTitleBarClick();
+                    clickProxy.onBackClick();
                 }
                 break;
             }
             case 2: {
                 // click  (clickProxy != null)
-                EditAddressFragment.ClickProxy clickProxy = this.clickProxy;
+                EditAddressFragment.ClickProxy clickProxy = this.mClickProxy;
 
                 boolean clickProxyJavaLangObjectNull = (clickProxy != null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onDefaultIconClick();
+                    clickProxy.onToggleDefaultClick();
                 }
                 break;
             }
             case 3: {
                 // click  (clickProxy != null)
-                EditAddressFragment.ClickProxy clickProxy = this.clickProxy;
+                EditAddressFragment.ClickProxy clickProxy = this.mClickProxy;
 
                 boolean clickProxyJavaLangObjectNull = (clickProxy != null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onAreaClick();
+                    clickProxy.onChooseRegionClick();
                 }
                 break;
             }
             case 4: {
                 // click  (clickProxy != null)
-                EditAddressFragment.ClickProxy clickProxy = this.clickProxy;
+                EditAddressFragment.ClickProxy clickProxy = this.mClickProxy;
 
                 boolean clickProxyJavaLangObjectNull = (clickProxy != null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onActionTextOneClick();
+                    clickProxy.onSaveDraftClick();
                 }
                 break;
             }
             case 5: {
                 // click  (clickProxy != null)
-                EditAddressFragment.ClickProxy clickProxy = this.clickProxy;
+                EditAddressFragment.ClickProxy clickProxy = this.mClickProxy;
 
                 boolean clickProxyJavaLangObjectNull = (clickProxy != null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onActionTextTwoClick();
+                    clickProxy.onSaveClick();
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
         ObservableField<AddressBean> vmAddress;
         String vmAddressDetail1 = null;
         Drawable vmAddressDefaultIcon = null;
-        EditAddressFragment.EditAddressStates vm = this.vm;
+        EditAddressFragment.EditAddressStates vm = this.mVm;
         String vmAddressArea = null;
         String vmAddressPhone = null;
         AddressBean vmAddressGet = null;
@@ -234,7 +234,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
             this.actionTextTwo.setOnClickListener(clickListener5);
             // The title bar takes its click through a binding adapter rather than
             // setOnClickListener.
-            BindingAdapterKt.setTitleBarClick(this.titleBar, clickListener1);
+            ImageAndPriceBindingAdapter.setTitleBarClick(this.titleBar, clickListener1);
         }
     }
     // Listener Stub Implementations
@@ -253,7 +253,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
             // vm.address.get()
             AddressBean vmAddressGet = null;
             // vm
-            EditAddressFragment.EditAddressStates vm = FragmentEditAddressBindingImpl.this.vm;
+            EditAddressFragment.EditAddressStates vm = FragmentEditAddressBindingImpl.this.mVm;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.address != null
@@ -299,7 +299,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
             // vm.address.get()
             AddressBean vmAddressGet = null;
             // vm
-            EditAddressFragment.EditAddressStates vm = FragmentEditAddressBindingImpl.this.vm;
+            EditAddressFragment.EditAddressStates vm = FragmentEditAddressBindingImpl.this.mVm;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.address != null
@@ -343,7 +343,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
             // vm.address
             ObservableField<AddressBean> vmAddress = null;
             // vm
-            EditAddressFragment.EditAddressStates vm = FragmentEditAddressBindingImpl.this.vm;
+            EditAddressFragment.EditAddressStates vm = FragmentEditAddressBindingImpl.this.mVm;
             // vm.address.get()
             AddressBean vmAddressGet = null;
             // vm != null
@@ -458,7 +458,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
 
     @Override
     public void setVm(@Nullable EditAddressFragment.EditAddressStates Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             // Bit 0x2 is inside the & 11 mask. Replacing vm re-reads the address and moves the
             // field-0 registration to the new ObservableField.
@@ -469,7 +469,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding i
     }
     @Override
     public void setClickProxy(@Nullable EditAddressFragment.ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized (this) {
             // No executeBindings branch reacts to 0x4 alone. handleClick reads the new proxy at
             // click time.

@@ -48,7 +48,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
      * follows.
      */
     @Bindable
-    public HistoryFragment.ClickProxy mClick;
+    public HistoryFragment.DeleteDialogLauncher mClick;
     @Bindable
     public HistoryFragment.HistoryStates mVm;
 
@@ -78,9 +78,9 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
         this.tvEmpty = tvEmpty;
     }
 
-    public abstract void setClick(@Nullable HistoryFragment.ClickProxy Click);
+    public abstract void setClick(@Nullable HistoryFragment.DeleteDialogLauncher Click);
     @Nullable
-    public HistoryFragment.ClickProxy getClick() {
+    public HistoryFragment.DeleteDialogLauncher getClick() {
         return mClick;
     }
     public abstract void setVm(@Nullable HistoryFragment.HistoryStates Vm);

@@ -63,13 +63,13 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // click  (click != null)
-        HistoryFragment.ClickProxy click = this.mClick;
+        HistoryFragment.DeleteDialogLauncher click = this.mClick;
 
         boolean clickJavaLangObjectNull = (click != null);
         if (clickJavaLangObjectNull) {
 
 
-            click.onDeleteClick();
+            click.showDeleteDialog();
         }
     }
 
@@ -135,7 +135,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
             setVm((HistoryFragment.HistoryStates) variable);
         }
         else if (2 == variableId) {
-            setClick((HistoryFragment.ClickProxy) variable);
+            setClick((HistoryFragment.DeleteDialogLauncher) variable);
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding implement
         this.mVm = Vm;
     }
     @Override
-    public void setClick(@Nullable HistoryFragment.ClickProxy Click) {
+    public void setClick(@Nullable HistoryFragment.DeleteDialogLauncher Click) {
         this.mClick = Click;
         synchronized (this) {
             // Bit 0x2 matches no executeBindings branch; handleClick reads mClick directly.

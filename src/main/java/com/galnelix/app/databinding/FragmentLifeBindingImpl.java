@@ -136,7 +136,7 @@ public class FragmentLifeBindingImpl extends FragmentLifeBinding implements Clic
         com.galnelix.app.ui.page.life.LifeFragment.HomeClickHandler clickCallClick = mClick;
         // With no handler set, the click is ignored.
         if (clickCallClick != null) {
-            clickCallClick.onUserClick();
+            clickCallClick.onAvatarClick();
         }
     }
     // dirty flag; 0x2L: click changed, 0x4L: rebind all

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import click.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Attaches the header tap targets of this main page layout to a HeaderActions instance. The vm

@@ -243,6 +243,6 @@ public abstract class FragmentMainNBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainNBinding bind(@NonNull View view, @Nullable Object component) {
         // Kept for callers that pass an explicit binding component.
-        return ViewDataBinding.<FragmentMainNBinding>bind(component, view, R.layout.fragment_main_n);
+        return (FragmentMainNBinding)bind(component, view, R.layout.fragment_main_n);
     }
 }

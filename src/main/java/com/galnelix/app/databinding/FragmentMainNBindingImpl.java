@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import click.ClickDispatcher;
+import callback.ClickListenerAdapter;
 
 /**
  * Attaches the header tap targets of fragment_main_n to a HeaderActions instance. As in

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import callback.ClickCallback;
+import callback.ClickListenerAdapter;
 
 /**
  * Implements ClickCallback.Listener so the five ClickCallback instances can route every click back
  * into _internalCallbackOnClick with their own source id.
  */
-public class FragmentMainNewBindingImpl extends FragmentMainNewBinding implements ClickCallback.Listener {
+public class FragmentMainNewBindingImpl extends FragmentMainNewBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -114,11 +114,11 @@ public class FragmentMainNewBindingImpl extends FragmentMainNewBinding implement
         // instead of mapping again.
         setRootTag(root);
         // listeners
-        mBindingListener = new ClickCallback(this, 4);
-        mBindingListener1 = new ClickCallback(this, 2);
-        mBindingListener2 = new ClickCallback(this, 5);
-        mBindingListener3 = new ClickCallback(this, 3);
-        mBindingListener4 = new ClickCallback(this, 1);
+        mBindingListener = new ClickListenerAdapter(this, 4);
+        mBindingListener1 = new ClickListenerAdapter(this, 2);
+        mBindingListener2 = new ClickListenerAdapter(this, 5);
+        mBindingListener3 = new ClickListenerAdapter(this, 3);
+        mBindingListener4 = new ClickListenerAdapter(this, 1);
         // Runs last, so all listeners exist before the first executeBindings attaches them.
         invalidateAll();
     }

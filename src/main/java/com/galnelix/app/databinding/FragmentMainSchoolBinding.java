@@ -131,7 +131,7 @@ public abstract class FragmentMainSchoolBinding extends androidx.databinding.Vie
   public final com.galnelix.app.widget.errorview.ErrorView viewError;
 
   @Bindable
-  public MainSchoolFragment.MainClickHandler click;
+  public MainSchoolFragment.MainClickHandler mClick;
 
   /**
    * Parameters are positional, so a subclass must pass the views in exactly this order. Two views
@@ -235,7 +235,7 @@ public abstract class FragmentMainSchoolBinding extends androidx.databinding.Vie
   @Nullable
   public MainSchoolFragment.MainClickHandler getClick() {
     // Returns null when no handler has been set.
-    return click;
+    return mClick;
   }
 
   public abstract void setClick(@Nullable MainSchoolFragment.MainClickHandler click);

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickListener;
+import callback.ClickListenerAdapter;
 
 /**
  * Binding for the school main fragment layout. Implementing ClickListener.Callback lets each click
- * listener below report back through dispatchClick with its own source id.
+ * listener below report back through _internalCallbackOnClick with its own source id.
  */
-public class FragmentMainSchoolBindingImpl extends FragmentMainSchoolBinding implements ClickListener.Callback {
+public class FragmentMainSchoolBindingImpl extends FragmentMainSchoolBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -132,11 +132,11 @@ public class FragmentMainSchoolBindingImpl extends FragmentMainSchoolBinding imp
     this.tvSearch.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback13 = new ClickListener(this, 4);
-    mCallback11 = new ClickListener(this, 2);
-    mCallback12 = new ClickListener(this, 3);
-    mCallback10 = new ClickListener(this, 1);
-    mCallback14 = new ClickListener(this, 5);
+    mCallback13 = new ClickListenerAdapter(this, 4);
+    mCallback11 = new ClickListenerAdapter(this, 2);
+    mCallback12 = new ClickListenerAdapter(this, 3);
+    mCallback10 = new ClickListenerAdapter(this, 1);
+    mCallback14 = new ClickListenerAdapter(this, 5);
     // Sets the full-rebind flag so the first executeBindings attaches the click listeners.
     invalidateAll();
   }
@@ -211,7 +211,7 @@ public class FragmentMainSchoolBindingImpl extends FragmentMainSchoolBinding imp
   }
   // callback impls
   @Override
-  public final void dispatchClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
       // localize variables for thread safety
       switch(sourceId) {
         // Each case reads mClick once into a local, so a concurrent setClick cannot swap it

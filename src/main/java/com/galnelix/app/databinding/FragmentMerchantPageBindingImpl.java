@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ClickListenerAdapter;
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binding for the merchant page. It copies MerchantStates values into the header views and routes
@@ -157,7 +157,7 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
 
     @Override
     public void setStates(@Nullable com.galnelix.app.ui.page.merchant.fragment.MerchantPageFragment.MerchantStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized(this) {
             // 0x4 falls inside both 0x16 and 0x15, so a new states object refreshes the logo,
             // title, score and rating together.
@@ -168,7 +168,7 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
     }
     @Override
     public void setClickHandler(@Nullable com.galnelix.app.ui.page.merchant.fragment.MerchantPageFragment.MerchantActions ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             // No mask in executeBindings tests 0x8. Clicks read clickHandler at the moment they
             // happen, so a new handler needs no view update.
@@ -186,7 +186,7 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
             case 0 :
                 return onChangeVmStarLevel((com.kunminx.architecture.ui.state.State<java.lang.Float>) object, fieldId);
             case 1 :
-                return onChangeVmMerchantIndex((com.kunminx.architecture.ui.state.State<com.galnelix.app.data.bean.MerchantIndex>) object, fieldId);
+                return onChangeVmMerchantIndex((com.kunminx.architecture.ui.state.State<com.galnelix.app.data.bean.kt.merchant.MerchantIndex>) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
         }
         return false;
     }
-    public final boolean onChangeVmMerchantIndex(com.kunminx.architecture.ui.state.State<com.galnelix.app.data.bean.MerchantIndex> VmMerchantIndex, int fieldId) {
+    public final boolean onChangeVmMerchantIndex(com.kunminx.architecture.ui.state.State<com.galnelix.app.data.bean.kt.merchant.MerchantIndex> VmMerchantIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -220,15 +220,15 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galnelix.app.ui.page.merchant.fragment.MerchantPageFragment.MerchantStates states = this.states;
+        com.galnelix.app.ui.page.merchant.fragment.MerchantPageFragment.MerchantStates states = this.mStates;
         java.lang.String stateVmMerchantIndexAvatar = null;
         java.lang.String stateVmStarLevelToString = null;
         float stateVmStarLevel = 0f;
-        com.galnelix.app.data.bean.MerchantIndex stateVmMerchantIndex = null;
+        com.galnelix.app.data.bean.kt.merchant.MerchantIndex stateVmMerchantIndex = null;
         java.lang.Float stateStarLevelGet = null;
         androidx.databinding.ObservableField<java.lang.Float> stateStarLevel = null;
         java.lang.String stateVmMerchantIndexName = null;
-        androidx.databinding.ObservableField<com.galnelix.app.data.bean.MerchantIndex> stateIndex = null;
+        androidx.databinding.ObservableField<com.galnelix.app.data.bean.kt.merchant.MerchantIndex> stateIndex = null;
 
         // 0x16 means index (0x2), states (0x4) or full rebind (0x10).
         if ((dirtyFlags & 0x16L) != 0) {
@@ -298,7 +298,7 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
         if ((dirtyFlags & 0x16L) != 0) {
 
             // The avatar URL may be null here; ImageLoader decides what a null URL shows.
-            ImageLoader.loadUrl(this.ivLogo, stateVmMerchantIndexAvatar, null, 0.0F, true);
+            ImageAndPriceBindingAdapter.loadUrl(this.ivLogo, stateVmMerchantIndexAvatar, null, 0.0F, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, stateVmMerchantIndexName);
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -311,7 +311,7 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.galnelix.app.ui.page.merchant.fragment.MerchantPageFragment.MerchantActions clickHandler = this.clickHandler;
+        com.galnelix.app.ui.page.merchant.fragment.MerchantPageFragment.MerchantActions clickHandler = this.mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         boolean clickHandlerJavaLangObjectNull2 = false;

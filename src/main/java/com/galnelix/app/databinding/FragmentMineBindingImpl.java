@@ -16,14 +16,14 @@ import com.galnelix.app.ui.page.mine.MineFragment;
 
 import java.util.List;
 
-import callback.OnClickListener;
-import image.ImageLoader;
+import callback.ClickListenerAdapter;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binds the Mine page layout to MineFragment's states, actions and recommendation adapter. An icon
  * and its label share one action, so a tap on either opens the same page.
  */
-public class FragmentMineBindingImpl extends FragmentMineBinding implements OnClickListener.Listener {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -246,7 +246,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         this.tvMsg.setTag(null);
         this.tvMsgNum.setTag(null);
         this.tvOrderStatus.setTag(null);
-        this.tvOrderInfo.setTag(null);
+        this.tvOrderTip.setTag(null);
         this.tvPayment.setTag(null);
         this.tvPaymentNum.setTag(null);
         this.tvPhone.setTag(null);
@@ -262,49 +262,49 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCallback42 = new OnClickListener(this, 42);
-        mCallback18 = new OnClickListener(this, 18);
-        mCallback30 = new OnClickListener(this, 30);
-        mCallback6 = new OnClickListener(this, 6);
-        mCallback34 = new OnClickListener(this, 34);
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback31 = new OnClickListener(this, 31);
-        mCallback43 = new OnClickListener(this, 43);
-        mCallback7 = new OnClickListener(this, 7);
-        mCallback19 = new OnClickListener(this, 19);
-        mCallback35 = new OnClickListener(this, 35);
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback12 = new OnClickListener(this, 12);
-        mCallback40 = new OnClickListener(this, 40);
-        mCallback16 = new OnClickListener(this, 16);
-        mCallback28 = new OnClickListener(this, 28);
-        mCallback4 = new OnClickListener(this, 4);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback29 = new OnClickListener(this, 29);
-        mCallback41 = new OnClickListener(this, 41);
-        mCallback5 = new OnClickListener(this, 5);
-        mCallback17 = new OnClickListener(this, 17);
-        mCallback13 = new OnClickListener(this, 13);
-        mCallback22 = new OnClickListener(this, 22);
-        mCallback10 = new OnClickListener(this, 10);
-        mCallback38 = new OnClickListener(this, 38);
-        mCallback14 = new OnClickListener(this, 14);
-        mCallback26 = new OnClickListener(this, 26);
-        mCallback11 = new OnClickListener(this, 11);
-        mCallback23 = new OnClickListener(this, 23);
-        mCallback27 = new OnClickListener(this, 27);
-        mCallback39 = new OnClickListener(this, 39);
-        mCallback15 = new OnClickListener(this, 15);
-        mCallback20 = new OnClickListener(this, 20);
-        mCallback32 = new OnClickListener(this, 32);
-        mCallback8 = new OnClickListener(this, 8);
-        mCallback36 = new OnClickListener(this, 36);
-        mCallback24 = new OnClickListener(this, 24);
-        mCallback33 = new OnClickListener(this, 33);
-        mCallback9 = new OnClickListener(this, 9);
-        mCallback21 = new OnClickListener(this, 21);
-        mCallback25 = new OnClickListener(this, 25);
-        mCallback37 = new OnClickListener(this, 37);
+        mCallback42 = new ClickListenerAdapter(this, 42);
+        mCallback18 = new ClickListenerAdapter(this, 18);
+        mCallback30 = new ClickListenerAdapter(this, 30);
+        mCallback6 = new ClickListenerAdapter(this, 6);
+        mCallback34 = new ClickListenerAdapter(this, 34);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback31 = new ClickListenerAdapter(this, 31);
+        mCallback43 = new ClickListenerAdapter(this, 43);
+        mCallback7 = new ClickListenerAdapter(this, 7);
+        mCallback19 = new ClickListenerAdapter(this, 19);
+        mCallback35 = new ClickListenerAdapter(this, 35);
+        mCallback3 = new ClickListenerAdapter(this, 3);
+        mCallback12 = new ClickListenerAdapter(this, 12);
+        mCallback40 = new ClickListenerAdapter(this, 40);
+        mCallback16 = new ClickListenerAdapter(this, 16);
+        mCallback28 = new ClickListenerAdapter(this, 28);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback29 = new ClickListenerAdapter(this, 29);
+        mCallback41 = new ClickListenerAdapter(this, 41);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback17 = new ClickListenerAdapter(this, 17);
+        mCallback13 = new ClickListenerAdapter(this, 13);
+        mCallback22 = new ClickListenerAdapter(this, 22);
+        mCallback10 = new ClickListenerAdapter(this, 10);
+        mCallback38 = new ClickListenerAdapter(this, 38);
+        mCallback14 = new ClickListenerAdapter(this, 14);
+        mCallback26 = new ClickListenerAdapter(this, 26);
+        mCallback11 = new ClickListenerAdapter(this, 11);
+        mCallback23 = new ClickListenerAdapter(this, 23);
+        mCallback27 = new ClickListenerAdapter(this, 27);
+        mCallback39 = new ClickListenerAdapter(this, 39);
+        mCallback15 = new ClickListenerAdapter(this, 15);
+        mCallback20 = new ClickListenerAdapter(this, 20);
+        mCallback32 = new ClickListenerAdapter(this, 32);
+        mCallback8 = new ClickListenerAdapter(this, 8);
+        mCallback36 = new ClickListenerAdapter(this, 36);
+        mCallback24 = new ClickListenerAdapter(this, 24);
+        mCallback33 = new ClickListenerAdapter(this, 33);
+        mCallback9 = new ClickListenerAdapter(this, 9);
+        mCallback21 = new ClickListenerAdapter(this, 21);
+        mCallback25 = new ClickListenerAdapter(this, 25);
+        mCallback37 = new ClickListenerAdapter(this, 37);
         // Replaces the all-ones start value of mDirtyFlags with only the full-refresh bit. The
         // first pass therefore binds everything, including the click listeners, which are set only
         // on a full refresh.
@@ -476,7 +476,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
 
                 if (states != null) {
                     // read states.mPolymerizeBean
-                    statesPolymerizeBean = states.mPolymerizeBean;
+                    statesPolymerizeBean = states.polymerizeState;
                 }
                 // Registration slot 0 moves the change listener from any earlier State to this
                 // one; with a null State it only drops the old listener. Later changes arrive in
@@ -617,7 +617,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
 
                 if (states != null) {
                     // read states.list
-                    statesProductList = states.list;
+                    statesProductList = states.productList;
                 }
                 // Slot 1 does the same for states.list and matches case 1 in onFieldChange.
                 updateRegistration(1, statesProductList);
@@ -649,13 +649,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
             this.clOrderResponse.setVisibility(statesPolymerizeBeanCenterOneOrderResponseNullViewVISIBLEViewGONE);
             // The product image is loaded again on each PolymerizeBean update, with a null URL
             // when there is no response.
-            ImageLoader.load(this.ivProduct, statesPolymerizeBeanCenterOneOrderResponseProImage, null, 6.0F, false);
+            ImageAndPriceBindingAdapter.load(this.ivProduct, statesPolymerizeBeanCenterOneOrderResponseProImage, null, 6.0F, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView38, statesPolymerizeBeanCenterOneOrderResponseOrderStatusZeroToPayToComment);
             this.tvEvaluateNum.setVisibility(statesPolymerizeBeanAwaitReplyCountGtZeroViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsgNum, statesPolymerizeBeanMyMessageCountGt99GetTvMsgNumResourcesGetStringStringValueOfStatesPolymerizeBeanMyMessageCount);
             this.tvMsgNum.setVisibility(statesPolymerizeBeanMyMessageCountGtZero0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderStatus, statesPolymerizeBeanCenterOneOrderResponseOrderStatusStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderInfo, statesPolymerizeBeanCenterOneOrderResponseOrderInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTip, statesPolymerizeBeanCenterOneOrderResponseOrderInfo);
             this.tvPaymentNum.setVisibility(statesPolymerizeBeanAwaitPayCountGtZeroViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, statesPolymerizeBeanPhone);
             this.tvReceiptNum.setVisibility(statesPolymerizeBeanReceiptCountGtZeroViewVISIBLEViewGONE);

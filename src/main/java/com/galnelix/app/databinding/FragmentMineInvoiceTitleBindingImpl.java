@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickCallback;
+import callback.ClickListenerAdapter;
 
 /**
  * Binds the add button's click to mClick. The title states are only stored.
  */
-public class FragmentMineInvoiceTitleBindingImpl extends FragmentMineInvoiceTitleBinding implements ClickCallback.Listener {
+public class FragmentMineInvoiceTitleBindingImpl extends FragmentMineInvoiceTitleBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class FragmentMineInvoiceTitleBindingImpl extends FragmentMineInvoiceTitl
         this.addTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickCallback(this, 1);
+        mCallback14 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 

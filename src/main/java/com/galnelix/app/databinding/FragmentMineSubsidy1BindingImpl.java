@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import callback.ClickCallback;
+import callback.ClickListenerAdapter;
 
-public class FragmentMineSubsidy1BindingImpl extends FragmentMineSubsidy1Binding implements ClickCallback.Listener {
+public class FragmentMineSubsidy1BindingImpl extends FragmentMineSubsidy1Binding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,9 +56,9 @@ public class FragmentMineSubsidy1BindingImpl extends FragmentMineSubsidy1Binding
         this.outdatedTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 1);
-        mCallback8 = new ClickCallback(this, 2);
-        mCallback9 = new ClickCallback(this, 3);
+        mCallback7 = new ClickListenerAdapter(this, 1);
+        mCallback8 = new ClickListenerAdapter(this, 2);
+        mCallback9 = new ClickListenerAdapter(this, 3);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
 import com.galnelix.app.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_new_product by feeding vm.list and the adapter into the RecyclerView. The footer

@@ -294,7 +294,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
 
                 if (vm != null) {
                     // read vm.list
-                    vmList = vm.list;
+                    vmList = vm.items;
                 }
             // Registering before reading keeps index 0 on the current field; a null field drops
             // the old observer.
@@ -310,7 +310,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
 
                 if (vm != null) {
                     // read vm.bottomState
-                    vmBottomState = vm.bottomState;
+                    vmBottomState = vm.buttonText;
                 }
             updateRegistration(1, vmBottomState);
 
@@ -356,7 +356,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
 
                 if (vm != null) {
                     // read vm.titleState
-                    vmTitleState = vm.titleState;
+                    vmTitleState = vm.statusText;
                 }
             updateRegistration(3, vmTitleState);
 
@@ -419,7 +419,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding i
         clickJavaLangObjectNull = (click) != (null);
         if (clickJavaLangObjectNull) {
 
-            click.finish2();
+            click.finish();
         }
     }
     // dirty flag

@@ -157,7 +157,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
 
                 if (vm != null) {
                     // read vm.orderListBean
-                    vmList = vm.orderListBean;
+                    vmList = vm.orderList;
                 }
                 // Runs even when vmList is null, so the previous vm's state is no longer observed
                 // after vm is set to null.

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.UserInfoBean;
 
-import bindingadapter.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 import callback.ClickListenerAdapter;
 
 /**
@@ -212,7 +212,7 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding implements 
 
                 if (vm != null) {
                     // read vm.mUserInfoBean
-                    vmMUserInfoBean = vm.mUserInfoBean;
+                    vmMUserInfoBean = vm.userInfo;
                 }
                 // A null vm or field removes the observer from slot 0.
                 updateRegistration(0, vmMUserInfoBean);
@@ -247,11 +247,11 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding implements 
             this.llPhone.setOnClickListener(mCallback7);
             this.llPwd.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback6);
-            ImageLoader.setClickListener(this.tvBar, mCallback9);
+            ImageAndPriceBindingAdapter.setClickListener(this.tvBar, mCallback9);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // The avatar URL passed here is null when no user info is present.
-            ImageLoader.loadImage(this.mboundView3, vmUserInfoAvatar, null, 0.0f, true);
+            ImageAndPriceBindingAdapter.loadImage(this.mboundView3, vmUserInfoAvatar, null, 0.0f, true);
             // With no user info this shows "0", because the id defaults to 0 before
             // String.valueOf.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmUserInfoGetId1);
@@ -269,42 +269,42 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding implements 
         switch (sourceId) {
             case 1:
                 if (click != null) {
-                    click.clickTitleBar();
+                    click.onBackClick();
                 }
                 break;
             case 2:
                 if (click != null) {
-                    click.clickAvatar();
+                    click.onChangeAvatarClick();
                 }
                 break;
             case 3:
                 if (click != null) {
-                    click.clickNickname();
+                    click.showEditUsername();
                 }
                 break;
             case 4:
                 if (click != null) {
-                    click.clickPhone();
+                    click.showPhoneChange();
                 }
                 break;
             case 5:
                 if (click != null) {
-                    click.clickPwd();
+                    click.onChangePasswordClick();
                 }
                 break;
             case 6:
                 if (click != null) {
-                    click.clickAddress();
+                    click.openDeliveryAddress();
                 }
                 break;
             case 7:
                 if (click != null) {
-                    click.clickBill();
+                    click.openInvoiceManager();
                 }
                 break;
             case 8:
                 if (click != null) {
-                    click.clickLogout();
+                    click.showLogoutDialog();
                 }
                 break;
             default:

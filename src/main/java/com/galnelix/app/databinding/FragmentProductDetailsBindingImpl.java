@@ -1,5 +1,6 @@
 package com.galnelix.app.databinding;
 
+import bindingadapter.ImageAndPriceBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapt
 import com.galnelix.app.R;
 
 /**
- * Dirty bits: 0x1 is the states.list content, 0x2 states, 0x4 adapter, 0x8 scroll listener and
+ * Dirty bits: 0x1 is the states.categoryList content, 0x2 states, 0x4 adapter, 0x8 scroll listener and
  * 0x10 a full rebind.
  */
 public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBinding  {
@@ -45,7 +46,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
 
   public FragmentProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local field, slot 0, is used to observe states.list.
+    // One local field, slot 0, is used to observe states.categoryList.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -124,11 +125,11 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmList((com.kunminx.architecture.ui.state.State<java.util.List<model.ProductItem>>) object, fieldId);
+        return onChangeVmList((com.kunminx.architecture.ui.state.State<java.util.List<productitem.ProductItem>>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeVmList(com.kunminx.architecture.ui.state.State<java.util.List<model.ProductItem>> VmList,
+  public final boolean onChangeVmList(com.kunminx.architecture.ui.state.State<java.util.List<productitem.ProductItem>> VmList,
       int fieldId) {
     // 0 is the id for "all properties changed"
     if (fieldId == 0) {
@@ -152,16 +153,16 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
     com.galnelix.app.ui.page.product.ProductDetailsActivity.ProductDetailsStates states = mStates;
     androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
     androidx.recyclerview.widget.RecyclerView.OnScrollListener scrollListener = mScrollListener;
-    java.util.List<model.ProductItem> vmListGet = null;
-    com.kunminx.architecture.ui.state.State<java.util.List<model.ProductItem>> VmList = null;
+    java.util.List<productitem.ProductItem> vmListGet = null;
+    com.kunminx.architecture.ui.state.State<java.util.List<productitem.ProductItem>> VmList = null;
 
-    // 0x13 covers list content, states and full rebind, so any of these rereads states.list.
+    // 0x13 covers list content, states and full rebind, so any of these rereads states.categoryList.
     if ((dirtyFlags & 0x13L) != 0) {
 
 
       if (states != null) {
-        // read states.list
-        VmList = states.list;
+        // read states.categoryList
+        VmList = states.categoryList;
       }
       // Moves the observer to the current list State. With null states the old subscription is
       // dropped, so a stale list no longer triggers rebinds.
@@ -169,7 +170,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
 
 
       if (VmList != null) {
-        // read states.list.get()
+        // read states.categoryList.get()
         vmListGet = VmList.get();
       }
     }
@@ -179,7 +180,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      bindingadapter.ImageLoader.bindScrollListener(this.rvProductDetails, scrollListener);
+      ImageAndPriceBindingAdapter.bindScrollListener(this.rvProductDetails, scrollListener);
     }
     // Runs after setAdapter so a new adapter receives the list. Null is passed when states or its
     // list is null.

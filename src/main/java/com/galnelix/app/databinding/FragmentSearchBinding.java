@@ -62,7 +62,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * and filter views do nothing.
    */
   @Bindable
-  public SearchFragment.SearchClickHandler mClickHandler;
+  public SearchFragment.SearchActions mClickHandler;
 
   /**
    * Held only for the layout. The implementation's setStates requests no rebind.
@@ -91,10 +91,10 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     this.viewFilter = viewFilter;
   }
 
-  public abstract void setClickHandler(@Nullable SearchFragment.SearchClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable SearchFragment.SearchActions clickHandler);
 
   @Nullable
-  public SearchFragment.SearchClickHandler getClickHandler() {
+  public SearchFragment.SearchActions getClickHandler() {
     return mClickHandler;
   }
 

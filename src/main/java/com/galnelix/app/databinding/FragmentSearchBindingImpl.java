@@ -120,7 +120,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             setStates((com.galnelix.app.ui.search.SearchFragment.SearchStates) variable);
         }
         else if (2 == variableId) {
-            setClickHandler((com.galnelix.app.ui.search.SearchFragment.SearchClickHandler) variable);
+            setClickHandler((com.galnelix.app.ui.search.SearchFragment.SearchActions) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.mStates = States;
     }
     @Override
-    public void setClickHandler(@Nullable com.galnelix.app.ui.search.SearchFragment.SearchClickHandler ClickHandler) {
+    public void setClickHandler(@Nullable com.galnelix.app.ui.search.SearchFragment.SearchActions ClickHandler) {
         // The listeners read mClickHandler on every click, so a new handler takes effect without
         // reattaching them.
         this.mClickHandler = ClickHandler;
@@ -182,7 +182,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // clickHandler
-                com.galnelix.app.ui.search.SearchFragment.SearchClickHandler clickHandler = mClickHandler;
+                com.galnelix.app.ui.search.SearchFragment.SearchActions clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -201,7 +201,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // clickHandler
-                com.galnelix.app.ui.search.SearchFragment.SearchClickHandler clickHandler = mClickHandler;
+                com.galnelix.app.ui.search.SearchFragment.SearchActions clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -219,7 +219,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // clickHandler
-                com.galnelix.app.ui.search.SearchFragment.SearchClickHandler clickHandler = mClickHandler;
+                com.galnelix.app.ui.search.SearchFragment.SearchActions clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 4: {
                 // localize variables for thread safety
                 // clickHandler
-                com.galnelix.app.ui.search.SearchFragment.SearchClickHandler clickHandler = mClickHandler;
+                com.galnelix.app.ui.search.SearchFragment.SearchActions clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -256,7 +256,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 5: {
                 // localize variables for thread safety
                 // clickHandler
-                com.galnelix.app.ui.search.SearchFragment.SearchClickHandler clickHandler = mClickHandler;
+                com.galnelix.app.ui.search.SearchFragment.SearchActions clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -274,7 +274,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 6: {
                 // localize variables for thread safety
                 // clickHandler
-                com.galnelix.app.ui.search.SearchFragment.SearchClickHandler clickHandler = mClickHandler;
+                com.galnelix.app.ui.search.SearchFragment.SearchActions clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 

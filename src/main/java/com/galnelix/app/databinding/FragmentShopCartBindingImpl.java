@@ -363,7 +363,7 @@ public class FragmentShopCartBindingImpl extends FragmentShopCartBinding impleme
             this.mboundView6.setVisibility(manageModeVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            adapter.ImageAndPriceBindingAdapter.setPrice(this.tvTotalPrice, viewModelTotalPriceGetValue, null);
+            bindingadapter.ImageAndPriceBindingAdapter.setPrice(this.tvTotalPrice, viewModelTotalPriceGetValue, null);
         }
     }
     // callback impls

@@ -82,7 +82,7 @@ public abstract class FragmentShoppingCartBinding extends ViewDataBinding {
    * Stays null until setClickHandler runs. getClickHandler returns it as it is.
    */
   @Bindable
-  public ShoppingCarFragment.ShoppingCarClickHandler mClickHandler;
+  public ShoppingCarFragment.ShoppingCarActions mClickHandler;
 
   /**
    * Stays null until setStates runs. getStates returns it as it is.
@@ -125,10 +125,10 @@ public abstract class FragmentShoppingCartBinding extends ViewDataBinding {
    * Abstract. Whether setting the handler marks a rebind is left to the implementation.
    */
   public abstract void setClickHandler(
-      @Nullable ShoppingCarFragment.ShoppingCarClickHandler clickHandler);
+      @Nullable ShoppingCarFragment.ShoppingCarActions clickHandler);
 
   @Nullable
-  public ShoppingCarFragment.ShoppingCarClickHandler getClickHandler() {
+  public ShoppingCarFragment.ShoppingCarActions getClickHandler() {
     return mClickHandler;
   }
 

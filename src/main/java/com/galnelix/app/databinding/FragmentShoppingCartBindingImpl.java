@@ -110,9 +110,9 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
         this.tvAddress.setTag(null);
         this.tvDelete.setTag(null);
         this.tvCollect.setTag(null);
-        this.tvConfirmDelete.setTag(null);
-        this.tvCollectSelected.setTag(null);
-        this.tvCheckout.setTag(null);
+        this.tvCoupon.setTag(null);
+        this.tvHeji.setTag(null);
+        this.tvPay.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener2 = new ClickListenerAdapter(this, 2);
@@ -159,10 +159,10 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
         // this layout has no such variable. A value of the wrong type throws ClassCastException at
         // the cast.
         if (9 == variableId) {
-            setVm((com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarStates) variable);
+            setStates((com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarStates) variable);
         }
         else if (2 == variableId) {
-            setClick((com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions) variable);
+            setClickHandler((com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions) variable);
         }
         else {
             variableSet = false;
@@ -171,16 +171,16 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
     }
 
     @Override
-    public void setVm(@Nullable com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarStates Vm) {
+    public void setStates(@Nullable com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarStates Vm) {
         // Only stores the reference: no dirty bit, no notification, and executeBindings never
         // reads vm.
-        this.vm = Vm;
+        this.mStates = Vm;
     }
     @Override
-    public void setClick(@Nullable com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions Click) {
+    public void setClickHandler(@Nullable com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions Click) {
         // The new handler takes effect at the next click even before a rebind, because onClick
         // reads this.click every time.
-        this.click = Click;
+        this.mClickHandler = Click;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -206,7 +206,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 // Checks the local copy, so a setClick(null) from another thread cannot null it
@@ -226,7 +226,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -244,7 +244,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -262,7 +262,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -280,7 +280,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -298,7 +298,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -316,7 +316,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -334,7 +334,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.click;
+                com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment.ShoppingCarActions click = this.mClickHandler;
 
 
                 clickJavaLangObjectNull = (click) != (null);
@@ -365,11 +365,11 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
             // objects never change anyway.
             this.priceView.setOnClickListener(mClickListener4);
             this.tvAddress.setOnClickListener(mClickListener1);
-            this.tvDelete.setOnClickListener(mClickListener7);
-            this.tvCollect.setOnClickListener(mClickListener5);
-            this.tvConfirmDelete.setOnClickListener(mClickListener8);
-            this.tvCollectSelected.setOnClickListener(mClickListener3);
-            this.tvCheckout.setOnClickListener(mClickListener6);
+            this.tvCollect.setOnClickListener(mClickListener7);
+            this.tvCoupon.setOnClickListener(mClickListener5);
+            this.tvDelete.setOnClickListener(mClickListener8);
+            this.tvHeji.setOnClickListener(mClickListener3);
+            this.tvPay.setOnClickListener(mClickListener6);
             this.rlCheckAll.setOnClickListener(mClickListener2);
         }
     }

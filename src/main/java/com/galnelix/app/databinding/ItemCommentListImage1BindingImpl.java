@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Dirty bit 0x1 marks a url change and 0x2 a full invalidation. Either bit triggers a load.
@@ -99,7 +99,7 @@ public class ItemCommentListImage1BindingImpl extends ItemCommentListImage1Bindi
     java.lang.String url = mUrl;
     if ((dirtyFlags & 0x3L) != 0) {
       // Called on every dirty pass, including with a null url.
-      ImageLoader.load(this.ivImg1, url, null, 0.0F, false);
+      ImageAndPriceBindingAdapter.load(this.ivImg1, url, null, 0.0F, false);
     }
   }
   // dirty flag

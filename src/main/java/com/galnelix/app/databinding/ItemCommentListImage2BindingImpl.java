@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Dirty bit 0x1 marks a change of urls and 0x2 a full invalidation. Either bit reloads both
@@ -116,8 +116,8 @@ public class ItemCommentListImage2BindingImpl extends ItemCommentListImage2Bindi
     }
     // Both views are reloaded together, even if only one element changed.
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageLoader.load(this.ivImage1, urlsFirst, null, 0.0F, false);
-      ImageLoader.load(this.ivImage2, urlsSecond, null, 0.0F, false);
+      ImageAndPriceBindingAdapter.load(this.ivImage1, urlsFirst, null, 0.0F, false);
+      ImageAndPriceBindingAdapter.load(this.ivImage2, urlsSecond, null, 0.0F, false);
     }
   }
   // dirty flag

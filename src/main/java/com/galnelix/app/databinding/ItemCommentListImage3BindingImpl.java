@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
- * Binds a Triple of three image URLs to ivPic1, ivPic2 and ivPic3, in that order: first, second
+ * Binds a Triple of three image URLs to ivImage1, ivImage2 and ivImage3, in that order: first, second
  * and third.
  */
 public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Binding  {
@@ -47,9 +47,9 @@ public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Bindi
             , (android.widget.TextView) bindings[5]
             );
         // Clears the layout tags that mapBindings used to find each bound view.
-        this.ivPic1.setTag(null);
-        this.ivPic2.setTag(null);
-        this.ivPic3.setTag(null);
+        this.ivImage1.setTag(null);
+        this.ivImage2.setTag(null);
+        this.ivImage3.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -79,10 +79,10 @@ public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Bindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted, and setData notifies with the same id. Any other id returns false
+        // Only id 3 is accepted, and setImages notifies with the same id. Any other id returns false
         // and changes nothing.
         if (3 == variableId) {
-            setData((kotlin.Triple<java.lang.String, java.lang.String, java.lang.String>) variable);
+            setImages((kotlin.Triple<java.lang.String, java.lang.String, java.lang.String>) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Bindi
     }
 
     @Override
-    public void setData(@Nullable kotlin.Triple<java.lang.String, java.lang.String, java.lang.String> Data) {
-        this.mData = Data;
+    public void setImages(@Nullable kotlin.Triple<java.lang.String, java.lang.String, java.lang.String> Data) {
+        this.mImages = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Bindi
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Snapshot and clear under the lock. A setData during this pass sets its bit again and
+            // Snapshot and clear under the lock. A setImages during this pass sets its bit again and
             // schedules another pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -117,7 +117,7 @@ public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Bindi
         java.lang.String fData1 = null;
         java.lang.String fData2 = null;
         java.lang.String fData3 = null;
-        kotlin.Triple<java.lang.String, java.lang.String, java.lang.String> data = this.mData;
+        kotlin.Triple<java.lang.String, java.lang.String, java.lang.String> data = this.mImages;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -131,9 +131,9 @@ public class ItemCommentListImage3BindingImpl extends ItemCommentListImage3Bindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.ivPic1, fData1, null, 0f, false);
-            ImageLoader.loadImage(this.ivPic2, fData2, null, 0f, false);
-            ImageLoader.loadImage(this.ivPic3, fData3, null, 0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.ivImage1, fData1, null, 0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.ivImage2, fData2, null, 0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.ivImage3, fData3, null, 0f, false);
         }
     }
     // dirty flag

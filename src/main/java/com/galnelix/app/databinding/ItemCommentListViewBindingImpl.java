@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Fills avatar, name, rating, date, sku label and comment from a CommentInfo. It then runs the
@@ -151,7 +151,7 @@ public class ItemCommentListViewBindingImpl extends ItemCommentListViewBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.ivAvatar, mCommentInfoAvatar, null, 0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.ivAvatar, mCommentInfoAvatar, null, 0f, false);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mboundView3, (float) mCommentInfoProductScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, mCommentInfoComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, mCommentInfoCreateTime);

@@ -14,7 +14,7 @@ import com.galnelix.app.data.bean.ProductItemBean;
 
 import java.math.BigDecimal;
 
-import bindingadapter.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binds a ProductItemBean, variable id 3, to the product image, the title with its tag and the
@@ -159,10 +159,10 @@ public class ItemFeaturedProductBindingImpl extends ItemFeaturedProductBinding {
       name = null;
     }
     if (dataChanged != 0) {
-      ImageLoader.loadImage(this.productImage, image, null, 12.0F, false);
-      ImageLoader.setPrices(this.priceView, discountPriceText, priceText);
+      ImageAndPriceBindingAdapter.loadImage(this.productImage, image, null, 12.0F, false);
+      ImageAndPriceBindingAdapter.setPrices(this.priceView, discountPriceText, priceText);
       TextViewBindingAdapter.setText(this.title, name);
-      ImageLoader.setSelfTag(this.title, self, null, selfType);
+      ImageAndPriceBindingAdapter.setSelfTag(this.title, self, null, selfType);
     }
   }
   // dirty flag

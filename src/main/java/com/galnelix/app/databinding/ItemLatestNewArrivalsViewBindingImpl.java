@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import adapter.LayoutBindingAdapter;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binds a ProductItemBean to an item layout. Only the image and the name view are written from the
@@ -142,9 +142,9 @@ public class ItemLatestNewArrivalsViewBindingImpl extends ItemLatestNewArrivalsV
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            LayoutBindingAdapter.loadImage(this.imageView, dataImage, null, 6.0F, false);
+            ImageAndPriceBindingAdapter.loadImage(this.imageView, dataImage, null, 6.0F, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataName);
-            LayoutBindingAdapter.setSelfTag(this.tvName, dataIsSelf, null, dataSelfType);
+            ImageAndPriceBindingAdapter.setSelfTag(this.tvName, dataIsSelf, null, dataSelfType);
         }
     }
     // dirty flag

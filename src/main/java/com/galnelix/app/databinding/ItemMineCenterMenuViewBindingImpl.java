@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.data.bean.UserInfoBean;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means centerMenuBean was set and 0x2 means a full invalidation. Both lead to the
@@ -127,7 +127,7 @@ public class ItemMineCenterMenuViewBindingImpl extends ItemMineCenterMenuViewBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.mboundView1, couponIconUrl, null, 0.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.mboundView1, couponIconUrl, null, 0.0f, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, couponName);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.PreOrderBean;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means couponInfoBean was set and 0x2 means a full invalidation. Either one
@@ -154,7 +154,7 @@ public class ItemOrderCouponInfoListViewBindingImpl extends ItemOrderCouponInfoL
 
             // Every bind re-reads coupon_info from descView's resources, so the text follows the
             // current configuration.
-            ImageLoader.loadImage(this.iconView, couponIconUrl, null, 0.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.iconView, couponIconUrl, null, 0.0f, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, couponInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, couponInfoShort);
         }

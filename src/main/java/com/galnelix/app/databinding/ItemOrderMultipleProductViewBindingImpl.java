@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.data.bean.PreOrderBean;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means productInfoBean was set and 0x2 means a full invalidation. Both refresh
@@ -113,7 +113,7 @@ public class ItemOrderMultipleProductViewBindingImpl extends ItemOrderMultiplePr
 
             // The image URL is null when the bean is null. This call passes 6.0f where the other
             // item bindings pass 0.0f.
-            ImageLoader.loadImage(this.productImage, productImageUrl, null, 6.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.productImage, productImageUrl, null, 6.0f, false);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binds productInfo into the row: image, price, sku and title, plus a pay-count text in
@@ -153,7 +153,7 @@ public class ItemOrderProductListViewBindingImpl extends ItemOrderProductListVie
         // productInfo.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.image, productInfoImage, null, 6.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.image, productInfoImage, null, 6.0f, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, payNumText);
             this.price.setPrice(productInfoPriceJavaLangStringToDoublePrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sku, androidxDatabindingViewDataBindingSafeUnboxProductInfoSku);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import imageloader.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Loads photoItem's path into image. pos is only looked up by id and is not bound.
@@ -117,7 +117,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.image, photoItemPath, null, 0.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.image, photoItemPath, null, 0.0f, false);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Four slots with the root at 0. Slot 1 is ivPic, found by its binding tag rather than viewIdMap;
@@ -112,7 +112,7 @@ public class ItemProductCommentImageViewBindingImpl extends ItemProductCommentIm
         }
         java.lang.String imageUrl = mImageUrl;
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImage(this.ivPic, imageUrl, null, 4.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.ivPic, imageUrl, null, 4.0f, false);
         }
     }
 }

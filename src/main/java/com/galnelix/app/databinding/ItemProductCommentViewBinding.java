@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
 
-import comment.CommentItem;
+import productitem.CommentItem;
 
 /**
  * Views for one comment row. rvPics and tvEvaluate are exposed for callers; the other views are

@@ -12,9 +12,9 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.CommentInfo;
 import com.galnelix.app.data.bean.ProductComment;
 
-import comment.CommentItem;
+import productitem.CommentItem;
 
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Nine slots. 0 is the root, 1 the count text, 2 tvFavorableRate, 3 ivAvatar, 4 tvUsername, 5
@@ -179,7 +179,7 @@ public class ItemProductCommentViewBindingImpl extends ItemProductCommentViewBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar is loaded on every pass, with a null URL when there is no reply.
-            ImageLoader.loadImage(this.ivAvatar, commentItemProductReplyAvatar, null, 0.0f, true);
+            ImageAndPriceBindingAdapter.loadImage(this.ivAvatar, commentItemProductReplyAvatar, null, 0.0f, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commentItemCommentCountStringFormatTvCommentCountAndroidStringCommentSumCountCommentItemCurrentSumCount);
             // Visibility and all texts are set on every pass, so a reused row never keeps values
             // from its previous item.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.data.bean.ProductDetails;
 
-import adapter.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binds one ProductValueBean to an image and a SKU name label inside a LinearLayout root.
@@ -121,7 +121,7 @@ public class ItemProductConfigSkuViewBindingImpl extends ItemProductConfigSkuVie
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.ivImage, productValueImage, null, 0.0f, true);
+            ImageAndPriceBindingAdapter.loadImage(this.ivImage, productValueImage, null, 0.0f, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSkuName, productValueSku);
         }
     }

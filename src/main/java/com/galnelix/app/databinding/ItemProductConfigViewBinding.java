@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnelix.app.R;
 
-import model.ConfigItem;
+import productitem.ConfigItem;
 
 /**
  * Abstract holder for the product config row. It exposes the bound views and the ConfigItem

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnelix.app.R;
 
-import model.ConfigItem;
+import productitem.ConfigItem;
 
 public class ItemProductConfigViewBindingImpl extends ItemProductConfigViewBinding {
 
@@ -130,7 +130,7 @@ public class ItemProductConfigViewBindingImpl extends ItemProductConfigViewBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.ConfigItem data = mData;
+        productitem.ConfigItem data = mData;
         java.lang.String dataFlashDescribe = null;
         com.galnelix.app.data.bean.ShippingTemplates dataShippingTemplates = null;
         com.galnelix.app.data.bean.ProductDetails dataProductDetails = null;

@@ -21,7 +21,7 @@ import com.galnelix.app.widget.FluidLayout;
 import com.galnelix.app.widget.TagTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import model.RecommItem;
+import productitem.RecommItem;
 
 /**
  * Abstract holder for a recommended-product item: the RecommItem variable plus the layouts, images

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import model.RecommItem;
+import productitem.RecommItem;
 
 /**
  * Binding for one recommended-product item. It holds 19 views and one RecommItem variable, but no
@@ -115,7 +115,7 @@ public class ItemProductDetailRecomBindingImpl extends ItemProductDetailRecomBin
     @Override
     public void setRecommend(@Nullable RecommItem Recommend) {
         // Only stores the reference. No dirty flag is set and no rebind is requested.
-        this.recommend = Recommend;
+        this.mRecommend = Recommend;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import model.RecommHeaderItem;
+import productitem.RecommHeaderItem;
 
 /**
  * Base binding for item_product_detail_recom_header. It exposes a single bindable

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.RecommHeaderItem;
+import productitem.RecommHeaderItem;
 
 /**
  * Header binding with only a root LinearLayout. The data item is stored but never shown.

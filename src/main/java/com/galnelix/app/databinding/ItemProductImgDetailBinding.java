@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 
-import model.ImgDetailItem;
+import productitem.ImgDetailItem;
 
 /**
  * Base binding for item_product_img_detail. It has one RoundImageView and a bindable

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
 
-import model.ImgDetailItem;
+import productitem.ImgDetailItem;
 
 /**
  * Binding for one image-detail row. The data variable is stored but never written to a view.

@@ -20,7 +20,7 @@ import com.galnelix.app.widget.TagTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 import com.smallmarker.tagflowlayout.TagFlowLayout;
 
-import model.InfoItem;
+import productitem.InfoItem;
 
 /**
  * Base binding for item_product_info_view. It holds 24 views and a bindable InfoItem. The field

@@ -28,10 +28,10 @@ import java.util.List;
 
 import productitem.InfoItem;
 
-import bindingadapter.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
- * Binds an InfoItem to the product info layout: the name and merchant label on tvName, a tag row
+ * Binds an InfoItem to the product info layout: the name and merchant label on nameText, a tag row
  * in slot 2, and a second text line that shows only when k() is true. Every other view is looked
  * up here but gets no data.
  */
@@ -107,14 +107,14 @@ public class ItemProductInfoViewBindingImpl extends ItemProductInfoViewBinding  
             , (View) bindings[25]
             , (TextView) bindings[13]
             );
-        this.mboundView2.setTag(null);
+        this.tagLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // The lookup tags on bound views are cleared once the views sit in the array, which leaves
         // the tag free for other use.
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
         // Lets the binding be found again from its root view.
         setRootTag(root);
         // Starts with a full pass pending, so the first frame shows the item.
@@ -155,7 +155,7 @@ public class ItemProductInfoViewBindingImpl extends ItemProductInfoViewBinding  
 
     @Override
     public void setData(@Nullable InfoItem Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // Bit 0x1 marks the item changed. Observers of property 3 are told before the rebind
             // is scheduled.
@@ -190,9 +190,9 @@ public class ItemProductInfoViewBindingImpl extends ItemProductInfoViewBinding  
         int dataBMerchantInfoSelfType = 0;
         boolean dataBMerchantInfoIsSelf = false;
         int dataKViewVISIBLEViewGONE = 0;
-        // mData is read once, so all views bind from the same item even if it is replaced
+        // data is read once, so all views bind from the same item even if it is replaced
         // mid-pass.
-        InfoItem data = mData;
+        InfoItem data = this.data;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -202,13 +202,13 @@ public class ItemProductInfoViewBindingImpl extends ItemProductInfoViewBinding  
                 // GONE, isSelf is false and selfType is 0.
                 if (data != null) {
                     // read data.h
-                    dataHName = data.h();
+                    dataHName = data.getIntro();
                     // read data.k
-                    dataK = data.k();
-                    // read data.b
-                    dataB = data.b();
-                    // read data.g
-                    dataG = data.g();
+                    dataK = data.isShowIntro();
+                    // read data.productDetails
+                    dataB = data.getProductDetails();
+                    // read data.productInfo
+                    dataG = data.getProductInfo();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(dataK) {
@@ -246,11 +246,11 @@ public class ItemProductInfoViewBindingImpl extends ItemProductInfoViewBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.l(this.mboundView2, dataBLocationLeftTitle);
+            ImageAndPriceBindingAdapter.l(this.tagLayout, dataBLocationLeftTitle);
             TextViewBindingAdapter.setText(this.mboundView3, dataHName);
             this.mboundView3.setVisibility(dataKViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.tvName, dataGName);
-            ImageLoader.k(this.tvName, dataBMerchantInfoIsSelf, dataBLabelImage, dataBMerchantInfoSelfType);
+            TextViewBindingAdapter.setText(this.nameText, dataGName);
+            ImageAndPriceBindingAdapter.k(this.nameText, dataBMerchantInfoIsSelf, dataBLabelImage, dataBMerchantInfoSelfType);
         }
     }
     /**

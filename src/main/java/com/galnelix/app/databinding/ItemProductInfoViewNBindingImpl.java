@@ -29,7 +29,7 @@ import java.util.List;
 
 import productitem.InfoItem;
 
-import bindingadapter.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Same item binding as the non-N layout, but with a different view set: rl_price, v_subsidy,
@@ -208,13 +208,13 @@ public class ItemProductInfoViewNBindingImpl extends ItemProductInfoViewNBinding
       // A null item leaves every value at its default: null texts, GONE, false and 0.
       if (data != null) {
         // read data.h
-        dataHName = data.h();
+        dataHName = data.getIntro();
         // read data.k
-        dataK = data.k();
-        // read data.b
-        dataB = data.b();
-        // read data.g
-        dataG = data.g();
+        dataK = data.isShowIntro();
+        // read data.productDetails
+        dataB = data.getProductDetails();
+        // read data.productInfo
+        dataG = data.getProductInfo();
       }
 
       if ((dirtyFlags & 0x3L) != 0) {
@@ -255,11 +255,11 @@ public class ItemProductInfoViewNBindingImpl extends ItemProductInfoViewNBinding
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageLoader.l(this.flexTag, dataBLocationLeftTitle);
+      ImageAndPriceBindingAdapter.l(this.flexTag, dataBLocationLeftTitle);
       TextViewBindingAdapter.setText(this.mboundView3, dataHName);
       this.mboundView3.setVisibility(dataKViewVISIBLEViewGONE);
       TextViewBindingAdapter.setText(this.tvName, dataGName);
-      ImageLoader.k(this.tvName, dataBMerchantInfoIsSelf, dataBLabelImage, dataBMerchantInfoSelfType);
+      ImageAndPriceBindingAdapter.k(this.tvName, dataBMerchantInfoIsSelf, dataBLabelImage, dataBMerchantInfoSelfType);
     }
   }
 }

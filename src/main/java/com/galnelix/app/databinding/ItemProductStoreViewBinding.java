@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
 
-import product.ProductDataHolder;
+import productitem.ProductDataHolder;
 
 /**
  * Holds the views of item_product_store_view. The concrete subclass fills these fields from the

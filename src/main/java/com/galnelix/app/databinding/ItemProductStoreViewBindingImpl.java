@@ -9,9 +9,9 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ProductDetails;
 import com.galnelix.app.data.bean.ProductStore;
 
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
-import product.ProductDataHolder;
+import productitem.ProductDataHolder;
 
 /**
  * Binds a ProductDataHolder to the store card: avatar, name, follower count, three scores, and a
@@ -198,7 +198,7 @@ public class ItemProductStoreViewBindingImpl extends ItemProductStoreViewBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs on every data change, so the avatar is loaded again even when the URL is
             // unchanged.
-            ImageLoader.loadImage(this.ivAvatar, storeAvatar, null, 0.0f, true);
+            ImageAndPriceBindingAdapter.loadImage(this.ivAvatar, storeAvatar, null, 0.0f, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, followersText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogisticsDescription, storeLogisticsScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDescription, storeProductScore);

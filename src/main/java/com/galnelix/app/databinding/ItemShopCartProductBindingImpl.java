@@ -495,7 +495,7 @@ public class ItemShopCartProductBindingImpl extends ItemShopCartProductBinding {
         // change alone leaves them untouched.
         if ((dirtyFlags & 0x5L) != 0) {
             ImageAndPriceBindingAdapter.setImageTint(this.btnMinus, btnMinusColor);
-            BindingAdapters.setSelected(this.cbProduct, itemSelected);
+            ImageAndPriceBindingAdapter.setSelected(this.cbProduct, itemSelected);
             this.flGovSubsidyCoupon.setVisibility(governmentVouchersVisibility);
             this.ivProLogo.setVisibility(attrLogoVisibility);
             ImageAndPriceBindingAdapter.loadImage(this.ivProduct, itemImage, null, 0.0f, false);
@@ -516,7 +516,7 @@ public class ItemShopCartProductBindingImpl extends ItemShopCartProductBinding {
             TextViewBindingAdapter.setText(this.tvCount, stringValueOfItemCartNum);
             TextViewBindingAdapter.setText(this.tvSku, itemSku);
             TextViewBindingAdapter.setText(this.tvTitle, itemProName);
-            BindingAdapters.setTextColor(this.tvTitle, titleColor);
+            ImageAndPriceBindingAdapter.setTextColor(this.tvTitle, titleColor);
         }
         // These views depend on both variables, so a change to either one rewrites them.
         if ((dirtyFlags & 0x7L) != 0) {

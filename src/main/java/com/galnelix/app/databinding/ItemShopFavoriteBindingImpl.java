@@ -202,7 +202,7 @@ public class ItemShopFavoriteBindingImpl extends ItemShopFavoriteBinding {
     // reload the image.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        BindingAdapters.setSelected(this.cbFavorite, itemIsSelected);
+        ImageAndPriceBindingAdapter.setSelected(this.cbFavorite, itemIsSelected);
         ImageAndPriceBindingAdapter.loadImage(this.ivProduct, itemImageUrl, null, 0.0f, false);
         this.mboundView5.setPrice(itemPrice);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, itemTagNull1Itemtag);

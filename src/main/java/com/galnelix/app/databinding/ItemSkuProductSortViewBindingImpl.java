@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 public class ItemSkuProductSortViewBindingImpl extends ItemSkuProductSortViewBinding {
 
@@ -99,7 +99,7 @@ public class ItemSkuProductSortViewBindingImpl extends ItemSkuProductSortViewBin
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The same string is both the image source and the label text, and null goes to both.
-            ImageLoader.loadImage(this.image, data, null, 0.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.image, data, null, 0.0f, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, data);
         }
     }

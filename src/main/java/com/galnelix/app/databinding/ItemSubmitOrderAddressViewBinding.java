@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog;
 
-import model.Address;
+import orderitem.Address;
 
 /**
  * Binding for item_submit_order_address_view. It has two nullable variables, dialogState and

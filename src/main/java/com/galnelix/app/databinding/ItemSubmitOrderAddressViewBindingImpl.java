@@ -47,7 +47,7 @@ public class ItemSubmitOrderAddressViewBindingImpl extends ItemSubmitOrderAddres
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new callback.ClickDispatcher(this, 1);
+        mCallback10 = new callback.ClickListenerAdapter(this, 1);
         // Sets the full-rebind bit, so the first pass attaches the listener and fills both texts.
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ItemSubmitOrderAddressViewBindingImpl extends ItemSubmitOrderAddres
             setDialogState((com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog.SubmitActionHandler) variable);
         }
         else if (3 == variableId) {
-            setData((orderitem.Address) variable);
+            setAddress((orderitem.Address) variable);
         }
         else {
             variableSet = false;
@@ -101,8 +101,8 @@ public class ItemSubmitOrderAddressViewBindingImpl extends ItemSubmitOrderAddres
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable orderitem.Address Data) {
-        this.mData = Data;
+    public void setAddress(@Nullable orderitem.Address Data) {
+        this.mAddress = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class ItemSubmitOrderAddressViewBindingImpl extends ItemSubmitOrderAddres
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        orderitem.Address data = mData;
+        orderitem.Address data = mAddress;
         com.galnelix.app.data.bean.AddressBean dataAddress = null;
         java.lang.String dataAddressDetail = null;
         java.lang.String dataTitle = null;

@@ -41,6 +41,10 @@ public abstract class ItemSubmitOrderInfoViewBinding extends ViewDataBinding {
      */
     @NonNull
     public final ViewStubProxy productStub;
+    @NonNull
+    public final TextView remarkText;
+    @NonNull
+    public final TextView offlineTipText;
 
     /**
      * Holds the last value given to setData. It may be null.
@@ -55,7 +59,7 @@ public abstract class ItemSubmitOrderInfoViewBinding extends ViewDataBinding {
     public ItemSubmitOrderInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView tvSubsidyAmount, TextView tvSubsidyAmountUnit, TextView tvTag, TextView tvTitle,
         TextView tvTotalPrice, TextView tvTotalPriceUnit, View vArrow, View vDianpu,
-        ViewStubProxy vsProduct) {
+        ViewStubProxy vsProduct, TextView tvRemark, TextView tvOfflineTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.subsidyAmountText = tvSubsidyAmount;
         this.subsidyAmountUnitText = tvSubsidyAmountUnit;
@@ -66,6 +70,8 @@ public abstract class ItemSubmitOrderInfoViewBinding extends ViewDataBinding {
         this.arrowView = vArrow;
         this.dianpuView = vDianpu;
         this.productStub = vsProduct;
+        this.remarkText = tvRemark;
+        this.offlineTipText = tvOfflineTip;
     }
 
     public abstract void setData(@Nullable OrderInfoData Data);

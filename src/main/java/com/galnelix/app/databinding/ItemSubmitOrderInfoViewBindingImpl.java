@@ -18,7 +18,7 @@ public class ItemSubmitOrderInfoViewBindingImpl extends ItemSubmitOrderInfoViewB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views 4 to 9 are found by id, and slots 0 to 3 hold tagged views, giving the 10 slots
+        // Views 4 to 11 are found by id, and slots 0 to 3 hold tagged views, giving the 12 slots
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.galnelix.app.R.id.v_dianpu, 4);
@@ -27,6 +27,8 @@ public class ItemSubmitOrderInfoViewBindingImpl extends ItemSubmitOrderInfoViewB
         sViewsWithIds.put(com.galnelix.app.R.id.vs_product, 7);
         sViewsWithIds.put(com.galnelix.app.R.id.tv_total_price_unit, 8);
         sViewsWithIds.put(com.galnelix.app.R.id.tv_subsidy_amount_unit, 9);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_remark, 10);
+        sViewsWithIds.put(com.galnelix.app.R.id.tv_offline_tip, 11);
     }
     // dirty bits: 0x1 data, 0x2 full rebind
     public long mDirtyFlags = -1L;
@@ -35,12 +37,12 @@ public class ItemSubmitOrderInfoViewBindingImpl extends ItemSubmitOrderInfoViewB
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemSubmitOrderInfoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ItemSubmitOrderInfoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The mapping follows the superclass parameter order: slot 3 is subsidyAmountText, 9 its
         // unit, 6 the tag, 1 the title, 2 the total price, 8 its unit, 5 the arrow, 4 dianpu and 7
-        // the stub.
+        // the stub, then 10 the remark and 11 the offline tip.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[9]
@@ -51,6 +53,8 @@ public class ItemSubmitOrderInfoViewBindingImpl extends ItemSubmitOrderInfoViewB
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[4]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[7])
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

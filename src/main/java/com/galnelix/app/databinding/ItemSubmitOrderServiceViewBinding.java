@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnelix.app.R;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import submitorder.ServiceItem;
+import orderitem.ServiceItem;
 
 /**
  * Binding for item_submit_order_service_view. It holds a ServiceItem in mData plus the coupon and

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.galnelix.app.data.bean.PreOrderBean;
 
-import submitorder.OrderItem;
-import submitorder.ServiceItem;
+import orderitem.OrderItem;
+import orderitem.ServiceItem;
 
 /**
  * Fills the coupon texts, the coupon list visibility and three prices from the PreOrderBean of the

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galnelix.app.R;
 
-import bindingadapter.ImageLoader;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * Binds a product's image, sku, name and price into one order row.
@@ -139,7 +139,7 @@ public class LayoutOrderSingleProductBindingImpl extends LayoutOrderSingleProduc
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImage(this.image, productImage, null, 6.0f, false);
+            ImageAndPriceBindingAdapter.loadImage(this.image, productImage, null, 6.0f, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, productSku);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, productProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPrice);

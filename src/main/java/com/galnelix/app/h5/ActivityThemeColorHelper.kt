@@ -34,7 +34,7 @@ object ActivityThemeColorHelper {
             ToastUtils2.showBottomToastOnce("参数为空")
             return
         }
-        val bean = JsonUtils.fromJson(params, ActivityThemeOrderParamsBean::class.java)
+        val bean = JsonUtils.fromJson<ActivityThemeOrderParamsBean>(params, ActivityThemeOrderParamsBean::class.java)
         if (bean == null) {
             ToastUtils2.showBottomToastOnce("参数格式异常")
             return

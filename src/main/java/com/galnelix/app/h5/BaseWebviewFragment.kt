@@ -111,6 +111,7 @@ abstract class BaseWebviewFragment : BaseMvvmFragment<FragmentWebviewNewBinding,
                         LogUtil.d(LOC_TAG, "H5 收到定位结果事件（成功/失败合并处理）")
                         onLocationMessage()
                     }
+                    else -> {}
                 }
             }
         })
@@ -444,7 +445,7 @@ abstract class BaseWebviewFragment : BaseMvvmFragment<FragmentWebviewNewBinding,
             LogUtil.d(LOC_TAG, "写入 H5 cookie 地区 adcode=${locationInfo.adcode}，url=$url")
         }
         hxAppInfo.statusBarHeight = cachedTopSafeArea
-        val env = APIs.getEnv()
+        val env = APIs.env
         hxAppInfo.env = env
         val packageName = H5OfflinePackageManager.packageNameOf(url)
         val localVersion = packageName?.let { H5OfflinePackageManager.localVersion(it) }
@@ -614,16 +615,16 @@ abstract class BaseWebviewFragment : BaseMvvmFragment<FragmentWebviewNewBinding,
 
     internal fun realNameAuth() {
         if (Configs.isUserVerify.get()) {
-            ToastUtils2.showToast("已实名认证")
+            ToastUtils2.showBottomToastOnce("已实名认证")
             return
         }
         val dialog = CertificationDialog(requireActivity())
-        dialog.setVerifyConfirmCallback(this)
+        dialog.verifyConfirmCallback = this
         certificationDialog = dialog
     }
 
     internal fun openCustomerService(url: String?) {
-        PageRouter.toService(viewLifecycleOwner, requireContext(), url = url)
+        PageRouter.toService(viewLifecycleOwner, requireContext(), channel = url)
     }
 
     internal fun sendCouponReceiveCallback(successIds: List<String>, failedIds: List<String>) {

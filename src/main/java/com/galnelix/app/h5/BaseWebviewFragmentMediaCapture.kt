@@ -13,7 +13,7 @@ import com.live.module.core.utils.ToastUtils2
 //  媒体采集：选图或拍照并上传，结果回传给 H5
 // ─────────────────────────────────────────────────────────────────────────────
 
-internal suspend fun BaseWebviewFragment.handleMediaCapture(param: String) {
+internal suspend fun BaseWebviewFragment.captureMedia(param: String) {
     // A bare "album" or "camera" is used as is. For a JSON param, a missing "type" or a parse
     // error gives "album".
     val type = try {
@@ -27,7 +27,7 @@ internal suspend fun BaseWebviewFragment.handleMediaCapture(param: String) {
     showLoading()
     val result = try {
         val flowOptions = MediaFlowOptions(
-            pickOptions = MediaPickOptions(
+            selection = MediaPickOptions(
                 kind = MediaKind.IMAGES,
                 maxItems = 1
             )

@@ -1,7 +1,7 @@
 package com.galnelix.app.h5
 
 import android.webkit.WebView
-import com.google.gson.l
+import com.google.gson.JsonElement
 import com.live.module.core.utils.GsonUtils
 
 /**
@@ -30,7 +30,7 @@ object H5CallHelper {
                 // A null parameter leaves an empty slot, so (1, null, 2) gives "1,,2" and a lone
                 // null gives "()".
                 null -> ""
-                is l -> param.toString()
+                is JsonElement -> param.toString()
                 else -> GsonUtils.toJson(param)
             }
         }

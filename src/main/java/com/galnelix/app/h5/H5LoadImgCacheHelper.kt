@@ -141,12 +141,12 @@ object H5LoadImgCacheHelper {
                 .newCall(request).execute()
 
             if (!response.isSuccessful) {
-                LogUtil.e(TAG, "图片下载失败，HTTP code: ${response.code()}")
+                LogUtil.e(TAG, "图片下载失败，HTTP code: ${response.code}")
                 cacheFile.delete()
                 return false
             }
 
-            val body = response.body()
+            val body = response.body
             if (body == null) {
                 LogUtil.e(TAG, "图片下载失败，响应体为空")
                 cacheFile.delete()

@@ -57,23 +57,22 @@ class WebViewViewModel(
             request = {
                 faceVerifyRepository.verifyStart(
                     metaInfo = metaInfo,
-                    realName = realName,
-                    identityCardNo = identityCardNo,
-                    showGuide = true,
+                    certName = realName,
+                    certNo = identityCardNo,
                     flowId = flowId
                 )
             },
             onSuccess = { result ->
-                val certifyId = result.data?.certifyId
+                val certifyId = result?.data?.certifyId
                 val hasCertifyId = !certifyId.isNullOrBlank()
-                LogUtil.d("FaceVerify", "H5人脸初始化接口返回 requestId=$requestId, code=${result.code}, certifyIdPresent=$hasCertifyId")
+                LogUtil.d("FaceVerify", "H5人脸初始化接口返回 requestId=$requestId, code=${result?.code}, certifyIdPresent=$hasCertifyId")
                 if (certifyId.isNullOrBlank()) {
                     LogUtil.d("FaceVerify", "H5人脸初始化未返回有效certifyId requestId=$requestId")
                     _bridgeEffects.send(
                         H5BridgeEffect.FaceVerifyFailed(
                             requestId = requestId,
                             code = 500,
-                            message = "接口未返回人脸认证标识"
+                            reason = "接口未返回人脸认证标识"
                         )
                     )
                     // A blank certifyId is reported to the page as failure code 500, and
@@ -87,17 +86,17 @@ class WebViewViewModel(
                     )
                 )
             },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 LogUtil.d("FaceVerify", "H5人脸初始化接口失败 requestId=$requestId, code=$code")
                 _bridgeEffects.send(
                     H5BridgeEffect.FaceVerifyFailed(
                         requestId = requestId,
                         code = code,
-                        message = message
+                        reason = message
                     )
                 )
             },
-            onFinally = {
+            onFinish = {
                 LogUtil.d("FaceVerify", "H5人脸初始化请求结束 requestId=$requestId")
             }
         )
@@ -121,10 +120,10 @@ class WebViewViewModel(
             false,
             request = { H5OfflinePackageManager.syncPackage(offlineRepository, packageName, manifestUrl) },
             onSuccess = { },
-            onFailure = { code, message ->
+            onBusinessError = { code, message ->
                 LogUtil.e("H5Offline", "离线包清单请求失败 pkg=$packageName code=$code message=$message")
             },
-            onError = { message -> LogUtil.e("H5Offline", "离线包清单请求异常 pkg=$packageName: $message") }
+            onFailed = { message -> LogUtil.e("H5Offline", "离线包清单请求异常 pkg=$packageName: $message") }
         )
     }
 }

@@ -45,7 +45,7 @@ class WebviewFragmentNew : BaseWebviewFragment() {
 
         PageReporter.report(requireActivity(), 0, "")
 
-        viewBinding.ivShare.setCheckLoginClickListener(checkLogin = false) {
+        viewBinding.ivShare.setCheckLoginClickListener(requireLogin = false) {
             shareCurrentPage()
         }
     }
@@ -63,8 +63,8 @@ class WebviewFragmentNew : BaseWebviewFragment() {
                 hasTitle
 
         if (!WebViewShareButtonPolicy.shouldShowShareButton(
-                showBackEnabled = canShareByArguments,
-                url = mUrl
+                enableHeaderShare = canShareByArguments,
+                currentUrl = mUrl
             )
         ) {
             return

@@ -38,7 +38,7 @@ public class HttpCall<D> implements Callback<BaseBean<D>> {
         httpCodeDataCall.dataCall(netCode, null, throwable.getMessage());
         Log.e(httpLog, "访问失败原因=>Failurecall" + call.request());
         ToastUtils2.showBottomToastOnce("服务器异常，请稍后再试");
-        UMCrash.generateCustomLog(throwable, "UmengException", true, true);
+        UMCrash.generateCustomLog(throwable, "UmengException");
     }
 
     @Override

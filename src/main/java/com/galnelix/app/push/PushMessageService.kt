@@ -134,7 +134,7 @@ class PushMessageService : JPushMessageReceiver() {
             val notificationExtras = message.notificationExtras
             LogUtil.e(TAG, "notificationExtras=$notificationExtras")
             // A null result stops the jump and nothing is started.
-            val msgBean = JsonUtils.fromJson(notificationExtras, MessageTypeBean::class.java)
+            val msgBean = JsonUtils.fromJson<MessageTypeBean>(notificationExtras, MessageTypeBean::class.java)
             if (msgBean == null) {
                 LogUtil.e(TAG, "extras 解析 MessageTypeBean 失败(或为空), 点击中断")
                 return

@@ -66,7 +66,7 @@ data class PageJumpCallbacks(
                 return
             }
             // The dialog gets an Activity that the check above has proven non-null.
-            CertificationDialog(activity).setVerifyConfirmCallback(object : CertificationDialog.VerifyConfirmCallback {
+            CertificationDialog(activity).verifyConfirmCallback = object : CertificationDialog.VerifyConfirmCallback {
                 override fun onVerifyStatus(isVerify: Boolean) {
                     // Only a confirmed result writes the flag. A false result leaves it unset, so
                     // the next call builds the dialog again.
@@ -76,7 +76,7 @@ data class PageJumpCallbacks(
                         Configs.isUserVerify.set(true)
                     }
                 }
-            })
+            }
         }
 
         /**

@@ -896,8 +896,8 @@ object PageJumpHelper {
                 // Reads the raw params rather than the string map and keeps only JSON string
                 // values. A number such as 123 for identityCardNo becomes null.
                 PageJumpAction.FaceVerify(
-                    faceRealName = params?.get("realName")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString,
-                    faceIdentityCardNo = params?.get("identityCardNo")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString,
+                    realName = params?.get("realName")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString,
+                    identityCardNo = params?.get("identityCardNo")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString,
                     callbackMethod = params?.get("callbackMethod")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString,
                     flowId = params?.get("flowId")?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isString }?.asString
                 )
@@ -1040,7 +1040,7 @@ object PageJumpHelper {
     fun handleBackendJump(
         context: Context,
         protocolJson: String?,
-        callbacks: PageJumpCallbacks = PageJumpCallbacks.native_(context as? Activity)
+        callbacks: PageJumpCallbacks = PageJumpCallbacks.native(context as? Activity)
     ): Boolean {
         LogUtil.d("handleBackendJump",protocolJson)
         LogUtil.e("PushJump", "handleBackendJump 开始解析 json=$protocolJson")
@@ -1073,7 +1073,7 @@ object PageJumpHelper {
     fun tryHandleBackendJump(
         context: Context,
         protocolJson: String?,
-        callbacks: PageJumpCallbacks = PageJumpCallbacks.native_(context as? Activity)
+        callbacks: PageJumpCallbacks = PageJumpCallbacks.native(context as? Activity)
     ): Boolean {
         val tag = "PushJump"
         LogUtil.e(tag, "tryHandleBackendJump 入参 protocol=$protocolJson, context=${context::class.java.simpleName}")

@@ -19,14 +19,14 @@ object PlatformKefuHelper {
     ) {
         val applicationViewModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
         // 先看看内存里是否已经有现成链接
-        val cached = applicationViewModel.chatUrlSync
+        val cached = applicationViewModel.getChatUrlSync()
         // A non-empty cached link opens the chat at once, with no network request.
         if (!cached.isNullOrEmpty()) {
             PageRouter.toKeFuWebView(context = context, url = cached, title = title, kefuEnter = kefuEnter, extraData = extraData)
             return
         }
         // 没有就订阅，等链接返回后再跳转
-        val observer = object : Observer<String> {
+        val observer = object : Observer<String?> {
             // Null or empty values are ignored, so the observer keeps waiting for a real link.
             override fun onChanged(t: String?) {
                 if (!t.isNullOrEmpty()) {

@@ -64,7 +64,7 @@ class CommodityServiceImpl : ICommodityService {
         override fun showCommodityFullDialog(activity: AppCompatActivity, productId: Int, extraData: String?,extraData2: String?) {
             val fragmentManager = activity.supportFragmentManager
             // The sheet is attached to the activity's own supportFragmentManager.
-            LiveProductDetailBottomSheetDialogFragment.show(fragmentManager, productId,extraData, extraData2 )
+            LiveProductDetailBottomSheetDialogFragment.show(fragmentManager, productId.toLong(),extraData, extraData2 )
         }
 
 

@@ -2,7 +2,7 @@ package com.galnelix.app.serviceImpl
 
 import android.app.Activity
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.StringUtils
 import com.sydedex.livecommon.service.ILiveService
 import com.sydedex.livelib.bean.ExpertEnterInfoBean
 import com.galnelix.app.data.config.Configs
@@ -48,18 +48,18 @@ class LiveServiceImpl : ILiveService {
         // Nothing happens when the JSON parses to null. Otherwise the checks run in a fixed order:
         // phone binding first, then real-name verification, and only then the expert application.
         GsonUtils.fromJson(expertEnterInfoBean, ExpertEnterInfoBean::class.java)?.let { enterInfo ->
-            if (t1_2.g(Configs.userInfoNew.get().realPhone)) {
+            if (StringUtils.isEmpty(Configs.userInfoNew.get().realPhone)) {
                 PhoneChangeDialog.create(
                     activity,
-                    callback = { // 绑定成功
-                        EventBusUtils.post("手机号绑定成功", 0)
+                    callback = object : PhoneChangeDialog.PhoneBindCallback { // 绑定成功
+                        override fun confirm() { EventBusUtils.post("手机号绑定成功", 0) }
                     })
             } else if(!enterInfo.reality){
                 // 未实名认证
                     val dialog = CertificationDialog(activity)
                     // Only a successful result marks the user verified and closes the dialog; a
                     // failure leaves it open.
-                    dialog.setVerifyConfirmCallback(object : CertificationDialog.VerifyConfirmCallback {
+                    dialog.verifyConfirmCallback = object : CertificationDialog.VerifyConfirmCallback {
                         override fun onVerifyStatus(success: Boolean) {
                             if(success){
                                 Configs.isUserVerify.set(true)
@@ -67,7 +67,7 @@ class LiveServiceImpl : ILiveService {
                                 EventBusUtils.post("认证成功", 0)
                             }
                         }
-                    })
+                    }
             }
             else {
                 // The original JSON string is passed on, not the parsed bean.

@@ -132,7 +132,7 @@ class CommonFragmentActivity : BaseMvvmActivity<ActivityCommonFragmentBinding, E
         }
 
         @JvmStatic
-        fun launchWebview(context: Context, url: String, content: String?, title: String?) {
+        fun launchWebview(context: Context, url: String, content: String? = null, title: String?) {
             val intent = Intent(context, CommonFragmentActivity::class.java)
             intent.putExtra(EXTRA_FRAGMENT_TYPE, TYPE_WEBVIEW)
             intent.putExtra(EXTRA_URL, url)

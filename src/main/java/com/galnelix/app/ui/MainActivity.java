@@ -96,24 +96,24 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import download.ApkDownloadUseCase;
+import com.galnelix.app.update.ApkDownloadUseCase;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import tab.CategoryTabListener;
+import listener.CategoryTabListener;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import mine.MineActionListener;
+import listener.MineListener;
 
-import sdk.ResultCallback;
-import sdk.SdkHelper;
+import com.galnelix.app.payment.callback.ResultCallback;
+import com.galnelix.app.payment.SdkHelper;
 
-import utils.JsonUtils;
+import com.galnelix.app.utils.JsonUtils;
 import utils.KeyboardUtils;
-import utils.LocationHelper;
-import utils.LoginChecker;
-import utils.ShareCodec;
+import com.galnelix.app.utils.LocationHelper;
+import com.galnelix.app.utils.LoginUtils;
+import com.live.module.core.utils.ImageUtils;
 
 public class MainActivity extends BaseActivity {
 
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
     public TopDialog topDialog;
     private long lastBackPressTime;
 
-    private MineActionListener mineListener = new MineActionListener() {
+    private MineListener mineListener = new MineListener() {
         @Override
         public void onOpenShoppingCar() {
             switchTab(3);
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
     private CategoryTabListener categoryTabListener = new CategoryTabListener() {
         @Override
         public void onTabClick(View view, int page) {
-            switchTab(page);
+            MainActivity.this.switchTab(page);
         }
 
         @Override
@@ -281,15 +281,15 @@ public class MainActivity extends BaseActivity {
             if (!TextUtils.isEmpty(orderValue)) {
                 if (orderValue.equalsIgnoreCase("success")
                 ) {
-                    messenger.input(new PageEvent(127));
+                    messenger.input(new PageMessage(127));
                     // 成功
                 } else if (orderValue.equalsIgnoreCase("fail")
                 ) {
-                    messenger.input(new PageEvent(128));
+                    messenger.input(new PageMessage(128));
                     // 失败
                 } else if (orderValue.equalsIgnoreCase("cancel")
                 ) {
-                    messenger.input(new PageEvent(129));
+                    messenger.input(new PageMessage(129));
                     // 取消
                 }
             }
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).keyboardEnable(true)
                 .statusBarDarkFont(true)
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity {
         shoppingCarFragment = new ShoppingCarMainFragment();
         mineFragment = new MineFragmentNew(mineListener);
 
-        mainFragment.setCategoryTabListener(categoryTabListener);
+        mainFragment.setCategoryListener(categoryTabListener);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fl, mainFragment).show(mainFragment);
@@ -367,27 +367,27 @@ public class MainActivity extends BaseActivity {
 
         messenger.output(this, pageEvent -> onEventMessage(pageEvent));
 
-        DrawerCoordinateManager.getInstance().getEnableDrawer().observe(this, enabled -> setDrawerEnabled(enabled));
+        DrawerCoordinateManager.getInstance().getEmptyResult().observe(this, enabled -> setDrawerEnabled(enabled));
         recycleRequester.getFirstCategories().observe(this, result -> onCategoriesLoaded(result));
         mainPageRequester.getUpdateResult().observe(this, result -> onUpdateChecked(result));
-        mainPageRequester.getActivityListResult().observe(this, result -> onActivityListLoaded(result));
-        mainPageRequester.getReceiveResult().observe(this, result -> onReceiveResult(result));
+        mainPageRequester.getActivityResult().observe(this, result -> onActivityListLoaded(result));
+        mainPageRequester.getMessageResult().observe(this, result -> onReceiveResult(result));
         mainPageRequester.checkUpdate();//检查升级
 
         initPushAgent();
         //允许通知
         requestNotificationPermission();
-        mainPageRequester.loadActivities();
-        mainPageRequester.loadHomeConfig();
+        mainPageRequester.getActivityList();
+        mainPageRequester.sendAgreement();
         SdkHelper.getInstance(this).init(new ResultCallback() {
             @Override
             public void onResult(String result_code, String result_msg) {
             }
         });
         registerInstallLauncher();
-        liveRequester.getLiveActivityResult().observe(this, result -> onLiveSignUpResult(result));
-        if (Configs.IS_LOGIN.get()) {
-            liveRequester.loadLiveActivity();
+        liveRequester.getActivityResult().observe(this, result -> onLiveSignUpResult(result));
+        if (Configs.isLogin.get()) {
+            liveRequester.checkLiveActivitySignUp();
         }
         delayedStartHandler.sendEmptyMessageDelayed(0, 3000);
     }
@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (mainFragment != null && Configs.REFRESH_LOCATION.get()) {
-            mainFragment.refreshLocation();
+            mainFragment.reloadData();
         }
         if (getIntent() != null && getIntent().getIntExtra("intent_key", 0) == 3) {
             switchTab(3);
@@ -472,8 +472,8 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
-        if (Configs.LOCATION.get() != null) {
-            mainPageRequester.updateLocation(Configs.LOCATION.get().getAdcode());
+        if (Configs.location.get() != null) {
+            mainPageRequester.requestDetail(Configs.location.get().getAdcode());
         }
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         //仅首次获得焦点时发送
         if (!reportedWindowFocus) {
-            messenger.input(new PageEvent(4));
+            messenger.input(new PageMessage(4));
             reportedWindowFocus = true;
         }
     }
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity {
      * 权限申请的回调
      */
     @Override
-    protected void throwPermissionResults(String permission, boolean success) {
+    public void throwPermissionResults(String permission, boolean success) {
         super.throwPermissionResults(permission, success);
         switch (permission) {
             case Manifest.permission.READ_EXTERNAL_STORAGE:
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity {
             tabBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    messenger.input(new PageEvent(96, MainApplication.getInstance()));
+                    messenger.input(new PageMessage(96, MainApplication.getInstance()));
                 }
             }, 100);
         }
@@ -634,29 +634,29 @@ public class MainActivity extends BaseActivity {
         states.initialEnabled.set(enabled);
     }
 
-    private void onEventMessage(PageEvent event) {
+    private void onEventMessage(PageMessage event) {
         switch (event.code) {
             case 39 -> switchTab(1);
             case 51 -> switchTab(0);
             case 52 -> switchTab(3);
             case 38 -> {//回收系列列表
-                RecycleFirstCategoryItemBean bean = (RecycleFirstCategoryItemBean) PageEvent.getData();
+                RecycleFirstCategoryItemBean bean = (RecycleFirstCategoryItemBean) event.getData();
                 Intent intent = new Intent();
                 intent.putExtra("intent_key", bean.getId());
                 intent.putExtra("intent_source", bean.getName());
                 RecycleActivity.start(this, intent);
             }
             case 35 -> {
-                if (LoginChecker.checkLogin(this)) {
+                if (LoginUtils.checkLogin(this)) {
                     //回收物系列列表
                     recycleRequester.loadFirstCategories(20, 1);
                 }
             }
             case 78 -> {
-                ProductDetailsActivity.launch(this, Integer.parseInt((String) PageEvent.getString()), null);
+                ProductDetailsActivity.launch(this, Integer.parseInt(event.getStringData()), null);
             }
             case 101 -> {//补贴
-                showScanAllowanceDialog((String) PageEvent.getString());
+                showScanAllowanceDialog(event.getStringData());
             }
             case 104 -> {
                 if (shareBean != null) {
@@ -671,8 +671,8 @@ public class MainActivity extends BaseActivity {
                 WebviewActivity.startActivity(this, intentOrder);
             }
             case 119 -> {
-                if (LoginChecker.checkLogin(this)) {
-                    mainPageRequester.receiveActivity(currentActivityItem.getId());
+                if (LoginUtils.checkLogin(this)) {
+                    mainPageRequester.requestMessage(currentActivityItem.getId());
                 }
             }
             case 130 -> {
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity {
     private Handler liveRefreshHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            liveRequester.loadLiveActivity();
+            liveRequester.checkLiveActivitySignUp();
             super.handleMessage(msg);
         }
     };
@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity {
 
     private void onUpdateChecked(DataResult<UpdateBean> result) {
         if (result.getResponseStatus().isSuccess()) {
-            Integer ignoredVersion = Configs.IGNORED_VERSION.get();
+            Integer ignoredVersion = Configs.ignoreVersion.get();
             if (ignoredVersion == null || result.getResult().getVersion() != ignoredVersion.intValue()) {
                 if (result.getResult().getVersion() > KeyboardUtils.getVersionCode(getBaseContext())) {
                     if (TextUtils.equals(result.getResult().getOpenUpgrade(), "1")) {
@@ -826,8 +826,7 @@ public class MainActivity extends BaseActivity {
         try {
             bitmap = ((RequestBuilder<Bitmap>) Glide.with(getBaseContext())
                     .asBitmap()
-                    .load("http://cdn-static.shop.example/crmebimage/public/maintain/2024/04/23/b8942ccdad7f44c5944e753997765c3cud8dipv9nc.png")
-                    .l())
+                    .load("http://cdn-static.shop.example/crmebimage/public/maintain/2024/04/23/b8942ccdad7f44c5944e753997765c3cud8dipv9nc.png"))
                     .submit(500, 500)
                     .get();
         } catch (ExecutionException | InterruptedException e) {
@@ -962,7 +961,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showScanAllowanceDialog(String imgUrl) {
-        ScanAllowanceDialog.show(this, imgUrl);
+        ScanAllowanceDialog.create(this, imgUrl);
     }
 
     private void showRecycleCategoryDialog() {
@@ -1072,7 +1071,7 @@ public class MainActivity extends BaseActivity {
         }
         showFragment(tabId);
         if (tabId == 1) {
-            messenger.input(new PageEvent(69));
+            messenger.input(new PageMessage(69));
         }
         if (tabId != 2) {
             try {
@@ -1108,9 +1107,9 @@ public class MainActivity extends BaseActivity {
         JPushInterface.resumePush(getApplicationContext());
 
         //判断是否有用户信息 如果有则绑定极光id
-        if (Configs.IS_LOGIN.get()) {
+        if (Configs.isLogin.get()) {
             JPushInterface.setAlias(getApplicationContext()
-                    , Configs.USER_INFO.get().getId() + ""
+                    , Configs.userInfo.get().getId() + ""
                     , new TagAliasCallback() {
                         @Override
                         public void gotResult(int i, String s, Set<String> set) {
@@ -1142,7 +1141,7 @@ public class MainActivity extends BaseActivity {
                     split = arZh.length - 1;
                 }
                 if (arZh.length > 1 && !TextUtils.isEmpty(arZh[split].replace("】", ""))) {
-                    clipBoardStr = ShareCodec.decode(arZh[split].replace("】", "").replace("\n", "").getBytes());
+                    clipBoardStr = ImageUtils.decodeBase64ToString(arZh[split].replace("】", "").replace("\n", "").getBytes());
                 }
             } else {
                 return;
@@ -1151,12 +1150,12 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             try {
-                shareBean = new JsonParser().fromJson(clipBoardStr, ShareBean.class);
+                shareBean = new Gson().fromJson(clipBoardStr, ShareBean.class);
                 if (shareBean != null) {
-                    if (Configs.IS_LOGIN.get()) {//登录
-                        if (Configs.USER_INFO.get().getId() == shareBean.getUserId()) return;
+                    if (Configs.isLogin.get()) {//登录
+                        if (Configs.userInfo.get().getId() == shareBean.getUserId()) return;
                     }
-                    shareDialog = ShareProductDialog.show(this, zhString);
+                    shareDialog = ShareProductDialog.show6(this, zhString);
                 }
             } catch (Exception e) {
             }

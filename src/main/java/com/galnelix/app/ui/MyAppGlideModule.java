@@ -17,7 +17,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import k3.h_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 /**
  * Glide's annotation processor picks this up, and an app should declare only one AppGlideModule.
@@ -31,7 +31,7 @@ public class MyAppGlideModule extends AppGlideModule {
         // The LRU cache evicts least recently used bitmaps once their total size passes the byte
         // limit.
         builder.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
-        builder.setDiskCache(new h_2(context, 536870912));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 536870912));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MyAppGlideModule extends AppGlideModule {
         super.registerComponents(context, glide, registry);
         // The factory wraps ProgressManager's OkHttpClient, so GlideUrl loads share that client
         // and do not use a separate one.
-        registry.y(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(ProgressManager.getOkHttpClient()));
     }
 }

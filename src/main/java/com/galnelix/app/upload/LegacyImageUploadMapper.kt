@@ -46,8 +46,8 @@ internal object LegacyImageUploadMapper {
             }
         }
         return DataResult(
-            data = images,
-            responseStatus = ResponseStatus(SUCCESS_STATUS, true, ResultSource.NETWORK, "")
+            images,
+            ResponseStatus(SUCCESS_STATUS, true, ResultSource.NETWORK, "")
         )
     }
 
@@ -55,7 +55,7 @@ internal object LegacyImageUploadMapper {
      * A failure always yields an empty list, and the message travels in the response status.
      */
     fun failure(message: String): DataResult<List<UploadImgBean>> = DataResult(
-        data = emptyList(),
-        responseStatus = ResponseStatus(FAILED_STATUS, false, ResultSource.NETWORK, message)
+        emptyList(),
+        ResponseStatus(FAILED_STATUS, false, ResultSource.NETWORK, message)
     )
 }

@@ -28,11 +28,11 @@ internal object LegacyMediaUploadMapper {
         }
         // Crop forces a single pick: maxSelectNum 9 with crop gives maxCount 1.
         return MediaFlowOptions(
-            pickOptions = MediaPickOptions(
+            selection = MediaPickOptions(
                 kind = foundationMediaType,
-                maxCount = if (crop) 1 else maxSelectNum
+                maxItems = if (crop) 1 else maxSelectNum
             ),
-            fileKind = if (crop) foundationMediaType else MediaKind.IMAGES
+            captureKind = if (crop) foundationMediaType else MediaKind.IMAGES
         )
     }
 

@@ -102,7 +102,7 @@ object MediaUploads {
     suspend fun uploadFiles(
         activity: FragmentActivity,
         sources: List<MediaSource>,
-        options: MediaFlowOptions = MediaFlowOptions(editable = false),
+        options: MediaFlowOptions = MediaFlowOptions(),
     ): MediaFlowResult = uploadFiles(activity, sources, options, onProgress = null)
 
     /** [captureAndUpload] 的带进度版本。 */
@@ -139,7 +139,7 @@ object MediaUploads {
     suspend fun uploadFiles(
         activity: FragmentActivity,
         sources: List<MediaSource>,
-        options: MediaFlowOptions = MediaFlowOptions(editable = false),
+        options: MediaFlowOptions = MediaFlowOptions(),
         onProgress: ((UploadBatchProgress) -> Unit)?,
     ): MediaFlowResult = onMain {
         flow(activity.applicationContext, activity, onProgress).uploadFiles(activity, sources, options)
@@ -178,7 +178,7 @@ object MediaUploads {
     suspend fun uploadFiles(
         fragment: Fragment,
         sources: List<MediaSource>,
-        options: MediaFlowOptions = MediaFlowOptions(editable = false),
+        options: MediaFlowOptions = MediaFlowOptions(),
     ): MediaFlowResult = uploadFiles(fragment, sources, options, onProgress = null)
 
     /** [captureAndUpload] 的带进度版本。 */
@@ -215,7 +215,7 @@ object MediaUploads {
     suspend fun uploadFiles(
         fragment: Fragment,
         sources: List<MediaSource>,
-        options: MediaFlowOptions = MediaFlowOptions(editable = false),
+        options: MediaFlowOptions = MediaFlowOptions(),
         onProgress: ((UploadBatchProgress) -> Unit)?,
     ): MediaFlowResult = onMain {
         // Unlike the other Fragment entries, this passes viewLifecycleOwner. That throws

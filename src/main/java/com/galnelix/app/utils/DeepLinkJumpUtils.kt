@@ -31,7 +31,7 @@ object DeepLinkJumpUtils {
             }
 
             "" -> {
-                PageRouter.toCommonWebViewPage(shareJumpParamsBean.url," ",activity = activity)
+                PageRouter.toCommonWebViewPage(shareJumpParamsBean.url," ",context = activity)
                 LogUtil.d(DEBUG, "")
             }
 

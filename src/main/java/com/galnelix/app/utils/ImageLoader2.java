@@ -326,4 +326,87 @@ public class ImageLoader2 {
         Glide.with(context).resumeRequests();
     }
 
+    // ========== 各页面使用的名称，都走 loadImage ==========
+
+    /** The url (or id) with the given picture while loading and on failure. */
+    public static <T extends ImageView> void loadImage(T imageView, Object url, @DrawableRes int placeholder) {
+        Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /** A url or a @DrawableRes id. */
+    public static void load(ImageView imageView, Object url) {
+        loadImage(imageView, url);
+    }
+
+    public static void load(ImageView imageView, String url, @DrawableRes int placeholder) {
+        loadWithPlaceholder(imageView, url, placeholder);
+    }
+
+    /** The url with the given picture while loading and on failure. */
+    public static void loadWithPlaceholder(ImageView imageView, String url, @DrawableRes int placeholder) {
+        Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /** A round avatar, ic_default_logo while loading and on failure. */
+    public static void loadAvatar(ImageView imageView, String url) {
+        loadAvatar(imageView, url, R.mipmap.ic_default_logo);
+    }
+
+    public static void loadAvatar(ImageView imageView, String url, @DrawableRes int placeholder) {
+        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.circleCropTransform())
+                .placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    public static void loadRoundImage(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadRound(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadPlaceholder(ImageView imageView, @DrawableRes int resId) {
+        loadImage(imageView, resId);
+    }
+
+    public static void showImage(ImageView imageView, @DrawableRes int resId) {
+        loadImage(imageView, resId);
+    }
+
+    public static void setImageResId(ImageView imageView, @DrawableRes int resId) {
+        loadImage(imageView, resId);
+    }
+
+    public static void loadDrawable(ImageView imageView, @DrawableRes int resId) {
+        loadImage(imageView, resId);
+    }
+
+    public static void loadSubsidyImage(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadLogo(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadIcon(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void displayImage(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadTagImage(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadCornerImage(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadCover(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
 }

@@ -28,6 +28,13 @@ public class TextBanner extends ViewFlipper {
         public abstract View onCreateView(TextBanner parent);
 
         public abstract void onBindViewData(View convertView, int position);
+
+        private TextBanner banner;
+
+        /** Rebuilds the banner this adapter is set on, after the data changed. */
+        public void notifyDataChanged() {
+            if (banner != null) banner.setAdapter(this);
+        }
     }
 
     private Adapter adapter;
@@ -82,6 +89,7 @@ public class TextBanner extends ViewFlipper {
     /** Shows the adapter's first text at once; two views take turns for the rest. */
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
+        if (adapter != null) adapter.banner = this;
         removeAllViews();
         mCurrentPosition = 0;
         if (adapter == null || adapter.getCount() == 0) {

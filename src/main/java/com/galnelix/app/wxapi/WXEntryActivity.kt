@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.lang.ref.WeakReference
-import messages.PageMessage
+import message.PageMessage
 
 /**
  * Handles WeChat login and share results. It reports them through PageMessenger and closes itself

@@ -17,7 +17,7 @@ import media.FrameEncoder;
 import media.MediaMuxerWrapper;
 import media.RecordingSession;
 
-import util.AppContext;
+import com.live.module.core.utils.UtilsBlackJ;
 import util.HandlerFactory;
 import util.MediaStoreUtils;
 
@@ -110,7 +110,7 @@ public class CameraFrameRecorder {
                 if (uri != null) {
                     // let the media scanner pick up the finished file
                     handler.postDelayed(() -> {
-                        Application application = AppContext.getApplication();
+                        Application application = UtilsBlackJ.getApp();
                         String[] path = new String[]{MediaStoreUtils.getPath(application, uri)};
                         try {
                             MediaScannerConnection.scanFile(application, path, null, null);

@@ -17,7 +17,7 @@ import media.MediaMuxerWrapper;
 import media.RecordingSession;
 import media.VideoEncoder;
 
-import util.AppContext;
+import com.live.module.core.utils.UtilsBlackJ;
 import util.HandlerFactory;
 import util.MediaStoreUtils;
 
@@ -126,7 +126,7 @@ public class UvcCameraRecorder {
                 if (uri != null) {
                     // let the media scanner pick up the finished file
                     handler.postDelayed(() -> {
-                        Application application = AppContext.getApplication();
+                        Application application = UtilsBlackJ.getApp();
                         String[] path = new String[]{MediaStoreUtils.getPath(application, uri)};
                         try {
                             MediaScannerConnection.scanFile(application, path, null, null);

@@ -57,7 +57,7 @@ fun ComposeLoading() {
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(
+            animation = tween(
                 durationMillis = 2000,
                 delayMillis = 0, // 延迟
                 easing = LinearEasing // 匀速

@@ -40,6 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -213,7 +214,7 @@ fun ReportDialog(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if ((selectIdForParent.value != null && futureText.value == "下一步") ||
                         (selectDetail.value != null && futureText.value == "提交")
-                    ) ReportColors.buttonRed else ReportColors.buttonUnRed
+                    ) Color(ReportColors.INSTANCE.buttonRed_0d7_KjU.toULong()) else Color(ReportColors.INSTANCE.buttonUnRed_0d7_KjU.toULong())
                 )
             ) {
                 Text(
@@ -234,8 +235,8 @@ fun ReportOptionItem(
     isSelected: Boolean,
     onClick: () -> Unit
 ) {
-    val bg = if (isSelected) ReportColors.selectedBg else ReportColors.unselectedBg
-    val txtColor = if (isSelected) ReportColors.selectedText else ReportColors.textNormal
+    val bg = if (isSelected) Color(ReportColors.INSTANCE.selectedBg_0d7_KjU.toULong()) else Color(ReportColors.INSTANCE.unselectedBg_0d7_KjU.toULong())
+    val txtColor = if (isSelected) Color(ReportColors.INSTANCE.selectedText_0d7_KjU.toULong()) else Color(ReportColors.INSTANCE.textNormal_0d7_KjU.toULong())
     val weight = if (isSelected) FontWeight.Bold else FontWeight.Normal
 
     // The height is fixed at 42dp, and text is centred within it.
@@ -258,6 +259,7 @@ fun ReportOptionItem(
 }
 
 // 第二步：具体原因、描述与图片
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ColumnScope.SecondStep(violateRules: List<ViolateRule>?, selectedText: String, viewModel: LivePullViewModel, onResetSelect: () -> Unit, onSubReason: (ViolateRule?) -> Unit, onDescriptionText: (String) -> Unit, onImage: (String) -> Unit) {
     val selectDetail = remember {
@@ -401,7 +403,7 @@ fun ColumnScope.SecondStep(violateRules: List<ViolateRule>?, selectedText: Strin
                     val activity = context.findActivity()
                     if (activity != null) {
                         viewModel.uploadImage(activity) { url ->
-                            selectImageUrl.value = url
+                            selectImageUrl.value = url ?: ""
                             onImage(selectImageUrl.value)
                         }
                     } else {

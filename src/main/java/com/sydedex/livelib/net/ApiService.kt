@@ -11,7 +11,7 @@ import com.sydedex.livelib.bean.live.Audience
 import com.sydedex.livelib.bean.live.LiveAddJoinLiveBean
 import com.sydedex.livelib.bean.live.LiveReportBean
 import com.sydedex.livelib.bean.video.MediaLiveResponse
-import k8.UploadImageBean
+import com.galnelix.app.data.bean.UploadImgResultBean
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -164,7 +164,7 @@ interface ApiService {
         @Query("model") model: String?,
         @Query("pid") pid: String?,
         @Part file: MultipartBody.Part?
-    ): BaseBean<UploadImageBean>
+    ): BaseBean<UploadImgResultBean>
 
     /**
      * Kotlin callers that omit option send option=0; the default exists only on the Kotlin side,

@@ -236,6 +236,16 @@ class IJKPlayer {
     }
 
     /**
+     * The texture view's surface changed to width x height: the view is fitted to the playing
+     * video's size again. Nothing happens before a player exists.
+     */
+    fun updateVideoSize(width: Int, height: Int) {
+        val player = mMediaPlayer ?: return
+        Log.d("IJKPlayer", "Surface 尺寸变化: ${width}x${height}")
+        (currentTextureView as? AspectRatioTextureView)?.setVideoSize(player.videoWidth, player.videoHeight)
+    }
+
+    /**
      * 释放播放器资源。
      */
     fun release() {

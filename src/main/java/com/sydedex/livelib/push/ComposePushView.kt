@@ -45,7 +45,7 @@ fun PreviewLiveView(live: Boolean,
             contentDescription = null,
             modifier = Modifier
                 .padding(12.dp, 62.dp, 0.dp, 0.dp)
-                .clickableSingle(action = onClose))
+                .clickableSingle(onClick = onClose))
         // Drawn after the close icon, so where they overlap this column is on top.
         Column(
             modifier = Modifier.align(Alignment.BottomCenter),
@@ -57,11 +57,11 @@ fun PreviewLiveView(live: Boolean,
                 verticalAlignment = Alignment.CenterVertically,
             ){
                 Image(painter = painterResource(R.mipmap.icon_push_reverse), contentDescription = null,
-                    modifier = Modifier.clickableSingle(action = onReverseClick)
+                    modifier = Modifier.clickableSingle(onClick = onReverseClick)
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Image(painter = painterResource(voiceRes), contentDescription = null,
-                    modifier = Modifier.clickableSingle(action = onVoiceClick)
+                    modifier = Modifier.clickableSingle(onClick = onVoiceClick)
                 )
             }
             Spacer(modifier = Modifier.height(32.dp))
@@ -70,7 +70,7 @@ fun PreviewLiveView(live: Boolean,
             Image(painter = painterResource(R.mipmap.icon_push_start_push_but), contentDescription = null,
                 modifier = Modifier
                     .padding(bottom = 102.dp)
-                    .clickableSingle(action = onStartLive)
+                    .clickableSingle(onClick = onStartLive)
             )
         }
     }

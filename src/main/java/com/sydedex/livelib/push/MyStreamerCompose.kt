@@ -60,7 +60,7 @@ fun CommonAnimationWithQueue(imageQueueManager: AnimatorQueueManager) {
 
         // onBack hands completion back to imageQueueManager; without it the manager is never told
         // this item has ended.
-        CommonSlideAndFadeAnimation(visible = true, onBack = {
+        CommonSlideAndFadeAnimation(visible = true, onDismiss = {
             imageQueueManager.onAnimationEnd()
         }, content = {
             CommonGiftItem(giftBean.sendUserName, giftBean.logo, giftBean.giftName, giftBean.giftCount)
@@ -86,10 +86,9 @@ fun SvgaAnimationWithQueue(
         SvgaAnimation(
             svgaPath.gift,
             modifier = modifier,
-            iterations = iterations,
-            loop = loop,
-            clearRatio = true,
-            onCompleted = {
+            loops = if (loop) 0 else iterations,
+            clearsAfterStop = true,
+            onFinished = {
                 svgaQueueManager.onAnimationEnd()
             })
     }
@@ -136,11 +135,11 @@ fun MyStreamerContentView(
                 modifier = Modifier.fillMaxWidth().padding(top = 48.dp).padding(horizontal = 16.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                TopArea(null, user, audiences, name ?: "", close = R.mipmap.icon_my_streamer_close, onShowAll = {
+                TopArea(null, user, audiences, name ?: "", closeIcon = R.mipmap.icon_my_streamer_close, onClickHead = {
                     isShowMemberDialog.value = true
-                }, onPicClick = {
+                }, onClickLiveHead = {
                     LifeUserCenterActivity.start(context, user?.userId!!, "live")
-                }, onCloseClick = onFinish) { userId, _ ->
+                }, onFinish = onFinish) { userId, _ ->
 
                 }
             }

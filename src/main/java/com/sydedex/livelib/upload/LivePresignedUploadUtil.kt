@@ -115,14 +115,14 @@ object LivePresignedUploadUtil {
                 val resp = fileUploadService.getSignUploadUrl(dto)
                 // A non-200 code or null data is retried at once, without the delay used for
                 // exceptions.
-                if (resp.code == 200) {
+                if (resp?.code == 200) {
                     val data = resp.data
                     if (data != null) {
                         return SignResult(true, data, null)
                     }
                     lastError = "签名接口返回data为空"
                 } else {
-                    lastError = "签名接口业务失败: code=${resp.code}, message=${resp.message}"
+                    lastError = "签名接口业务失败: code=${resp?.code}, message=${resp?.message}"
                 }
             } catch (e: Exception) {
                 lastError = "签名接口异常: ${e.message}"

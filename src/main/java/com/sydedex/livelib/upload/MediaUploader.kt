@@ -19,8 +19,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import compress.CompressCallback
-import compress.ImageCompressor2
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 
 /**
  * 媒体上传管理器
@@ -69,10 +69,10 @@ class MediaUploader {
              // Each source gets one callback. On failure the compressed path is null, so
              // compressPath stays unset and uploadFiles falls back to realPath.
              override fun onStartCompress(context: Context?, source: ArrayList<Uri>?, call: OnKeyValueResultCallbackListener?) {
-                 ImageCompressor2.with(context)
+                 Luban.with(context)
                      .load(source)
                      .ignoreBy(100)
-                     .setCompressListener(object : CompressCallback {
+                     .setCompressListener(object : OnNewCompressListener {
                          override fun onSuccess(sourceFile: String?, compressFile: File) {
                              // 成功后回传压缩文件路径
                              call?.onCallback(sourceFile, compressFile.absolutePath)

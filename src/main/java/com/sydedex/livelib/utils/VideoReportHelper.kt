@@ -26,11 +26,11 @@ object VideoReportHelper {
         // eventId.
         val items = VideoReportStorage.getPendingItems(userId)
         if (items.isEmpty()) return
-        LogUtils.l("VideoReport", "Starting upload for user: $userId, items count: ${items.size}")
+        LogUtils.i("VideoReport", "Starting upload for user: $userId, items count: ${items.size}")
         scope.launch {
             try {
                 // 构造请求体
-                val request = VideoReportRequest(items = items)
+                val request = VideoReportRequest(videoReportItemList = items)
                 val response = repository.reportVideoBrowse(request)
                 if (response.isSuccess()) {
                     val ids = items.map { it.eventId }
@@ -38,14 +38,14 @@ object VideoReportHelper {
                     // 移除已上报的数据
                     VideoReportStorage.removeItems(userId, ids)
 
-                    LogUtils.l("VideoReport", "Upload success for $userId. Items removed: ${ids.size}")
+                    LogUtils.i("VideoReport", "Upload success for $userId. Items removed: ${ids.size}")
                 } else {
                     // On failure or exception nothing is removed; the items are retried on the
                     // next call.
-                    LogUtils.o("VideoReport", "Upload failed: ${response.message}")
+                    LogUtils.e("VideoReport", "Upload failed: ${response.message}")
                 }
             } catch (e: Exception) {
-                LogUtils.o("VideoReport", "Upload error: ${e.message}")
+                LogUtils.e("VideoReport", "Upload error: ${e.message}")
             }
         }
     }

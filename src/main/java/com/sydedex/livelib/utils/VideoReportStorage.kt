@@ -3,7 +3,7 @@ package com.sydedex.livelib.utils
 import com.blankj.utilcode.util.GsonUtils
 import com.sydedex.livecommon.mmkv.AppLiveSettings
 import com.sydedex.livelib.bean.video.VideoReportItem
-import reflect.TypeFactory
+import com.google.gson.reflect.TypeToken
 
 object VideoReportStorage {
     /**
@@ -41,7 +41,7 @@ object VideoReportStorage {
         // Missing or unparsable data yields an empty list, so the next add replaces it.
         if (json.isNullOrEmpty()) return mutableListOf()
         return try {
-            val type = object : TypeFactory<List<VideoReportItem>>() {}.type
+            val type = object : TypeToken<List<VideoReportItem>>() {}.type
             GsonUtils.fromJson<List<VideoReportItem>>(json, type) ?: mutableListOf()
         } catch (e: Exception) {
             mutableListOf()

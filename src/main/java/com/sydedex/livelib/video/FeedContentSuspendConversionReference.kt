@@ -17,6 +17,7 @@ private class FeedContentSuspendConversionReference(receiver: Any?) : FunctionRe
     public override fun invoke(p1: Continuation<Unit>): Any? {
         // Casts the bound receiver to Function0; any other receiver type throws ClassCastException
         // here.
-        return LifeFragment.`FeedContent$suspendConversion1`(receiver as Function0<*>, p1)
+        (receiver as Function0<*>).invoke()
+        return Unit
     }
 }

@@ -43,8 +43,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.ComposeLoading
 import com.telriro.compose.ComposePageErrorStatus
 import com.telriro.compose.ComposePageStatus
-import com.telriro.compose.getColorFF000000
-import com.telriro.compose.getColorFFFFFFFF
+import com.telriro.compose.colorFF000000
+import com.telriro.compose.colorFFFFFFFF
 import com.telriro.dialog.BottomListDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.sydedex.livecommon.base.BaseFragment
@@ -211,7 +211,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
         Box(
             Modifier
                 .fillMaxSize()
-                .background(getColorFF000000())
+                .background(colorFF000000)
             , contentAlignment = Alignment.TopStart
         ) {
 
@@ -274,15 +274,15 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
         if (isShowEncoper.value) {
             val menuItems = listOf("从相册选择", "直播")
             BottomListDialog(
-                itemList = menuItems,
+                items = menuItems,
                 onDismiss = { isShowEncoper.value = false },
-                onItemClick = { item ->
+                onSelect = { item ->
                     if (item == "从相册选择") {
                         isShowEncoper.value = false
                         MediaSelectHelper.openGallery(
                             fragment = this,
-                            mediaType = 2,
-                            maxVideoSize = 500L * 1024 * 1024
+                            mimeType = 2,
+                            maxFileSize = 500L * 1024 * 1024
                         ) { result ->
                             if (result.isNotEmpty()) {
                                 // Only the first selected path is sent to the preview screen.
@@ -336,7 +336,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                 TabRow(
                     selectedTabIndex = pagerState.currentPage,
                     modifier = Modifier.padding(horizontal = 120.dp),
-                    containerColor = getColorFF000000(),
+                    containerColor = colorFF000000,
                     indicator = { tabPositions ->
                         Box (
                             modifier = with(TabRowDefaults) {
@@ -362,7 +362,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                             text = {
                                 Text(
                                     text = title,
-                                    color = getColorFFFFFFFF(),
+                                    color = colorFFFFFFFF,
                                     fontSize = if (pagerState.currentPage == index) 17.sp else 16.sp,
                                     fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
                                 )
@@ -378,7 +378,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                     , Modifier
                         .align(Alignment.CenterEnd)
                         .padding(end = 36.dp)
-                        .clickableSingle(showRipple = true) {
+                        .clickableSingle {
 
                             // Nothing opens until expert info has loaded. After that, tag 1 opens
                             // the album/live menu. Any other tag, or missing user info, goes to
@@ -411,7 +411,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                     ,null
                     , Modifier
                         .align(Alignment.CenterEnd)
-                        .clickableSingle(showRipple = true) {
+                        .clickableSingle {
                             // A missing user id is passed on as an empty string.
                             val userId = AppLiveSettings.userId
                             LifeUserCenterActivity.start(
@@ -430,7 +430,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
             state = pagerState,
             modifier = Modifier
                 .fillMaxSize()
-                .background(getColorFF000000()),
+                .background(colorFF000000),
             key = { viewModel.lifeTabs[it] }
         ) { page ->
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -469,20 +469,20 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                                 HxLiveActivity.startActivity(
                                     requireActivity(),
                                     MediaLiveResponse(
-                                        key = null,
+                                        duration = null,
                                         channelId = liveItem.channelId,
-                                        channelUrl = null,
-                                        clientLiveId = null,
-                                        deviceAddr = liveItem.liveId,
-                                        fps = "0",
-                                        isPush = null,
-                                        liveState = null,
+                                        endTime = null,
+                                        hotCount = null,
+                                        id = liveItem.liveId,
+                                        likesCount = "0",
+                                        liveNo = null,
+                                        liveRoomId = null,
                                         liveUrl = liveItem.liveUrl ?: "",
-                                        liveUserId = null,
-                                        userId = null,
-                                        videoSource = 1,
-                                        videoType = "20",
-                                        type = liveItem.roomType
+                                        onlineCount = null,
+                                        startTime = null,
+                                        status = 1,
+                                        visits = "20",
+                                        roomType = liveItem.roomType
                                     )
                                 )
                             }
@@ -538,13 +538,12 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                     currentPage,
                     isCurrentPage,
                     viewModel = viewModel,
-                    retry = onRefresh,
-                    loadMore = onLoadMore
+                    onLoadMore = onLoadMore
                 )
             }
 
             VideoFeedStateType.Error -> {
-                ComposePageErrorStatus(Modifier.fillMaxSize(), refreshClickLisenter = {
+                ComposePageErrorStatus(Modifier.fillMaxSize(), onRetry = {
                     onRefresh()
                 })
             }
@@ -552,7 +551,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
             VideoFeedStateType.Empty -> {
                 ComposePageStatus(
                     Modifier.fillMaxSize(),
-                    drawableRes = R.mipmap.icon_life_empty_statue
+                    iconRes = R.mipmap.icon_life_empty_statue
                 )
             }
         }
@@ -580,7 +579,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                 if ((feedState.pagerState.currentPage == verticalCurrentPage1.value && isFirst.value) ||
                     (!isFirst.value && isExplantFeedFirst.value && verticalCurrentPage1.value == feedState.pagerState.currentPage)
                 ) {
-                    LifeLiveHorizontal(data = liveUserList, liveUserClickLisenter = { onLiveClick(it) })
+                    LifeLiveHorizontal(list = liveUserList, onClick = { onLiveClick(it) })
                     // Clears isFirst 200 ms after the list first shows. From then on the
                     // first-display branch no longer applies, and only a pill tap on the recorded
                     // page expands the list.
@@ -609,7 +608,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                 if ((feedState.pagerState.currentPage == verticalCurrentPage2.value && isRecommonFist.value) ||
                     (!isRecommonFist.value && isRecommendFirst.value && verticalCurrentPage2.value == feedState.pagerState.currentPage)
                 ) {
-                    LifeLiveHorizontal(data = liveUserList, liveUserClickLisenter = { onLiveClick(it) })
+                    LifeLiveHorizontal(list = liveUserList, onClick = { onLiveClick(it) })
                     LaunchedEffect(Unit) {
                         delay(200)
                         isRecommonFist.value = false
@@ -642,7 +641,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                 .padding(top = 20.dp)
                 .align(Alignment.TopCenter)
                 .background(
-                    getColorFF000000().copy(alpha = 0.3f),
+                    colorFF000000.copy(alpha = 0.3f),
                     shape = RoundedCornerShape(20.dp),
                 )
                 .padding(horizontal = 8.dp, vertical = 4.dp)
@@ -655,7 +654,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
             // For example, a count of 3 renders as "3个直播".
             Text(
                 text = count.toString() + "个直播",
-                color = getColorFFFFFFFF(),
+                color = colorFFFFFFFF,
                 fontSize = 14.sp,
             )
             Spacer(modifier = Modifier.width(4.dp))

@@ -70,7 +70,7 @@ fun LifeLiveHorizontal(list: List<LifeUserLiveItemBean>, onClick: (LifeUserLiveI
 fun LiveItem(item: LifeUserLiveItemBean, onClick: (LifeUserLiveItemBean) -> Unit) {
     // The whole column is the tap target, and it passes this item back.
     Column(
-        modifier = Modifier.clickableSingle(enabled = true) { onClick(item) },
+        modifier = Modifier.clickableSingle { onClick(item) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -58,10 +58,10 @@ import androidx.media3.ui.compose.state.rememberPresentationState
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.telriro.animator.SvgaPlayer
-import com.telriro.compose.ColorFF000000
-import com.telriro.compose.ColorFFFF0000
-import com.telriro.compose.ColorFFFF2020
-import com.telriro.compose.ColorFFFFFFFF
+import com.telriro.compose.colorFF000000
+import com.telriro.compose.colorFFFF0000
+import com.telriro.compose.colorFFFF2020
+import com.telriro.compose.colorFFFFFFFF
 import com.sydedex.livecommon.etx.clickableSingle
 import com.sydedex.livecommon.etx.toTimeFormatted
 import com.sydedex.livecommon.mmkv.AppLiveSettings
@@ -91,7 +91,7 @@ import kotlinx.coroutines.withContext
  * This scope is not tied to any composition, so delayed releases still run after the page that
  * started them is gone. SupervisorJob keeps one failing release from cancelling the others.
  */
-private val playerReleaseScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+internal val playerReleaseScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 @Composable
 fun IJKPlayerView(
@@ -107,7 +107,7 @@ fun IJKPlayerView(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorFF000000)
+            .background(colorFF000000)
     ) {
         // --- 视频播放器 ---
         AndroidView(
@@ -164,7 +164,7 @@ fun IJKPlayerView(
                 CircularProgressIndicator(
                     modifier = Modifier
                         .align(Alignment.Center),
-                    color = ColorFFFF0000
+                    color = colorFFFF0000
                 )
             }
             is IJKPlayerState.Error -> {
@@ -181,13 +181,13 @@ fun IJKPlayerView(
                     Text(
                         modifier = Modifier
                             .padding(top = 12.dp)
-                            .background(ColorFFFF2020, RoundedCornerShape(12.dp))
+                            .background(colorFFFF2020, RoundedCornerShape(12.dp))
                             .padding(horizontal = 8.dp, vertical = 4.dp)
                             .clickableSingle {
                                 ijkPlayer.reconnect()
                             },
                         text = "重试",
-                        color = ColorFFFFFFFF
+                        color = colorFFFFFFFF
                     )
                 }
             }
@@ -213,7 +213,7 @@ fun IJKPlayerView(
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = "@$name",
-                color = ColorFFFFFFFF,
+                color = colorFFFFFFFF,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
@@ -232,9 +232,9 @@ fun IJKPlayerView(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 135.dp)
-                    .border(1.dp, ColorFFFFFFFF, RoundedCornerShape(20.dp))
+                    .border(1.dp, colorFFFFFFFF, RoundedCornerShape(20.dp))
                     .padding(horizontal = 16.dp, vertical = 10.dp)
-                    .clickableSingle(enabled = true) {
+                    .clickableSingle {
                         // A missing token is sent as an empty string.
                         LiveSDK.getAppLiveDetail(AppLiveSettings.token ?: "", "", null)
                         HxLiveActivity.startActivity(context, liveItem)
@@ -244,10 +244,9 @@ fun IJKPlayerView(
             ) {
                 SvgaPlayer(
                     modifier = Modifier.size(18.dp),
-                    assetName = "life_live_playing.svga",
+                    resName = "life_live_playing.svga",
                     autoPlay = true,
-                    loops = 0,
-                    onClick = { }
+                    loops = 0
                 )
                 Spacer(Modifier.width(4.dp))
                 Text(
@@ -360,13 +359,13 @@ fun VideoFeedPagerWithLoadMore(
                         useAuthToken = page == 0
                     )
                     VideoFeedPageContent(
-                        sdSupport = isMyLifeVideos,
-                        listItem = videoItem,
+                        canEdit = isMyLifeVideos,
+                        item = videoItem,
                         videoList = videoList,
                         index = page,
                         viewModel = viewModel,
-                        isReady = videoReady,
-                        onReadyChange = onReadyChange,
+                        isPlaying = videoReady,
+                        onPlayStateChange = onReadyChange,
                         onDelete = {
                             viewModel.deleteVideo(videoItem.id) { success ->
                                 if (success) {
@@ -763,14 +762,14 @@ private fun VideoPlayerUI(
 
         CustomVideoProgressBarWithThumb(
             progress = viewProgressToShow,
-            currentTimeText = timeText,
-            totalTimeText = totalText,
+            currentTimeFormatted = timeText,
+            totalTimeFormatted = totalText,
             // 开始拖动 => 只接收视觉 progress，不触发真实 seek
-            onDragStart = {
+            onValueChange = {
                 isDragging = true
                 dragProgress = it
             },
-            onDragEnd = {
+            onValueChangeFinished = {
                 if (exoPlayer.duration != C.TIME_UNSET && exoPlayer.duration > 0) {
                     val durationLong = exoPlayer.duration
                     // The seek target is clamped to 500 ms before the end. With duration 60000 and
@@ -802,7 +801,7 @@ private fun VideoPlayerUI(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = 14.dp, vertical = 8.dp),
-            onTouch = { }
+            onDragStateChange = { }
         )
 
         // The play icon shows whenever the page is not in the ready-to-play state.

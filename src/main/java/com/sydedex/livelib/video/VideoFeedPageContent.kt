@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.sydedex.livelib.video
 
 import androidx.appcompat.app.AppCompatActivity
@@ -42,10 +43,10 @@ import coil.compose.AsyncImage
 import com.blankj.utilcode.util.LogUtils
 import com.telriro.compose.ExpandableEndText
 import com.telriro.compose.PriceText
-import com.telriro.compose.getColorFF222222
-import com.telriro.compose.getColorFF7C8087
-import com.telriro.compose.getColorFFFF2020
-import com.telriro.compose.getColorFFFFFFFF
+import com.telriro.compose.colorFF222222
+import com.telriro.compose.colorFF7C8087
+import com.telriro.compose.colorFFFF2020
+import com.telriro.compose.colorFFFFFFFF
 import com.telriro.dialog.CommonDialog
 import com.sydedex.livecommon.etx.clickableSingle
 import com.sydedex.livecommon.service.ServiceFactory
@@ -74,7 +75,7 @@ fun PreviewVideoProductCard() {
                 productName = "商品简介商品简介...",
                 productImg = "",
                 productPrice = "306.23",
-                freeBarrage = 100,
+                productStock = 100,
                 showPrice = true
             ),
             onClick = {}
@@ -85,7 +86,7 @@ fun PreviewVideoProductCard() {
                 productName = "商品简介商品简介...",
                 productImg = "",
                 productPrice = "306.23",
-                freeBarrage = 100,
+                productStock = 100,
                 showPrice = false
             ),
             onClick = {}
@@ -241,7 +242,8 @@ fun VideoFeedPageContent(
                         ServiceFactory.commodityService?.showCommodityFullDialog(
                             context,
                             videoProduct.productId?.toIntOrNull() ?: 0,
-                            videoId = currentItem.id
+                            null,
+                            currentItem.id
                         )
                     }
                 })
@@ -251,7 +253,7 @@ fun VideoFeedPageContent(
             // A null name still renders as a lone "@".
             Text(
                 text = "@${currentItem.name ?: ""}",
-                color = getColorFFFFFFFF(),
+                color = colorFFFFFFFF,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
@@ -302,7 +304,7 @@ fun VideoFeedPageContent(
                 Image(
                     painter = painterResource(R.mipmap.icon_life_add_focus),
                     contentDescription = null,
-                    modifier = Modifier.align(Alignment.BottomCenter).clickableSingle(needShadow = true){
+                    modifier = Modifier.align(Alignment.BottomCenter).clickableSingle {
                         viewModel.follow(1, currentItem.userId){
 
                             // A null or false result leaves the follow badge visible, but the
@@ -325,8 +327,8 @@ fun VideoFeedPageContent(
                 viewModel.upvote(currentItem.id, !isLike) {
                     likeCount = it
                     isLike = !isLike
-                    currentItem.setLike(isLike)
-                    currentItem.setLikeCount(it)
+                    currentItem.isLike = isLike
+                    currentItem.likeCount = it
                 }
             }
             VideoFeedRightLayout(
@@ -342,7 +344,7 @@ fun VideoFeedPageContent(
                 viewModel.collect(currentItem.id, !isCollect) {
                     collectCount = it
                     isCollect = !isCollect
-                    currentItem.setCollect(isCollect)
+                    currentItem.isCollect = isCollect
                 }
             }
             VideoFeedRightLayout(
@@ -376,7 +378,7 @@ fun ColumnScope.VideoFeedRightLayout(
 ) {
     // The 20dp top spacer sits inside the clickable column, so it sets the gap between buttons and
     // also belongs to each button's tap area.
-    Column(modifier = Modifier.clickableSingle(needShadow = true, onClick = onClick)
+    Column(modifier = Modifier.clickableSingle(onClick = onClick)
         , horizontalAlignment = Alignment.CenterHorizontally){
         
         Spacer(modifier = Modifier.height(20.dp))
@@ -389,7 +391,7 @@ fun ColumnScope.VideoFeedRightLayout(
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = text,
-            color = getColorFFFFFFFF(),
+            color = colorFFFFFFFF,
             fontSize = 12.sp
         )
     }
@@ -411,9 +413,9 @@ fun VideoProductCard(
         modifier = Modifier
             .background(
                 if (showType == VideoProductCardStyle.PriceAndButton)
-                    getColorFFFFFFFF()
+                    colorFFFFFFFF
                 else
-                    getColorFFFFFFFF().copy(alpha = 0.8f),
+                    colorFFFFFFFF.copy(alpha = 0.8f),
                 RoundedCornerShape(8.dp)
             )
             .padding(4.dp)
@@ -443,7 +445,7 @@ fun VideoProductCard(
             ) {
                 Text(
                     text = productInfo.productName?.let { it } ?: "",
-                    color = getColorFF222222(),
+                    color = colorFF222222,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -457,7 +459,7 @@ fun VideoProductCard(
             Box(
                 modifier = Modifier
                     .background(
-                        getColorFFFF2020(),
+                        colorFFFF2020,
                         RoundedCornerShape(5.dp)
                     )
                     .padding(horizontal = 12.dp, vertical = 6.dp),
@@ -465,7 +467,7 @@ fun VideoProductCard(
             ) {
                 Text(
                     text = "立享补贴",
-                    color = getColorFFFFFFFF(),
+                    color = colorFFFFFFFF,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -477,7 +479,7 @@ fun VideoProductCard(
             Text(
                 text = productInfo.productName?.let { it } ?: "",
                 modifier = Modifier.widthIn(max = 120.dp),
-                color = getColorFF222222(),
+                color = colorFF222222,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
@@ -485,12 +487,12 @@ fun VideoProductCard(
             )
             Text(
                 text = " · ",
-                color = getColorFF7C8087(),
+                color = colorFF7C8087,
                 fontSize = 12.sp
             )
             Text(
                 text = "立享补贴",
-                color = getColorFFFF2020(),
+                color = colorFFFF2020,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )

@@ -86,7 +86,7 @@ class LivePullViewModel : LiveRoomViewModel() {
             commodityRepository.getEntrance(roomId)
         }, onSuccess = { bean ->
             //true 保留
-            entranceLiveData.value = bean.data?.filter { bean ->
+            entranceLiveData.value = bean?.data?.filter { bean ->
                 bean.lotteryType.takeIf { it == 0 }?.let {
                     (bean.countDown ?: 0) > 0
 
@@ -107,13 +107,13 @@ class LivePullViewModel : LiveRoomViewModel() {
 
             entranceLiveData.value = entranceLiveData.value?.map {
                 // A new countdown resets status to 0 and marks the countdown as not yet real.
-                if (it.id == data.id) it.copy(countDown = data.countDown, status = 0, isRealCountDown = false)
+                if (it.id == data.id) it.copy(countDown = data.countDown, drawStatus = 0, isEnd = false)
                 else it
             }
 
         } else if (type == LiveMqttMessageTypeEnum.LOTTERY_RESULT.code) {
             entranceLiveData.value = entranceLiveData.value?.map {
-                if (it.id == data.id) it.copy(isResult = true, winners = data.winners, isRealCountDown = true)
+                if (it.id == data.id) it.copy(openWinner = true, winners = data.winners, isEnd = true)
                 else it
             }
         } else if (type == LiveMqttMessageTypeEnum.LOTTERY_PARTICIPANT_NUMBER.code) {
@@ -171,7 +171,7 @@ class LivePullViewModel : LiveRoomViewModel() {
             //处理数据
             joinLiveLiveData.value = bean.data
             bean.data?.let {
-                likeCount.value = bean.data?.likeCount ?: 0
+                likeCount.value = bean.data?.likeCount ?: "0"
                 userSelf.value = bean.data?.self
                 liveUser.value = bean.data?.user
                 totalPeople.value = bean.data?.total
@@ -220,7 +220,7 @@ class LivePullViewModel : LiveRoomViewModel() {
         val updatedList: List<EntranceBean> = entranceLiveData.value?.map { item ->
             if (item.id == itemId) {
                 // 倒计时结束且是目标奖项时，设置状态为结束
-                item.copy(countDown = 0, isRealCountDown = true)
+                item.copy(countDown = 0, isEnd = true)
             } else {
                 // 其他项保持不变
                 item
@@ -311,7 +311,7 @@ class LivePullViewModel : LiveRoomViewModel() {
         val updatedList = itemId?.let {
             entranceLiveData.value?.map { item ->
                 if (item.id == it) {
-                    item.copy(isResult = true)
+                    item.copy(openWinner = true)
                 } else {
                     // 其他项保持不变
                     item
@@ -331,7 +331,7 @@ class LivePullViewModel : LiveRoomViewModel() {
             // 选择并上传文件，最多选择 1 张图片
             val result = uploader.selectAndUpload(
                 context = context,
-                maxSelectNum = 1,
+                maxCount = 1,
                 mimeType = (SelectMimeType.ofImage())
             )
             // 处理上传结果
@@ -360,13 +360,13 @@ class LivePullViewModel : LiveRoomViewModel() {
         launchRequest(showLoading = false, request = {
             commodityRepository.getPopProductInfo(liveId)
         }, onSuccess = { bean ->
-            successCall.invoke(bean.data)
-            popProductInfo.value = bean.data?.product
-            if (bean.data != null) {
+            successCall.invoke(bean?.data)
+            popProductInfo.value = bean?.data?.product
+            if (bean?.data != null) {
                 // Counts above 99 show as "99+": entries "150" gives "99+", and "42" stays "42".
                 // The count is posted, so it lands after the other values set here.
-                val string = bean.data?.entries
-                val data = bean.data
+                val string = bean?.data?.entries
+                val data = bean?.data
                 val parseInt =  if (data != null) {
                     data.entries?.toInt() ?: 0
                 } else {
@@ -374,7 +374,7 @@ class LivePullViewModel : LiveRoomViewModel() {
                 }
                 val s = if (parseInt > 99) "99+" else string
                 s.also { productListCount.postValue(it) }
-                signupUrl.value = bean.data?.signupUrl
+                signupUrl.value = bean?.data?.signupUrl
             }
         })
     }

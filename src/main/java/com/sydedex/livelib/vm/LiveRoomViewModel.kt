@@ -60,7 +60,7 @@ open class LiveRoomViewModel : BaseViewModel() {
 
     fun getHistoryMessages(id: String?) {
         launchRequest(
-            showloading = false,
+            showLoading = false,
             request = { repository.getHistoryMessages(id) },
             onSuccess = {
                 chatMessages.clear()
@@ -170,11 +170,11 @@ open class LiveRoomViewModel : BaseViewModel() {
                                 )
                             )
                             val user = Audience(
-                                joined = true,
-                                muted = false,
-                                avatar = mqttReciveMessage.data.avatar,
-                                isManager = false,
-                                nickname = mqttReciveMessage.data.userName,
+                                anchor = false,
+                                attention = false,
+                                headPortrait = mqttReciveMessage.data.avatar,
+                                mute = false,
+                                nickName = mqttReciveMessage.data.userName,
                                 userId = mqttReciveMessage.data.userId
                             )
                             //过滤后加入用户列表
@@ -242,7 +242,7 @@ open class LiveRoomViewModel : BaseViewModel() {
                         } else if (mqttReciveMessage.msgType == LiveMqttMessageTypeEnum.LEAVE.code) {
                             // The anchor's own client gets no "anchor away" toast.
                             if (mqttReciveMessage.data != null && AppLiveSettings.userId != mqttReciveMessage.data.userId) {
-                                ToastUtils.S("主播暂时离开")
+                                ToastUtils.showShort("主播暂时离开")
                             }
 
                         } else if (mqttReciveMessage.msgType == LiveMqttMessageTypeEnum.LOTTERY_ENABLE.code
@@ -284,7 +284,7 @@ open class LiveRoomViewModel : BaseViewModel() {
     val audiences = MutableLiveData<List<Audience>>()
     fun sendPerfer(id: String?) {
         launchRequest(
-            showloading = false,
+            showLoading = false,
             request = {
                 repository.sendPerfer(id)
             },
@@ -295,7 +295,7 @@ open class LiveRoomViewModel : BaseViewModel() {
 
     fun getAudiences(id: String?) {
         launchRequest(
-            showloading = false,
+            showLoading = false,
             request = { repository.getAudiences(id) },
             onSuccess = {
                 audiences.value = it.data

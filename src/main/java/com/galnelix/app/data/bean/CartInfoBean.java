@@ -132,4 +132,14 @@ public class CartInfoBean implements Serializable {
     public void setTags(ProductTagBean tags) {
         this.tags = tags;
     }
+
+    private String cartProductCategory;
+
+    public String getCartProductCategory() {
+        return cartProductCategory;
+    }
+
+    public void setCartProductCategory(String cartProductCategory) {
+        this.cartProductCategory = cartProductCategory;
+    }
 }

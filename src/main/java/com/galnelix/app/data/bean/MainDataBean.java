@@ -1,5 +1,7 @@
 package com.galnelix.app.data.bean;
 
+import com.galnelix.app.ui.live.bean.LiveJumpBean;
+
 import com.galnelix.app.data.bean.kt.MainSeckillItemBean;
 
 import java.util.List;
@@ -150,5 +152,75 @@ public class MainDataBean {
 
     public void setUserPageEdition(String userPageEdition) {
         this.userPageEdition = userPageEdition;
+    }
+
+    private int messageNum;
+
+    public int getMessageNum() {
+        return messageNum;
+    }
+
+    public void setMessageNum(int messageNum) {
+        this.messageNum = messageNum;
+    }
+
+    private LiveJumpBean liveResponse;
+
+    public LiveJumpBean getLiveResponse() {
+        return liveResponse;
+    }
+
+    public void setLiveResponse(LiveJumpBean liveResponse) {
+        this.liveResponse = liveResponse;
+    }
+
+    private MainActionBean activityPage;
+
+    public MainActionBean getActivityPage() {
+        return activityPage;
+    }
+
+    public void setActivityPage(MainActionBean activityPage) {
+        this.activityPage = activityPage;
+    }
+
+    private List<MainDataHeadLineBean> headline;
+
+    public List<MainDataHeadLineBean> getHeadline() {
+        return headline;
+    }
+
+    public void setHeadline(List<MainDataHeadLineBean> headline) {
+        this.headline = headline;
+    }
+
+    private MainDataModelBean newProductResponse;
+
+    public MainDataModelBean getNewProductResponse() {
+        return newProductResponse;
+    }
+
+    public void setNewProductResponse(MainDataModelBean newProductResponse) {
+        this.newProductResponse = newProductResponse;
+    }
+
+    private MainDataModelBean alumnusScrambleResponse;
+
+    public MainDataModelBean getAlumnusScrambleResponse() {
+        return alumnusScrambleResponse;
+    }
+
+    public void setAlumnusScrambleResponse(MainDataModelBean alumnusScrambleResponse) {
+        this.alumnusScrambleResponse = alumnusScrambleResponse;
+    }
+
+    private MainDataModelBean goodFoodCheapResponse;
+
+    public MainDataModelBean getGoodFoodCheapResponse() {
+        return goodFoodCheapResponse;
+    }
+
+    public void setGoodFoodCheapResponse(MainDataModelBean goodFoodCheapResponse) {
+        this.goodFoodCheapResponse = goodFoodCheapResponse;
     }
 }

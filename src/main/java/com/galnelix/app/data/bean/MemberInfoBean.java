@@ -129,4 +129,15 @@ public class MemberInfoBean implements Serializable {
     public void setCardJumpType(String cardJumpType) {
         this.cardJumpType = cardJumpType;
     }
+
+    /** The message shown for cardJumpType "ALTER". */
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

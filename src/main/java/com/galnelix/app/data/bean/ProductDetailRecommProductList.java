@@ -1,6 +1,5 @@
 package com.galnelix.app.data.bean;
 
-import com.galnelix.app.data.bean.kt.merchant.ProductListBean;
 
 public class ProductDetailRecommProductList {
     private ProductListBean recommBottom;

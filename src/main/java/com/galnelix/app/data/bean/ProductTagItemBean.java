@@ -79,4 +79,14 @@ public class ProductTagItemBean implements Serializable {
     public void setShouldDisplay03(boolean shouldDisplay03) {
         this.shouldDisplay03 = shouldDisplay03;
     }
+
+    private int flag;
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
 }

@@ -1,6 +1,5 @@
 package com.galnelix.app.data.bean;
 
-import com.galnelix.app.data.bean.kt.merchant.ProductListBean;
 
 /**
  * 商品视频实体类

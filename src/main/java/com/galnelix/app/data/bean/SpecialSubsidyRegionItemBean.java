@@ -3,7 +3,30 @@ package com.galnelix.app.data.bean;
 import java.io.Serializable;
 
 /**
- * A bean of the server's answers; its fields are added as its readers need them.
+ * A region a special subsidy coupon can be claimed in, with the coupon of that region.
  */
 public class SpecialSubsidyRegionItemBean implements Serializable {
+    private String name;
+    private String regionName;
+    private long regionId;
+    private long couponId;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getRegionName() { return regionName; }
+    public void setRegionName(String regionName) { this.regionName = regionName; }
+    public long getRegionId() { return regionId; }
+    public void setRegionId(long regionId) { this.regionId = regionId; }
+    public long getCouponId() { return couponId; }
+    public void setCouponId(long couponId) { this.couponId = couponId; }
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

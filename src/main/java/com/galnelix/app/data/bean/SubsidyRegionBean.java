@@ -3,7 +3,16 @@ package com.galnelix.app.data.bean;
 import java.io.Serializable;
 
 /**
- * A bean of the server's answers; its fields are added as its readers need them.
+ * A region a subsidy can be used in.
  */
 public class SubsidyRegionBean implements Serializable {
+    private String regionName;
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
 }

@@ -124,4 +124,15 @@ public class UserInfo implements Serializable {
     public void setUserGroup(String userGroup) {
         this.userGroup = userGroup;
     }
+
+    /** The account phone number, unmasked. */
+    private String realPhone;
+
+    public String getRealPhone() {
+        return realPhone;
+    }
+
+    public void setRealPhone(String realPhone) {
+        this.realPhone = realPhone;
+    }
 }

@@ -9,13 +9,13 @@ import com.galnelix.app.data.bean.ActiveDetailReq;
 import com.galnelix.app.data.bean.ActiveItemBean;
 import com.galnelix.app.data.bean.DetailShareReq;
 import com.galnelix.app.net.RetrofitManger;
-import com.galnelix.app.utils.PhoneFormatUtils;
+import com.galnelix.app.utils.CommonUtils;
 import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -45,12 +45,12 @@ public class ActiveRepository2 {
      * The work runs under AsyncTask.doIO because call.execute() blocks the calling thread until
      * the response arrives.
      */
-    public b0_2<DataResult<String>> queryActiveCode(final String id) {
+    public Observable<DataResult<String>> queryActiveCode(final String id) {
         return AsyncTask.doIO(resultObserver -> requestActiveCode(id,resultObserver));
     }
 
 
-    public final void requestActiveCode(String id, d0_2<DataResult<String>> resultObserver){
+    public final void requestActiveCode(String id, ObservableEmitter<DataResult<String>> resultObserver){
         Call<BaseBean<String>> call = apiService.receiveCoupon(id);
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -81,7 +81,7 @@ public class ActiveRepository2 {
                     new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public b0_2<DataResult<Boolean>> checkActive(final String id) {
+    public Observable<DataResult<Boolean>> checkActive(final String id) {
         return AsyncTask.doIO(resultObserver -> requestActiveCheck(id,resultObserver));
     }
 
@@ -91,7 +91,7 @@ public class ActiveRepository2 {
      * body gives it, and a failure result carries null, so callers check the status before
      * unboxing.
      */
-    public final void requestActiveCheck(String id, d0_2<DataResult<Boolean>> resultObserver){
+    public final void requestActiveCheck(String id, ObservableEmitter<DataResult<Boolean>> resultObserver){
         Call<BaseBean<Boolean>> call = apiService.getActivityRecord(id);
         try {
             Response<BaseBean<Boolean>> response = call.execute();
@@ -114,13 +114,13 @@ public class ActiveRepository2 {
         }
     }
 
-    public b0_2<DataResult<ActiveDetailBean>> queryActiveDetail(final ActiveDetailReq req) {
+    public Observable<DataResult<ActiveDetailBean>> queryActiveDetail(final ActiveDetailReq req) {
         return AsyncTask.doIO(resultObserver -> requestActiveDetail(req,resultObserver));
     }
 
-    public final void requestActiveDetail(ActiveDetailReq req, d0_2<DataResult<ActiveDetailBean>> resultObserver){
+    public final void requestActiveDetail(ActiveDetailReq req, ObservableEmitter<DataResult<ActiveDetailBean>> resultObserver){
         // req is turned into a JSON request body before the call is made.
-        Call<BaseBean<ActiveDetailBean>> call = apiService.getActivityWindow(PhoneFormatUtils.toJsonRequestBody(req));
+        Call<BaseBean<ActiveDetailBean>> call = apiService.getActivityWindow(CommonUtils.toJsonRequestBody(req));
         try {
             Response<BaseBean<ActiveDetailBean>> response = call.execute();
             if(response.body()==null||response.body().getCode()==null
@@ -143,7 +143,7 @@ public class ActiveRepository2 {
     }
 
 
-    public b0_2<DataResult<List<ActiveItemBean>>> queryActiveList() {
+    public Observable<DataResult<List<ActiveItemBean>>> queryActiveList() {
         return AsyncTask.doIO(resultObserver -> requestActiveList(resultObserver));
     }
 
@@ -151,7 +151,7 @@ public class ActiveRepository2 {
      * Same flow. The list is passed through unchanged, so an empty list with body code 200 still
      * reports success.
      */
-    public final void requestActiveList(d0_2<DataResult<List<ActiveItemBean>>> resultObserver){
+    public final void requestActiveList(ObservableEmitter<DataResult<List<ActiveItemBean>>> resultObserver){
         Call<BaseBean<List<ActiveItemBean>>> call = apiService.getActiveInfo();
         try {
             Response<BaseBean<List<ActiveItemBean>>> response = call.execute();
@@ -174,14 +174,14 @@ public class ActiveRepository2 {
         }
     }
 
-    public b0_2<DataResult<String>> shareActive(final DetailShareReq req) {
+    public Observable<DataResult<String>> shareActive(final DetailShareReq req) {
         return AsyncTask.doIO(resultObserver -> requestShareActive(req,resultObserver));
     }
 
-    public final void requestShareActive( DetailShareReq req, d0_2<DataResult<String>> resultObserver){
+    public final void requestShareActive( DetailShareReq req, ObservableEmitter<DataResult<String>> resultObserver){
         // Sends the share report with req as JSON; the returned String is passed through
         // unchanged.
-        Call<BaseBean<String>> call = apiService.reportShare(PhoneFormatUtils.toJsonRequestBody(req));
+        Call<BaseBean<String>> call = apiService.reportShare(CommonUtils.toJsonRequestBody(req));
         try {
             Response<BaseBean<String>> response = call.execute();
             if(response.body()==null||response.body().getCode()==null

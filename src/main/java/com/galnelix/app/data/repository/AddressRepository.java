@@ -1,5 +1,7 @@
 package com.galnelix.app.data.repository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -14,8 +16,6 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import reactive.ObservableTask;
-import reactive.ResultObserver;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -45,19 +45,19 @@ public class AddressRepository {
         localDataSource = AddressLocalDataSource.getInstance();
     }
 
-    public ObservableTask<DataResult<String>> addAddress(AddressBean address) {
+    public Observable<DataResult<String>> addAddress(AddressBean address) {
         return AsyncTask.doIO(o -> requestAddAddress(address, o));
     }
 
-    public ObservableTask<DataResult<AddressBean>> updateAddress(AddressBean address) {
+    public Observable<DataResult<AddressBean>> updateAddress(AddressBean address) {
         return AsyncTask.doIO(o -> requestUpdateAddress(address, o));
     }
 
-    public ObservableTask<DataResult<String>> deleteAddress(long id) {
+    public Observable<DataResult<String>> deleteAddress(long id) {
         return AsyncTask.doIO(o -> requestDeleteAddress(id, o));
     }
 
-    public ObservableTask<DataResult<AddressBean>> getOrderAddress(UserOrderAddressRequest request) {
+    public Observable<DataResult<AddressBean>> getOrderAddress(UserOrderAddressRequest request) {
         return AsyncTask.doIO(o -> requestOrderAddress(request, o));
     }
 
@@ -69,15 +69,15 @@ public class AddressRepository {
         return localDataSource.getAddressBookFlow();
     }
 
-    public ObservableTask<DataResult<AddressBean>> getAddressById(long id) {
+    public Observable<DataResult<AddressBean>> getAddressById(long id) {
         return AsyncTask.doIO(o -> requestAddressById(id, o));
     }
 
-    public ObservableTask<DataResult<List<AddressBean>>> getAddressList() {
+    public Observable<DataResult<List<AddressBean>>> getAddressList() {
         return AsyncTask.doIO(this::requestAddressList);
     }
 
-    public ObservableTask<DataResult<AddressBean>> getDefaultAddress() {
+    public Observable<DataResult<AddressBean>> getDefaultAddress() {
         return AsyncTask.doIO(this::requestDefaultAddress);
     }
 
@@ -85,7 +85,7 @@ public class AddressRepository {
      * Every path calls onNext exactly once, with a failed status when nothing usable came back, so
      * observers never wait on a silent outcome.
      */
-    public final void requestAddAddress(AddressBean dto, ResultObserver o) {
+    public final void requestAddAddress(AddressBean dto, ObservableEmitter o) {
         Call<BaseBean<String>> call = apiService.addAddress(CommonUtils.toJsonRequestBody(dto));
         try {
             // execute() blocks the calling thread, which is why these request methods are reached
@@ -114,7 +114,7 @@ public class AddressRepository {
         }
     }
 
-    public final void requestUpdateAddress(AddressBean dto, ResultObserver o) {
+    public final void requestUpdateAddress(AddressBean dto, ObservableEmitter o) {
         Call<BaseBean<AddressBean>> call = apiService.editAddress(CommonUtils.toJsonRequestBody(dto));
         try {
             Response<BaseBean<AddressBean>> response = call.execute();
@@ -133,7 +133,7 @@ public class AddressRepository {
         }
     }
 
-    public final void requestDeleteAddress(long id, ResultObserver o) {
+    public final void requestDeleteAddress(long id, ObservableEmitter o) {
         Call<BaseBean<String>> call = apiService.deleteAddress(id);
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -156,7 +156,7 @@ public class AddressRepository {
      * This sends the request body as JSON to the order-address edit endpoint and returns the
      * address the server sends back.
      */
-    public final void requestOrderAddress(UserOrderAddressRequest currentClassInfo, ResultObserver o) {
+    public final void requestOrderAddress(UserOrderAddressRequest currentClassInfo, ObservableEmitter o) {
         Call<BaseBean<AddressBean>> call = apiService.editOrderAddress(CommonUtils.toJsonRequestBody(currentClassInfo));
         try {
             Response<BaseBean<AddressBean>> response = call.execute();
@@ -175,7 +175,7 @@ public class AddressRepository {
         }
     }
 
-    public final void requestAddressById(long id, ResultObserver o) {
+    public final void requestAddressById(long id, ObservableEmitter o) {
         Call<BaseBean<AddressBean>> call = apiService.getAddressDetail(id);
         try {
             Response<BaseBean<AddressBean>> response = call.execute();
@@ -194,7 +194,7 @@ public class AddressRepository {
         }
     }
 
-    public final void requestAddressList(ResultObserver o) {
+    public final void requestAddressList(ObservableEmitter o) {
         Call<BaseBean<List<AddressBean>>> call = apiService.getAddressList();
         try {
             Response<BaseBean<List<AddressBean>>> response = call.execute();
@@ -218,7 +218,7 @@ public class AddressRepository {
         }
     }
 
-    public final void requestDefaultAddress(ResultObserver o) {
+    public final void requestDefaultAddress(ObservableEmitter o) {
         Call<BaseBean<AddressBean>> call = apiService.getDefaultAddress();
         try {
             Response<BaseBean<AddressBean>> response = call.execute();
@@ -245,7 +245,7 @@ public class AddressRepository {
      * This goes through apiService.setDefaultAddress with the given id and reports the raw string
      * data from the reply.
      */
-    public final void requestRemoveAddress(long id, ResultObserver o) {
+    public final void requestRemoveAddress(long id, ObservableEmitter o) {
         Call<BaseBean<String>> call = apiService.setDefaultAddress(id);
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -264,7 +264,7 @@ public class AddressRepository {
         }
     }
 
-    public ObservableTask<DataResult<String>> removeAddress(long id) {
+    public Observable<DataResult<String>> removeAddress(long id) {
         return AsyncTask.doIO(o -> requestRemoveAddress(id, o));
     }
 }

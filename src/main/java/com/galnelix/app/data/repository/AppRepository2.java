@@ -1,5 +1,7 @@
 package com.galnelix.app.data.repository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -31,8 +33,6 @@ import app.api.UserApi;
 
 import java.util.List;
 
-import reactive.ObservableTask;
-import reactive.ResultObserver;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -66,144 +66,144 @@ public class AppRepository2 {
      * arguments in the lambda. The HTTP work happens when that lambda runs, not when this method
      * returns.
      */
-    public ObservableTask<DataResult<String>> requestVerifyCode(String code) {
+    public Observable<DataResult<String>> requestVerifyCode(String code) {
         return AsyncTask.doIO(observer -> fetchVerifyCode(code, observer));
     }
 
-    public ObservableTask<DataResult<BalanceListBean>> requestBalanceList(BalanceRequestBean raw_balanceRequestBean) {
+    public Observable<DataResult<BalanceListBean>> requestBalanceList(BalanceRequestBean raw_balanceRequestBean) {
         return AsyncTask.doIO(observer -> fetchBalanceList(raw_balanceRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestEditInfo(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestEditInfo(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> postEditInfo(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestEditAddress(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestEditAddress(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> postEditAddress(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestEditAvatar(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestEditAvatar(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> postEditAvatar(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestEditGender(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestEditGender(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> postEditGender(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestProfile(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestProfile(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> postEditProfile(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<BalanceBean>> requestBalance() {
+    public Observable<DataResult<BalanceBean>> requestBalance() {
         return AsyncTask.doIO(this::fetchBalance);
     }
 
-    public ObservableTask<DataResult<String>> requestAccountStatus() {
+    public Observable<DataResult<String>> requestAccountStatus() {
         return AsyncTask.doIO(this::fetchAccountStatus);
     }
 
-    public ObservableTask<DataResult<Boolean>> requestBindAccount(BindAccountRequest bindAccountRequest) {
+    public Observable<DataResult<Boolean>> requestBindAccount(BindAccountRequest bindAccountRequest) {
         return AsyncTask.doIO(observer -> doBindAccount(bindAccountRequest,observer));
     }
 
-    public ObservableTask<DataResult<Boolean>> requestFeatureFlag() {
+    public Observable<DataResult<Boolean>> requestFeatureFlag() {
         return AsyncTask.doIO(this::fetchFeatureFlag);
     }
 
-    public ObservableTask<DataResult<Boolean>> requestBindWechat(WechatBindRequest wechatBindActionRequest) {
+    public Observable<DataResult<Boolean>> requestBindWechat(WechatBindRequest wechatBindActionRequest) {
         return AsyncTask.doIO(observer -> doBindWechat(wechatBindActionRequest,observer));
     }
 
-    public ObservableTask<DataResult<WithdrawItemBean>> requestLatestWithdraw() {
+    public Observable<DataResult<WithdrawItemBean>> requestLatestWithdraw() {
         return AsyncTask.doIO(this::fetchLatestWithdraw);
     }
 
-    public ObservableTask<DataResult<Boolean>> requestSwitchStatus() {
+    public Observable<DataResult<Boolean>> requestSwitchStatus() {
         return AsyncTask.doIO(this::fetchSwitchStatus);
     }
 
-    public ObservableTask<DataResult<String>> requestUnbindWechat(WechatBindRequest wechatBindActionRequest) {
+    public Observable<DataResult<String>> requestUnbindWechat(WechatBindRequest wechatBindActionRequest) {
         return AsyncTask.doIO(observer -> doUnbindWechat(wechatBindActionRequest, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestVerifyPhone(BindHadPhoneBean bindHadPhoneBean) {
+    public Observable<DataResult<String>> requestVerifyPhone(BindHadPhoneBean bindHadPhoneBean) {
         return AsyncTask.doIO(observer -> doVerifyPhone(bindHadPhoneBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestChangePhone(BindHadPhoneBean bindHadPhoneBean) {
+    public Observable<DataResult<String>> requestChangePhone(BindHadPhoneBean bindHadPhoneBean) {
         return AsyncTask.doIO(observer -> doChangePhone(bindHadPhoneBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestAgreement() {
+    public Observable<DataResult<String>> requestAgreement() {
         return AsyncTask.doIO(this::fetchAgreement);
     }
 
-    public ObservableTask<DataResult<String>> requestWithdrawStatus() {
+    public Observable<DataResult<String>> requestWithdrawStatus() {
         return AsyncTask.doIO(this::fetchWithdrawStatus);
     }
 
-    public ObservableTask<DataResult<Boolean>> requestVipStatus() {
+    public Observable<DataResult<Boolean>> requestVipStatus() {
         return AsyncTask.doIO(this::fetchVipStatus);
     }
 
-    public ObservableTask<DataResult<UserInfoBean>> requestUserInfo() {
+    public Observable<DataResult<UserInfoBean>> requestUserInfo() {
         return AsyncTask.doIO(this::fetchUserInfo);
     }
 
-    public ObservableTask<DataResult<SubsidyListBean>> requestSubsidies(int page, int scopeType, int status) {
+    public Observable<DataResult<SubsidyListBean>> requestSubsidies(int page, int scopeType, int status) {
         return AsyncTask.doIO(observer -> fetchSubsidies(page, scopeType, status, observer));
     }
 
-    public ObservableTask<DataResult<MessageListBean>> requestMessages(int pageSize,int page) {
+    public Observable<DataResult<MessageListBean>> requestMessages(int pageSize,int page) {
         return AsyncTask.doIO(observer -> fetchMessages(pageSize, page,observer));
     }
 
-    public ObservableTask<DataResult<List<WithdrawListBean>>> requestWithdrawList() {
+    public Observable<DataResult<List<WithdrawListBean>>> requestWithdrawList() {
         return AsyncTask.doIO(this::fetchWithdrawList);
     }
 
-    public ObservableTask<DataResult<WithdrawItemBean>> requestWithdrawItem(int orderId) {
+    public Observable<DataResult<WithdrawItemBean>> requestWithdrawItem(int orderId) {
         return AsyncTask.doIO(observer -> fetchWithdrawItem(orderId, observer));
     }
 
-    public ObservableTask<DataResult<UserAuthenticationBean>> requestUserAuthentication() {
+    public Observable<DataResult<UserAuthenticationBean>> requestUserAuthentication() {
         return AsyncTask.doIO(this::fetchUserAuthentication);
     }
 
-    public ObservableTask<DataResult<Boolean>> requestWithdrawInfo(WithdrawPersonInfoReq withdrawPersonInfoReq) {
+    public Observable<DataResult<Boolean>> requestWithdrawInfo(WithdrawPersonInfoReq withdrawPersonInfoReq) {
         return AsyncTask.doIO(observer -> submitWithdrawInfo(withdrawPersonInfoReq, observer));
     }
 
-    public ObservableTask<DataResult<AlipayPayoutsInfoKtResponse>> requestApplyWithdraw(WithdrawReq withdrawReq) {
+    public Observable<DataResult<AlipayPayoutsInfoKtResponse>> requestApplyWithdraw(WithdrawReq withdrawReq) {
         return AsyncTask.doIO(observer -> applyWithdraw(withdrawReq, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestConfigText() {
+    public Observable<DataResult<String>> requestConfigText() {
         return AsyncTask.doIO(this::fetchConfigText);
     }
 
-    public ObservableTask<DataResult<String>> requestSaveDraft(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestSaveDraft(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> postSaveDraft(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<List<ProfessionItemBean>>> requestProfessions(String type) {
+    public Observable<DataResult<List<ProfessionItemBean>>> requestProfessions(String type) {
         return AsyncTask.doIO(observer -> fetchProfessions(type, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestUpdateProfile(EditeRequestBean editeRequestBean) {
+    public Observable<DataResult<String>> requestUpdateProfile(EditeRequestBean editeRequestBean) {
         return AsyncTask.doIO(observer -> doUpdateProfile(editeRequestBean, observer));
     }
 
-    public ObservableTask<DataResult<String>> requestServiceToken() {
+    public Observable<DataResult<String>> requestServiceToken() {
         return AsyncTask.doIO(this::fetchServiceToken);
     }
 
-    public ObservableTask<DataResult<PolymerizeBean>> requestPolymerize() {
+    public Observable<DataResult<PolymerizeBean>> requestPolymerize() {
         return AsyncTask.doIO(this::fetchPolymerize);
     }
 
 
-    public ObservableTask<DataResult<ProductListBeanNew>> requestProductPage(int page, int limit, int type) {
+    public Observable<DataResult<ProductListBeanNew>> requestProductPage(int page, int limit, int type) {
         return AsyncTask.doIO(observer -> fetchProducts(page, limit, observer));
     }
 
@@ -211,7 +211,7 @@ public class AppRepository2 {
      * Sends the code unchanged to exchangeBalanceCode. The String data is whatever the envelope's
      * data field holds.
      */
-    public final void fetchVerifyCode(String code, ResultObserver<DataResult<String>> observer) {
+    public final void fetchVerifyCode(String code, ObservableEmitter<DataResult<String>> observer) {
         // The Call is built before the try. Anything thrown while building it, including while
         // turning a request bean into a body in the POST-style methods, escapes this method
         // instead of becoming a failed DataResult.
@@ -252,7 +252,7 @@ public class AppRepository2 {
     }
 
 
-    public final void fetchBalanceList(BalanceRequestBean raw_balanceRequestBean, ResultObserver<DataResult<BalanceListBean>> observer) {
+    public final void fetchBalanceList(BalanceRequestBean raw_balanceRequestBean, ObservableEmitter<DataResult<BalanceListBean>> observer) {
         // The request bean is turned into the body by CommonUtils.toJsonRequestBody. Every
         // POST-style method below builds its body the same way.
         Call<BaseBean<BalanceListBean>> apiServiceBalanceBill = apiService.getBalanceBill(CommonUtils.toJsonRequestBody(raw_balanceRequestBean));
@@ -276,7 +276,7 @@ public class AppRepository2 {
      * This method posts to editBirthday. Callers should go by that endpoint, not by the method
      * name.
      */
-    public final void postEditInfo(EditeRequestBean editeRequestBean, ResultObserver<DataResult<String>> observer) {
+    public final void postEditInfo(EditeRequestBean editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
 
         Call<BaseBean<String>> apiServiceEditBirthday = apiService.editBirthday(CommonUtils.toJsonRequestBody(editeRequestBean));
         try {
@@ -294,7 +294,7 @@ public class AppRepository2 {
         }
     }
 
-    public final void postEditAddress(EditeRequestBean raw_editeRequestBean, ResultObserver<DataResult<String>> observer) {
+    public final void postEditAddress(EditeRequestBean raw_editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceEditAddress = apiService.editAddress(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
         try {
             Response<BaseBean<String>> response = apiServiceEditAddress.execute();
@@ -314,7 +314,7 @@ public class AppRepository2 {
     /**
      * This method posts to editSex.
      */
-    public final void postEditAvatar(EditeRequestBean raw_editeRequestBean, ResultObserver<DataResult<String>> observer) {
+    public final void postEditAvatar(EditeRequestBean raw_editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceEditSex = apiService.editSex(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
         try {
             Response<BaseBean<String>> response = apiServiceEditSex.execute();
@@ -333,10 +333,10 @@ public class AppRepository2 {
     }
 
     /**
-     * This method posts to editPersonalProfile.
+     * This method posts to editNickname.
      */
-    public final void postEditGender(EditeRequestBean raw_editeRequestBean, ResultObserver<DataResult<String>> observer) {
-        Call<BaseBean<String>> apiServiceEditPersonalProfile = apiService.editPersonalProfile(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
+    public final void postEditGender(EditeRequestBean raw_editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
+        Call<BaseBean<String>> apiServiceEditPersonalProfile = apiService.editNickname(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
         try {
             Response<BaseBean<String>> response = apiServiceEditPersonalProfile.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -355,8 +355,8 @@ public class AppRepository2 {
     /**
      * This method posts to editProfile.
      */
-    public final void postEditProfile(EditeRequestBean raw_editeRequestBean, ResultObserver<DataResult<String>> observer) {
-        Call<BaseBean<String>> apiServiceEditProfile = apiService.editProfile(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
+    public final void postEditProfile(EditeRequestBean raw_editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
+        Call<BaseBean<String>> apiServiceEditProfile = apiService.editPersonalProfile(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
         try {
             Response<BaseBean<String>> response = apiServiceEditProfile.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -376,7 +376,7 @@ public class AppRepository2 {
      * Reads the balance through getBalance. The bean is null whenever the request fails on any
      * path.
      */
-    public final void fetchBalance(ResultObserver<DataResult<BalanceBean>> observer) {
+    public final void fetchBalance(ObservableEmitter<DataResult<BalanceBean>> observer) {
         Call<BaseBean<BalanceBean>> apiServiceGetBalance = apiService.getBalance();
         try {
             Response<BaseBean<BalanceBean>> response = apiServiceGetBalance.execute();
@@ -396,7 +396,7 @@ public class AppRepository2 {
     /**
      * This method reads getUserAlipayAccount and returns its String data.
      */
-    public final void fetchAccountStatus(ResultObserver<DataResult<String>> observer) {
+    public final void fetchAccountStatus(ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceGetUserAlipayAccount = apiService.getUserAlipayAccount();
         try {
             Response<BaseBean<String>> response = apiServiceGetUserAlipayAccount.execute();
@@ -417,7 +417,7 @@ public class AppRepository2 {
      * Posts the bind request to bindAlipayAccount. The Boolean data is passed on as sent by the
      * server.
      */
-    public final void doBindAccount(BindAccountRequest raw_bindAccountRequest, ResultObserver<DataResult<Boolean>> observer) {
+    public final void doBindAccount(BindAccountRequest raw_bindAccountRequest, ObservableEmitter<DataResult<Boolean>> observer) {
         Call<BaseBean<Boolean>> apiServiceBindAlipayAccount = apiService.bindAlipayAccount(CommonUtils.toJsonRequestBody(raw_bindAccountRequest));
         try {
             Response<BaseBean<Boolean>> response = apiServiceBindAlipayAccount.execute();
@@ -438,7 +438,7 @@ public class AppRepository2 {
      * This method reads checkPayoutsInProgress. The Boolean may be null even when success is true,
      * so callers that unbox it need a null check.
      */
-    public final void fetchFeatureFlag(ResultObserver<DataResult<Boolean>> observer) {
+    public final void fetchFeatureFlag(ObservableEmitter<DataResult<Boolean>> observer) {
         Call<BaseBean<Boolean>> apiServiceCheckPayoutsInProgress = apiService.checkPayoutsInProgress();
         try {
             Response<BaseBean<Boolean>> response = apiServiceCheckPayoutsInProgress.execute();
@@ -458,7 +458,7 @@ public class AppRepository2 {
     /**
      * This method posts to bindWechatPhone.
      */
-    public final void doBindWechat(WechatBindRequest wechatBindActionRequest, ResultObserver<DataResult<Boolean>> observer) {
+    public final void doBindWechat(WechatBindRequest wechatBindActionRequest, ObservableEmitter<DataResult<Boolean>> observer) {
         Call<BaseBean<Boolean>> apiServiceBindWechatPhone = apiService.bindWechatPhone(CommonUtils.toJsonRequestBody(wechatBindActionRequest));
         try {
             Response<BaseBean<Boolean>> response = apiServiceBindWechatPhone.execute();
@@ -478,7 +478,7 @@ public class AppRepository2 {
     /**
      * This method reads getPayoutsFailInfo and returns it as a WithdrawItemBean.
      */
-    public final void fetchLatestWithdraw(ResultObserver<DataResult<WithdrawItemBean>> observer) {
+    public final void fetchLatestWithdraw(ObservableEmitter<DataResult<WithdrawItemBean>> observer) {
         Call<BaseBean<WithdrawItemBean>> apiServiceGetPayoutsFailInfo = apiService.getPayoutsFailInfo();
         try {
             Response<BaseBean<WithdrawItemBean>> response = apiServiceGetPayoutsFailInfo.execute();
@@ -499,7 +499,7 @@ public class AppRepository2 {
      * This method reads checkPayoutsUserInfo. As with the other Boolean calls, a null value is
      * passed on unchanged.
      */
-    public final void fetchSwitchStatus(ResultObserver<DataResult<Boolean>> observer) {
+    public final void fetchSwitchStatus(ObservableEmitter<DataResult<Boolean>> observer) {
         Call<BaseBean<Boolean>> apiServiceCheckPayoutsUserInfo = apiService.checkPayoutsUserInfo();
         try {
             Response<BaseBean<Boolean>> response = apiServiceCheckPayoutsUserInfo.execute();
@@ -519,7 +519,7 @@ public class AppRepository2 {
     /**
      * This method posts to sendBindCaptcha.
      */
-    public final void doUnbindWechat(WechatBindRequest wechatBindActionRequest, ResultObserver<DataResult<String>> observer) {
+    public final void doUnbindWechat(WechatBindRequest wechatBindActionRequest, ObservableEmitter<DataResult<String>> observer) {
 
         Call<BaseBean<String>> apiServiceSendBindCaptcha = apiService.sendBindCaptcha(CommonUtils.toJsonRequestBody(wechatBindActionRequest));
         try {
@@ -541,7 +541,7 @@ public class AppRepository2 {
     /**
      * This method posts to updateBindingPhoneCode.
      */
-    public final void doVerifyPhone(BindHadPhoneBean bindHadPhoneBean, ResultObserver<DataResult<String>> observer) {
+    public final void doVerifyPhone(BindHadPhoneBean bindHadPhoneBean, ObservableEmitter<DataResult<String>> observer) {
 
         Call<BaseBean<String>> apiServiceUpdateBindingPhoneCode = apiService.updateBindingPhoneCode(CommonUtils.toJsonRequestBody(bindHadPhoneBean));
         try {
@@ -563,7 +563,7 @@ public class AppRepository2 {
     /**
      * This method posts to updateBinding.
      */
-    public final void doChangePhone(BindHadPhoneBean bindHadPhoneBean, ResultObserver<DataResult<String>> observer) {
+    public final void doChangePhone(BindHadPhoneBean bindHadPhoneBean, ObservableEmitter<DataResult<String>> observer) {
 
         Call<BaseBean<String>> apiServiceUpdateBinding = apiService.updateBinding(CommonUtils.toJsonRequestBody(bindHadPhoneBean));
         try {
@@ -586,7 +586,7 @@ public class AppRepository2 {
      * This method calls logoff. Whatever that endpoint does on the server happens each time this
      * runs.
      */
-    public final void fetchAgreement(ResultObserver<DataResult<String>> observer) {
+    public final void fetchAgreement(ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceLogoff = apiService.logoff();
         try {
             Response<BaseBean<String>> response = apiServiceLogoff.execute();
@@ -606,7 +606,7 @@ public class AppRepository2 {
     /**
      * This method calls clearUnreadMessages and returns its String data.
      */
-    public final void fetchWithdrawStatus(ResultObserver<DataResult<String>> observer) {
+    public final void fetchWithdrawStatus(ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceClearUnreadMessages = apiService.clearUnreadMessages();
         try {
             Response<BaseBean<String>> response = apiServiceClearUnreadMessages.execute();
@@ -627,7 +627,7 @@ public class AppRepository2 {
     /**
      * This method reads checkBindAlipayAccount.
      */
-    public final void fetchVipStatus(ResultObserver<DataResult<Boolean>> observer) {
+    public final void fetchVipStatus(ObservableEmitter<DataResult<Boolean>> observer) {
         Call<BaseBean<Boolean>> apiServiceCheckBindAlipayAccount = apiService.checkBindAlipayAccount();
         try {
             Response<BaseBean<Boolean>> response = apiServiceCheckBindAlipayAccount.execute();
@@ -647,7 +647,7 @@ public class AppRepository2 {
     /**
      * Reads getUserInfo. There is no caching here, so each call makes a fresh request.
      */
-    public final void fetchUserInfo(ResultObserver<DataResult<UserInfoBean>> observer) {
+    public final void fetchUserInfo(ObservableEmitter<DataResult<UserInfoBean>> observer) {
         Call<BaseBean<UserInfoBean>> apiServiceGetUserInfo = apiService.getUserInfo();
         try {
             Response<BaseBean<UserInfoBean>> response = apiServiceGetUserInfo.execute();
@@ -664,7 +664,7 @@ public class AppRepository2 {
         }
     }
 
-    public final void fetchSubsidies(int scopeType, int status, int useType, ResultObserver<DataResult<SubsidyListBean>> observer) {
+    public final void fetchSubsidies(int scopeType, int status, int useType, ObservableEmitter<DataResult<SubsidyListBean>> observer) {
         Call<BaseBean<SubsidyListBean>> apiServiceGetMySubsidyList = apiService.getMySubsidyList(20, scopeType, status, useType);
         try {
             Response<BaseBean<SubsidyListBean>> response = apiServiceGetMySubsidyList.execute();
@@ -686,7 +686,7 @@ public class AppRepository2 {
      * pageSize comes before page, the same order getMessageList takes. Swapping them at a call
      * site still compiles, because both are int.
      */
-    public final void fetchMessages(int pageSize, int page,ResultObserver<DataResult<MessageListBean>> observer) {
+    public final void fetchMessages(int pageSize, int page,ObservableEmitter<DataResult<MessageListBean>> observer) {
         Call<BaseBean<MessageListBean>> apiServiceGetMessageList = apiService.getMessageList(pageSize, page);
         try {
             Response<BaseBean<MessageListBean>> response = apiServiceGetMessageList.execute();
@@ -706,7 +706,7 @@ public class AppRepository2 {
     /**
      * The list arrives as null, not empty, when the request fails or the server leaves data out.
      */
-    public final void fetchWithdrawList(ResultObserver<DataResult<List<WithdrawListBean>>> observer) {
+    public final void fetchWithdrawList(ObservableEmitter<DataResult<List<WithdrawListBean>>> observer) {
         Call<BaseBean<List<WithdrawListBean>>> apiServiceGetPayoutsInfoList = apiService.getPayoutsInfoList();
         try {
             Response<BaseBean<List<WithdrawListBean>>> response = apiServiceGetPayoutsInfoList.execute();
@@ -726,7 +726,7 @@ public class AppRepository2 {
     /**
      * orderId is passed straight to getAlipayOrderDetail with no range check here.
      */
-    public final void fetchWithdrawItem(int orderId, ResultObserver<DataResult<WithdrawItemBean>> observer) {
+    public final void fetchWithdrawItem(int orderId, ObservableEmitter<DataResult<WithdrawItemBean>> observer) {
         Call<BaseBean<WithdrawItemBean>> apiServiceGetAlipayOrderDetail = apiService.getAlipayOrderDetail(orderId);
 
         try {
@@ -747,7 +747,7 @@ public class AppRepository2 {
     /**
      * This method reads getLastPayoutsInfo and returns it as a UserAuthenticationBean.
      */
-    public final void fetchUserAuthentication(ResultObserver<DataResult<UserAuthenticationBean>> observer) {
+    public final void fetchUserAuthentication(ObservableEmitter<DataResult<UserAuthenticationBean>> observer) {
         Call<BaseBean<UserAuthenticationBean>> apiServiceGetLastPayoutsInfo = apiService.getLastPayoutsInfo();
         try {
             Response<BaseBean<UserAuthenticationBean>> response = apiServiceGetLastPayoutsInfo.execute();
@@ -768,7 +768,7 @@ public class AppRepository2 {
     /**
      * This method posts to submitPayoutsUserInfo.
      */
-    public final void submitWithdrawInfo(WithdrawPersonInfoReq withdrawPersonInfoReq, ResultObserver<DataResult<Boolean>> observer) {
+    public final void submitWithdrawInfo(WithdrawPersonInfoReq withdrawPersonInfoReq, ObservableEmitter<DataResult<Boolean>> observer) {
         Call<BaseBean<Boolean>> apiServiceSubmitPayoutsUserInfo = apiService.submitPayoutsUserInfo(CommonUtils.toJsonRequestBody(withdrawPersonInfoReq));
         try {
             Response<BaseBean<Boolean>> response = apiServiceSubmitPayoutsUserInfo.execute();
@@ -790,7 +790,7 @@ public class AppRepository2 {
      * Posts to submitPayoutsInfo, with no retry here. A failure after the request was sent does
      * not show whether the server accepted the submission.
      */
-    public final void applyWithdraw(WithdrawReq withdrawReq, ResultObserver<DataResult<AlipayPayoutsInfoKtResponse>> observer) {
+    public final void applyWithdraw(WithdrawReq withdrawReq, ObservableEmitter<DataResult<AlipayPayoutsInfoKtResponse>> observer) {
         Call<BaseBean<AlipayPayoutsInfoKtResponse>> apiServiceSubmitPayoutsInfo = apiService.submitPayoutsInfo(CommonUtils.toJsonRequestBody(withdrawReq));
         try {
             Response<BaseBean<AlipayPayoutsInfoKtResponse>> response = apiServiceSubmitPayoutsInfo.execute();
@@ -810,7 +810,7 @@ public class AppRepository2 {
     /**
      * This method calls signIn and returns its String data.
      */
-    public final void fetchConfigText(ResultObserver<DataResult<String>> observer) {
+    public final void fetchConfigText(ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceSignIn = apiService.signIn();
         try {
             Response<BaseBean<String>> response = apiServiceSignIn.execute();
@@ -830,7 +830,7 @@ public class AppRepository2 {
     /**
      * This method posts to editBackgroundPic.
      */
-    public final void postSaveDraft(EditeRequestBean raw_editeRequestBean, ResultObserver<DataResult<String>> observer) {
+    public final void postSaveDraft(EditeRequestBean raw_editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceEditBackgroundPic = apiService.editBackgroundPic(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
         try {
             Response<BaseBean<String>> response = apiServiceEditBackgroundPic.execute();
@@ -851,8 +851,8 @@ public class AppRepository2 {
      * The value is forwarded unchanged to getProfessionCategories. It is called type in
      * requestProfessions and code here.
      */
-    public final void fetchProfessions(String code, ResultObserver<DataResult<List<ProfessionItemBean>>> observer) {
-        Call<BaseBean<List<ProfessionItemBean>>> apiServiceGetProfessionCategories = apiService.getProfessionCategories(code);
+    public final void fetchProfessions(String code, ObservableEmitter<DataResult<List<ProfessionItemBean>>> observer) {
+        Call<BaseBean<List<ProfessionItemBean>>> apiServiceGetProfessionCategories = apiService.getProfessionCategory(code);
         try {
             Response<BaseBean<List<ProfessionItemBean>>> response = apiServiceGetProfessionCategories.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -871,7 +871,7 @@ public class AppRepository2 {
     /**
      * This method posts to editAvatar.
      */
-    public final void doUpdateProfile(EditeRequestBean raw_editeRequestBean, ResultObserver<DataResult<String>> observer) {
+    public final void doUpdateProfile(EditeRequestBean raw_editeRequestBean, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceEditAvatar = apiService.editAvatar(CommonUtils.toJsonRequestBody(raw_editeRequestBean));
         try {
             Response<BaseBean<String>> response = apiServiceEditAvatar.execute();
@@ -891,7 +891,7 @@ public class AppRepository2 {
     /**
      * The token is only passed to the observer. This class does not keep it.
      */
-    public final void fetchServiceToken(ResultObserver<DataResult<String>> observer) {
+    public final void fetchServiceToken(ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> apiServiceGetServiceToken = apiService.getServiceToken();
         try {
             Response<BaseBean<String>> response = apiServiceGetServiceToken.execute();
@@ -911,7 +911,7 @@ public class AppRepository2 {
     /**
      * This method reads getPolymerizeData.
      */
-    public final void fetchPolymerize(ResultObserver<DataResult<PolymerizeBean>> observer) {
+    public final void fetchPolymerize(ObservableEmitter<DataResult<PolymerizeBean>> observer) {
         Call<BaseBean<PolymerizeBean>> apiServiceGetPolymerizeData = apiService.getPolymerizeData();
         try {
             Response<BaseBean<PolymerizeBean>> response = apiServiceGetPolymerizeData.execute();
@@ -932,7 +932,7 @@ public class AppRepository2 {
     /**
      * page and limit go to getRecommendProductList in that order.
      */
-    public final void fetchProducts(int page, int limit, ResultObserver<DataResult<ProductListBeanNew>> observer) {
+    public final void fetchProducts(int page, int limit, ObservableEmitter<DataResult<ProductListBeanNew>> observer) {
         Call<BaseBean<ProductListBeanNew>> apiServiceGetRecommendProductList = apiService.getRecommendProductList(page, limit);
         try {
             Response<BaseBean<ProductListBeanNew>> response = apiServiceGetRecommendProductList.execute();

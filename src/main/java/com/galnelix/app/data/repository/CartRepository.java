@@ -11,8 +11,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,13 +35,13 @@ public class CartRepository {
      * stationId and userPageEdition are read here, on the calling thread, before doIO. The request
      * uses the values current at query time even if Configs changes before it runs.
      */
-    public b0_2<DataResult<List<AddCartCategoryBean>>> queryAddCartCategories(String productId) {
+    public Observable<DataResult<List<AddCartCategoryBean>>> queryAddCartCategories(String productId) {
         String stationId = Configs.stationId.get() ;
         String userPageEdition = Configs.userPageEdition.get();
         return AsyncTask.doIO(resultObserver -> requestAddCartCategories(productId,stationId,userPageEdition, resultObserver));
     }
 
-    public final void requestAddCartCategories(String productId,String stationId,String userPageEdition, d0_2<DataResult<List<AddCartCategoryBean>>> resultObserver) {
+    public final void requestAddCartCategories(String productId,String stationId,String userPageEdition, ObservableEmitter<DataResult<List<AddCartCategoryBean>>> resultObserver) {
         Call<BaseBean<List<AddCartCategoryBean>>> call = apiService.searchCategories(productId, stationId, userPageEdition);
         try {
             Response<BaseBean<List<AddCartCategoryBean>>> response = call.execute();

@@ -10,8 +10,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -34,28 +34,28 @@ public class CityRepository {
      * Each query method maps to a different endpoint; this one passes parentId unchanged to
      * getCityList.
      */
-    public b0_2<DataResult<List<CityBean>>> queryChildCities(int parentId) {
+    public Observable<DataResult<List<CityBean>>> queryChildCities(int parentId) {
         return AsyncTask.doIO(resultObserver -> requestChildCities(parentId, resultObserver));
     }
     /**
      * Goes to getDistrictList with parentId.
      */
-    public b0_2<DataResult<List<CityBean>>> queryCityTree(int parentId) {
+    public Observable<DataResult<List<CityBean>>> queryCityTree(int parentId) {
         return AsyncTask.doIO(resultObserver -> requestCityTree(parentId, resultObserver));
     }
     /**
      * Takes no parent and reads getProvinceList.
      */
-    public b0_2<DataResult<List<CityBean>>> queryAllCities() {
+    public Observable<DataResult<List<CityBean>>> queryAllCities() {
         return AsyncTask.doIO(resultObserver -> requestAllCities(resultObserver));
     }
     /**
      * Goes to getStreetList with parentId.
      */
-    public b0_2<DataResult<List<CityBean>>> queryCitiesByLevel(int parentId) {
+    public Observable<DataResult<List<CityBean>>> queryCitiesByLevel(int parentId) {
         return AsyncTask.doIO(resultObserver -> requestCitiesByLevel(parentId, resultObserver));
     }
-    public final void requestChildCities(int parentId, d0_2<DataResult<List<CityBean>>> resultObserver) {
+    public final void requestChildCities(int parentId, ObservableEmitter<DataResult<List<CityBean>>> resultObserver) {
         Call<BaseBean<List<CityBean>>> call = apiService.getCityList(parentId);
         try {
             Response<BaseBean<List<CityBean>>> response = call.execute();
@@ -87,7 +87,7 @@ public class CityRepository {
         }
     }
 
-    public final void requestCityTree(int parentId, d0_2<DataResult<List<CityBean>>> resultObserver) {
+    public final void requestCityTree(int parentId, ObservableEmitter<DataResult<List<CityBean>>> resultObserver) {
         Call<BaseBean<List<CityBean>>> call = apiService.getDistrictList(parentId);
         try {
             Response<BaseBean<List<CityBean>>> response = call.execute();
@@ -114,7 +114,7 @@ public class CityRepository {
 
 
 
-    public final void requestAllCities( d0_2<DataResult<List<CityBean>>> resultObserver){
+    public final void requestAllCities( ObservableEmitter<DataResult<List<CityBean>>> resultObserver){
         Call<BaseBean<List<CityBean>>> call = apiService.getProvinceList();
         try {
             Response<BaseBean<List<CityBean>>> response = call.execute();
@@ -137,7 +137,7 @@ public class CityRepository {
         }
     }
 
-    public final void requestCitiesByLevel(int parentId, d0_2<DataResult<List<CityBean>>> resultObserver) {
+    public final void requestCitiesByLevel(int parentId, ObservableEmitter<DataResult<List<CityBean>>> resultObserver) {
         Call<BaseBean<List<CityBean>>> call = apiService.getStreetList(parentId);
         try {
             Response<BaseBean<List<CityBean>>> response = call.execute();

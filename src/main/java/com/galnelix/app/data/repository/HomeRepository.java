@@ -11,13 +11,17 @@ import com.galnelix.app.data.bean.MainDataBannerBean;
 import com.galnelix.app.data.bean.MainDataBean;
 import com.galnelix.app.data.bean.ProductListBean;
 import com.galnelix.app.data.bean.ServiceBean;
+import com.galnelix.app.data.bean.UpdateBean;
+import com.galnelix.app.data.bean.ClassificationBean;
+import com.galnelix.app.data.bean.HomeConfigBean;
+import com.galnelix.app.data.bean.ProductVideoListBean;
 import com.galnelix.app.net.RetrofitManger;
 import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -49,7 +53,7 @@ public class HomeRepository {
         apiService = RetrofitManger.getInstance().getApiService(HomeApi.class);
     }
 
-    public b0_2<DataResult<Integer>> fetchCount() {
+    public Observable<DataResult<Integer>> fetchCount() {
         return AsyncTask.doIO(this::loadCount);
     }
 
@@ -57,57 +61,57 @@ public class HomeRepository {
      * vid is parsed only when the load runs inside the doIO task. A bad value therefore fails
      * there, not at this call.
      */
-    public b0_2<DataResult<String>> fetchVideoInfo(String vid) {
+    public Observable<DataResult<String>> fetchVideoInfo(String vid) {
         return AsyncTask.doIO(callback -> loadVideoInfo(vid, callback));
     }
 
-    public b0_2<DataResult<String>> fetchText() {
+    public Observable<DataResult<String>> fetchText() {
         return AsyncTask.doIO(this::loadText);
     }
 
-    public b0_2<DataResult<List<ActivityItemBean>>> fetchActivityList() {
+    public Observable<DataResult<List<ActivityItemBean>>> fetchActivityList() {
         return AsyncTask.doIO(this::loadActivityList);
     }
 
-    public b0_2<DataResult<List<ActivityItemBean>>> fetchHomeActivityList() {
+    public Observable<DataResult<List<ActivityItemBean>>> fetchHomeActivityList() {
         return AsyncTask.doIO(this::loadHomeActivityList);
     }
 
-    public b0_2<DataResult<List<AppActivityItemBean>>> fetchAppActivities() {
+    public Observable<DataResult<List<AppActivityItemBean>>> fetchAppActivities() {
         return AsyncTask.doIO(this::loadAppActivities);
     }
 
     /**
      * url is passed on as loadBanner's first argument, which that method names regionId.
      */
-    public b0_2<DataResult<MainDataBannerBean>> fetchBanner(String url, String stationEdition, String clickLocation) {
+    public Observable<DataResult<MainDataBannerBean>> fetchBanner(String url, String stationEdition, String clickLocation) {
         return AsyncTask.doIO(callback -> loadBanner(url, stationEdition, clickLocation, callback));
     }
 
-    public b0_2<DataResult<List<MainCouponBean>>> fetchCoupons() {
+    public Observable<DataResult<List<MainCouponBean>>> fetchCoupons() {
         return AsyncTask.doIO(this::loadCoupons);
     }
 
-    public b0_2<DataResult<MainDataBean>> fetchMainData(String regionId, String stationEdition, String clickLocation) {
+    public Observable<DataResult<MainDataBean>> fetchMainData(String regionId, String stationEdition, String clickLocation) {
         return AsyncTask.doIO(callback -> loadMainData(regionId, stationEdition, clickLocation, callback));
     }
 
-    public b0_2<DataResult<ProductListBean>> fetchProducts(int page) {
+    public Observable<DataResult<ProductListBean>> fetchProducts(int page) {
         return AsyncTask.doIO(callback -> loadProducts(page, callback));
     }
 
-    public b0_2<DataResult<List<String>>> fetchKeywords() {
+    public Observable<DataResult<List<String>>> fetchKeywords() {
         return AsyncTask.doIO(this::loadKeywords);
     }
 
-    public b0_2<DataResult<ServiceBean>> fetchService() {
+    public Observable<DataResult<ServiceBean>> fetchService() {
         return AsyncTask.doIO(this::loadService);
     }
 
     /**
      * id is forwarded unchanged to homeActivityReceive when the task runs.
      */
-    public b0_2<DataResult<String>> fetchReceivedHomeActivity(int id) {
+    public Observable<DataResult<String>> fetchReceivedHomeActivity(int id) {
         return AsyncTask.doIO(callback -> receiveHomeActivity(id, callback));
     }
 
@@ -115,7 +119,7 @@ public class HomeRepository {
      * call.execute() blocks the calling thread until the response arrives, so this must not run on
      * Android's main thread. fetchCount hands it to AsyncTask.doIO instead of calling it directly.
      */
-    public final void loadCount(final d0_2<DataResult<Integer>> callback) {
+    public final void loadCount(final ObservableEmitter<DataResult<Integer>> callback) {
         final Call<BaseBean<Integer>> call = apiService.getUnreadConversationCount();
         try {
             final Response<BaseBean<Integer>> response = call.execute();
@@ -151,7 +155,7 @@ public class HomeRepository {
      * The response handling is the same as in loadCount. Only the call and the integer conversion
      * of vid differ.
      */
-    public final void loadVideoInfo(String vid, final d0_2<DataResult<String>> callback) {
+    public final void loadVideoInfo(String vid, final ObservableEmitter<DataResult<String>> callback) {
         // Integer.parseInt runs before the try block. A null or non-numeric vid therefore throws
         // NumberFormatException out of this method, and the callback is never invoked.
         final Call<BaseBean<String>> call = apiService.getUserAddressInfo(Integer.parseInt(vid));
@@ -178,7 +182,7 @@ public class HomeRepository {
      * The call is updateRecentOnline. The string data and status are passed back with the same
      * rules as loadCount.
      */
-    public final void loadText(final d0_2<DataResult<String>> callback) {
+    public final void loadText(final ObservableEmitter<DataResult<String>> callback) {
         final Call<BaseBean<String>> call = apiService.updateRecentOnline();
         try {
             final Response<BaseBean<String>> response = call.execute();
@@ -199,7 +203,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadActivityList(final d0_2<DataResult<List<ActivityItemBean>>> callback) {
+    public final void loadActivityList(final ObservableEmitter<DataResult<List<ActivityItemBean>>> callback) {
         final Call<BaseBean<List<ActivityItemBean>>> call = apiService.getActivityList();
         try {
             final Response<BaseBean<List<ActivityItemBean>>> response = call.execute();
@@ -220,7 +224,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadHomeActivityList(final d0_2<DataResult<List<ActivityItemBean>>> callback) {
+    public final void loadHomeActivityList(final ObservableEmitter<DataResult<List<ActivityItemBean>>> callback) {
         final Call<BaseBean<List<ActivityItemBean>>> call = apiService.getActivityHomeUrls();
         try {
             final Response<BaseBean<List<ActivityItemBean>>> response = call.execute();
@@ -241,7 +245,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadAppActivities(final d0_2<DataResult<List<AppActivityItemBean>>> callback) {
+    public final void loadAppActivities(final ObservableEmitter<DataResult<List<AppActivityItemBean>>> callback) {
         final Call<BaseBean<List<AppActivityItemBean>>> call = apiService.getAppActivityList();
         try {
             final Response<BaseBean<List<AppActivityItemBean>>> response = call.execute();
@@ -262,7 +266,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadBanner(String regionId, String stationEdition, String clickLocation, final d0_2<DataResult<MainDataBannerBean>> callback) {
+    public final void loadBanner(String regionId, String stationEdition, String clickLocation, final ObservableEmitter<DataResult<MainDataBannerBean>> callback) {
         // The first argument reaches getLiveBanner unchanged; only the caller's three strings are
         // sent.
         final Call<BaseBean<MainDataBannerBean>> call = apiService.getLiveBanner(regionId, stationEdition, clickLocation);
@@ -285,7 +289,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadCoupons(final d0_2<DataResult<List<MainCouponBean>>> callback) {
+    public final void loadCoupons(final ObservableEmitter<DataResult<List<MainCouponBean>>> callback) {
         // The 2 is a fixed argument, so this request takes no input from the caller.
         final Call<BaseBean<List<MainCouponBean>>> call = apiService.getMainCoupons(2);
         try {
@@ -311,7 +315,7 @@ public class HomeRepository {
      * The three strings go to getMainDataByEdition in the order received. The response is handled
      * as in loadCount.
      */
-    public final void loadMainData(String regionId, String stationEdition, String clickLocation, final d0_2<DataResult<MainDataBean>> callback) {
+    public final void loadMainData(String regionId, String stationEdition, String clickLocation, final ObservableEmitter<DataResult<MainDataBean>> callback) {
         final Call<BaseBean<MainDataBean>> call = apiService.getMainDataByEdition(regionId, stationEdition, clickLocation);
         try {
             final Response<BaseBean<MainDataBean>> response = call.execute();
@@ -332,7 +336,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadProducts(int mPageIndex, final d0_2<DataResult<ProductListBean>> callback) {
+    public final void loadProducts(int mPageIndex, final ObservableEmitter<DataResult<ProductListBean>> callback) {
         // Only the page index comes from the caller. "0" and 20 are the same for every page.
         final Call<BaseBean<ProductListBean>> call = apiService.getProductList("0", 20, mPageIndex);
         try {
@@ -357,7 +361,7 @@ public class HomeRepository {
     /**
      * A successful response may still carry null data, since only the body and code are checked.
      */
-    public final void loadKeywords(final d0_2<DataResult<List<String>>> callback) {
+    public final void loadKeywords(final ObservableEmitter<DataResult<List<String>>> callback) {
         final Call<BaseBean<List<String>>> call = apiService.getSearchRollData();
         try {
             final Response<BaseBean<List<String>>> response = call.execute();
@@ -378,7 +382,7 @@ public class HomeRepository {
         }
     }
 
-    public final void loadService(final d0_2<DataResult<ServiceBean>> callback) {
+    public final void loadService(final ObservableEmitter<DataResult<ServiceBean>> callback) {
         final Call<BaseBean<ServiceBean>> call = apiService.getService();
         try {
             final Response<BaseBean<ServiceBean>> response = call.execute();
@@ -403,7 +407,7 @@ public class HomeRepository {
      * Even a failed receive reaches the callback exactly once, with the status telling success
      * from failure.
      */
-    public final void receiveHomeActivity(int id, final d0_2<DataResult<String>> callback) {
+    public final void receiveHomeActivity(int id, final ObservableEmitter<DataResult<String>> callback) {
         final Call<BaseBean<String>> call = apiService.homeActivityReceive(id);
         try {
             final Response<BaseBean<String>> response = call.execute();
@@ -422,6 +426,56 @@ public class HomeRepository {
                 new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)
             ));
         }
+    }
+
+    public Observable<DataResult<UpdateBean>> fetchUpdate() {
+        return request(() -> apiService.checkUpdate(1, android.os.Build.BRAND));
+    }
+
+    public Observable<DataResult<ProductVideoListBean>> fetchProductVideos(int page) {
+        return request(() -> apiService.getProductVideoList(page, 10));
+    }
+
+    public Observable<DataResult<List<ClassificationBean>>> fetchCategories(String pid) {
+        return request(() -> apiService.getTypeList(pid));
+    }
+
+    public Observable<DataResult<ProductListBean>> fetchCategoryProducts(String cid, int limit, int page) {
+        return request(() -> apiService.getProductList(cid, limit, page));
+    }
+
+    public Observable<DataResult<HomeConfigBean>> fetchHomeConfig() {
+        return request(apiService::getHomeConfig);
+    }
+
+    public Observable<DataResult<List<ClassificationBean>>> fetchHomeCategories() {
+        return request(apiService::getHomeCategories);
+    }
+
+    /**
+     * One blocking call on the IO thread with the same status rules as loadCount: a missing body
+     * or code, or HTTP 404/500/502, gives the retry message; any exception its own message.
+     */
+    private <T> Observable<DataResult<T>> request(java.util.concurrent.Callable<Call<BaseBean<T>>> newCall) {
+        return AsyncTask.doIO(callback -> {
+            try {
+                final Response<BaseBean<T>> response = newCall.call().execute();
+                if (response.body() == null || response.body().getCode() == null ||
+                        response.code() == 502 || response.code() == 500 || response.code() == 404) {
+                    callback.onNext(new DataResult<>(null,
+                        new ResponseStatus("网络请求失败请重试", false, ResultSource.NETWORK)
+                    ));
+                    return;
+                }
+                ResponseStatus responseStatus = new ResponseStatus(String.valueOf(response.body().getCode()), response.isSuccessful() && response.body().getCode() == 200, ResultSource.NETWORK, response.body().getMessage());
+                callback.onNext(new DataResult<>(response.body().getData(), responseStatus));
+            } catch (Exception e) {
+                NetWorkErrorUtils.INSTANCE.showTryError(e.getMessage());
+                callback.onNext(new DataResult<>(null,
+                    new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)
+                ));
+            }
+        });
     }
 
 }

@@ -13,8 +13,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -38,7 +38,7 @@ public class InvoiceTitleRepository {
     /**
      * 新增发票抬头，结果发给emitter
      */
-    public final void postAddTitle(TitleAddRequestBean params, d0_2 emitter) {
+    public final void postAddTitle(TitleAddRequestBean params, ObservableEmitter emitter) {
         // The JSON body is built outside the try, so an exception while serializing params is not
         // emitted as a DataResult.
         Call<BaseBean<String>> call = apiService.addInvoice(CommonUtils.toJsonRequestBody(params));
@@ -65,7 +65,7 @@ public class InvoiceTitleRepository {
     /**
      * 新增发票抬头
      */
-    public b0_2<DataResult<String>> addTitle(TitleAddRequestBean params) {
+    public Observable<DataResult<String>> addTitle(TitleAddRequestBean params) {
         // doIO runs the blocking call; the result is delivered only through the emitter.
         return AsyncTask.doIO(emitter -> postAddTitle(params, emitter));
     }
@@ -73,7 +73,7 @@ public class InvoiceTitleRepository {
     /**
      * 删除发票抬头，结果发给emitter
      */
-    public final void fetchDeleteTitle(long id, d0_2 emitter) {
+    public final void fetchDeleteTitle(long id, ObservableEmitter emitter) {
         // The id goes unchanged to deleteInvoice; any lookup failure shows up as a non-200 body
         // code.
         Call<BaseBean<String>> call = apiService.deleteInvoice(id);
@@ -94,14 +94,14 @@ public class InvoiceTitleRepository {
     /**
      * 删除发票抬头
      */
-    public b0_2<DataResult<String>> deleteTitle(long id) {
+    public Observable<DataResult<String>> deleteTitle(long id) {
         return AsyncTask.doIO(emitter -> fetchDeleteTitle(id, emitter));
     }
 
     /**
      * 修改发票抬头，结果发给emitter
      */
-    public final void postUpdateTitle(TitleAddRequestBean params, d0_2 emitter) {
+    public final void postUpdateTitle(TitleAddRequestBean params, ObservableEmitter emitter) {
         // Uses the same request bean as add; which title is edited is decided by the fields inside
         // params.
         Call<BaseBean<String>> call = apiService.editInvoice(CommonUtils.toJsonRequestBody(params));
@@ -121,14 +121,14 @@ public class InvoiceTitleRepository {
     /**
      * 修改发票抬头
      */
-    public b0_2<DataResult<String>> updateTitle(TitleAddRequestBean params) {
+    public Observable<DataResult<String>> updateTitle(TitleAddRequestBean params) {
         return AsyncTask.doIO(emitter -> postUpdateTitle(params, emitter));
     }
 
     /**
      * 分页获取，每页20条，结果发给emitter
      */
-    public final void fetchTitlePage(int pageNum, d0_2 emitter) {
+    public final void fetchTitlePage(int pageNum, ObservableEmitter emitter) {
         // Page size comes first and is fixed at 20, then pageNum. Swapping them would ask for
         // pageNum rows per page.
         Call<BaseBean<InvoiceListBean>> call = apiService.getInvoiceApplyRecords(20, pageNum);
@@ -150,14 +150,14 @@ public class InvoiceTitleRepository {
     /**
      * 分页获取，每页20条
      */
-    public b0_2<DataResult<InvoiceListBean>> getTitlePage(int pageNum) {
+    public Observable<DataResult<InvoiceListBean>> getTitlePage(int pageNum) {
         return AsyncTask.doIO(emitter -> fetchTitlePage(pageNum, emitter));
     }
 
     /**
      * 获取所有发票抬头，结果发给emitter
      */
-    public final void fetchAllTitles(d0_2 emitter) {
+    public final void fetchAllTitles(ObservableEmitter emitter) {
         // Fetches the whole list without paging, unlike fetchTitlePage.
         Call<BaseBean<List<TitleBean>>> call = apiService.getInvoiceList();
         try {
@@ -176,14 +176,14 @@ public class InvoiceTitleRepository {
     /**
      * 获取所有发票抬头
      */
-    public b0_2<DataResult<List<TitleBean>>> getAllTitles() {
+    public Observable<DataResult<List<TitleBean>>> getAllTitles() {
         return AsyncTask.doIO(emitter -> fetchAllTitles(emitter));
     }
 
     /**
      * 获取发票抬头详情，结果发给emitter
      */
-    public final void fetchTitle(long id, d0_2 emitter) {
+    public final void fetchTitle(long id, ObservableEmitter emitter) {
         // Detail lookup by id, with the same failure mapping as the other calls.
         Call<BaseBean<TitleBean>> call = apiService.getInvoiceDetail(id);
         try {
@@ -202,7 +202,7 @@ public class InvoiceTitleRepository {
     /**
      * 获取发票抬头详情
      */
-    public b0_2<DataResult<TitleBean>> getTitle(long id) {
+    public Observable<DataResult<TitleBean>> getTitle(long id) {
         // Each call builds a new request; no result is cached between calls.
         return AsyncTask.doIO(emitter -> fetchTitle(id, emitter));
     }

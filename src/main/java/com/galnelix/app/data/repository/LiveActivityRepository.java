@@ -10,8 +10,8 @@ import com.galnelix.app.ui.live.bean.RegistrationInfo;
 import com.galnelix.app.utils.CommonUtils;
 import com.live.module.core.base.data.BaseBean;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -27,19 +27,19 @@ public class LiveActivityRepository {
 
     public final MarketApi apiService = RetrofitManger.getInstance().getApiService(MarketApi.class);
 
-    public b0_2<DataResult<RegistrationInfo>> getRegistrationInfo(String id) {
+    public Observable<DataResult<RegistrationInfo>> getRegistrationInfo(String id) {
         return AsyncTask.doIO(getTaskCallback -> requestRegistrationInfo(id, getTaskCallback));
     }
 
-    public b0_2<DataResult<LiveActivityBean>> checkSignUp() {
+    public Observable<DataResult<LiveActivityBean>> checkSignUp() {
         return AsyncTask.doIO(this::requestSignUpCheck);
     }
 
-    public b0_2<DataResult<String>> getLiveState(String id) {
+    public Observable<DataResult<String>> getLiveState(String id) {
         return AsyncTask.doIO(getTaskCallback -> requestLiveState(id, getTaskCallback));
     }
 
-    public final void requestRegistrationInfo(String id, d0_2 getTaskCallback) {
+    public final void requestRegistrationInfo(String id, ObservableEmitter getTaskCallback) {
         Call<BaseBean<RegistrationInfo>> celCall = apiService.getRegistrationInfo(id);
         try {
             Response<BaseBean<RegistrationInfo>> response = celCall.execute();
@@ -57,7 +57,7 @@ public class LiveActivityRepository {
         }
     }
 
-    public final void requestSignUpCheck(d0_2 getTaskCallback) {
+    public final void requestSignUpCheck(ObservableEmitter getTaskCallback) {
         Call<BaseBean<LiveActivityBean>> celCall = apiService.checkLiveActivitySignUp();
         try {
             Response<BaseBean<LiveActivityBean>> response = celCall.execute();
@@ -75,7 +75,7 @@ public class LiveActivityRepository {
         }
     }
 
-    public final void requestLiveState(String id, d0_2 getTaskCallback) {
+    public final void requestLiveState(String id, ObservableEmitter getTaskCallback) {
         Call<BaseBean<String>> celCall = apiService.addLiveView(id);
         try {
             Response<BaseBean<String>> response = celCall.execute();
@@ -93,7 +93,7 @@ public class LiveActivityRepository {
         }
     }
 
-    public final void requestRegistration(RegistrationInfo info, d0_2 getTaskCallback) {
+    public final void requestRegistration(RegistrationInfo info, ObservableEmitter getTaskCallback) {
         Call<BaseBean<String>> celCall = apiService.saveMarketUser(CommonUtils.toJsonRequestBody(info));
         try {
             Response<BaseBean<String>> response = celCall.execute();
@@ -111,7 +111,7 @@ public class LiveActivityRepository {
         }
     }
 
-    public b0_2<DataResult<String>> register(RegistrationInfo info) {
+    public Observable<DataResult<String>> register(RegistrationInfo info) {
         return AsyncTask.doIO(getTaskCallback -> requestRegistration(info,getTaskCallback));
     }
 }

@@ -23,8 +23,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -64,7 +64,7 @@ public class MemberRepository2 {
      * arrives. It must not run on the Android main thread, which is why fetchIntegralDetails wraps
      * it. Every Exception is caught here and reported as a failed status; none reaches the caller.
      */
-    public final void loadIntegralDetails(String type, d0_2<DataResult<IntegralDetailsData>> result) {
+    public final void loadIntegralDetails(String type, ObservableEmitter<DataResult<IntegralDetailsData>> result) {
         Call<BaseBean<IntegralDetailsData>> call = apiService.getIntegralDetails(type);
 
         try {
@@ -109,7 +109,7 @@ public class MemberRepository2 {
     /**
      * This follows the same contract as loadIntegralDetails, for the points summary.
      */
-    public final void loadIntegral(d0_2<DataResult<IntegralData>> result) {
+    public final void loadIntegral(ObservableEmitter<DataResult<IntegralData>> result) {
         Call<BaseBean<IntegralData>> call = apiService.getIntegralInfo();
 
         try {
@@ -157,7 +157,7 @@ public class MemberRepository2 {
     /**
      * flag is passed to getYunCaiVipCart unchanged.
      */
-    public final void loadYunCaiVipList(boolean flag, d0_2<DataResult<List<YunCaiVipData>>> result) {
+    public final void loadYunCaiVipList(boolean flag, ObservableEmitter<DataResult<List<YunCaiVipData>>> result) {
         Call<BaseBean<List<YunCaiVipData>>> call = apiService.getYunCaiVipCart(flag);
 
         try {
@@ -197,7 +197,7 @@ public class MemberRepository2 {
      * Only the returned status tells the caller whether the payment went through; the absence of
      * an exception does not. A 2xx reply whose business code is not 200 still counts as a failure.
      */
-    public final void requestPayment(OrderPayRequest request, d0_2<DataResult<PaymentBean>> result) {
+    public final void requestPayment(OrderPayRequest request, ObservableEmitter<DataResult<PaymentBean>> result) {
         Call<BaseBean<PaymentBean>> call = apiService.payMemberRights(request);
 
         try {
@@ -235,7 +235,7 @@ public class MemberRepository2 {
      * This loads the list behind getCompanyTypeList. The items are plain strings exactly as the
      * server sends them.
      */
-    public final void loadStringList(d0_2<DataResult<List<String>>> result) {
+    public final void loadStringList(ObservableEmitter<DataResult<List<String>>> result) {
         Call<BaseBean<List<String>>> call = apiService.getCompanyTypeList();
 
         try {
@@ -272,7 +272,7 @@ public class MemberRepository2 {
     /**
      * This follows the same contract as loadIntegralDetails, for the card record.
      */
-    public final void loadCardRecord(d0_2<DataResult<CardRecordInfo>> result) {
+    public final void loadCardRecord(ObservableEmitter<DataResult<CardRecordInfo>> result) {
         Call<BaseBean<CardRecordInfo>> call = apiService.getCardRecordInfo();
 
         try {
@@ -309,7 +309,7 @@ public class MemberRepository2 {
      * cid, offset and limit go to getYunCaiProductsByCategory as given. No range check is done
      * here, so zero or negative values reach the server.
      */
-    public final void loadProducts(String cid, int offset, int limit, d0_2<DataResult<ProductListBean>> result) {
+    public final void loadProducts(String cid, int offset, int limit, ObservableEmitter<DataResult<ProductListBean>> result) {
         Call<BaseBean<ProductListBean>> call = apiService.getYunCaiProductsByCategory(cid, offset, limit);
 
         try {
@@ -359,7 +359,7 @@ public class MemberRepository2 {
      * fixed position, and that order must match the parameter order of searchProductList. A swap
      * between two same-typed filters would still compile.
      */
-    public final void searchProducts(SearchFilterBean bean, d0_2<DataResult<ProductListBean>> result) {
+    public final void searchProducts(SearchFilterBean bean, ObservableEmitter<DataResult<ProductListBean>> result) {
         Call<BaseBean<ProductListBean>> call = apiService.searchProductList(bean.getBrandId(),bean.getCid(),bean.getKeyword(),bean.getMaxPrice(),
                 bean.getMerId(),bean.getMinPrice(),bean.getPriceOrder(),bean.getRecommend(),bean.getSalesOrder(),
                 bean.getTagId(),bean.getPage(),bean.getLimit(),bean.getCouponId(),bean.getSemLabelId(),bean.getSemProduct(),
@@ -400,8 +400,8 @@ public class MemberRepository2 {
      * req is read before the try block, so a null req throws to the caller instead of being
      * reported. Only cid, page and limit are sent.
      */
-    public final void loadProductsByCategory(MemberReq req, d0_2<DataResult<ProductListBean>> result) {
-        Call<BaseBean<ProductListBean>> call = apiService.getMemberProductList(req.getCid(), req.getPage(), req.getLimit());
+    public final void loadProductsByCategory(MemberReq req, ObservableEmitter<DataResult<ProductListBean>> result) {
+        Call<BaseBean<ProductListBean>> call = apiService.getYunCaiProducts(req.getCid(), req.getPage(), req.getLimit());
 
         try {
             Response<BaseBean<ProductListBean>> response = call.execute();
@@ -437,7 +437,7 @@ public class MemberRepository2 {
     /**
      * This follows the same contract as loadIntegralDetails, for the member profile.
      */
-    public final void loadMemberInfo(d0_2<DataResult<MemberInfoBean>> result) {
+    public final void loadMemberInfo(ObservableEmitter<DataResult<MemberInfoBean>> result) {
         Call<BaseBean<MemberInfoBean>> call = apiService.getMemberInfo();
 
         try {
@@ -474,7 +474,7 @@ public class MemberRepository2 {
     /**
      * This loads the profession cascade list in one request, with no parameters.
      */
-    public final void loadYunCaiProfessions(d0_2<DataResult<List<YunCaiProfessionBean>>> result) {
+    public final void loadYunCaiProfessions(ObservableEmitter<DataResult<List<YunCaiProfessionBean>>> result) {
         Call<BaseBean<List<YunCaiProfessionBean>>> call = apiService.getYunCaiProfessionCascadeList();
 
         try {
@@ -511,7 +511,7 @@ public class MemberRepository2 {
     /**
      * The arguments 1 and 999 are fixed here, so callers cannot change them.
      */
-    public final void loadYunCaiCategories(d0_2<DataResult<YunCaiCategoryListBean>> result) {
+    public final void loadYunCaiCategories(ObservableEmitter<DataResult<YunCaiCategoryListBean>> result) {
         Call<BaseBean<YunCaiCategoryListBean>> call = apiService.getYunCaiCategories(1, 999);
 
         try {
@@ -548,7 +548,7 @@ public class MemberRepository2 {
     /**
      * id is passed to getChildCategoryList unchanged, with no null or empty check.
      */
-    public final void loadClassifications(String id, d0_2<DataResult<List<ClassificationBean>>> result) {
+    public final void loadClassifications(String id, ObservableEmitter<DataResult<List<ClassificationBean>>> result) {
         Call<BaseBean<List<ClassificationBean>>> call = apiService.getChildCategoryList(id);
 
         try {
@@ -586,7 +586,7 @@ public class MemberRepository2 {
      * The VIP application status arrives as a plain string. Callers must compare it against the
      * values the server uses.
      */
-    public final void loadStringValue(d0_2<DataResult<String>> result) {
+    public final void loadStringValue(ObservableEmitter<DataResult<String>> result) {
         Call<BaseBean<String>> call = apiService.getVipApplicationStatus();
 
         try {
@@ -624,7 +624,7 @@ public class MemberRepository2 {
      * Every failure path leaves the data null. Unboxing the Boolean without a null check therefore
      * throws.
      */
-    public final void loadVipStatus(d0_2<DataResult<Boolean>> result) {
+    public final void loadVipStatus(ObservableEmitter<DataResult<Boolean>> result) {
         Call<BaseBean<Boolean>> call = apiService.isVipAgreementExist();
 
         try {
@@ -662,7 +662,7 @@ public class MemberRepository2 {
      * This has the same null guards as loadYunCaiVipList. With no body, the status carries code
      * "404" and an empty message.
      */
-    public final void submitVipApplication(ApplicationVipData data, d0_2<DataResult<String>> result) {
+    public final void submitVipApplication(ApplicationVipData data, ObservableEmitter<DataResult<String>> result) {
         Call<BaseBean<String>> call = apiService.submitVipApplication(data);
 
         try {
@@ -700,17 +700,17 @@ public class MemberRepository2 {
      * The fetchX methods take their arguments at call time and close over them in a lambda. The
      * real request happens inside the matching loadX.
      */
-    public b0_2<DataResult<IntegralDetailsData>> fetchIntegralDetails(String type) {
+    public Observable<DataResult<IntegralDetailsData>> fetchIntegralDetails(String type) {
         return AsyncTask.doIO(result -> loadIntegralDetails(type,result));
     }
 
-    public b0_2<DataResult<IntegralData>> fetchIntegral() {
+    public Observable<DataResult<IntegralData>> fetchIntegral() {
         // No-argument loaders are passed as method references, since their only parameter is the
         // result sink that doIO supplies.
         return AsyncTask.doIO(this::loadIntegral);
     }
 
-    public b0_2<DataResult<List<YunCaiVipData>>> fetchYunCaiVipList(boolean flag) {
+    public Observable<DataResult<List<YunCaiVipData>>> fetchYunCaiVipList(boolean flag) {
         return AsyncTask.doIO(result -> loadYunCaiVipList(flag,result));
     }
 
@@ -718,60 +718,60 @@ public class MemberRepository2 {
      * Payment goes through the same path as every read. The caller has to check the status success
      * flag before treating the order as paid.
      */
-    public b0_2<DataResult<PaymentBean>> payOrder(OrderPayRequest request) {
+    public Observable<DataResult<PaymentBean>> payOrder(OrderPayRequest request) {
         return AsyncTask.doIO(result -> requestPayment(request,result));
     }
 
-    public b0_2<DataResult<List<String>>> fetchStringList() {
+    public Observable<DataResult<List<String>>> fetchStringList() {
         return AsyncTask.doIO(this::loadStringList);
     }
 
-    public b0_2<DataResult<ProductListBean>> fetchProducts(String cid, int offset, int limit) {
+    public Observable<DataResult<ProductListBean>> fetchProducts(String cid, int offset, int limit) {
         // offset and limit are forwarded without change, so paging rules stay with the caller.
         return AsyncTask.doIO(result -> loadProducts(cid,offset,limit,result));
     }
 
-    public b0_2<DataResult<CardRecordInfo>> fetchCardRecord() {
+    public Observable<DataResult<CardRecordInfo>> fetchCardRecord() {
         return AsyncTask.doIO(this::loadCardRecord);
     }
 
-    public b0_2<DataResult<String>> fetchStringValue() {
+    public Observable<DataResult<String>> fetchStringValue() {
         return AsyncTask.doIO(this::loadStringValue);
     }
 
-    public b0_2<DataResult<String>> applyVip(ApplicationVipData applicationVipData) {
+    public Observable<DataResult<String>> applyVip(ApplicationVipData applicationVipData) {
         // The VIP application data is sent exactly as given, with no validation here.
         return AsyncTask.doIO(result -> submitVipApplication(applicationVipData,result));
     }
 
-    public b0_2<DataResult<ProductListBean>> fetchProductsByCategory(MemberReq req) {
+    public Observable<DataResult<ProductListBean>> fetchProductsByCategory(MemberReq req) {
         return AsyncTask.doIO(result -> loadProductsByCategory(req,result));
     }
 
-    public b0_2<DataResult<ProductListBean>> fetchSearchedProducts(SearchFilterBean bean) {
+    public Observable<DataResult<ProductListBean>> fetchSearchedProducts(SearchFilterBean bean) {
         // bean is read only when searchProducts runs, so a null bean fails at that point and not
         // here.
         return AsyncTask.doIO(result -> searchProducts(bean,result));
     }
 
-    public b0_2<DataResult<MemberInfoBean>> fetchMemberInfo() {
+    public Observable<DataResult<MemberInfoBean>> fetchMemberInfo() {
         return AsyncTask.doIO(this::loadMemberInfo);
     }
 
-    public b0_2<DataResult<List<YunCaiProfessionBean>>> fetchYunCaiProfessions() {
+    public Observable<DataResult<List<YunCaiProfessionBean>>> fetchYunCaiProfessions() {
         return AsyncTask.doIO(this::loadYunCaiProfessions);
     }
 
-    public b0_2<DataResult<YunCaiCategoryListBean>> fetchYunCaiCategories() {
+    public Observable<DataResult<YunCaiCategoryListBean>> fetchYunCaiCategories() {
         // This always loads categories with the fixed arguments used in loadYunCaiCategories.
         return AsyncTask.doIO(this::loadYunCaiCategories);
     }
 
-    public b0_2<DataResult<List<ClassificationBean>>> fetchClassifications(String id) {
+    public Observable<DataResult<List<ClassificationBean>>> fetchClassifications(String id) {
         return AsyncTask.doIO(result -> loadClassifications(id,result));
     }
 
-    public b0_2<DataResult<Boolean>> fetchVipStatus() {
+    public Observable<DataResult<Boolean>> fetchVipStatus() {
         return AsyncTask.doIO(this::loadVipStatus);
     }
 

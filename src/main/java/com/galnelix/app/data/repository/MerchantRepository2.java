@@ -6,13 +6,13 @@ import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.request.AsyncTask;
 import com.galnelix.app.data.bean.BusinessLicenseRecognizeBean;
 import com.galnelix.app.data.bean.CodeRequestBean;
-import com.galnelix.app.data.bean.MerchantBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantBean;
 import com.galnelix.app.data.bean.MerchantCategoryBean;
-import com.galnelix.app.data.bean.MerchantDocumentBean;
-import com.galnelix.app.data.bean.MerchantIndex;
-import com.galnelix.app.data.bean.MerchantInfoBean;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
-import com.galnelix.app.data.bean.MerchantProFirstCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantDocumentBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantIndex;
+import com.galnelix.app.data.bean.kt.merchant.MerchantInfoBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProFirstCategoryBean;
 import com.galnelix.app.data.bean.MerchantSettledApplyRequestBean;
 import com.galnelix.app.net.RetrofitManger;
 import com.galnelix.app.utils.CommonUtils;
@@ -20,8 +20,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -52,58 +52,58 @@ public class MerchantRepository2 {
      * Each load method only wraps the matching blocking method of this class in AsyncTask.doIO. No
      * request is made until the returned task runs.
      */
-    public b0_2<DataResult<MerchantSettledApplyRequestBean>> loadSettlementApply() {
+    public Observable<DataResult<MerchantSettledApplyRequestBean>> loadSettlementApply() {
         return AsyncTask.doIO(this::fetchSettlementApply);
     }
 
     /**
      * Uses the submit endpoint, unlike loadSettlementSubmit, which saves.
      */
-    public b0_2<DataResult<String>> loadSubmitApply(MerchantSettledApplyRequestBean req) {
+    public Observable<DataResult<String>> loadSubmitApply(MerchantSettledApplyRequestBean req) {
         return AsyncTask.doIO(observer -> submitSettlementApply(req, observer));
     }
 
-    public b0_2<DataResult<String>> loadSubmitStatus() {
+    public Observable<DataResult<String>> loadSubmitStatus() {
         return AsyncTask.doIO(this::fetchSubmitStatus);
     }
 
-    public b0_2<DataResult<String>> loadMerchantToken(long id) {
+    public Observable<DataResult<String>> loadMerchantToken(long id) {
         return AsyncTask.doIO(observer -> fetchMerchantToken(id, observer));
     }
 
-    public b0_2<DataResult<List<MerchantCategoryBean>>> loadMerchantCategories() {
+    public Observable<DataResult<List<MerchantCategoryBean>>> loadMerchantCategories() {
         return AsyncTask.doIO(this::fetchMerchantCategories);
     }
 
-    public b0_2<DataResult<String>> loadVerifyCaptcha(String phone, String captcha) {
+    public Observable<DataResult<String>> loadVerifyCaptcha(String phone, String captcha) {
         return AsyncTask.doIO(observer -> verifyCaptcha(phone, captcha, observer));
     }
 
-    public b0_2<DataResult<String>> loadMerchantName(long id) {
+    public Observable<DataResult<String>> loadMerchantName(long id) {
         return AsyncTask.doIO(observer -> fetchMerchantName(id, observer));
     }
 
-    public b0_2<DataResult<MerchantBean>> loadMerchant(long id) {
+    public Observable<DataResult<MerchantBean>> loadMerchant(long id) {
         return AsyncTask.doIO(observer -> fetchMerchant(id, observer));
     }
 
-    public b0_2<DataResult<MerchantDocumentBean>> loadMerchantDocument(long id) {
+    public Observable<DataResult<MerchantDocumentBean>> loadMerchantDocument(long id) {
         return AsyncTask.doIO(observer -> fetchMerchantDocument(id, observer));
     }
 
-    public b0_2<DataResult<MerchantIndex>> loadMerchantIndex(long id) {
+    public Observable<DataResult<MerchantIndex>> loadMerchantIndex(long id) {
         return AsyncTask.doIO(observer -> fetchMerchantIndex(id, observer));
     }
 
-    public b0_2<DataResult<MerchantInfoBean>> loadMerchantInfo(long id) {
+    public Observable<DataResult<MerchantInfoBean>> loadMerchantInfo(long id) {
         return AsyncTask.doIO(observer -> fetchMerchantInfo(id, observer));
     }
 
-    public b0_2<DataResult<List<MerchantProCategoryBean>>> loadProCategories(long id) {
+    public Observable<DataResult<List<MerchantProCategoryBean>>> loadProCategories(long id) {
         return AsyncTask.doIO(observer -> fetchProCategories(id, observer));
     }
 
-    public b0_2<DataResult<String>> loadVerificationCode(String phone) {
+    public Observable<DataResult<String>> loadVerificationCode(String phone) {
         // The request bean is built on the calling thread before the task runs. It holds the phone
         // exactly as passed in, with no checks for null or empty values.
         CodeRequestBean requestBean = new CodeRequestBean();
@@ -115,19 +115,19 @@ public class MerchantRepository2 {
      * Sends the bean to the save endpoint. loadSubmitApply sends the same kind of bean to the
      * submit endpoint instead.
      */
-    public b0_2<DataResult<String>> loadSettlementSubmit(MerchantSettledApplyRequestBean requestBean) {
+    public Observable<DataResult<String>> loadSettlementSubmit(MerchantSettledApplyRequestBean requestBean) {
         return AsyncTask.doIO(observer -> saveSettlementApply(requestBean, observer));
     }
 
-    public b0_2<DataResult<BusinessLicenseRecognizeBean>> loadLicenseByUrl(String url) {
+    public Observable<DataResult<BusinessLicenseRecognizeBean>> loadLicenseByUrl(String url) {
         return AsyncTask.doIO(observer -> recognizeLicenseByUrl(url, observer));
     }
 
-    public b0_2<DataResult<BusinessLicenseRecognizeBean>> loadLicenseByImage(String img) {
+    public Observable<DataResult<BusinessLicenseRecognizeBean>> loadLicenseByImage(String img) {
         return AsyncTask.doIO(observer -> recognizeLicenseByImage(img, observer));
     }
 
-    public b0_2<DataResult<List<MerchantProFirstCategoryBean>>> loadFirstCategories() {
+    public Observable<DataResult<List<MerchantProFirstCategoryBean>>> loadFirstCategories() {
         return AsyncTask.doIO(this::fetchFirstCategories);
     }
 
@@ -136,10 +136,10 @@ public class MerchantRepository2 {
      * observer.onNext, with success false on any failure; onError is not used. The other fetch,
      * save and recognize methods below handle results the same way.
      */
-    public final void requestVerificationCode(CodeRequestBean requestBean, d0_2 observer) {
+    public final void requestVerificationCode(CodeRequestBean requestBean, ObservableEmitter observer) {
         // A new Call is built on every invocation because a Retrofit Call can be executed only
         // once. The bean is sent as a JSON request body.
-        Call<BaseBean<String>> call = apiService.requestVerificationCode(CommonUtils.toJsonRequestBody(requestBean));
+        Call<BaseBean<String>> call = apiService.sendSettledCode(CommonUtils.toJsonRequestBody(requestBean));
         try {
             // execute() blocks the calling thread until a response or an error arrives.
             Response<BaseBean<String>> response = call.execute();
@@ -171,8 +171,8 @@ public class MerchantRepository2 {
      * Saves the settlement application, sent as a JSON body. A failed save reports success false
      * and leaves data null unless the server returned some.
      */
-    public final void saveSettlementApply(MerchantSettledApplyRequestBean requestBean, d0_2 observer) {
-        Call<BaseBean<String>> call = apiService.saveSettlementApply(CommonUtils.toJsonRequestBody(requestBean));
+    public final void saveSettlementApply(MerchantSettledApplyRequestBean requestBean, ObservableEmitter observer) {
+        Call<BaseBean<String>> call = apiService.saveMerchantDrafts(CommonUtils.toJsonRequestBody(requestBean));
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -191,8 +191,8 @@ public class MerchantRepository2 {
     /**
      * Passes the url to the API as given; no check is made for null or empty values.
      */
-    public final void recognizeLicenseByUrl(String url, d0_2 observer) {
-        Call<BaseBean<BusinessLicenseRecognizeBean>> call = apiService.recognizeLicenseByUrl(url);
+    public final void recognizeLicenseByUrl(String url, ObservableEmitter observer) {
+        Call<BaseBean<BusinessLicenseRecognizeBean>> call = apiService.recognizeBusinessLicense(url);
         try {
             Response<BaseBean<BusinessLicenseRecognizeBean>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -211,8 +211,8 @@ public class MerchantRepository2 {
     /**
      * Passes the image text to the API as given, with no size or format check.
      */
-    public final void recognizeLicenseByImage(String imageText, d0_2 observer) {
-        Call<BaseBean<BusinessLicenseRecognizeBean>> call = apiService.recognizeLicenseByImage(imageText);
+    public final void recognizeLicenseByImage(String imageText, ObservableEmitter observer) {
+        Call<BaseBean<BusinessLicenseRecognizeBean>> call = apiService.recognizeIdCard(imageText);
         try {
             Response<BaseBean<BusinessLicenseRecognizeBean>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -232,8 +232,8 @@ public class MerchantRepository2 {
      * Reads the first-level product categories. The list may be null on failure, and on success it
      * is null if the server returned none.
      */
-    public final void fetchFirstCategories(d0_2 observer) {
-        Call<BaseBean<List<MerchantProFirstCategoryBean>>> call = apiService.getFirstCategories();
+    public final void fetchFirstCategories(ObservableEmitter observer) {
+        Call<BaseBean<List<MerchantProFirstCategoryBean>>> call = apiService.getMerchantProFirstCategoryList();
         try {
             Response<BaseBean<List<MerchantProFirstCategoryBean>>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -253,8 +253,8 @@ public class MerchantRepository2 {
      * Reads the stored settlement application. A failed read gives a null bean, never an empty
      * one.
      */
-    public final void fetchSettlementApply(d0_2 observer) {
-        Call<BaseBean<MerchantSettledApplyRequestBean>> call = apiService.getSettlementApply();
+    public final void fetchSettlementApply(ObservableEmitter observer) {
+        Call<BaseBean<MerchantSettledApplyRequestBean>> call = apiService.getMerchantDraftsInfo();
         try {
             Response<BaseBean<MerchantSettledApplyRequestBean>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -274,8 +274,8 @@ public class MerchantRepository2 {
      * Submits the application as a JSON body. Result handling is the same as saveSettlementApply;
      * only the endpoint differs.
      */
-    public final void submitSettlementApply(MerchantSettledApplyRequestBean merchantSettledApplyRequestBean, d0_2 observer) {
-        Call<BaseBean<String>> call = apiService.submitSettlementApply(CommonUtils.toJsonRequestBody(merchantSettledApplyRequestBean));
+    public final void submitSettlementApply(MerchantSettledApplyRequestBean merchantSettledApplyRequestBean, ObservableEmitter observer) {
+        Call<BaseBean<String>> call = apiService.submitMerchantSettledApply(CommonUtils.toJsonRequestBody(merchantSettledApplyRequestBean));
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -295,8 +295,8 @@ public class MerchantRepository2 {
      * Reads the submission status. The status string comes from the response data; the body code
      * only decides success.
      */
-    public final void fetchSubmitStatus(d0_2 observer) {
-        Call<BaseBean<String>> call = apiService.getSubmitStatus();
+    public final void fetchSubmitStatus(ObservableEmitter observer) {
+        Call<BaseBean<String>> call = apiService.deleteMerchantDrafts();
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -316,8 +316,8 @@ public class MerchantRepository2 {
      * The id is passed to the API unchanged. The token string is the response data and is null on
      * any failure.
      */
-    public final void fetchMerchantToken(long municipalId, d0_2 observer) {
-        Call<BaseBean<String>> call = apiService.getMerchantToken(municipalId);
+    public final void fetchMerchantToken(long municipalId, ObservableEmitter observer) {
+        Call<BaseBean<String>> call = apiService.addMerchantCollect(municipalId);
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -336,8 +336,8 @@ public class MerchantRepository2 {
     /**
      * The category list is the response data and may be null even when the call succeeds.
      */
-    public final void fetchMerchantCategories(d0_2 observer) {
-        Call<BaseBean<List<MerchantCategoryBean>>> call = apiService.getMerchantCategories();
+    public final void fetchMerchantCategories(ObservableEmitter observer) {
+        Call<BaseBean<List<MerchantCategoryBean>>> call = apiService.getMerchantCategoryList();
         try {
             Response<BaseBean<List<MerchantCategoryBean>>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -357,8 +357,8 @@ public class MerchantRepository2 {
      * Mobile and captcha are passed to the API unchanged. A wrong captcha shows up as a non-200
      * body code, not as an exception.
      */
-    public final void verifyCaptcha(String mobile, String captcha, d0_2 observer) {
-        Call<BaseBean<String>> call = apiService.verifyCaptcha(mobile, captcha);
+    public final void verifyCaptcha(String mobile, String captcha, ObservableEmitter observer) {
+        Call<BaseBean<String>> call = apiService.checkMerchantCaptcha(mobile, captcha);
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -377,8 +377,8 @@ public class MerchantRepository2 {
     /**
      * The name is the response data and is null on any failure.
      */
-    public final void fetchMerchantName(long municipalId, d0_2 observer) {
-        Call<BaseBean<String>> call = apiService.getMerchantName(municipalId);
+    public final void fetchMerchantName(long municipalId, ObservableEmitter observer) {
+        Call<BaseBean<String>> call = apiService.cancelMerchantCollect(municipalId);
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -397,8 +397,8 @@ public class MerchantRepository2 {
     /**
      * Reads the merchant for the given id. The bean is null on any failure.
      */
-    public final void fetchMerchant(long municipalId, d0_2 observer) {
-        Call<BaseBean<MerchantBean>> call = apiService.getMerchant(municipalId);
+    public final void fetchMerchant(long municipalId, ObservableEmitter observer) {
+        Call<BaseBean<MerchantBean>> call = apiService.getMerchantDetail(municipalId);
         try {
             Response<BaseBean<MerchantBean>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -417,8 +417,8 @@ public class MerchantRepository2 {
     /**
      * Reads the merchant document for the given id. The bean is null on any failure.
      */
-    public final void fetchMerchantDocument(long municipalId, d0_2 observer) {
-        Call<BaseBean<MerchantDocumentBean>> call = apiService.getMerchantDocument(municipalId);
+    public final void fetchMerchantDocument(long municipalId, ObservableEmitter observer) {
+        Call<BaseBean<MerchantDocumentBean>> call = apiService.getMerchantCertificate(municipalId);
         try {
             Response<BaseBean<MerchantDocumentBean>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -437,8 +437,8 @@ public class MerchantRepository2 {
     /**
      * Reads the merchant index for the given id. The data is null on any failure.
      */
-    public final void fetchMerchantIndex(long municipalId, d0_2 observer) {
-        Call<BaseBean<MerchantIndex>> call = apiService.getMerchantIndex(municipalId);
+    public final void fetchMerchantIndex(long municipalId, ObservableEmitter observer) {
+        Call<BaseBean<MerchantIndex>> call = apiService.getMerchantIndexInfo(municipalId);
         try {
             Response<BaseBean<MerchantIndex>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {
@@ -457,7 +457,7 @@ public class MerchantRepository2 {
     /**
      * Reads the merchant info for the given id. The bean is null on any failure.
      */
-    public final void fetchMerchantInfo(long municipalId, d0_2 observer) {
+    public final void fetchMerchantInfo(long municipalId, ObservableEmitter observer) {
         Call<BaseBean<MerchantInfoBean>> call = apiService.getMerchantInfo(municipalId);
         try {
             Response<BaseBean<MerchantInfoBean>> response = call.execute();
@@ -478,8 +478,8 @@ public class MerchantRepository2 {
      * Reads the product categories for the given id. The list may be null, so callers should check
      * it before iterating.
      */
-    public final void fetchProCategories(long municipalId, d0_2 observer) {
-        Call<BaseBean<List<MerchantProCategoryBean>>> call = apiService.getProCategories(municipalId);
+    public final void fetchProCategories(long municipalId, ObservableEmitter observer) {
+        Call<BaseBean<List<MerchantProCategoryBean>>> call = apiService.getMerchantProCategoryTree(municipalId);
         try {
             Response<BaseBean<List<MerchantProCategoryBean>>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code() == 404) {

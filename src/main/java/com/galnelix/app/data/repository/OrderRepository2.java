@@ -28,8 +28,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -58,13 +58,13 @@ public class OrderRepository2 {
         return instance;
     }
 
-    public b0_2<DataResult<List<OrderBillHeader>>> getBillHeaders() {
+    public Observable<DataResult<List<OrderBillHeader>>> getBillHeaders() {
         // The request runs only when doIO invokes the lambda with its observer. This method only
         // builds the wrapper.
         return AsyncTask.doIO(result -> requestBillHeaders(result));
     }
 
-    public final void requestBillHeaders(d0_2 result) {
+    public final void requestBillHeaders(ObservableEmitter result) {
         // A Retrofit Call runs only once, so a new one is built on each invocation. Anything
         // thrown while building it happens outside the try block and reaches the caller, not the
         // observer.
@@ -102,11 +102,11 @@ public class OrderRepository2 {
 
 
 
-    public b0_2<DataResult<OrderDetailBean>> getOrderDetail(OrderDetaiReq token) {
+    public Observable<DataResult<OrderDetailBean>> getOrderDetail(OrderDetaiReq token) {
         return AsyncTask.doIO(result -> requestOrderDetail(token, result));
     }
 
-    public final void requestOrderDetail(OrderDetaiReq token, d0_2 observer) {
+    public final void requestOrderDetail(OrderDetaiReq token, ObservableEmitter observer) {
         // The request bean is turned into a JSON body before the try block. A throw from that
         // conversion propagates to the caller and no result is emitted.
         Call<BaseBean<NewOrderDetailBean>> call = apiService.getPresaleOrderDetail(CommonUtils.toJsonRequestBody(token));
@@ -127,13 +127,13 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<OrderListBean>> getOrderList(int keywordType, String keyword, int limit,
+    public Observable<DataResult<OrderListBean>> getOrderList(int keywordType, String keyword, int limit,
             int page,String lastCreateTime,String lastId) {
         // Arguments pass straight through in the order OrderApi.getOrderList declares them.
         // keyword, lastCreateTime and lastId go out as given, including null.
         return AsyncTask.doIO(result -> requestOrderList(keywordType, keyword, limit, page, lastCreateTime,lastId,result));
     }
-    public final void requestOrderList(int keywordType, String keyword, int limit, int page,String lastCreateTime,String lastId,d0_2 observer) {
+    public final void requestOrderList(int keywordType, String keyword, int limit, int page,String lastCreateTime,String lastId,ObservableEmitter observer) {
         // limit and page are sent unchanged, so zero or negative values reach the server as they
         // are.
         Call<BaseBean<OrderListBean>> call = apiService.getOrderList(keywordType, keyword, limit, page,lastCreateTime,lastId);
@@ -156,7 +156,7 @@ public class OrderRepository2 {
         }
     }
 
-    public final void requestPayOffline(OfflinePayReq data, d0_2 result) {
+    public final void requestPayOffline(OfflinePayReq data, ObservableEmitter result) {
 
         Call<BaseBean<String>> call = apiService.uploadOfflinePayProof(CommonUtils.toJsonRequestBody(data));
 
@@ -176,7 +176,7 @@ public class OrderRepository2 {
         }
     }
 
-    public final void requestConfirmPay(OrderPaySuccess data, d0_2 result) {
+    public final void requestConfirmPay(OrderPaySuccess data, ObservableEmitter result) {
 
         Call<BaseBean<Boolean>> call = apiService.cancelThirdPartyPay(CommonUtils.toJsonRequestBody(data));
 
@@ -196,7 +196,7 @@ public class OrderRepository2 {
         }
     }
 
-    public final void requestNotifyPaySuccess(OrderPaySuccess data, d0_2 result) {
+    public final void requestNotifyPaySuccess(OrderPaySuccess data, ObservableEmitter result) {
 
         Call<BaseBean<String>> call = apiService.notifyOrderPaySuccess(CommonUtils.toJsonRequestBody(data));
 
@@ -217,20 +217,20 @@ public class OrderRepository2 {
     }
 
 
-    public b0_2<DataResult<String>> payOffline(OfflinePayReq data) {
+    public Observable<DataResult<String>> payOffline(OfflinePayReq data) {
         return AsyncTask.doIO(result -> requestPayOffline(data, result));
     }
 
-    public b0_2<DataResult<Boolean>> confirmPay(OrderPaySuccess data) {
+    public Observable<DataResult<Boolean>> confirmPay(OrderPaySuccess data) {
         return AsyncTask.doIO(result -> requestConfirmPay(data, result));
     }
 
-    public b0_2<DataResult<String>> notifyPaySuccess(OrderPaySuccess data) {
+    public Observable<DataResult<String>> notifyPaySuccess(OrderPaySuccess data) {
         return AsyncTask.doIO(result -> requestNotifyPaySuccess(data, result));
     }
 
 
-    public final void requestPreOrder(RequestPreOrderBean requestPreOrderBean, d0_2 observer) {
+    public final void requestPreOrder(RequestPreOrderBean requestPreOrderBean, ObservableEmitter observer) {
         Call<BaseBean<PreOrderBean>> call = apiService.preOrderV3(CommonUtils.toJsonRequestBody(requestPreOrderBean));
 
         try {
@@ -250,7 +250,7 @@ public class OrderRepository2 {
         }
     }
 
-    public final void requestPrepareOrder(RequestPreOrderBean requestPreOrderBean, d0_2 observer) {
+    public final void requestPrepareOrder(RequestPreOrderBean requestPreOrderBean, ObservableEmitter observer) {
 
         Call<BaseBean<PrepareOrderBean>> call = apiService.getPrepareOrder(CommonUtils.toJsonRequestBody(requestPreOrderBean));
 
@@ -275,15 +275,15 @@ public class OrderRepository2 {
 
     }
 
-    public b0_2<DataResult<PreOrderBean>> getPreOrder(RequestPreOrderBean preOrderBean) {
+    public Observable<DataResult<PreOrderBean>> getPreOrder(RequestPreOrderBean preOrderBean) {
         return AsyncTask.doIO(result -> requestPreOrder(preOrderBean, result));
     }
 
-    public b0_2<DataResult<PrepareOrderBean>> getPrepareOrder(RequestPreOrderBean preOrderBean) {
+    public Observable<DataResult<PrepareOrderBean>> getPrepareOrder(RequestPreOrderBean preOrderBean) {
         return AsyncTask.doIO(result -> requestPrepareOrder(preOrderBean, result));
     }
 
-    public final void requestReplyProduct(OrderProductReplyRequest replyRequest, d0_2 result) {
+    public final void requestReplyProduct(OrderProductReplyRequest replyRequest, ObservableEmitter result) {
         Call<BaseBean<String>> call = apiService.replyOrderProduct(CommonUtils.toJsonRequestBody(replyRequest));
 
         Response<BaseBean<String>> responseBd;
@@ -301,11 +301,11 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<String>> replyProduct(OrderProductReplyRequest replyRequest) {
+    public Observable<DataResult<String>> replyProduct(OrderProductReplyRequest replyRequest) {
         return AsyncTask.doIO(result -> requestReplyProduct(replyRequest, result));
     }
 
-    public final void requestConfirmTakeDelivery(String orderNo, d0_2 result) {
+    public final void requestConfirmTakeDelivery(String orderNo, ObservableEmitter result) {
         // orderNo is handed to the API as given, with no null or empty check here.
         Call<BaseBean<String>> call = apiService.takeDeliveryOrderNo(orderNo);
 
@@ -324,14 +324,14 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<String>> confirmTakeDelivery(String orderNo) {
+    public Observable<DataResult<String>> confirmTakeDelivery(String orderNo) {
         return AsyncTask.doIO(result -> requestConfirmTakeDelivery(orderNo, result));
     }
 
-    public final void requestApplyInvoice(ApplyInvoiceBean applyInvoiceBean, d0_2 result) {
+    public final void requestApplyInvoice(ApplyInvoiceBean applyInvoiceBean, ObservableEmitter result) {
         // The response type is Object, so the data is forwarded uninterpreted and callers must
         // cast it themselves.
-        Call<BaseBean<Object>> call = apiService.applyInvoice(CommonUtils.toJsonRequestBody(applyInvoiceBean));
+        Call<BaseBean<Object>> call = apiService.applyOrderBill(CommonUtils.toJsonRequestBody(applyInvoiceBean));
 
         Response<BaseBean<Object>> responseBd;
         try {
@@ -348,10 +348,10 @@ public class OrderRepository2 {
             result.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public b0_2<DataResult<Object>> applyInvoice(ApplyInvoiceBean data) {
+    public Observable<DataResult<Object>> applyInvoice(ApplyInvoiceBean data) {
         return AsyncTask.doIO(result -> requestApplyInvoice(data, result));
     }
-    public final void requestOrderInfo(String orderNO, d0_2 result) {
+    public final void requestOrderInfo(String orderNO, ObservableEmitter result) {
         Call<BaseBean<String>> call = apiService.cancelGroupOrder(orderNO);
 
         Response<BaseBean<String>> responseBd;
@@ -370,10 +370,10 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<String>> getOrderInfo(String orderNO) {
+    public Observable<DataResult<String>> getOrderInfo(String orderNO) {
         return AsyncTask.doIO(result -> requestOrderInfo(orderNO, result));
     }
-    public final void requestCancelOrder(String orderNO, d0_2 result) {
+    public final void requestCancelOrder(String orderNO, ObservableEmitter result) {
         Call<BaseBean<String>> call = apiService.cancelOrderNo(orderNO);
 
         Response<BaseBean<String>> responseBd;
@@ -391,13 +391,13 @@ public class OrderRepository2 {
             result.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public b0_2<DataResult<String>> cancelOrder(String orderNO) {
+    public Observable<DataResult<String>> cancelOrder(String orderNO) {
         return AsyncTask.doIO(result -> requestCancelOrder(orderNO, result));
     }
 
 
 
-    public final void requestOrderCheck(String platOrderNo, d0_2 observer) {
+    public final void requestOrderCheck(String platOrderNo, ObservableEmitter observer) {
         // platOrderNo is passed through without validation. An empty or null value is still sent.
         Call<BaseBean<OrderCheckBean>> call = apiService.checkPlatOrderExists(platOrderNo);
 
@@ -415,11 +415,11 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<OrderCheckBean>> getOrderCheck(String platOrderNo) {
+    public Observable<DataResult<OrderCheckBean>> getOrderCheck(String platOrderNo) {
         return AsyncTask.doIO(result -> requestOrderCheck(platOrderNo, result));
     }
 
-    public final void requestCreateOrder(OrderCreateRequest orderCreateRequest, d0_2 observer) {
+    public final void requestCreateOrder(OrderCreateRequest orderCreateRequest, ObservableEmitter observer) {
         Call<BaseBean<OrderCreateBean>> call = apiService.createOrder(CommonUtils.toJsonRequestBody(orderCreateRequest));
         try {
             Response<BaseBean<OrderCreateBean>> responseBd = call.execute();
@@ -452,7 +452,7 @@ public class OrderRepository2 {
         }
     }
 
-    public final void requestCreatePrepareOrder(OrderCreateRequestBean orderCreateRequest, d0_2 observer) {
+    public final void requestCreatePrepareOrder(OrderCreateRequestBean orderCreateRequest, ObservableEmitter observer) {
         Call<BaseBean<OrderCreateBean>> call = apiService.createOrderV2(CommonUtils.toJsonRequestBody(orderCreateRequest));
         try {
             Response<BaseBean<OrderCreateBean>> responseBd = call.execute();
@@ -479,15 +479,15 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<OrderCreateBean>> createOrder(OrderCreateRequest orderCreateRequest) {
+    public Observable<DataResult<OrderCreateBean>> createOrder(OrderCreateRequest orderCreateRequest) {
         return AsyncTask.doIO(result -> requestCreateOrder(orderCreateRequest, result));
     }
 
-    public b0_2<DataResult<OrderCreateBean>> createPrepareOrder(OrderCreateRequestBean orderCreateRequest) {
+    public Observable<DataResult<OrderCreateBean>> createPrepareOrder(OrderCreateRequestBean orderCreateRequest) {
         return AsyncTask.doIO(result -> requestCreatePrepareOrder(orderCreateRequest, result));
     }
 
-    public final void requestDeleteOrder(String orderNO, d0_2 result) {
+    public final void requestDeleteOrder(String orderNO, ObservableEmitter result) {
         // The order number goes out as given. The body data is a String and may be null even when
         // the status reports success.
         Call<BaseBean<String>> call = apiService.deleteOrderNo(orderNO);
@@ -508,11 +508,11 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<String>> deleteOrder(String orderNo) {
+    public Observable<DataResult<String>> deleteOrder(String orderNo) {
         return AsyncTask.doIO(result -> requestDeleteOrder(orderNo, result));
     }
 
-    public final void requestTrackOrder(String orderNO, d0_2 observer) {
+    public final void requestTrackOrder(String orderNO, ObservableEmitter observer) {
         Call<BaseBean<QueryTrackMapResp>> call = apiService.getExpressTrack(orderNO);
 
         try {
@@ -531,7 +531,7 @@ public class OrderRepository2 {
         }
     }
 
-    public b0_2<DataResult<QueryTrackMapResp>> trackOrder(String orderNO) {
+    public Observable<DataResult<QueryTrackMapResp>> trackOrder(String orderNO) {
         return AsyncTask.doIO(result -> requestTrackOrder(orderNO, result));
     }
 

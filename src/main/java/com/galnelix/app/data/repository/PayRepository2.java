@@ -13,8 +13,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -30,11 +30,11 @@ public class PayRepository2 {
 
     public final OrderPayApi apiService = RetrofitManger.getInstance().getApiService(OrderPayApi.class);
 
-    public b0_2<DataResult<List<PreOrderBean.PayTypeItemBean>>> getPayTypes(String orderNo) {
+    public Observable<DataResult<List<PreOrderBean.PayTypeItemBean>>> getPayTypes(String orderNo) {
         return AsyncTask.doIO(getTaskCallback -> requestPayTypes(orderNo, getTaskCallback));
     }
 
-    public final void requestPayTypes(String id, d0_2 getTaskCallback) {
+    public final void requestPayTypes(String id, ObservableEmitter getTaskCallback) {
         Call<BaseBean<List<PreOrderBean.PayTypeItemBean>>> celCall = apiService.getMerchantPayTypeList(id);
         try {
             Response<BaseBean<List<PreOrderBean.PayTypeItemBean>>> response = celCall.execute();
@@ -52,7 +52,7 @@ public class PayRepository2 {
         }
     }
 
-    public final void requestPayment(PaymentRequest request, d0_2 getTaskCallback) {
+    public final void requestPayment(PaymentRequest request, ObservableEmitter getTaskCallback) {
         Call<BaseBean<PaymentBean>> celCall = apiService.createPayment(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<PaymentBean>> response = celCall.execute();
@@ -70,7 +70,7 @@ public class PayRepository2 {
         }
     }
 
-    public b0_2<DataResult<PaymentBean>> pay(PaymentRequest request) {
+    public Observable<DataResult<PaymentBean>> pay(PaymentRequest request) {
         return AsyncTask.doIO(getTaskCallback -> requestPayment(request,getTaskCallback));
     }
 }

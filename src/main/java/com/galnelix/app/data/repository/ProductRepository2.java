@@ -14,7 +14,7 @@ import com.galnelix.app.data.bean.BrowseRecordListBean;
 import com.galnelix.app.data.bean.CartInfoListBean;
 import com.galnelix.app.data.bean.CommentListBean;
 import com.galnelix.app.data.bean.LocationBean;
-import com.galnelix.app.data.bean.MerchantProListBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProListBean;
 import com.galnelix.app.data.bean.ProductAddCartListBean;
 import com.galnelix.app.data.bean.ProductAddCartRequestBean;
 import com.galnelix.app.data.bean.ProductCancelDetailRequestBean;
@@ -24,7 +24,7 @@ import com.galnelix.app.data.bean.ProductComment;
 import com.galnelix.app.data.bean.ProductDeleteCartRequestBean;
 import com.galnelix.app.data.bean.ProductDetails;
 import com.galnelix.app.data.bean.ProductListBean;
-import com.galnelix.app.data.bean.ProductNewBean;
+import com.galnelix.app.data.bean.kt.merchant.ProductNewBean;
 import com.galnelix.app.data.bean.ProductUpdateCartNumRequestBean;
 import com.galnelix.app.data.bean.ShopCartPriceResultBean;
 import com.galnelix.app.data.bean.StoreProductReplayCountResponse;
@@ -36,14 +36,14 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 import app.api.ProductApi;
 
-import event.PageMessage;
+import message.PageMessage;
 
 /**
  * Singleton repository for product, cart, collection and comment calls. Every method returns a
@@ -73,7 +73,7 @@ public class ProductRepository2 {
      * Loads collected products. Page size is fixed at 20 here; only the page number comes from the
      * caller.
      */
-    public b0_2<DataResult<ProductListBean>> getProductList(int page) {
+    public Observable<DataResult<ProductListBean>> getProductList(int page) {
         return AsyncTask.doIO(emitter -> {
             // The call is created inside the IO lambda, so it is built on the IO thread each time
             // the returned stream runs.
@@ -108,7 +108,7 @@ public class ProductRepository2 {
          * Same request and response handling as getProductList; the request bean is serialized to
          * a JSON body.
          */
-        public b0_2<DataResult<String>> moveCartToCollect(ProductCancelRequestBean data) {
+        public Observable<DataResult<String>> moveCartToCollect(ProductCancelRequestBean data) {
         return AsyncTask.doIO(emitter -> {
             // The body is serialized before the try block, so a serialization exception is not
             // turned into a failed DataResult and propagates out of the lambda instead.
@@ -133,7 +133,7 @@ public class ProductRepository2 {
      * Deletes cart items with a JSON body; results follow the shared success and failure rules
      * above.
      */
-    public b0_2<DataResult<String>> deleteCartItems(ProductDeleteCartRequestBean data) {
+    public Observable<DataResult<String>> deleteCartItems(ProductDeleteCartRequestBean data) {
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<String>> call = api.deleteCartItems(CommonUtils.toJsonRequestBody(data));
             try {
@@ -156,12 +156,12 @@ public class ProductRepository2 {
      * Loads suggested products for the given product, type and code id, with caller-supplied limit
      * and page.
      */
-    public b0_2<DataResult<ProductAddCartListBean>> getCartProductList(String productId, String type,String codeId,int limit,int page) {
+    public Observable<DataResult<ProductAddCartListBean>> getCartProductList(String productId, String type,String codeId,int limit,int page) {
         // Both Configs values are read on the calling thread when this method is invoked, not
         // later on the IO thread. A change made between calling and subscribing is therefore not
         // seen by this request.
-        String x = Configs.y.get();
-        String x2 = Configs.x.get();
+        String x = Configs.stationId.get();
+        String x2 = Configs.userPageEdition.get();
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<ProductAddCartListBean>> call = api.getSuggestedProducts(productId,type,codeId,limit,page,x,x2);
             try {
@@ -196,7 +196,7 @@ public class ProductRepository2 {
         }
     };
 //浏览历史
-    public b0_2<DataResult<List<BrowseRecordListBean>>> getBrowseRecords() {
+    public Observable<DataResult<List<BrowseRecordListBean>>> getBrowseRecords() {
         // Fetches browse records as a list; data may be null on failure, so callers must not
         // assume an empty list.
         return AsyncTask.doIO(emitter -> {
@@ -218,7 +218,7 @@ public class ProductRepository2 {
     }
 
 //购物车列表
-    public b0_2<DataResult<List<CartInfoListBean>>> getCartItems(int isValid, long provinceId, long cityId, long districtId,String adcode,int id) {
+    public Observable<DataResult<List<CartInfoListBean>>> getCartItems(int isValid, long provinceId, long cityId, long districtId,String adcode,int id) {
         // Parameters are forwarded unchanged and in this order to getCartList; the region ids and
         // adcode are not validated here.
         return AsyncTask.doIO(emitter -> {
@@ -239,7 +239,7 @@ public class ProductRepository2 {
         });
     }
 //获取商品留言列表（评论列表）
-    public b0_2<DataResult<CommentListBean>> getProductComments(long id, int limit, int page, String type) {
+    public Observable<DataResult<CommentListBean>> getProductComments(long id, int limit, int page, String type) {
         // Parameter order here is id, limit, page, type, which matches the API call order.
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<CommentListBean>> call = api.getProductReplies(id,limit,page,type);
@@ -259,7 +259,7 @@ public class ProductRepository2 {
         });
     }
 //获取商品列表
-    public b0_2<DataResult<ProductListBean>> getProductPage(int page, int limit) {
+    public Observable<DataResult<ProductListBean>> getProductPage(int page, int limit) {
         // Note the order: this method and its API call take page before limit, unlike the merchant
         // methods, which take limit before page. Swapping the arguments silently requests the
         // wrong page.
@@ -281,7 +281,7 @@ public class ProductRepository2 {
         });
     }
 //获取购物车下单价格
-    public b0_2<DataResult<ShopCartPriceResultBean>> getCartPrice(ProductDeleteCartRequestBean requestBean) {
+    public Observable<DataResult<ShopCartPriceResultBean>> getCartPrice(ProductDeleteCartRequestBean requestBean) {
         // Asks the server to price the selected cart items. The request reuses the delete-cart
         // bean type as its body.
         return AsyncTask.doIO(emitter -> {
@@ -302,7 +302,7 @@ public class ProductRepository2 {
         });
     }
 //添加购物车
-    public b0_2<DataResult<String>> addToCart(ProductAddCartRequestBean data) {
+    public Observable<DataResult<String>> addToCart(ProductAddCartRequestBean data) {
         // Adds a product to the cart with a JSON body; a null data field with status 200 still
         // counts as success.
         return AsyncTask.doIO(emitter -> {
@@ -323,7 +323,7 @@ public class ProductRepository2 {
         });
     }
 //移除购物车
-    public b0_2<DataResult<String>> removeFromCart(ProductDeleteCartRequestBean bean) {
+    public Observable<DataResult<String>> removeFromCart(ProductDeleteCartRequestBean bean) {
         // Sends the bean as a JSON body to collectBrowseRecord, using the shared response
         // handling.
         return AsyncTask.doIO(emitter -> {
@@ -345,7 +345,7 @@ public class ProductRepository2 {
     }
 
 //获取商家商品列表
-    public b0_2<DataResult<MerchantProListBean>> getMerchantProducts(long merId, int limit, int page) {
+    public Observable<DataResult<MerchantProListBean>> getMerchantProducts(long merId, int limit, int page) {
         // Merchant product list; arguments go to the API in limit, page order.
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<MerchantProListBean>> call = api.getMerchantProducts(merId,limit, page);
@@ -364,7 +364,7 @@ public class ProductRepository2 {
             }
         });
     }
-    public b0_2<DataResult<ProductNewBean>> getNewProducts(long merId, int limit, int page) {
+    public Observable<DataResult<ProductNewBean>> getNewProducts(long merId, int limit, int page) {
         // Same shape as getMerchantProducts but for the merchant's new products; limit comes
         // before page.
         return AsyncTask.doIO(emitter -> {
@@ -389,7 +389,7 @@ public class ProductRepository2 {
      * Sends the batch request to cancelMerchantCollectBatch and returns the server's string data,
      * if any.
      */
-    public b0_2<DataResult<String>> cancelProduct(ProductCancelRequestBean data) {
+    public Observable<DataResult<String>> cancelProduct(ProductCancelRequestBean data) {
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<String>> call = api.cancelMerchantCollectBatch(CommonUtils.toJsonRequestBody(data));
             try {
@@ -408,7 +408,7 @@ public class ProductRepository2 {
         });
     }
 //取消单个商品收藏
-    public b0_2<DataResult<String>> cancelProductDetail(ProductCancelDetailRequestBean data) {
+    public Observable<DataResult<String>> cancelProductDetail(ProductCancelDetailRequestBean data) {
         // Cancels a single product collection entry.
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<String>> call = api.cancelProductCollect(CommonUtils.toJsonRequestBody(data));
@@ -428,7 +428,7 @@ public class ProductRepository2 {
         });
     }
 //收藏商品
-    public b0_2<DataResult<String>> collectProduct(ProductCollectRequestBean data) {
+    public Observable<DataResult<String>> collectProduct(ProductCollectRequestBean data) {
         // Adds a product to the collection; only the status tells success, since the data string
         // may be null.
         return AsyncTask.doIO(emitter -> {
@@ -453,10 +453,10 @@ public class ProductRepository2 {
      * Product detail for the current location. On a business failure, it also broadcasts the
      * server message through the handler.
      */
-    public b0_2<DataResult<ProductDetails>> getProductDetails(long id,String type) {
+    public Observable<DataResult<ProductDetails>> getProductDetails(long id,String type) {
         // Defaults to "0" when no location is stored, so the request always has an adcode value.
         String x = "0";
-        LocationBean x1 = (LocationBean) Configs.g.get();
+        LocationBean x1 = (LocationBean) Configs.location.get();
         if (x1 != null) {
             // Concatenation turns the adcode into its string form. For example, an adcode of
             // 310000 is sent as "310000".
@@ -498,9 +498,9 @@ public class ProductRepository2 {
      * Same as getProductDetails, plus an address id that is forwarded as-is; it may be null
      * because it is boxed.
      */
-    public b0_2<DataResult<ProductDetails>> getProductDetailsWithAddress(long id, String type, Integer addressId) {
+    public Observable<DataResult<ProductDetails>> getProductDetailsWithAddress(long id, String type, Integer addressId) {
         String x = "0";
-        LocationBean x1 = (LocationBean) Configs.g.get();
+        LocationBean x1 = (LocationBean) Configs.location.get();
         if (x1 != null) {
             x = x1.getAdcode() + "";
         }
@@ -533,9 +533,9 @@ public class ProductRepository2 {
      * Detail request for the live-room context. It takes the same location and address inputs as
      * above plus a room id, and follows the same failure broadcast rule.
      */
-    public b0_2<DataResult<ProductDetails>> getProductDetailsWithRoom(long id, String type, Integer addressId, String roomIid) {
+    public Observable<DataResult<ProductDetails>> getProductDetailsWithRoom(long id, String type, Integer addressId, String roomIid) {
         String x = "0";
-        LocationBean x1 = (LocationBean) Configs.g.get();
+        LocationBean x1 = (LocationBean) Configs.location.get();
         if (x1 != null) {
             x = x1.getAdcode() + "";
         }
@@ -564,11 +564,11 @@ public class ProductRepository2 {
     }
 
     /**
-     * Fetches a tag string for an int product id; note that other product methods take a long id.
+     * Fetches the product QR-code link for an int product id; note that other product methods take a long id.
      */
-    public b0_2<DataResult<String>> getProductTag(int id) {
+    public Observable<DataResult<String>> getProductTag(int id) {
         return AsyncTask.doIO(emitter -> {
-            Call<BaseBean<String>> call = api.getProductTag(id);
+            Call<BaseBean<String>> call = api.getProductQrCode(id);
             try {
                 Response<BaseBean<String>> response = call.execute();
                 ResponseStatus status = null;
@@ -588,7 +588,7 @@ public class ProductRepository2 {
     /**
      * Loads one reply's detail by its id.
      */
-    public b0_2<DataResult<ProductComment>> getProductComment(long id) {
+    public Observable<DataResult<ProductComment>> getProductComment(long id) {
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<ProductComment>> call = api.getProductReplyDetail(id);
             try {
@@ -609,7 +609,7 @@ public class ProductRepository2 {
     /**
      * Sends the bean to deleteBrowseRecords with a JSON body, using the shared response handling.
      */
-    public b0_2<DataResult<String>> clearCartItems(ProductDeleteCartRequestBean bean) {
+    public Observable<DataResult<String>> clearCartItems(ProductDeleteCartRequestBean bean) {
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<String>> call = api.deleteBrowseRecords(CommonUtils.toJsonRequestBody(bean));
             try {
@@ -630,7 +630,7 @@ public class ProductRepository2 {
     /**
      * Fetches reply counts for a product via getProductReplyConfig.
      */
-    public b0_2<DataResult<StoreProductReplayCountResponse>> getReplayCount(int id) {
+    public Observable<DataResult<StoreProductReplayCountResponse>> getReplayCount(int id) {
         return AsyncTask.doIO(emitter -> {
             Call<BaseBean<StoreProductReplayCountResponse>> call = api.getProductReplyConfig(id);
             try {
@@ -649,7 +649,7 @@ public class ProductRepository2 {
         });
     }
     //购物车商品修改
-    public b0_2<DataResult<String>> updateCartNum(ProductUpdateCartNumRequestBean data) {
+    public Observable<DataResult<String>> updateCartNum(ProductUpdateCartNumRequestBean data) {
         // Updates a cart item quantity. The bean is sent as JSON, and only the returned status
         // indicates whether the change was applied.
         return AsyncTask.doIO(emitter -> {

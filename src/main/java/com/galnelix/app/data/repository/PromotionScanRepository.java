@@ -1,5 +1,7 @@
 package com.galnelix.app.data.repository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -21,8 +23,6 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.ArrayList;
 
-import reactive.ObservableTask;
-import reactive.ResultObserver;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -59,20 +59,20 @@ public class PromotionScanRepository {
     /**
      * Returns a task that runs requestIntegralDetail with the observer the task supplies.
      */
-    public ObservableTask<DataResult<PromotionPeopleListBean>> fetchIntegralDetail(IntegralDetailRequestBean requestBean) {
+    public Observable<DataResult<PromotionPeopleListBean>> fetchIntegralDetail(IntegralDetailRequestBean requestBean) {
         return AsyncTask.doIO(observer ->
         {
             requestIntegralDetail(requestBean, observer);
         });
     }
-    public ObservableTask<DataResult<PromotionPeopleListBean>> fetchPromotionPeople(PromotionPeopleRequestBean requestBean){
+    public Observable<DataResult<PromotionPeopleListBean>> fetchPromotionPeople(PromotionPeopleRequestBean requestBean){
         return AsyncTask.doIO(observer ->
         {
             requestPromotionPeople(requestBean,observer);
         });
     }
 
-    public ObservableTask<DataResult<RetailStoreData>> fetchRetailStore() {
+    public Observable<DataResult<RetailStoreData>> fetchRetailStore() {
         return AsyncTask.doIO(observer ->
         {
             requestRetailStore(observer);
@@ -84,7 +84,7 @@ public class PromotionScanRepository {
      * failure, the server result, or the caught exception. Data is null on both failure paths, so
      * consumers should check the status before reading it.
      */
-    public final void requestIntegralDetail(IntegralDetailRequestBean requestBean,ResultObserver observer){
+    public final void requestIntegralDetail(IntegralDetailRequestBean requestBean,ObservableEmitter observer){
         Call<BaseBean<PromotionPeopleListBean>> task = apiService.getIntegralDetail(CommonUtils.toJsonRequestBody(requestBean));
         try {
             // execute() blocks the calling thread until the response arrives or an exception is
@@ -119,7 +119,7 @@ public class PromotionScanRepository {
             observer.onNext(result);
         }
     }
-    public final void requestPromotionPeople(PromotionPeopleRequestBean requestBean,ResultObserver observer){
+    public final void requestPromotionPeople(PromotionPeopleRequestBean requestBean,ObservableEmitter observer){
         Call<BaseBean<PromotionPeopleListBean>> task = apiService.getPromotionPeople(CommonUtils.toJsonRequestBody(requestBean));
         try {
             Response<BaseBean<PromotionPeopleListBean>> rsp = task.execute();
@@ -143,7 +143,7 @@ public class PromotionScanRepository {
     /**
      * Same result handling as requestIntegralDetail. This endpoint takes no request body.
      */
-    public final void requestRetailStore(ResultObserver observer) {
+    public final void requestRetailStore(ObservableEmitter observer) {
         Call<BaseBean<RetailStoreData>> task = apiService.getPromotionData();
         try {
             Response<BaseBean<RetailStoreData>> rsp = task.execute();
@@ -169,7 +169,7 @@ public class PromotionScanRepository {
      * The payload is read as a raw Object, so callers must cast or convert whatever data the
      * server returns.
      */
-    public final void requestLiveScan(LiveScanReq code, ResultObserver observer) {
+    public final void requestLiveScan(LiveScanReq code, ObservableEmitter observer) {
         Call<BaseBean<Object>> task = apiService.loginByQrCode(CommonUtils.toJsonRequestBody(code));
         try {
             Response<BaseBean<Object>> rsp = task.execute();
@@ -192,7 +192,7 @@ public class PromotionScanRepository {
 
     }
 
-    public ObservableTask<DataResult<Object>> fetchLiveScan(LiveScanReq code) {
+    public Observable<DataResult<Object>> fetchLiveScan(LiveScanReq code) {
         return AsyncTask.doIO(observer -> requestLiveScan(code, observer));
     }
 
@@ -200,7 +200,7 @@ public class PromotionScanRepository {
      * Same failure rules as the methods above. The data on success is the server's account list,
      * which is null whenever the result is a failure.
      */
-    public final void requestQrScanAccounts(QRScanRequestBean code, ResultObserver observer) {
+    public final void requestQrScanAccounts(QRScanRequestBean code, ObservableEmitter observer) {
         Call<BaseBean<ArrayList<ScanAccountBean>>> task = apiService.scanQrAccount(CommonUtils.toJsonRequestBody(code));
         try {
             Response<BaseBean<ArrayList<ScanAccountBean>>> rsp = task.execute();
@@ -229,7 +229,7 @@ public class PromotionScanRepository {
         }
     }
 
-    public ObservableTask<DataResult<ArrayList<ScanAccountBean>>> fetchQrScanAccounts(QRScanRequestBean code) {
+    public Observable<DataResult<ArrayList<ScanAccountBean>>> fetchQrScanAccounts(QRScanRequestBean code) {
         return AsyncTask.doIO(observer -> requestQrScanAccounts(code, observer));
     }
 
@@ -237,7 +237,7 @@ public class PromotionScanRepository {
      * LiveScanReq, QRScanRequestBean and this request bean are all serialized to JSON through
      * CommonUtils.toJsonRequestBody before the call.
      */
-    public final void requestQrCodeActivate(QrCodeActivateRequestBean requestBean,ResultObserver observer){
+    public final void requestQrCodeActivate(QrCodeActivateRequestBean requestBean,ObservableEmitter observer){
         Call<BaseBean<QrCodeActivateResultBean>> task = apiService.activateQrCode(CommonUtils.toJsonRequestBody(requestBean));
         try {
             Response<BaseBean<QrCodeActivateResultBean>> rsp = task.execute();
@@ -259,7 +259,7 @@ public class PromotionScanRepository {
         }
     }
 
-    public ObservableTask<DataResult<QrCodeActivateResultBean>> fetchQrCodeActivate(QrCodeActivateRequestBean requestBean) {
+    public Observable<DataResult<QrCodeActivateResultBean>> fetchQrCodeActivate(QrCodeActivateRequestBean requestBean) {
         return AsyncTask.doIO(observer -> requestQrCodeActivate(requestBean, observer));
     }
 
@@ -267,7 +267,7 @@ public class PromotionScanRepository {
     /**
      * Calls scanQrCodeV2 and applies the same status rules as the other request methods.
      */
-    public final void requestScan(ScanRequestBean code, ResultObserver observer) {
+    public final void requestScan(ScanRequestBean code, ObservableEmitter observer) {
         Call<BaseBean<ScanBean>> task = apiService.scanQrCodeV2(CommonUtils.toJsonRequestBody(code));
         try {
             Response<BaseBean<ScanBean>> rsp = task.execute();
@@ -295,7 +295,7 @@ public class PromotionScanRepository {
 
     }
 
-    public ObservableTask<DataResult<ScanBean>> fetchScan(ScanRequestBean code, String type) {
+    public Observable<DataResult<ScanBean>> fetchScan(ScanRequestBean code, String type) {
         return AsyncTask.doIO(observer -> requestScan(code, observer));
     }
 

@@ -4,16 +4,17 @@ import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.request.AsyncTask;
+import com.galnelix.app.data.bean.PushCloseOpenReq;
 import com.galnelix.app.data.bean.PushMessageTypeBean;
 import com.galnelix.app.data.bean.PushStateReq;
 import com.galnelix.app.net.RetrofitManger;
-import com.galnelix.app.utils.PhoneFormatUtils;
+import com.galnelix.app.utils.CommonUtils;
 import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.ObservableTask;
-import jd.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -46,7 +47,7 @@ public class PushRepository{
      * Blocking call, so run it only through getMessageTypes or another background thread. A
      * missing body or code, or HTTP 404/500/502, gives null data and the generic retry message.
      */
-    public final void requestMessageTypes(ResultObserver emiter){
+    public final void requestMessageTypes(ObservableEmitter emiter){
         Call<BaseBean<List<PushMessageTypeBean>>> call = apiService.getPushMessageTypeList();
         try {
             Response<BaseBean<List<PushMessageTypeBean>>> response = call.execute();
@@ -67,7 +68,7 @@ public class PushRepository{
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<List<PushMessageTypeBean>>> getMessageTypes() {
+    public Observable<DataResult<List<PushMessageTypeBean>>> getMessageTypes() {
         return AsyncTask.doIO(observer -> {
             requestMessageTypes(observer);
         });
@@ -76,7 +77,7 @@ public class PushRepository{
     /**
      * messageType goes to the API method as a parameter, not as a JSON body.
      */
-    public final void requestMessageType(String messageType,ResultObserver emiter){
+    public final void requestMessageType(String messageType,ObservableEmitter emiter){
         Call<BaseBean<String>> call = apiService.getPushMessageStatus(messageType);
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -95,7 +96,7 @@ public class PushRepository{
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<String>> getMessageType(String messageType) {
+    public Observable<DataResult<String>> getMessageType(String messageType) {
         return AsyncTask.doIO(observer -> {
             requestMessageType(messageType,observer);
         });
@@ -104,7 +105,7 @@ public class PushRepository{
     /**
      * Takes no arguments, and the String data from the response is passed through unchanged.
      */
-    public final void requestPushSwitch(ResultObserver emiter){
+    public final void requestPushSwitch(ObservableEmitter emiter){
         Call<BaseBean<String>> call = apiService.savePushImportance();
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -123,16 +124,16 @@ public class PushRepository{
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<String>> getPushSwitch() {
+    public Observable<DataResult<String>> getPushSwitch() {
         return AsyncTask.doIO(observer -> {
             requestPushSwitch(observer);
         });
     }
 
-    public final void requestSetPushState(PushStateReq request,ResultObserver emiter){
+    public final void requestSetPushState(Object request,ObservableEmitter emiter){
         // The request is serialised to a JSON body before the call. Any serialisation failure is
         // thrown before the try block, so it reaches the IO task rather than this catch.
-        Call<BaseBean<String>> call = apiService.editPushMessage(PhoneFormatUtils.toJsonRequestBody(request));
+        Call<BaseBean<String>> call = apiService.editPushMessage(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code()==404) {
@@ -150,7 +151,16 @@ public class PushRepository{
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<String>> setPushState(PushStateReq request) {
+    public Observable<DataResult<String>> setPushState(PushStateReq request) {
+        return AsyncTask.doIO(observer -> {
+            requestSetPushState(request,observer);
+        });
+    }
+
+    /**
+     * Switches one push kind on or off through the same edit endpoint as setPushState.
+     */
+    public Observable<DataResult<String>> pushCloseOpen(PushCloseOpenReq request) {
         return AsyncTask.doIO(observer -> {
             requestSetPushState(request,observer);
         });

@@ -25,7 +25,6 @@ public final class QrRepository {
      */
     private final ApiService apiService = RetrofitManger.getInstance().getApiService();
 
-    @Nullable
     public final Object qrScan(@NotNull String str, @NotNull Continuation<? super BaseBean<List<ScanAccountBean>>> continuation) {
         // A LinkedHashMap keeps the fields in the order they are put.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
@@ -37,7 +36,6 @@ public final class QrRepository {
         return this.apiService.grScan(linkedHashMap, continuation);
     }
 
-    @Nullable
     public final Object qrConfirm(@NotNull String str, @NotNull String str2, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("qrToken", str);
@@ -46,7 +44,6 @@ public final class QrRepository {
         return this.apiService.grConfirm(linkedHashMap, continuation);
     }
 
-    @Nullable
     public final Object qrCancel(@NotNull String str, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("qrToken", str);

@@ -13,8 +13,8 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,17 +35,17 @@ public class RefundRepository {
         return instance;
     }
 
-    public b0_2<DataResult<ExchangeProductBean>> getExchangeProduct(String orderNo) {
+    public Observable<DataResult<ExchangeProductBean>> getExchangeProduct(String orderNo) {
         // doIO wraps the blocking fetch. Failures reach the observer as a DataResult with null
         // data, never as a thrown error.
         return AsyncTask.doIO(emitter -> fetchExchangeProduct(orderNo, emitter));
     }
 
-    public b0_2<DataResult<List<ExpressItemBean>>> getExpressItems() {
+    public Observable<DataResult<List<ExpressItemBean>>> getExpressItems() {
         return AsyncTask.doIO(emitter -> fetchExpressItems(emitter));
     }
 
-    public final void fetchExchangeProduct(String orderNo, d0_2 emitter) {
+    public final void fetchExchangeProduct(String orderNo, ObservableEmitter emitter) {
         // The call is built before the try, so an exception here is not turned into a DataResult.
         Call<BaseBean<ExchangeProductBean>> call = apiService.getExchangeProductInfo(orderNo);
         try {
@@ -68,7 +68,7 @@ public class RefundRepository {
         }
     }
 
-    public final void fetchExpressItems(d0_2 emitter) {
+    public final void fetchExpressItems(ObservableEmitter emitter) {
         Call<BaseBean<List<ExpressItemBean>>> call = apiService.getExpressList();
         try {
             Response<BaseBean<List<ExpressItemBean>>> execute = call.execute();
@@ -87,7 +87,7 @@ public class RefundRepository {
     /**
      * 提交退货物流信息，结果发给emitter
      */
-    public final void postRefundLogistics(RefundLogisticsReq params, d0_2 emitter) {
+    public final void postRefundLogistics(RefundLogisticsReq params, ObservableEmitter emitter) {
         // params are serialized to JSON before the try, so a serialization error is thrown to the
         // caller instead of being emitted.
         Call<BaseBean<Boolean>> call = apiService.submitLogistics(CommonUtils.toJsonRequestBody(params));
@@ -109,7 +109,7 @@ public class RefundRepository {
     /**
      * 提交退货物流信息
      */
-    public b0_2<DataResult<Boolean>> submitRefundLogistics(RefundLogisticsReq params) {
+    public Observable<DataResult<Boolean>> submitRefundLogistics(RefundLogisticsReq params) {
         return AsyncTask.doIO(emitter -> postRefundLogistics(params, emitter));
     }
 }

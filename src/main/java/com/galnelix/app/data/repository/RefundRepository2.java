@@ -1,5 +1,7 @@
 package com.galnelix.app.data.repository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -11,8 +13,6 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import reactive.AsyncStream;
-import reactive.StreamEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -38,18 +38,18 @@ public class RefundRepository2 {
         return instance;
     }
 
-    public AsyncStream<DataResult<List<String>>> fetchRefundReasons() {
+    public Observable<DataResult<List<String>>> fetchRefundReasons() {
         return AsyncTask.doIO(observer -> requestRefundReasons(observer));
     }
 
-    public AsyncStream<DataResult<String>> submitRefund(RefundReqBean bean) {
+    public Observable<DataResult<String>> submitRefund(RefundReqBean bean) {
         return AsyncTask.doIO(observer -> requestSubmitRefund(bean, observer));
     }
 
     /**
      * Loads refund reason texts. On any failure the data is null rather than an empty list.
      */
-    public final void requestRefundReasons(StreamEmitter<DataResult<List<String>>> observer) {
+    public final void requestRefundReasons(ObservableEmitter<DataResult<List<String>>> observer) {
 
         Call<BaseBean<List<String>>> call = api.getRefundReasons();
 
@@ -85,7 +85,7 @@ public class RefundRepository2 {
      * Submits the refund built from bean. Success needs a 2xx status and business code 200, and
      * the server's string data is passed back either way.
      */
-    public final void requestSubmitRefund(RefundReqBean bean, StreamEmitter<DataResult<String>> observer) {
+    public final void requestSubmitRefund(RefundReqBean bean, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> call = api.applyRefund(CommonUtils.toJsonRequestBody(bean));
         try {
             Response<BaseBean<String>> response = call.execute();

@@ -1,12 +1,16 @@
 package com.galnelix.app.data.repository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.request.AsyncTask;
 import com.galnelix.app.data.bean.BrandItemBean;
+import com.galnelix.app.data.bean.BrandsRequestBean;
 import com.galnelix.app.data.bean.HotSearchBean;
 import com.galnelix.app.data.bean.NewHotData;
+import com.galnelix.app.data.bean.SearchGuideBean;
 import com.galnelix.app.data.bean.ProductListBean;
 import com.galnelix.app.data.bean.RecomKeyWordsBean;
 import com.galnelix.app.data.bean.SearchFilterBean;
@@ -17,8 +21,6 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import async.ObservableTask;
-import async.ResultObserver;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -51,7 +53,7 @@ public class SearchRepository {
      * Sends the filter as a JSON body and reports the brand list. call.execute() blocks the
      * calling thread, so Android forbids running it on the main thread; use loadBrands instead.
      */
-    public final void fetchBrands(SearchFilterBean data, ResultObserver observer) {
+    public final void fetchBrands(Object data, ObservableEmitter observer) {
         Call<BaseBean<List<BrandItemBean>>> call = apiService.getPlatformBrandList(CommonUtils.toJsonRequestBody(data));
         try {
             Response<BaseBean<List<BrandItemBean>>> response = call.execute();
@@ -81,7 +83,7 @@ public class SearchRepository {
     /**
      * Handles the request and response the same way as fetchBrands, but sends no request body.
      */
-    public final void fetchHotSearch(ResultObserver observer) {
+    public final void fetchHotSearch(ObservableEmitter observer) {
         Call<BaseBean<List<HotSearchBean>>> call = apiService.getHotSearchKeywords();
         try {
             Response<BaseBean<List<HotSearchBean>>> response = call.execute();
@@ -104,7 +106,7 @@ public class SearchRepository {
      * them. The call is built before the try, so a null data throws to the caller rather than
      * producing a failed DataResult.
      */
-    public final void fetchProductsByFilter(SearchFilterBean data, ResultObserver observer) {
+    public final void fetchProductsByFilter(SearchFilterBean data, ObservableEmitter observer) {
         Call<BaseBean<ProductListBean>> call = apiService.getMerchantProductList(data.getBrandId(),
                 data.getCid(),
                 data.getKeyword(),
@@ -138,7 +140,7 @@ public class SearchRepository {
      * Handles the request and response the same way as fetchBrands, but for the new hot search
      * list.
      */
-    public final void fetchNewHotData(ResultObserver observer) {
+    public final void fetchNewHotData(ObservableEmitter observer) {
         Call<BaseBean<List<NewHotData>>> call = apiService.getNewHotSearch();
         try {
             Response<BaseBean<List<NewHotData>>> response = call.execute();
@@ -160,7 +162,7 @@ public class SearchRepository {
      * Returns ProductListBeanNew from getRecommendProducts. fetchProductList uses
      * getSubsidyRecommendList and ProductListBean with the same page and limit arguments.
      */
-    public final void fetchProductListNew(int page, int limit, ResultObserver observer) {
+    public final void fetchProductListNew(int page, int limit, ObservableEmitter observer) {
         Call<BaseBean<ProductListBeanNew>> call = apiService.getRecommendProducts(page, limit);
         try {
             Response<BaseBean<ProductListBeanNew>> response = call.execute();
@@ -181,7 +183,7 @@ public class SearchRepository {
     /**
      * Both ids are passed to getSearchSuggestions unchanged.
      */
-    public final void fetchRecommendKeywords(String vid, String yuncaiCategoryId, ResultObserver observer) {
+    public final void fetchRecommendKeywords(String vid, String yuncaiCategoryId, ObservableEmitter observer) {
         Call<BaseBean<List<RecomKeyWordsBean>>> call = apiService.getSearchSuggestions(vid,yuncaiCategoryId);
         try {
             Response<BaseBean<List<RecomKeyWordsBean>>> response = call.execute();
@@ -199,7 +201,7 @@ public class SearchRepository {
         }
     }
 
-    public final void fetchProductsByCouponType(SearchFilterBean data, ResultObserver observer) {
+    public final void fetchProductsByCouponType(SearchFilterBean data, ObservableEmitter observer) {
         // Only one coupon slot is filled. A couponType of 1 sends couponId with the second slot
         // empty, 2 sends newCouponId with the first slot empty, and any other value sends "" in
         // both. These getters run before the try, so an exception here reaches the caller instead
@@ -242,7 +244,7 @@ public class SearchRepository {
      * Unlike fetchProductsByCouponType, this method sends couponId whatever the coupon type is. It
      * passes the effective keyword as the last argument.
      */
-    public final void fetchSearchProductsNew(SearchFilterBean data, ResultObserver observer) {
+    public final void fetchSearchProductsNew(SearchFilterBean data, ObservableEmitter observer) {
         Call<BaseBean<ProductListBeanNew>> call = apiService.searchProducts(data.getBrandId(),
                 data.getCid(),
                 data.getKeyword(),
@@ -280,7 +282,7 @@ public class SearchRepository {
     /**
      * Page and limit go straight to the request with no range check.
      */
-    public final void fetchProductList(int page, int limit, ResultObserver observer) {
+    public final void fetchProductList(int page, int limit, ObservableEmitter observer) {
         Call<BaseBean<ProductListBean>> call = apiService.getSubsidyRecommendList(page, limit);
         try {
             Response<BaseBean<ProductListBean>> response = call.execute();
@@ -303,57 +305,85 @@ public class SearchRepository {
      * the lambda and its getters are read only when the fetch runs, so later changes to it can
      * still reach the request if the task runs later.
      */
-    public ObservableTask<DataResult<ProductListBean>> loadProductsByFilter(SearchFilterBean data) {
+    public Observable<DataResult<ProductListBean>> loadProductsByFilter(SearchFilterBean data) {
         return AsyncTask.doIO(observer -> {
             fetchProductsByFilter(data, observer);
         });
     }
 
-    public ObservableTask<DataResult<List<NewHotData>>> loadNewHotData() {
+    public Observable<DataResult<List<NewHotData>>> loadNewHotData() {
         return AsyncTask.doIO(observer -> {
             fetchNewHotData(observer);
         });
     }
 
-    public ObservableTask<DataResult<ProductListBeanNew>> loadProductListNew(int page, int limit) {
+    public Observable<DataResult<ProductListBeanNew>> loadProductListNew(int page, int limit) {
         return AsyncTask.doIO(observer -> {
             fetchProductListNew(page, limit, observer);
         });
     }
 
-    public ObservableTask<DataResult<List<RecomKeyWordsBean>>> loadRecommendKeywords(String vid, String yuncaiCategoryId) {
+    public Observable<DataResult<List<RecomKeyWordsBean>>> loadRecommendKeywords(String vid, String yuncaiCategoryId) {
         return AsyncTask.doIO(observer -> {
             fetchRecommendKeywords(vid,yuncaiCategoryId,observer);
         });
     }
 
-    public ObservableTask<DataResult<ProductListBean>> loadProductsByCouponType(SearchFilterBean data) {
+    public Observable<DataResult<ProductListBean>> loadProductsByCouponType(SearchFilterBean data) {
         return AsyncTask.doIO(observer -> {
             fetchProductsByCouponType(data, observer);
         });
     }
 
-    public ObservableTask<DataResult<ProductListBeanNew>> loadSearchProductsNew(SearchFilterBean data) {
+    public Observable<DataResult<ProductListBeanNew>> loadSearchProductsNew(SearchFilterBean data) {
         return AsyncTask.doIO(observer -> {
             fetchSearchProductsNew(data, observer);
         });
     }
 
-    public ObservableTask<DataResult<ProductListBean>> loadProductList(int page, int limit) {
+    public Observable<DataResult<ProductListBean>> loadProductList(int page, int limit) {
         return AsyncTask.doIO(observer -> {
             fetchProductList(page, limit, observer);
         });
     }
 
-    public ObservableTask<DataResult<List<BrandItemBean>>> loadBrands(SearchFilterBean data) {
+    /** The brands of a coupon: the same call with the coupon's request bean as the body. */
+    public Observable<DataResult<List<BrandItemBean>>> loadBrands(BrandsRequestBean data) {
+        return AsyncTask.doIO(observer -> fetchBrands(data, observer));
+    }
+
+    public Observable<DataResult<List<BrandItemBean>>> loadBrands(SearchFilterBean data) {
         return AsyncTask.doIO(observer -> {
             fetchBrands(data, observer);
         });
     }
 
-    public ObservableTask<DataResult<List<HotSearchBean>>> loadHotSearch() {
+    public Observable<DataResult<List<HotSearchBean>>> loadHotSearch() {
         return AsyncTask.doIO(observer -> {
             fetchHotSearch(observer);
         });
+    }
+
+    /**
+     * Same request handling as fetchNewHotData, for the search guides.
+     */
+    public final void fetchSearchGuides(ObservableEmitter observer) {
+        Call<BaseBean<List<SearchGuideBean>>> call = apiService.getSearchGuides();
+        try {
+            Response<BaseBean<List<SearchGuideBean>>> response = call.execute();
+            if (response.body() == null || response.body().getCode() == null || response.code() == 502||response.code() == 500||response.code() == 404) {
+                observer.onNext(new DataResult<List<SearchGuideBean>>(null, new ResponseStatus("网络请求失败请重试", false, ResultSource.NETWORK)));
+                return;
+            }
+            ResponseStatus responseStatus = new ResponseStatus(String.valueOf(response.body().getCode()), response.isSuccessful() && (response.body().getCode()==200), ResultSource.NETWORK, response.body().getMessage());
+            observer.onNext(new DataResult<List<SearchGuideBean>>(response.body().getData(), responseStatus));
+        } catch (Exception e) {
+            NetWorkErrorUtils.INSTANCE.showTryError(e.getMessage());
+            observer.onNext(new DataResult<List<SearchGuideBean>>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
+        }
+    }
+
+    public Observable<DataResult<List<SearchGuideBean>>> loadSearchGuides() {
+        return AsyncTask.doIO(this::fetchSearchGuides);
     }
 }

@@ -7,14 +7,14 @@ import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
 import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.request.AsyncTask;
-import com.galnelix.app.data.bean.LocalShopListBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
 import com.galnelix.app.data.bean.LocationBean;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.net.RetrofitManger;
 import com.live.module.core.base.data.BaseBean;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class ShopRepository2 {
 
     public final LocalShopApi apiService = RetrofitManger.getInstance().getApiService(LocalShopApi.class);
 
-    public b0_2<DataResult<LocalShopListBean>> fetchShops(int page) {
+    public Observable<DataResult<LocalShopListBean>> fetchShops(int page) {
         KeyValueSerializable<LocationBean> location = Configs.location;
         String adCode = "";
         if (location.get() != null && !TextUtils.isEmpty(location.get().getAdcode())) {
@@ -42,7 +42,7 @@ public class ShopRepository2 {
         return AsyncTask.doIO(getTaskCallback -> requestShops(adCodeValue, page, getTaskCallback));
     }
 
-    public b0_2<DataResult<LocalShopListBean>> searchShops(String keywords, int page) {
+    public Observable<DataResult<LocalShopListBean>> searchShops(String keywords, int page) {
         KeyValueSerializable<LocationBean> location = Configs.location;
         String adCode = "0";
         if (location.get() != null ) {
@@ -52,7 +52,7 @@ public class ShopRepository2 {
         return AsyncTask.doIO(getTaskCallback -> requestSearch(keywords, adCodeValue, page, getTaskCallback));
     }
 
-    public final void requestShops(String adCode, int page, d0_2 getTaskCallback) {
+    public final void requestShops(String adCode, int page, ObservableEmitter getTaskCallback) {
         Call<BaseBean<LocalShopListBean>> celCall = apiService.getCollectedMerchants(adCode, 20, page);
         try {
             Response<BaseBean<LocalShopListBean>> response = celCall.execute();
@@ -70,7 +70,7 @@ public class ShopRepository2 {
         }
     }
 
-    public final void requestSearch(String name, String adCode, int page, d0_2 getTaskCallback) {
+    public final void requestSearch(String name, String adCode, int page, ObservableEmitter getTaskCallback) {
         Call<BaseBean<LocalShopListBean>> celCall = apiService.searchLocalMerchants(name,adCode,20,page);
         try {
             Response<BaseBean<LocalShopListBean>> response = celCall.execute();

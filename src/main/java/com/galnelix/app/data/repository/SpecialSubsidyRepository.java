@@ -12,8 +12,8 @@ import com.galnelix.app.net.RetrofitManger;
 import com.galnelix.app.utils.CommonUtils;
 import com.live.module.core.base.data.BaseBean;
 
-import jd.b0_2;
-import jd.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -29,19 +29,19 @@ public class SpecialSubsidyRepository {
 
     public final SpecialSubsidyApi apiService = RetrofitManger.getInstance().getApiService(SpecialSubsidyApi.class);
 
-    public b0_2<DataResult<SpecialSubsidyCouponDetialBean>> getCouponDetail(String couponId, String regionId, int type) {
+    public Observable<DataResult<SpecialSubsidyCouponDetialBean>> getCouponDetail(String couponId, String regionId, int type) {
         return AsyncTask.doIO(getTaskCallback -> requestCouponDetail(couponId, regionId, type, getTaskCallback));
     }
 
-    public b0_2<DataResult<SpecialSubsidy>> getSubsidies(String regionId, int page) {
+    public Observable<DataResult<SpecialSubsidy>> getSubsidies(String regionId, int page) {
         return AsyncTask.doIO(getTaskCallback -> requestSubsidies(regionId, page, getTaskCallback));
     }
 
-    public b0_2<DataResult<SpecialSubsidyRegionBean>> getRegions(String regionId, int page) {
+    public Observable<DataResult<SpecialSubsidyRegionBean>> getRegions(String regionId, int page) {
         return AsyncTask.doIO(getTaskCallback -> requestRegions(regionId, page, getTaskCallback));
     }
 
-    public final void requestCouponDetail(String couponId, String regionId, int receiveCheck, d0_2 getTaskCallback) {
+    public final void requestCouponDetail(String couponId, String regionId, int receiveCheck, ObservableEmitter getTaskCallback) {
         Call<BaseBean<SpecialSubsidyCouponDetialBean>> celCall = apiService.getSubsidyRegionDetail(couponId, regionId, receiveCheck);
         try {
             Response<BaseBean<SpecialSubsidyCouponDetialBean>> response = celCall.execute();
@@ -59,7 +59,7 @@ public class SpecialSubsidyRepository {
         }
     }
 
-    public final void requestSubsidies(String regionId, int page, d0_2 getTaskCallback) {
+    public final void requestSubsidies(String regionId, int page, ObservableEmitter getTaskCallback) {
         Call<BaseBean<SpecialSubsidy>> celCall = apiService.getSpecialSubsidyList(regionId, 20, page);
         try {
             Response<BaseBean<SpecialSubsidy>> response = celCall.execute();
@@ -77,7 +77,7 @@ public class SpecialSubsidyRepository {
         }
     }
 
-    public final void requestRegions(String regionId, int page, d0_2 getTaskCallback) {
+    public final void requestRegions(String regionId, int page, ObservableEmitter getTaskCallback) {
         Call<BaseBean<SpecialSubsidyRegionBean>> celCall = apiService.getSubsidyRegionList(regionId, 20, page);
         try {
             Response<BaseBean<SpecialSubsidyRegionBean>> response = celCall.execute();
@@ -95,7 +95,7 @@ public class SpecialSubsidyRepository {
         }
     }
 
-    public final void requestCouponReceive(String couponId, String regionId, d0_2 getTaskCallback) {
+    public final void requestCouponReceive(String couponId, String regionId, ObservableEmitter getTaskCallback) {
         SpecialSubsidyDetailRequestBean request = new SpecialSubsidyDetailRequestBean();
         request.setCouponId(couponId);
         request.setRegionId(regionId);
@@ -117,7 +117,7 @@ public class SpecialSubsidyRepository {
     }
 
 
-    public b0_2<DataResult<Boolean>> receiveCoupon(String couponId, String regionId) {
+    public Observable<DataResult<Boolean>> receiveCoupon(String couponId, String regionId) {
         return AsyncTask.doIO(getTaskCallback -> requestCouponReceive(couponId, regionId, getTaskCallback));
     }
 }

@@ -1,5 +1,7 @@
 package com.galnelix.app.data.repository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.kunminx.architecture.data.config.keyvalue.KeyValueSerializable;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.data.response.ResponseStatus;
@@ -12,7 +14,7 @@ import com.galnelix.app.data.bean.GoveSubsidyApplyDetailBean;
 import com.galnelix.app.data.bean.GoveSubsidyBean;
 import com.galnelix.app.data.bean.LocalCalculatePriceReq;
 import com.galnelix.app.data.bean.LocationBean;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.data.bean.ReceiveBean;
 import com.galnelix.app.data.bean.ShopCartPriceResultBean;
 import com.galnelix.app.data.bean.UserCouponItemBean;
@@ -24,8 +26,6 @@ import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
 
-import reactive.AsyncStream;
-import reactive.StreamEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -64,7 +64,7 @@ public class SubsidyCouponRepository {
      * stored after this call does not change the request. A stored location whose adcode is null
      * passes null on, not "0".
      */
-    public AsyncStream<DataResult<Boolean>> receiveCouponForArea(String id) {
+    public Observable<DataResult<Boolean>> receiveCouponForArea(String id) {
         KeyValueSerializable<LocationBean> location = Configs.location;
         String adcode;
         // Fall back to adcode "0" when no location is stored
@@ -76,43 +76,43 @@ public class SubsidyCouponRepository {
         return AsyncTask.doIO(observer -> requestReceiveCoupon(id, adcode, observer));
     }
 
-    public AsyncStream<DataResult<String>> fetchCouponDetail(String couponId) {
+    public Observable<DataResult<String>> fetchCouponDetail(String couponId) {
         return AsyncTask.doIO(observer -> requestCouponDetail(couponId, observer));
     }
 
-    public AsyncStream<DataResult<String>> submitAudit(AuditReq value) {
+    public Observable<DataResult<String>> submitAudit(AuditReq value) {
         return AsyncTask.doIO(observer -> requestSubmitAudit(value, observer));
     }
 
-    public AsyncStream<DataResult<ShopCartPriceResultBean>> calculateLocalPrice(LocalCalculatePriceReq requestBean) {
+    public Observable<DataResult<ShopCartPriceResultBean>> calculateLocalPrice(LocalCalculatePriceReq requestBean) {
         return AsyncTask.doIO(observer -> requestLocalCalculatePrice(requestBean, observer));
     }
 
-    public AsyncStream<DataResult<List<MerchantProCategoryBean>>> fetchMerchantCategories(long id) {
+    public Observable<DataResult<List<MerchantProCategoryBean>>> fetchMerchantCategories(long id) {
         return AsyncTask.doIO(observer -> requestMerchantCategories(id, observer));
     }
 
-    public AsyncStream<DataResult<List<CouponItemBean>>> fetchCouponList(int couponType) {
+    public Observable<DataResult<List<CouponItemBean>>> fetchCouponList(int couponType) {
         return AsyncTask.doIO(observer -> requestCouponList(couponType, observer));
     }
 
-    public AsyncStream<DataResult<ProductListBeanNew>> fetchProductPage(int page) {
+    public Observable<DataResult<ProductListBeanNew>> fetchProductPage(int page) {
         return AsyncTask.doIO(observer -> requestProductPage(page, observer));
     }
 
-    public AsyncStream<DataResult<BackgroundPicBean>> fetchBackgroundPic() {
+    public Observable<DataResult<BackgroundPicBean>> fetchBackgroundPic() {
         return AsyncTask.doIO(observer -> requestBackgroundPic(observer));
     }
 
-    public AsyncStream<DataResult<GoveSubsidyBean>> fetchSubsidyList(String value) {
+    public Observable<DataResult<GoveSubsidyBean>> fetchSubsidyList(String value) {
         return AsyncTask.doIO(observer -> requestSubsidyList(value, observer));
     }
 
-    public AsyncStream<DataResult<GoveSubsidyApplyDetailBean>> fetchSubsidyApplyDetail(String value) {
+    public Observable<DataResult<GoveSubsidyApplyDetailBean>> fetchSubsidyApplyDetail(String value) {
         return AsyncTask.doIO(observer -> requestSubsidyApplyDetail(value, observer));
     }
 
-    public AsyncStream<DataResult<List<UserCouponItemBean>>> fetchUserCoupons() {
+    public Observable<DataResult<List<UserCouponItemBean>>> fetchUserCoupons() {
         return AsyncTask.doIO(observer -> requestUserCoupons(observer));
     }
 
@@ -120,7 +120,7 @@ public class SubsidyCouponRepository {
      * Fetches the apply detail for applyId. execute() blocks the current thread, which is why the
      * fetch method runs this through doIO.
      */
-    public final void requestSubsidyApplyDetail(String applyId, StreamEmitter<DataResult<GoveSubsidyApplyDetailBean>> observer) {
+    public final void requestSubsidyApplyDetail(String applyId, ObservableEmitter<DataResult<GoveSubsidyApplyDetailBean>> observer) {
         Call<BaseBean<GoveSubsidyApplyDetailBean>> call = api.getGovSubsidyApplyDetail(applyId);
 
         try {
@@ -162,7 +162,7 @@ public class SubsidyCouponRepository {
      * Fetches the user coupon list; gating and status rules match requestSubsidyApplyDetail. On
      * any failure the data is null, not an empty list.
      */
-    public final void requestUserCoupons(StreamEmitter<DataResult<List<UserCouponItemBean>>> observer) {
+    public final void requestUserCoupons(ObservableEmitter<DataResult<List<UserCouponItemBean>>> observer) {
         Call<BaseBean<List<UserCouponItemBean>>> call = api.getUserCouponList();
 
         try {
@@ -193,7 +193,7 @@ public class SubsidyCouponRepository {
     /**
      * Claims a coupon for an area code; gating and status rules match requestSubsidyApplyDetail.
      */
-    public final void requestReceiveCoupon(String couponId, String adCode, StreamEmitter<DataResult<Boolean>> observer) {
+    public final void requestReceiveCoupon(String couponId, String adCode, ObservableEmitter<DataResult<Boolean>> observer) {
         // Concatenating with "" turns a null couponId into the text "null" rather than null.
         Call<BaseBean<Boolean>> call = api.receiveSpecialSubsidy(CommonUtils.toJsonRequestBody(new ReceiveBean(couponId + "", adCode)));
         try {
@@ -224,7 +224,7 @@ public class SubsidyCouponRepository {
      * Posts applyId with an empty area code to the center-coupon receive endpoint and passes back
      * the server's string data; gating matches the other request methods.
      */
-    public final void requestCouponDetail(String applyId, StreamEmitter<DataResult<String>> observer) {
+    public final void requestCouponDetail(String applyId, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> call = api.receiveCenterCoupon(CommonUtils.toJsonRequestBody(new ReceiveBean(applyId, "")));
 
         try {
@@ -256,7 +256,7 @@ public class SubsidyCouponRepository {
      * Submits the subsidy apply built from req; the server's string data is passed back unchanged
      * on both success and business failure.
      */
-    public final void requestSubmitAudit(AuditReq req, StreamEmitter<DataResult<String>> observer) {
+    public final void requestSubmitAudit(AuditReq req, ObservableEmitter<DataResult<String>> observer) {
         Call<BaseBean<String>> call = api.submitGovSubsidyApply(CommonUtils.toJsonRequestBody(req));
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -287,7 +287,7 @@ public class SubsidyCouponRepository {
      * Fetches the coupon subsidy zone content as a BackgroundPicBean; same gating and status rules
      * as the other request methods.
      */
-    public final void requestBackgroundPic(StreamEmitter<DataResult<BackgroundPicBean>> observer) {
+    public final void requestBackgroundPic(ObservableEmitter<DataResult<BackgroundPicBean>> observer) {
         Call<BaseBean<BackgroundPicBean>> call = api.getCouponSubsidyZone();
 
         try {
@@ -318,7 +318,7 @@ public class SubsidyCouponRepository {
     /**
      * Loads the subsidy data for the given type string; same rules as the other request methods.
      */
-    public final void requestSubsidyList(String type, StreamEmitter<DataResult<GoveSubsidyBean>> observer) {
+    public final void requestSubsidyList(String type, ObservableEmitter<DataResult<GoveSubsidyBean>> observer) {
         Call<BaseBean<GoveSubsidyBean>> call = api.getGovSubsidy(type);
 
         try {
@@ -346,7 +346,7 @@ public class SubsidyCouponRepository {
 
     }
 
-    public final void requestProductPage(int pageNum, StreamEmitter<DataResult<ProductListBeanNew>> observer) {
+    public final void requestProductPage(int pageNum, ObservableEmitter<DataResult<ProductListBeanNew>> observer) {
         // Page size is fixed at 20 and pageNum is passed as given, so callers counting pages must
         // use this size, e.g. 45 items span three pages.
         Call<BaseBean<ProductListBeanNew>> call = api.getRecommendProducts(pageNum, 20);
@@ -381,7 +381,7 @@ public class SubsidyCouponRepository {
      * Loads the subsidy coupon list for subsidyType. On failure the data is null, so callers must
      * not assume an empty list.
      */
-    public final void requestCouponList(int subsidyType, StreamEmitter<DataResult<List<CouponItemBean>>> observer) {
+    public final void requestCouponList(int subsidyType, ObservableEmitter<DataResult<List<CouponItemBean>>> observer) {
         Call<BaseBean<List<CouponItemBean>>> call = api.getSubsidyCouponList(subsidyType);
 
         try {
@@ -413,7 +413,7 @@ public class SubsidyCouponRepository {
      * Loads second-level category coupons for merchantId. A failure gives null data, not an empty
      * list.
      */
-    public final void requestMerchantCategories(long merchantId, StreamEmitter<DataResult<List<MerchantProCategoryBean>>> observer) {
+    public final void requestMerchantCategories(long merchantId, ObservableEmitter<DataResult<List<MerchantProCategoryBean>>> observer) {
         Call<BaseBean<List<MerchantProCategoryBean>>> call = api.getSecondCategoryCoupons(merchantId);
 
         try {
@@ -446,7 +446,7 @@ public class SubsidyCouponRepository {
      * The price comes entirely from the server as a ShopCartPriceResultBean; nothing is calculated
      * locally here.
      */
-    public final void requestLocalCalculatePrice(LocalCalculatePriceReq req, StreamEmitter<DataResult<ShopCartPriceResultBean>> observer) {
+    public final void requestLocalCalculatePrice(LocalCalculatePriceReq req, ObservableEmitter<DataResult<ShopCartPriceResultBean>> observer) {
 
         Call<BaseBean<ShopCartPriceResultBean>> call = api.calculateSubsidyPrice(CommonUtils.toJsonRequestBody(req));
 

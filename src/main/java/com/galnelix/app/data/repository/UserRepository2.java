@@ -14,11 +14,11 @@ import com.galnelix.app.data.bean.VerificationCodeRequestBean;
 import com.galnelix.app.data.bean.WechatBindPhoneBean;
 import com.galnelix.app.data.bean.WechatRequestBean;
 import com.galnelix.app.net.RetrofitManger;
-import com.galnelix.app.utils.PhoneFormatUtils;
+import com.galnelix.app.utils.CommonUtils;
 import com.live.module.core.base.data.BaseBean;
 
-import jd.ObservableTask;
-import jd.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -28,7 +28,7 @@ import app.api.LoginApi;
 /**
  * Repository for login-related endpoints. Each requestX method blocks on a network call and emits
  * one DataResult. Each public wrapper runs that method through AsyncTask.doIO, so callers get an
- * ObservableTask instead of a blocking call.
+ * Observable instead of a blocking call.
  */
 public class UserRepository2 {
 
@@ -52,8 +52,8 @@ public class UserRepository2 {
      * Blocking: call.execute() runs on the caller's thread. Every path, including exceptions, ends
      * in exactly one emiter.onNext, so the observer always gets a result.
      */
-    public final void requestLogin(NewLoginRequestBean request, ResultObserver emiter) {
-        Call<BaseBean<UserInfoNew>> call = apiService.requestAccessToken(PhoneFormatUtils.toJsonRequestBody(request));
+    public final void requestLogin(NewLoginRequestBean request, ObservableEmitter emiter) {
+        Call<BaseBean<UserInfoNew>> call = apiService.requestAccessToken(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<UserInfoNew>> response = call.execute();
             // The order of these checks matters. body() is tested first so getCode() cannot hit a
@@ -86,7 +86,7 @@ public class UserRepository2 {
      * The grant type, scope and spreadPid are fixed here; only phone and code come from the
      * caller. The request bean is built on the calling thread and captured by the IO task.
      */
-    public ObservableTask<DataResult<UserInfoNew>> loginBySms(String phone,String code) {
+    public Observable<DataResult<UserInfoNew>> loginBySms(String phone,String code) {
         NewLoginRequestBean request = new NewLoginRequestBean();
         request.setGrant_type("sms");
         request.setPhone(phone);
@@ -98,7 +98,7 @@ public class UserRepository2 {
         });
     }
 
-    public final void requestAgreementContent(ResultObserver emiter){
+    public final void requestAgreementContent(ObservableEmitter emiter){
         Call<BaseBean<String>> call = apiService.logout();
         try {
             Response<BaseBean<String>> response = call.execute();
@@ -118,14 +118,14 @@ public class UserRepository2 {
         }
     }
 
-    public ObservableTask<DataResult<String>> getAgreementContent() {
+    public Observable<DataResult<String>> getAgreementContent() {
         return AsyncTask.doIO(observer -> {
             requestAgreementContent(observer);
         });
     }
 
-    public final void requestUmengLogin(UmengRequestBean request, ResultObserver emiter){
-        Call<BaseBean<UserInfoNew>> call = apiService.requestAccessTokenByOpenId(PhoneFormatUtils.toJsonRequestBody(request));
+    public final void requestUmengLogin(UmengRequestBean request, ObservableEmitter emiter){
+        Call<BaseBean<UserInfoNew>> call = apiService.requestAccessTokenByOpenId(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<UserInfoNew>> response = call.execute();
             // Unlike the other requests, a body code other than 200 also fails here. The server's
@@ -146,14 +146,14 @@ public class UserRepository2 {
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<UserInfoNew>> loginByUmeng(UmengRequestBean request){
+    public Observable<DataResult<UserInfoNew>> loginByUmeng(UmengRequestBean request){
         return AsyncTask.doIO(observer -> {
             requestUmengLogin(request, observer);
         });
     }
 
-    public final void requestBindPhone(WechatBindPhoneBean request, ResultObserver emiter){
-        Call<BaseBean<UserInfoNew>> call = apiService.bindPhoneAfterWechatRegister(PhoneFormatUtils.toJsonRequestBody(request));
+    public final void requestBindPhone(WechatBindPhoneBean request, ObservableEmitter emiter){
+        Call<BaseBean<UserInfoNew>> call = apiService.bindPhoneAfterWechatRegister(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<UserInfoNew>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code()==404) {
@@ -171,14 +171,14 @@ public class UserRepository2 {
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<UserInfoNew>> bindWechatPhone(WechatBindPhoneBean request){
+    public Observable<DataResult<UserInfoNew>> bindWechatPhone(WechatBindPhoneBean request){
         return AsyncTask.doIO(observer -> {
             requestBindPhone(request, observer);
         });
     }
 
-    public final void requestWechatLogin(WechatRequestBean request, ResultObserver emiter){
-        Call<BaseBean<UserInfoNew>> call = apiService.requestAccessTokenByCode(PhoneFormatUtils.toJsonRequestBody(request));
+    public final void requestWechatLogin(WechatRequestBean request, ObservableEmitter emiter){
+        Call<BaseBean<UserInfoNew>> call = apiService.requestAccessTokenByCode(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<UserInfoNew>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code()==404) {
@@ -200,7 +200,7 @@ public class UserRepository2 {
     /**
      * The code argument is stored as codeId on the request.
      */
-    public ObservableTask<DataResult<UserInfoNew>> loginByWechat(String openId,String unionId,String type,String code){
+    public Observable<DataResult<UserInfoNew>> loginByWechat(String openId,String unionId,String type,String code){
         WechatRequestBean request = new WechatRequestBean();
         request.setType(type);
         request.setOpenId(openId);
@@ -215,8 +215,8 @@ public class UserRepository2 {
      * Sends the CodeRequestBean to sendLoginCode. requestVerifyCode sends the same bean type to
      * sendBindPhoneCode instead.
      */
-    public final void requestSendCode(CodeRequestBean request, ResultObserver emiter){
-        Call<BaseBean<String>> call = apiService.sendLoginCode(PhoneFormatUtils.toJsonRequestBody(request));
+    public final void requestSendCode(CodeRequestBean request, ObservableEmitter emiter){
+        Call<BaseBean<String>> call = apiService.sendLoginCode(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code()==404) {
@@ -237,7 +237,7 @@ public class UserRepository2 {
     /**
      * strData travels inside the request body together with the phone number.
      */
-    public ObservableTask<DataResult<String>> sendSmsCode(String phone,VerificationCodeRequestBean strData) {
+    public Observable<DataResult<String>> sendSmsCode(String phone,VerificationCodeRequestBean strData) {
         CodeRequestBean request = new CodeRequestBean();
         request.setPhone(phone);
         request.setStrData(strData);
@@ -246,7 +246,7 @@ public class UserRepository2 {
         });
     }
 
-    public final void requestLoginConfig(ResultObserver emiter){
+    public final void requestLoginConfig(ObservableEmitter emiter){
         Call<BaseBean<LoginConfigBean>> call = apiService.getLoginModeConfig();
         try {
             Response<BaseBean<LoginConfigBean>> response = call.execute();
@@ -265,14 +265,14 @@ public class UserRepository2 {
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<LoginConfigBean>> getLoginConfig() {
+    public Observable<DataResult<LoginConfigBean>> getLoginConfig() {
         return AsyncTask.doIO(observer -> {
             requestLoginConfig(observer);
         });
     }
 
-    public final void requestVerifyCode(CodeRequestBean request, ResultObserver emiter){
-        Call<BaseBean<String>> call = apiService.sendBindPhoneCode(PhoneFormatUtils.toJsonRequestBody(request));
+    public final void requestVerifyCode(CodeRequestBean request, ObservableEmitter emiter){
+        Call<BaseBean<String>> call = apiService.sendBindPhoneCode(CommonUtils.toJsonRequestBody(request));
         try {
             Response<BaseBean<String>> response = call.execute();
             if (response.body() == null || response.body().getCode() == null || response.code() == 502 || response.code() == 500 || response.code()==404) {
@@ -293,13 +293,13 @@ public class UserRepository2 {
     /**
      * The caller supplies the full CodeRequestBean; nothing is filled in here.
      */
-    public ObservableTask<DataResult<String>> verifyCode(CodeRequestBean request) {
+    public Observable<DataResult<String>> verifyCode(CodeRequestBean request) {
         return AsyncTask.doIO(observer -> {
             requestVerifyCode(request, observer);
         });
     }
 
-    public final void requestVerificationCode(String phoneNumber, ResultObserver emiter){
+    public final void requestVerificationCode(String phoneNumber, ObservableEmitter emiter){
         // The phone number goes straight to the API method as a parameter, not as a JSON body.
         Call<BaseBean<VerificationCodeBean>> call = apiService.getVerificationCodeImage(phoneNumber);
         try {
@@ -319,7 +319,7 @@ public class UserRepository2 {
             emiter.onNext(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
         }
     }
-    public ObservableTask<DataResult<VerificationCodeBean>> getVerificationCode(String phoneNumber) {
+    public Observable<DataResult<VerificationCodeBean>> getVerificationCode(String phoneNumber) {
         return AsyncTask.doIO(observer -> {
             requestVerificationCode(phoneNumber, observer);
         });

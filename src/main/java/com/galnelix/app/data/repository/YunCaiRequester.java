@@ -43,24 +43,24 @@ public class YunCaiRequester extends BaseViewModel {
     public final MutableResult<DataResult<List<String>>> optionsResult = new MutableResult<>();
 
     /**
-     * CheckResult is suppressed because the value returned by C5 is not kept.
+     * CheckResult is suppressed because the value returned by subscribe is not kept.
      */
     @SuppressLint("CheckResult")
     public void loadCardRecords() {
         MemberRepository2.getInstance().fetchCardRecord()
-                .C5(cardRecordResult::setValue);
+                .subscribe(cardRecordResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadProducts(String cid, int page, int limit) {
         MemberRepository2.getInstance().fetchProducts(cid, page, limit)
-                .C5(productListResult::setValue);
+                .subscribe(productListResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadOptions() {
         MemberRepository2.getInstance().fetchStringList()
-                .C5(optionsResult::setValue);
+                .subscribe(optionsResult::setValue);
     }
 
     public MutableResult<DataResult<CardRecordInfo>> getCardRecordResult() {
@@ -86,7 +86,7 @@ public class YunCaiRequester extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void pay(OrderPayRequest orderPayRequest) {
         MemberRepository2.getInstance().payOrder(orderPayRequest).
-                C5(paymentResult::setValue);
+                subscribe(paymentResult::setValue);
     }
 
     public MutableResult<DataResult<PaymentBean>> getPaymentResult() {
@@ -112,14 +112,14 @@ public class YunCaiRequester extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void loadIntegral() {
         MemberRepository2.getInstance().fetchIntegral()
-                .C5(integralResult::setValue);
+                .subscribe(integralResult::setValue);
 
     }
 
     @SuppressLint("CheckResult")
     public void loadIntegralDetails(String dateStr) {
         MemberRepository2.getInstance().fetchIntegralDetails(dateStr)
-                .C5(integralDetailsResult::setValue);
+                .subscribe(integralDetailsResult::setValue);
 
     }
 
@@ -142,7 +142,7 @@ public class YunCaiRequester extends BaseViewModel {
         // Unlike the other loads, this goes through onVipListLoaded instead of setValue directly,
         // so the default choice is applied first.
         MemberRepository2.getInstance().fetchYunCaiVipList(isApply)
-                .C5(this::onVipListLoaded);
+                .subscribe(this::onVipListLoaded);
     }
 
     @SuppressLint("CheckResult")
@@ -150,7 +150,7 @@ public class YunCaiRequester extends BaseViewModel {
         // The outcome reaches observers only through applyVipResult; nothing is returned to the
         // caller.
         MemberRepository2.getInstance().applyVip(applicationVipData)
-                .C5(applyVipResult::setValue);
+                .subscribe(applyVipResult::setValue);
 
     }
 
@@ -158,6 +158,6 @@ public class YunCaiRequester extends BaseViewModel {
     public void loadApplyStatus() {
         // The apply status comes from fetchStringValue and is published as a plain string.
         MemberRepository2.getInstance().fetchStringValue()
-                .C5(applyStatusResult::setValue);
+                .subscribe(applyStatusResult::setValue);
     }
 }

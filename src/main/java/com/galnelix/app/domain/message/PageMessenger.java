@@ -2,7 +2,7 @@ package com.galnelix.app.domain.message;
 
 import com.kunminx.architecture.domain.dispatch.MviDispatcher;
 
-import messages.PageMessage;
+import message.PageMessage;
 
 /**
  * 将收到的页面消息原样分发给订阅者

@@ -20,9 +20,9 @@ import com.galnelix.app.data.bean.WechatBindPhoneBean;
 import com.galnelix.app.data.repository.UserRepository2;
 import com.live.module.core.event.EventBusUtils;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,14 +45,14 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
      * One field shared by every request below. Each new subscription overwrites it, so dispose()
      * can cancel only the latest request.
      */
-    public c disposable;
+    public Disposable disposable;
 
     /**
      * 获取登录配置
      */
     public void requestLoginConfig() {
 
-        UserRepository2.getInstance().getLoginConfig().subscribe(new i0_2<DataResult<LoginConfigBean>>() {
+        UserRepository2.getInstance().getLoginConfig().subscribe(new Observer<DataResult<LoginConfigBean>>() {
             @Override
             public void onNext(DataResult<LoginConfigBean> beanDataResult) {
                 // postValue lets this callback run off the main thread.
@@ -72,7 +72,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -88,7 +88,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
     public void requestVerificationCode(String phone, VerificationCodeRequestBean strData) {
         // Shares sendCodeResult with sendVerificationCode, so an observer cannot tell which call
         // produced a value.
-        UserRepository2.getInstance().sendSmsCode(phone, strData).subscribe(new i0_2<DataResult<String>>() {
+        UserRepository2.getInstance().sendSmsCode(phone, strData).subscribe(new Observer<DataResult<String>>() {
             @Override
             public void onNext(DataResult<String> stringDataResult) {
                 sendCodeResult.postValue(stringDataResult);
@@ -105,7 +105,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -115,7 +115,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
      * 获取图形验证码
      */
     public void getVerificationCodeImage(String phone) {
-        UserRepository2.getInstance().getVerificationCode(phone).subscribe(new i0_2<DataResult<VerificationCodeBean>>() {
+        UserRepository2.getInstance().getVerificationCode(phone).subscribe(new Observer<DataResult<VerificationCodeBean>>() {
             @Override
             public void onNext(DataResult<VerificationCodeBean> verificationCodeBeanDataResult) {
                 verificationCodeResult.postValue(verificationCodeBeanDataResult);
@@ -132,7 +132,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -156,7 +156,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
         codeRequestBean.setStrData(strData);
         codeRequestBean.setOpen(open);
 
-        UserRepository2.getInstance().verifyCode(codeRequestBean).subscribe(new i0_2<DataResult<String>>() {
+        UserRepository2.getInstance().verifyCode(codeRequestBean).subscribe(new Observer<DataResult<String>>() {
             @Override
             public void onNext(DataResult<String> stringDataResult) {
                 // Same result as requestVerificationCode; see there.
@@ -174,7 +174,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -185,7 +185,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
      */
     public void loginWechat(String openid, String unionid, String code) {
         // The fixed string "androidWx" is sent with the WeChat ids and code.
-        UserRepository2.getInstance().loginByWechat(openid, unionid, "androidWx", code).subscribe(new i0_2<DataResult<UserInfoNew>>() {
+        UserRepository2.getInstance().loginByWechat(openid, unionid, "androidWx", code).subscribe(new Observer<DataResult<UserInfoNew>>() {
 
             @Override
             public void onNext(DataResult<UserInfoNew> newDataResult) {
@@ -203,7 +203,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -213,7 +213,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
      * 友盟登录
      */
     public void loginUmeng(UmengRequestBean requestBean) {
-        UserRepository2.getInstance().loginByUmeng(requestBean).subscribe(new i0_2<DataResult<UserInfoNew>>() {
+        UserRepository2.getInstance().loginByUmeng(requestBean).subscribe(new Observer<DataResult<UserInfoNew>>() {
 
             @Override
             public void onNext(DataResult<UserInfoNew> newDataResult) {
@@ -231,7 +231,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -241,7 +241,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
      * 微信绑定手机号
      */
     public void bindWechatPhone(WechatBindPhoneBean bindPhoneBean) {
-        UserRepository2.getInstance().bindWechatPhone(bindPhoneBean).subscribe(new i0_2<DataResult<UserInfoNew>>() {
+        UserRepository2.getInstance().bindWechatPhone(bindPhoneBean).subscribe(new Observer<DataResult<UserInfoNew>>() {
             @Override
             public void onNext(DataResult<UserInfoNew> newDataResult) {
                 // Shares loginResult with loginWithCode, so both flows land on one observer.
@@ -259,7 +259,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -267,7 +267,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
 
     public void requestToken() {
         // Loads agreement content and posts it to tokenResult.
-        UserRepository2.getInstance().getAgreementContent().subscribe(new i0_2<DataResult<String>>() {
+        UserRepository2.getInstance().getAgreementContent().subscribe(new Observer<DataResult<String>>() {
             @Override
             public void onNext(DataResult<String> stringDataResult) {
                 tokenResult.postValue(stringDataResult);
@@ -284,7 +284,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -294,7 +294,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
      * 验证码登录
      */
     public void loginWithCode(String phone, String code) {
-        UserRepository2.getInstance().loginBySms(phone, code).subscribe(new i0_2<DataResult<UserInfoNew>>() {
+        UserRepository2.getInstance().loginBySms(phone, code).subscribe(new Observer<DataResult<UserInfoNew>>() {
             @Override
             public void onNext(DataResult<UserInfoNew> newDataResult) {
                 loginResult.postValue(newDataResult);
@@ -314,7 +314,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });

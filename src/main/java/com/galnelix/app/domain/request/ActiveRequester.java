@@ -17,9 +17,9 @@ import com.galnelix.app.data.repository.ActiveRepository2;
 
 import java.util.List;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
     /**
      * Overwritten by each new subscription, so only the latest request can be cancelled.
      */
-    public c disposable;
+    public Disposable disposable;
     public final MutableResult<DataResult<List<ActiveItemBean>>> activeListResult = new MutableResult<>();
     public final MutableResult<DataResult<ActiveDetailBean>> activeDetailResult = new MutableResult<>();
     public final MutableResult<DataResult<String>> joinResult = new MutableResult<>();
@@ -41,7 +41,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
     public void joinActive(String activeNo) {
         // Joining calls queryActiveCode, and its string result goes to joinResult.
-        ActiveRepository2.getInstance().queryActiveCode(activeNo).subscribe(new i0_2<DataResult<String>>() {
+        ActiveRepository2.getInstance().queryActiveCode(activeNo).subscribe(new Observer<DataResult<String>>() {
 
             @Override
             public void onNext(DataResult<String> data) {
@@ -63,7 +63,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -73,7 +73,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
      * 查询活动参与状态
      */
     public void checkJoined(String activeNo) {
-        ActiveRepository2.getInstance().checkActive(activeNo).subscribe(new i0_2<DataResult<Boolean>>() {
+        ActiveRepository2.getInstance().checkActive(activeNo).subscribe(new Observer<DataResult<Boolean>>() {
             @Override
             public void onNext(DataResult<Boolean> data) {
                 checkResult.postValue(data);
@@ -90,7 +90,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -100,7 +100,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
      * 获取活动列表
      */
     public void getActiveInfo() {
-        ActiveRepository2.getInstance().queryActiveList().subscribe(new i0_2<DataResult<List<ActiveItemBean>>>() {
+        ActiveRepository2.getInstance().queryActiveList().subscribe(new Observer<DataResult<List<ActiveItemBean>>>() {
             @Override
             public void onNext(DataResult<List<ActiveItemBean>> data) {
                 activeListResult.postValue(data);
@@ -117,7 +117,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -127,7 +127,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
      * 活动详情查询接口
      */
     public void requestActiveDetail(ActiveDetailReq bin) {
-        ActiveRepository2.getInstance().queryActiveDetail(bin).subscribe(new i0_2<DataResult<ActiveDetailBean>>() {
+        ActiveRepository2.getInstance().queryActiveDetail(bin).subscribe(new Observer<DataResult<ActiveDetailBean>>() {
 
             @Override
             public void onNext(DataResult<ActiveDetailBean> data) {
@@ -145,7 +145,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });
@@ -153,7 +153,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
     public void shareDetail(DetailShareReq bin) {
         // Share outcome goes to shareResult, separate from the detail query.
-        ActiveRepository2.getInstance().shareActive(bin).subscribe(new i0_2<DataResult<String>>() {
+        ActiveRepository2.getInstance().shareActive(bin).subscribe(new Observer<DataResult<String>>() {
 
             @Override
             public void onNext(DataResult<String> data) {
@@ -171,7 +171,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
             }
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
         });

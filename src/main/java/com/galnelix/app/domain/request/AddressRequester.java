@@ -65,45 +65,45 @@ public class AddressRequester extends Requester {
      */
     @SuppressLint("CheckResult")
     public void addAddress(AddressBean addressBean) {
-        AddressRepository.getInstance().addAddress(addressBean).C5(addResult::setValue);
+        AddressRepository.getInstance().addAddress(addressBean).subscribe(addResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void setDefaultAddress(long id) {
         // Only a status string comes back; reload the list or the default address to see the
         // change.
-        AddressRepository.getInstance().setDefaultAddress(id).C5(setDefaultResult::setValue);
+        AddressRepository.getInstance().removeAddress(id).subscribe(setDefaultResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadAddressById(long id) {
-        AddressRepository.getInstance().getAddressById(id).C5(addressByIdResult::setValue);
+        AddressRepository.getInstance().getAddressById(id).subscribe(addressByIdResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void updateAddress(AddressBean addressBean) {
         // The updated AddressBean lands in updateResult, not in the list result.
-        AddressRepository.getInstance().updateAddress(addressBean).C5(updateResult::setValue);
+        AddressRepository.getInstance().updateAddress(addressBean).subscribe(updateResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadAddressList() {
-        AddressRepository.getInstance().getAddressList().C5(addressListResult::setValue);
+        AddressRepository.getInstance().getAddressList().subscribe(addressListResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void deleteAddress(long id) {
-        AddressRepository.getInstance().removeAddress(id).C5(deleteResult::setValue);
+        AddressRepository.getInstance().deleteAddress(id).subscribe(deleteResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadDefaultAddress() {
-        AddressRepository.getInstance().getDefaultAddress().C5(defaultAddressResult::setValue);
+        AddressRepository.getInstance().getDefaultAddress().subscribe(defaultAddressResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void submitOrderAddress(UserOrderAddressRequest bean) {
         // Fills orderAddressResult, apart from the default and by-id results.
-        AddressRepository.getInstance().getOrderAddress(bean).C5(orderAddressResult::setValue);
+        AddressRepository.getInstance().getOrderAddress(bean).subscribe(orderAddressResult::setValue);
     }
 }

@@ -17,9 +17,9 @@ import com.live.module.core.utils.ToastUtils2;
 
 import java.util.List;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
      * All three requests share this field. Each onSubscribe overwrites it, so only the most
      * recently started request is tracked and can be cancelled.
      */
-    public c disposable;
+    public Disposable disposable;
 
     /**
      * The null and isDisposed checks, and clearing the field afterwards, make a second call, or a
@@ -49,9 +49,9 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
     }
 
     public void requestExchangeProduct(String orderNo) {
-        RefundRepository.getInstance().getExchangeProduct(orderNo).subscribe(new i0_2<DataResult<ExchangeProductBean>>() {
+        RefundRepository.getInstance().getExchangeProduct(orderNo).subscribe(new Observer<DataResult<ExchangeProductBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -87,9 +87,9 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
     }
 
     public void requestExpressItems() {
-        RefundRepository.getInstance().getExpressItems().subscribe(new i0_2<DataResult<List<ExpressItemBean>>>() {
+        RefundRepository.getInstance().getExpressItems().subscribe(new Observer<DataResult<List<ExpressItemBean>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -119,9 +119,9 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
     }
 
     public void requestRefundLogistics(RefundLogisticsReq refundLogisticsReq) {
-        RefundRepository.getInstance().submitRefundLogistics(refundLogisticsReq).subscribe(new i0_2<DataResult<Boolean>>() {
+        RefundRepository.getInstance().submitRefundLogistics(refundLogisticsReq).subscribe(new Observer<DataResult<Boolean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 

@@ -14,7 +14,7 @@ import com.galnelix.app.data.bean.CouponItemBean;
 import com.galnelix.app.data.bean.GoveSubsidyApplyDetailBean;
 import com.galnelix.app.data.bean.GoveSubsidyBean;
 import com.galnelix.app.data.bean.LocalCalculatePriceReq;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.data.bean.ShopCartPriceResultBean;
 import com.galnelix.app.data.bean.UserCouponItemBean;
 import com.galnelix.app.data.bean.kt.product.ProductListBeanNew;
@@ -22,9 +22,9 @@ import com.galnelix.app.data.repository.SubsidyCouponRepository;
 
 import java.util.List;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Issues the subsidy, coupon, product and price calls and posts each reply to its own result
@@ -52,16 +52,16 @@ public class AllowanceRequester extends Requester {
      * subscription can be reached through it. Only onComplete clears it; onError does not. No
      * method here disposes it, so any cancelling falls to code holding the public field.
      */
-    public c disposable;
+    public Disposable disposable;
 
     /**
      * inviteId is passed on unchanged. The reply, or the mapped error, lands in
      * subsidyApplyDetailResult.
      */
     public void requestSubsidyApplyDetail(String inviteId) {
-        SubsidyCouponRepository.getInstance().fetchSubsidyApplyDetail(inviteId).subscribe(new i0_2<DataResult<GoveSubsidyApplyDetailBean>>() {
+        SubsidyCouponRepository.getInstance().fetchSubsidyApplyDetail(inviteId).subscribe(new Observer<DataResult<GoveSubsidyApplyDetailBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -83,9 +83,9 @@ public class AllowanceRequester extends Requester {
     }
 
     public void requestUserCoupons() {
-        SubsidyCouponRepository.getInstance().fetchUserCoupons().subscribe(new i0_2<DataResult<List<UserCouponItemBean>>>() {
+        SubsidyCouponRepository.getInstance().fetchUserCoupons().subscribe(new Observer<DataResult<List<UserCouponItemBean>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -119,9 +119,9 @@ public class AllowanceRequester extends Requester {
      * status if the call throws.
      */
     public void deleteCoupon(String id) {
-        SubsidyCouponRepository.getInstance().receiveCouponForArea(id).subscribe(new i0_2<DataResult<Boolean>>() {
+        SubsidyCouponRepository.getInstance().receiveCouponForArea(id).subscribe(new Observer<DataResult<Boolean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -147,9 +147,9 @@ public class AllowanceRequester extends Requester {
      * status with a null result.
      */
     public void submitAudit(AuditReq auditReq) {
-        SubsidyCouponRepository.getInstance().submitAudit(auditReq).subscribe(new i0_2<DataResult<String>>() {
+        SubsidyCouponRepository.getInstance().submitAudit(auditReq).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -175,9 +175,9 @@ public class AllowanceRequester extends Requester {
      * holding whichever reply is posted last.
      */
     public void requestCartPrice(LocalCalculatePriceReq calculatePriceReq) {
-        SubsidyCouponRepository.getInstance().calculateLocalPrice(calculatePriceReq).subscribe(new i0_2<DataResult<ShopCartPriceResultBean>>() {
+        SubsidyCouponRepository.getInstance().calculateLocalPrice(calculatePriceReq).subscribe(new Observer<DataResult<ShopCartPriceResultBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -199,9 +199,9 @@ public class AllowanceRequester extends Requester {
     }
 
     public void requestMerchantCategories(long id) {
-        SubsidyCouponRepository.getInstance().fetchMerchantCategories(id).subscribe(new i0_2<DataResult<List<MerchantProCategoryBean>>>() {
+        SubsidyCouponRepository.getInstance().fetchMerchantCategories(id).subscribe(new Observer<DataResult<List<MerchantProCategoryBean>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -223,9 +223,9 @@ public class AllowanceRequester extends Requester {
     }
 
     public void requestCouponList(int couponType) {
-        SubsidyCouponRepository.getInstance().fetchCouponList(couponType).subscribe(new i0_2<DataResult<List<CouponItemBean>>>() {
+        SubsidyCouponRepository.getInstance().fetchCouponList(couponType).subscribe(new Observer<DataResult<List<CouponItemBean>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -255,9 +255,9 @@ public class AllowanceRequester extends Requester {
      * productListResult, so keeping earlier pages is up to the observer.
      */
     public void requestProductList(int page) {
-        SubsidyCouponRepository.getInstance().fetchProductPage(page).subscribe(new i0_2<DataResult<ProductListBeanNew>>() {
+        SubsidyCouponRepository.getInstance().fetchProductPage(page).subscribe(new Observer<DataResult<ProductListBeanNew>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -291,9 +291,9 @@ public class AllowanceRequester extends Requester {
      * getReceiveResult exposes.
      */
     public void receiveGovernment(String couponId) {
-        SubsidyCouponRepository.getInstance().fetchCouponDetail(couponId).subscribe(new i0_2<DataResult<String>>() {
+        SubsidyCouponRepository.getInstance().fetchCouponDetail(couponId).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -323,9 +323,9 @@ public class AllowanceRequester extends Requester {
     }
 
     public void requestBackgroundPic() {
-        SubsidyCouponRepository.getInstance().fetchBackgroundPic().subscribe(new i0_2<DataResult<BackgroundPicBean>>() {
+        SubsidyCouponRepository.getInstance().fetchBackgroundPic().subscribe(new Observer<DataResult<BackgroundPicBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -363,9 +363,9 @@ public class AllowanceRequester extends Requester {
      * governmentSubsidyResult.
      */
     public void requestGovernmentSubsidy(String userId) {
-        SubsidyCouponRepository.getInstance().fetchSubsidyList(userId).subscribe(new i0_2<DataResult<GoveSubsidyBean>>() {
+        SubsidyCouponRepository.getInstance().fetchSubsidyList(userId).subscribe(new Observer<DataResult<GoveSubsidyBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 

@@ -38,28 +38,28 @@ public class CityRequester extends Requester {
     }
 
     /**
-     * CheckResult is suppressed because the value C5 returns is discarded. Nothing is kept that
+     * CheckResult is suppressed because the value subscribe returns is discarded. Nothing is kept that
      * could cancel the query later.
      */
     @SuppressLint("CheckResult")
     public void requestChildCities(int parentId) {
-        CityRepository.getInstance().queryChildCities(parentId).C5(childCities::setValue);
+        CityRepository.getInstance().queryChildCities(parentId).subscribe(childCities::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void requestDistrictCities(int parentId) {
         // The district level queries queryCityTree with the parent id, not queryChildCities.
-        CityRepository.getInstance().queryCityTree(parentId).C5(districtCities::setValue);
+        CityRepository.getInstance().queryCityTree(parentId).subscribe(districtCities::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void requestRootCities() {
-        CityRepository.getInstance().queryAllCities().C5(rootCities::setValue);
+        CityRepository.getInstance().queryAllCities().subscribe(rootCities::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void requestStreetCities(int parentId) {
         // The street level queries queryCitiesByLevel, given the same parentId.
-        CityRepository.getInstance().queryCitiesByLevel(parentId).C5(streetCities::setValue);
+        CityRepository.getInstance().queryCitiesByLevel(parentId).subscribe(streetCities::setValue);
     }
 }

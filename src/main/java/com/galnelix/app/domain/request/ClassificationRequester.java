@@ -8,13 +8,19 @@ import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.message.MutableResult;
 import com.kunminx.architecture.domain.request.Requester;
 import com.galnelix.app.data.bean.AddCartCategoryBean;
+import com.galnelix.app.data.bean.ClassificationBean;
+import com.galnelix.app.data.bean.MainDataBannerBean;
+import com.galnelix.app.data.bean.ProductListBean;
+import com.galnelix.app.data.repository.HomeRepository;
 import com.galnelix.app.data.repository.CartRepository;
 
 import java.util.List;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import kotlin.Pair;
+
+import io.reactivex.disposables.Disposable;
 
 public class ClassificationRequester extends Requester {
     public final MutableResult<DataResult<List<AddCartCategoryBean>>> categoryListResult = new MutableResult<>();
@@ -22,7 +28,7 @@ public class ClassificationRequester extends Requester {
      * Set on subscribe and cleared on complete. This class never disposes it, so cancelling falls
      * to whoever reads the public field.
      */
-    public c disposable;
+    public Disposable disposable;
 
     public MutableResult<DataResult<List<AddCartCategoryBean>>> getCategoryListResult() {
         return categoryListResult;
@@ -30,9 +36,9 @@ public class ClassificationRequester extends Requester {
 
     @SuppressLint("CheckResult")
     public void requestCategories(String productId) {
-        CartRepository.getInstance().queryAddCartCategories(productId).subscribe(new i0_2<DataResult<List<AddCartCategoryBean>>>() {
+        CartRepository.getInstance().queryAddCartCategories(productId).subscribe(new Observer<DataResult<List<AddCartCategoryBean>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -53,5 +59,71 @@ public class ClassificationRequester extends Requester {
                 categoryListResult.postValue(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
             }
         });
+    }
+
+    public final MutableResult<DataResult<List<ClassificationBean>>> categoryResult = new MutableResult<>();
+    public final MutableResult<DataResult<List<ClassificationBean>>> tabResult = new MutableResult<>();
+    public final MutableResult<DataResult<List<ClassificationBean>>> secondLevelResult = new MutableResult<>();
+    public final MutableResult<DataResult<List<ClassificationBean>>> thirdLevelResult = new MutableResult<>();
+    public final MutableResult<DataResult<ProductListBean>> productResult = new MutableResult<>();
+    public final MutableResult<DataResult<Pair<ProductListBean, List<ClassificationBean>>>> productAndCategoryResult = new MutableResult<>();
+    public final MutableResult<DataResult<MainDataBannerBean>> bannerResult = new MutableResult<>();
+
+    public MutableResult<DataResult<List<ClassificationBean>>> getCategoryResult() {
+        return categoryResult;
+    }
+
+    public MutableResult<DataResult<List<ClassificationBean>>> getTabResult() {
+        return tabResult;
+    }
+
+    public MutableResult<DataResult<List<ClassificationBean>>> getSecondLevelResult() {
+        return secondLevelResult;
+    }
+
+    public MutableResult<DataResult<List<ClassificationBean>>> getThirdLevelResult() {
+        return thirdLevelResult;
+    }
+
+    public MutableResult<DataResult<ProductListBean>> getProductResult() {
+        return productResult;
+    }
+
+    public MutableResult<DataResult<Pair<ProductListBean, List<ClassificationBean>>>> getProductAndCategoryResult() {
+        return productAndCategoryResult;
+    }
+
+    public MutableResult<DataResult<MainDataBannerBean>> getBannerResult() {
+        return bannerResult;
+    }
+
+    /** The first category level, which is both the category list and the tab row. */
+    @SuppressLint("CheckResult")
+    public void requestCategories() {
+        HomeRepository.getInstance().fetchCategories("0").subscribe(result -> {
+            categoryResult.setValue(result);
+            tabResult.setValue(result);
+        });
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestSecondLevel(String parentId) {
+        HomeRepository.getInstance().fetchCategories(parentId).subscribe(secondLevelResult::setValue);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestThirdLevel(String parentId) {
+        HomeRepository.getInstance().fetchCategories(parentId).subscribe(thirdLevelResult::setValue);
+    }
+
+    /** One page of a category's products; the order is limit, then page. */
+    @SuppressLint("CheckResult")
+    public void requestProducts(String categoryId, int limit, int page) {
+        HomeRepository.getInstance().fetchCategoryProducts(categoryId, limit, page).subscribe(productResult::setValue);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestBanner() {
+        HomeRepository.getInstance().fetchBanner(null, null, null).subscribe(bannerResult::setValue);
     }
 }

@@ -41,7 +41,7 @@ class ImageRequester : BaseMvvmViewModel(), DefaultLifecycleObserver {
         ) = launchRequest(false, false, request, { onSuccess(it) }, { _, message -> onFailure(message) })
     }
     private val session by lazy { MediaUploadSession(repository::sign, requestLauncher) }
-    private fun flow() = MediaUploadFlow(UtilsBlackJ.a(), session::uploadFiles)
+    private fun flow() = MediaUploadFlow(UtilsBlackJ.getApp(), session::uploadFiles)
 
     private fun startBatch(bean: UploadImgBean? = null, action: suspend () -> MediaFlowResult) {
         val previous = batch

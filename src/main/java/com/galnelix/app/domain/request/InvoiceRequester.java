@@ -13,7 +13,7 @@ import com.galnelix.app.data.repository.InvoiceTitleRepository;
 import java.util.List;
 
 /**
- * Each C5 callback sets the reply straight into its result field. Unlike the other requesters,
+ * Each subscribe callback sets the reply straight into its result field. Unlike the other requesters,
  * this class maps no errors itself.
  */
 public class InvoiceRequester extends Requester {
@@ -44,17 +44,17 @@ public class InvoiceRequester extends Requester {
     public final MutableResult<DataResult<TitleBean>> titleDetailResult = new MutableResult<>();
 
     /**
-     * CheckResult is suppressed because the value C5 returns is dropped. No handle is kept, so
+     * CheckResult is suppressed because the value subscribe returns is dropped. No handle is kept, so
      * none of these requests can be cancelled from here.
      */
     @SuppressLint("CheckResult")
     public void requestAddTitle(TitleAddRequestBean requestBean) {
-        InvoiceTitleRepository.getInstance().addTitle(requestBean).C5(addTitleResult::setValue);
+        InvoiceTitleRepository.getInstance().addTitle(requestBean).subscribe(addTitleResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void requestUpdateTitle(TitleAddRequestBean requestBean) {
-        InvoiceTitleRepository.getInstance().updateTitle(requestBean).C5(updateTitleResult::setValue);
+        InvoiceTitleRepository.getInstance().updateTitle(requestBean).subscribe(updateTitleResult::setValue);
     }
 
     public MutableResult<DataResult<String>> getAddTitleResult() {
@@ -67,7 +67,7 @@ public class InvoiceRequester extends Requester {
 
     @SuppressLint("CheckResult")
     public void deleteTitle(long id) {
-        InvoiceTitleRepository.getInstance().deleteTitle(id).C5(deleteTitleResult::setValue);
+        InvoiceTitleRepository.getInstance().deleteTitle(id).subscribe(deleteTitleResult::setValue);
     }
 
     public MutableResult<DataResult<String>> getUpdateTitleResult() {
@@ -80,7 +80,7 @@ public class InvoiceRequester extends Requester {
      */
     @SuppressLint("CheckResult")
     public void requestInvoiceList(int page) {
-        InvoiceTitleRepository.getInstance().getTitlePage(page).C5(invoiceListResult::setValue);
+        InvoiceTitleRepository.getInstance().getTitlePage(page).subscribe(invoiceListResult::setValue);
     }
 
     public MutableResult<DataResult<InvoiceListBean>> getInvoiceListResult() {
@@ -93,7 +93,7 @@ public class InvoiceRequester extends Requester {
      */
     @SuppressLint("CheckResult")
     public void getTitleList() {
-        InvoiceTitleRepository.getInstance().getAllTitles().C5(titleListResult::setValue);
+        InvoiceTitleRepository.getInstance().getAllTitles().subscribe(titleListResult::setValue);
     }
 
     /**
@@ -101,7 +101,7 @@ public class InvoiceRequester extends Requester {
      */
     @SuppressLint("CheckResult")
     public void requestTitleDetail(long id) {
-        InvoiceTitleRepository.getInstance().getTitle(id).C5(titleDetailResult::setValue);
+        InvoiceTitleRepository.getInstance().getTitle(id).subscribe(titleDetailResult::setValue);
     }
 
     public MutableResult<DataResult<TitleBean>> getTitleDetailResult() {

@@ -22,11 +22,11 @@ import com.galnelix.app.data.bean.VideoReplayRequest;
 import com.galnelix.app.data.bean.VideoUpvoteRequest;
 import com.galnelix.app.ui.page.life.comment.SecondNode;
 
-import dd.i0_2;
+import io.reactivex.Observer;
 
-import api.ApiService;
+import app.api.ApiService;
 
-import id.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      * One slot shared by every request below. Each onSubscribe overwrites it, so cancelRequest
      * reaches only the handle stored last. Earlier handles are no longer held here once replaced.
      */
-    private c disposable;
+    private Disposable disposable;
 
     /**
      * Every channel is final and created with the requester, so a getter always returns the same
@@ -235,9 +235,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadTypeVideos(int type, int page, int limit) {
         ApiService.getInstance().getTypeVideos(type, page, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -270,9 +270,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadTypeVideosFirst(int type, int limit) {
         // 始终请求第一页
         ApiService.getInstance().getTypeVideos(type, 1, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -302,9 +302,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadTypeVideosPaged(int type, int page, int limit) {
         ApiService.getInstance().getCategoryVideos(type, page, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -336,9 +336,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadCategoryVideos(int typeId, int limit) {
         // 始终请求第一页
         ApiService.getInstance().getCategoryVideos(typeId, 1, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -369,9 +369,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadFollowingVideos(int page, int limit) {
         ApiService.getInstance().getFollowingVideos(page, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -400,9 +400,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadShortVideoItem(int id) {
         ApiService.getInstance().getShortVideoItem(id)
-                .subscribe(new i0_2<DataResult<ShortVideoItemBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoItemBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -432,9 +432,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadPlayCount(int videoId) {
         ApiService.getInstance().getPlayCount(videoId)
-                .subscribe(new i0_2<DataResult<Integer>>() {
+                .subscribe(new Observer<DataResult<Integer>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -462,9 +462,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadRecommendVideos(int page, int limit) {
         // Results go to recommendVideos. Every page arrives on this one channel.
         ApiService.getInstance().getRecommendVideos(page, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -493,9 +493,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Scoped by anchorId. All pages for all anchors share anchorVideos, so the latest post
         // wins whichever anchor it was for.
         ApiService.getInstance().getAnchorVideos(anchorId, page, limit)
-                .subscribe(new i0_2<DataResult<ShortVideoListBean>>() {
+                .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -524,9 +524,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // The result is a VideoProductListBean for one video id. Pages share the productList
         // channel.
         ApiService.getInstance().getProductList(videoId, page, limit)
-                .subscribe(new i0_2<DataResult<VideoProductListBean>>() {
+                .subscribe(new Observer<DataResult<VideoProductListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -555,9 +555,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Takes an anchor id and posts to anchorInfo. loadAnchorProfile posts the same bean type
         // to a separate channel.
         ApiService.getInstance().getAnchorInfo(anchorId)
-                .subscribe(new i0_2<DataResult<AnchorInfoBean>>() {
+                .subscribe(new Observer<DataResult<AnchorInfoBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -586,9 +586,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Takes no id. Its result goes to anchorProfile, so it never overwrites what
         // loadAnchorInfo posted.
         ApiService.getInstance().getAnchorProfile()
-                .subscribe(new i0_2<DataResult<AnchorInfoBean>>() {
+                .subscribe(new Observer<DataResult<AnchorInfoBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -618,9 +618,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Posts to likedResult. Undoing a like goes through cancelLike and arrives on cancelResult
         // instead.
         ApiService.getInstance().likeVideo(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -649,9 +649,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadVideoAction(int videoId) {
         // Takes an int id and posts a String result to videoActionResult.
         ApiService.getInstance().videoAction(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -680,9 +680,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // favorite and collect call different ApiService methods and post to different channels.
         // An observer of favoriteResult never sees a collect outcome.
         ApiService.getInstance().favorite(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -711,9 +711,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void sendComment(String videoId) {
         ApiService.getInstance().sendComment(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -742,9 +742,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Posts to shareResult. Calling share twice starts two calls, and each one posts its own
         // result.
         ApiService.getInstance().share(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -772,9 +772,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void collect(String videoId) {
         // Separate from favorite. Its outcome arrives only on collectResult.
         ApiService.getInstance().collect(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -803,9 +803,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Takes the id as a String and posts to followResult. Unfollowing is done by unfollow,
         // which takes a VideoUpvoteRequest and posts to unfollowResult.
         ApiService.getInstance().follow(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -834,9 +834,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Reports on cancelResult, not likedResult. A screen tracking like state must observe
         // both.
         ApiService.getInstance().cancelLike(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -864,9 +864,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void reportVideo(String videoId) {
         // Sends only the video id. Its result goes to reportResult.
         ApiService.getInstance().reportVideo(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -895,9 +895,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadReportItems() {
         // Takes no arguments and posts a list to reportItems.
         ApiService.getInstance().getReportItems()
-                .subscribe(new i0_2<DataResult<List<ReportItemBean>>>() {
+                .subscribe(new Observer<DataResult<List<ReportItemBean>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -928,9 +928,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadCommentTree(VideoReplayRequest videoId) {
         ApiService.getInstance().getCommentTree(videoId)
-                .subscribe(new i0_2<DataResult<SecondNode>>() {
+                .subscribe(new Observer<DataResult<SecondNode>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -960,9 +960,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void deleteReply(int videoId) {
         ApiService.getInstance().deleteReply(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -991,9 +991,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void deleteComment(String videoId) {
         ApiService.getInstance().deleteComment(videoId)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -1022,9 +1022,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void upvote(VideoUpvoteRequest bean) {
         ApiService.getInstance().upvote(bean)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -1054,9 +1054,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadReplyFirstList(VideoReplayListRequest bean) {
         ApiService.getInstance().getReplayFirstList(bean)
-                .subscribe(new i0_2<DataResult<ReplayFirstListBean>>() {
+                .subscribe(new Observer<DataResult<ReplayFirstListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -1086,9 +1086,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void loadReplySecondList(VideoReplayListRequest bean) {
         ApiService.getInstance().getReplySecondList(bean)
-                .subscribe(new i0_2<DataResult<ReplaySecondListBean>>() {
+                .subscribe(new Observer<DataResult<ReplaySecondListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -1117,9 +1117,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void unfollow(VideoUpvoteRequest bean) {
         ApiService.getInstance().unfollow(bean)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -1148,9 +1148,9 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
      */
     public void reportAnchor(AnchorReportRequest bean) {
         ApiService.getInstance().reportAnchor(bean)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                     @Override
@@ -1177,7 +1177,7 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void cancelRequest() {
         // Reads the shared slot once into a local, so the null and isDisposed checks both look at
         // the same handle.
-        c current = disposable;
+        Disposable current = disposable;
         // Does nothing when no handle is stored or the stored one is already disposed. A second
         // call right after a first is therefore harmless. Other requests still in flight are not
         // touched and go on posting to their channels.

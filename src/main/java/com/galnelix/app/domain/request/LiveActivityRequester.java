@@ -13,9 +13,9 @@ import com.galnelix.app.data.repository.LiveActivityRepository;
 import com.galnelix.app.ui.live.bean.LiveActivityBean;
 import com.galnelix.app.ui.live.bean.RegistrationInfo;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
      * Holds the handle of the most recently subscribed request; every onSubscribe below overwrites
      * it and every onComplete resets it to null.
      */
-    public c disposable;
+    public Disposable disposable;
 
     /**
      * Each request publishes into its own holder. A failure arrives as a DataResult with null
@@ -69,9 +69,9 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
         LiveActivityRepository
                 .getInstance()
                 .checkSignUp()
-                .subscribe(new i0_2<DataResult<LiveActivityBean>>() {
+                .subscribe(new Observer<DataResult<LiveActivityBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so cancelRequest can cancel this request.
                         disposable = d;
                     }
@@ -106,9 +106,9 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
         LiveActivityRepository
                 .getInstance()
                 .getRegistrationInfo(id)
-                .subscribe(new i0_2<DataResult<RegistrationInfo>>() {
+                .subscribe(new Observer<DataResult<RegistrationInfo>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -137,9 +137,9 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
         LiveActivityRepository
                 .getInstance()
                 .register(info)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -169,9 +169,9 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
         LiveActivityRepository
                 .getInstance()
                 .getLiveState(id)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

@@ -8,12 +8,12 @@ import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.message.MutableResult;
 import com.kunminx.architecture.domain.message.Result;
 import com.kunminx.architecture.domain.request.Requester;
-import com.galnelix.app.data.bean.LocalShopListBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
 import com.galnelix.app.data.repository.ShopRepository2;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads shop lists page by page. Collected shops and keyword search results are kept in separate
@@ -25,7 +25,7 @@ public class LocalShopRequester extends Requester {
     /**
      * Handle of the latest subscription. onSubscribe sets it and onComplete resets it to null.
      */
-    public c disposable;
+    public Disposable disposable;
 
     public Result<DataResult<LocalShopListBean>> getCollectShopResult() {
         return collectShopResult;
@@ -40,9 +40,9 @@ public class LocalShopRequester extends Requester {
         ShopRepository2
                 .getInstance()
                 .fetchShops(page)
-                .subscribe(new i0_2<DataResult<LocalShopListBean>>() {
+                .subscribe(new Observer<DataResult<LocalShopListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -73,9 +73,9 @@ public class LocalShopRequester extends Requester {
         ShopRepository2
                 .getInstance()
                 .searchShops(keywords, page)
-                .subscribe(new i0_2<DataResult<LocalShopListBean>>() {
+                .subscribe(new Observer<DataResult<LocalShopListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

@@ -9,6 +9,15 @@ import com.kunminx.architecture.domain.message.MutableResult;
 import com.kunminx.architecture.domain.message.Result;
 import com.kunminx.architecture.domain.request.Requester;
 import com.galnelix.app.data.bean.ActivityItemBean;
+import com.galnelix.app.data.bean.ClassificationBean;
+import com.galnelix.app.data.bean.HomeConfigBean;
+import com.galnelix.app.data.bean.HomeConfigClassificaitonBean;
+import com.galnelix.app.data.bean.HomeMainProductBean;
+import com.galnelix.app.data.bean.MainDataBannerBean;
+import com.galnelix.app.data.bean.LocationBean;
+import com.galnelix.app.data.bean.MainDataBean;
+import com.galnelix.app.data.bean.ProductVideoListBean;
+import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.data.bean.AppActivityItemBean;
 import com.galnelix.app.data.bean.MainCouponBean;
 import com.galnelix.app.data.bean.ProductListBean;
@@ -19,9 +28,12 @@ import com.galnelix.app.data.repository.HomeRepository;
 
 import java.util.List;
 
-import jd.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import od.c;
+import kotlin.Pair;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Home page requests. Each one publishes into its own result holder, and all of them share the
@@ -52,15 +64,15 @@ public class MainPageRequester extends Requester {
      * Handle of the most recently subscribed request. Each onSubscribe overwrites it and each
      * onComplete resets it to null.
      */
-    public c disposable;
+    public Disposable disposable;
 
     @SuppressLint("CheckResult")
     public void sendAgreement() {
         HomeRepository.getInstance()
                 .fetchText()
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -87,9 +99,9 @@ public class MainPageRequester extends Requester {
     public void requestMessage(int presumedPackage) {
         HomeRepository.getInstance()
                 .fetchReceivedHomeActivity(presumedPackage)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -124,9 +136,9 @@ public class MainPageRequester extends Requester {
     public void requestCount() {
         HomeRepository.getInstance()
                 .fetchCount()
-                .subscribe(new i0_2<DataResult<Integer>>() {
+                .subscribe(new Observer<DataResult<Integer>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -156,9 +168,9 @@ public class MainPageRequester extends Requester {
         // DataResult.
         HomeRepository.getInstance()
                 .fetchVideoInfo(id)
-                .subscribe(new i0_2<DataResult<String>>() {
+                .subscribe(new Observer<DataResult<String>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -190,9 +202,9 @@ public class MainPageRequester extends Requester {
     public void getActivityList() {
         HomeRepository.getInstance()
                 .fetchActivityList()
-                .subscribe(new i0_2<DataResult<List<ActivityItemBean>>>() {
+                .subscribe(new Observer<DataResult<List<ActivityItemBean>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -226,9 +238,9 @@ public class MainPageRequester extends Requester {
         // the element type is the same.
         HomeRepository.getInstance()
                 .fetchHomeActivityList()
-                .subscribe(new i0_2<DataResult<List<ActivityItemBean>>>() {
+                .subscribe(new Observer<DataResult<List<ActivityItemBean>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -262,9 +274,9 @@ public class MainPageRequester extends Requester {
     public void requestSplashAd() {
         HomeRepository.getInstance()
                 .fetchAppActivities()
-                .subscribe(new i0_2<DataResult<List<AppActivityItemBean>>>() {
+                .subscribe(new Observer<DataResult<List<AppActivityItemBean>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -295,12 +307,17 @@ public class MainPageRequester extends Requester {
     }
 
     @SuppressLint("CheckResult")
+    public void checkUpdate() {
+        HomeRepository.getInstance().fetchUpdate().subscribe(updateResult::setValue);
+    }
+
+    @SuppressLint("CheckResult")
     public void requestCoupons() {
         HomeRepository.getInstance()
                 .fetchCoupons()
-                .subscribe(new i0_2<DataResult<List<MainCouponBean>>>() {
+                .subscribe(new Observer<DataResult<List<MainCouponBean>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -336,9 +353,9 @@ public class MainPageRequester extends Requester {
     public void requestProducts(int presumedPackage) {
         HomeRepository.getInstance()
                 .fetchProducts(presumedPackage)
-                .subscribe(new i0_2<DataResult<ProductListBean>>() {
+                .subscribe(new Observer<DataResult<ProductListBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -374,9 +391,9 @@ public class MainPageRequester extends Requester {
     public void requestTags() {
         HomeRepository.getInstance()
                 .fetchKeywords()
-                .subscribe(new i0_2<DataResult<List<String>>>() {
+                .subscribe(new Observer<DataResult<List<String>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -408,9 +425,9 @@ public class MainPageRequester extends Requester {
         HomeRepository
                 .getInstance()
                 .fetchService()
-                .subscribe(new i0_2<DataResult<ServiceBean>>() {
+                .subscribe(new Observer<DataResult<ServiceBean>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -440,5 +457,116 @@ public class MainPageRequester extends Requester {
 
     public MutableResult<DataResult<Integer>> getCountResult() {
         return countResult;
+    }
+
+    public final MutableResult<DataResult<Pair<MainDataBean, ProductVideoListBean>>> homeDataResult = new MutableResult<>();
+    public final MutableResult<DataResult<MainDataBean>> mainDataResult = new MutableResult<>();
+    public final MutableResult<DataResult<ProductVideoListBean>> productListResult = new MutableResult<>();
+    public final MutableResult<DataResult<Pair<HomeConfigBean, List<ClassificationBean>>>> homeConfigResult = new MutableResult<>();
+
+    public MutableResult<DataResult<Pair<MainDataBean, ProductVideoListBean>>> getHomeDataResult() {
+        return homeDataResult;
+    }
+
+    public MutableResult<DataResult<MainDataBean>> getMainDataResult() {
+        return mainDataResult;
+    }
+
+    public MutableResult<DataResult<ProductVideoListBean>> getProductListResult() {
+        return productListResult;
+    }
+
+    public MutableResult<DataResult<Pair<HomeConfigBean, List<ClassificationBean>>>> getHomeConfigResult() {
+        return homeConfigResult;
+    }
+
+    /** The hot search words are the keywords of requestTags. */
+    public MutableResult<DataResult<List<String>>> getHotSearchWordsResult() {
+        return tagResult;
+    }
+
+    public void requestHotSearchWords() {
+        requestTags();
+    }
+
+    /** Home data for the stored location's adcode (none when no location is stored). */
+    private Observable<DataResult<MainDataBean>> mainData() {
+        LocationBean location = Configs.location.get();
+        return HomeRepository.getInstance().fetchMainData(location == null ? null : location.getAdcode(), null, null);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestMainData() {
+        mainData().subscribe(mainDataResult::setValue);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestProductList(int page) {
+        HomeRepository.getInstance().fetchProductVideos(page).subscribe(productListResult::setValue);
+    }
+
+    /** Home data together with the first product/video page; fails when either call failed. */
+    @SuppressLint("CheckResult")
+    public void requestHomeData() {
+        Observable.zip(mainData(), HomeRepository.getInstance().fetchProductVideos(1),
+                (main, products) -> new DataResult<>(new Pair<>(main.getResult(), products.getResult()), both(main, products)))
+                .subscribe(homeDataResult::setValue);
+    }
+
+    /** Home configuration together with the home categories; fails when either call failed. */
+    @SuppressLint("CheckResult")
+    public void requestHomeConfig() {
+        Observable.zip(HomeRepository.getInstance().fetchHomeConfig(), HomeRepository.getInstance().fetchHomeCategories(),
+                (config, categories) -> new DataResult<>(new Pair<>(config.getResult(), categories.getResult()), both(config, categories)))
+                .subscribe(homeConfigResult::setValue);
+    }
+
+    /** Reloads home data, configuration and hot words, as a pull to refresh does. */
+    public void requestReload() {
+        requestHomeData();
+        requestHomeConfig();
+        requestHotSearchWords();
+    }
+
+    private static ResponseStatus both(DataResult<?> first, DataResult<?> second) {
+        return both(first.getResponseStatus(), second.getResponseStatus());
+    }
+
+    private static ResponseStatus both(ResponseStatus first, ResponseStatus second) {
+        ResponseStatus failed = first.isSuccess() ? second : first;
+        return new ResponseStatus(failed.getResponseCode(), first.isSuccess() && second.isSuccess(),
+                ResultSource.NETWORK, failed.getMessage());
+    }
+
+    public final MutableResult<DataResult<Pair<HomeConfigClassificaitonBean, HomeMainProductBean>>> schoolMainDataResult = new MutableResult<>();
+    public final MutableResult<DataResult<MainDataBannerBean>> bannerJumpResult = new MutableResult<>();
+
+    public MutableResult<DataResult<Pair<HomeConfigClassificaitonBean, HomeMainProductBean>>> getSchoolMainDataResult() {
+        return schoolMainDataResult;
+    }
+
+    public MutableResult<DataResult<MainDataBannerBean>> getBannerJumpResult() {
+        return bannerJumpResult;
+    }
+
+    /**
+     * Home configuration with its categories, and the home data with the first product/video
+     * page, in one result; it fails when any of the four calls failed.
+     */
+    @SuppressLint("CheckResult")
+    public void requestSchoolMainData() {
+        Observable.zip(HomeRepository.getInstance().fetchHomeConfig(), HomeRepository.getInstance().fetchHomeCategories(),
+                mainData(), HomeRepository.getInstance().fetchProductVideos(1),
+                (config, categories, main, products) -> new DataResult<>(new Pair<>(
+                        new HomeConfigClassificaitonBean(config.getResult(), categories.getResult()),
+                        new HomeMainProductBean(main.getResult(), products.getResult())),
+                        both(both(config, categories), both(main, products))))
+                .subscribe(schoolMainDataResult::setValue);
+    }
+
+    /** Resolves a live-room or sign-up link into the banner to jump to (getBannerJumpResult). */
+    @SuppressLint("CheckResult")
+    public void openLink(String linkUrl) {
+        HomeRepository.getInstance().fetchBanner(linkUrl, null, null).subscribe(bannerJumpResult::setValue);
     }
 }

@@ -58,7 +58,7 @@ public class MemberRequester extends Requester {
         MemberRepository2
                 .getInstance()
                 .fetchClassifications(id)
-                .C5(classificationBeanDataResult -> classificationResult.setValue(classificationBeanDataResult));
+                .subscribe(classificationBeanDataResult -> classificationResult.setValue(classificationBeanDataResult));
     }
 
     @SuppressLint("CheckResult")
@@ -66,7 +66,7 @@ public class MemberRequester extends Requester {
         MemberRepository2
                 .getInstance()
                 .fetchYunCaiCategories()
-                .C5(yunCaiCategoryListBeanDataResult -> categoryResult.setValue(yunCaiCategoryListBeanDataResult));
+                .subscribe(yunCaiCategoryListBeanDataResult -> categoryResult.setValue(yunCaiCategoryListBeanDataResult));
     }
 
     @SuppressLint("CheckResult")
@@ -74,7 +74,7 @@ public class MemberRequester extends Requester {
         MemberRepository2
                 .getInstance()
                 .fetchMemberInfo()
-                .C5(memberInfoBeanDataResult -> memberInfoResult.setValue(memberInfoBeanDataResult));
+                .subscribe(memberInfoBeanDataResult -> memberInfoResult.setValue(memberInfoBeanDataResult));
     }
 
     @SuppressLint("CheckResult")
@@ -82,7 +82,7 @@ public class MemberRequester extends Requester {
         MemberRepository2
                 .getInstance()
                 .fetchProductsByCategory(memberReq)
-                .C5(productListBeanDataResult -> productResult.setValue(productListBeanDataResult));
+                .subscribe(productListBeanDataResult -> productResult.setValue(productListBeanDataResult));
     }
 
     /**
@@ -94,7 +94,7 @@ public class MemberRequester extends Requester {
         MemberRepository2
                 .getInstance()
                 .fetchVipStatus()
-                .C5(booleanDataResult -> agreementResult.setValue(booleanDataResult));
+                .subscribe(booleanDataResult -> agreementResult.setValue(booleanDataResult));
     }
 
     /**
@@ -105,6 +105,6 @@ public class MemberRequester extends Requester {
         MemberRepository2
                 .getInstance()
                 .fetchSearchedProducts(filterBean)
-                .C5(searchResult::setValue);
+                .subscribe(searchResult::setValue);
     }
 }

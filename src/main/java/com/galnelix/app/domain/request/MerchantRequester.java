@@ -6,16 +6,16 @@ import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.domain.message.MutableResult;
 import com.kunminx.architecture.domain.request.Requester;
 import com.galnelix.app.data.bean.BusinessLicenseRecognizeBean;
-import com.galnelix.app.data.bean.MerchantBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantBean;
 import com.galnelix.app.data.bean.MerchantCategoryBean;
-import com.galnelix.app.data.bean.MerchantDocumentBean;
-import com.galnelix.app.data.bean.MerchantIndex;
-import com.galnelix.app.data.bean.MerchantInfoBean;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
-import com.galnelix.app.data.bean.MerchantProFirstCategoryBean;
-import com.galnelix.app.data.bean.MerchantProListBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantDocumentBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantIndex;
+import com.galnelix.app.data.bean.kt.merchant.MerchantInfoBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProFirstCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProListBean;
 import com.galnelix.app.data.bean.MerchantSettledApplyRequestBean;
-import com.galnelix.app.data.bean.ProductNewBean;
+import com.galnelix.app.data.bean.kt.merchant.ProductNewBean;
 import com.galnelix.app.data.repository.MerchantRepository2;
 import com.galnelix.app.data.repository.ProductRepository2;
 
@@ -62,7 +62,7 @@ public class MerchantRequester extends Requester {
     public void loadMerchantInfo(long merId) {
         MerchantRepository2.getInstance()
                 .loadMerchantInfo(merId)
-                .C5(merchantInfo::setValue);
+                .subscribe(merchantInfo::setValue);
     }
 
     /**
@@ -73,7 +73,7 @@ public class MerchantRequester extends Requester {
     public void requestPhoneCheck(String phone) {
         MerchantRepository2.getInstance()
                 .loadVerificationCode(phone)
-                .C5(phoneResult::setValue);
+                .subscribe(phoneResult::setValue);
     }
 
     /**
@@ -85,7 +85,7 @@ public class MerchantRequester extends Requester {
     public void requestSettledApply(MerchantSettledApplyRequestBean bean) {
         MerchantRepository2.getInstance()
                 .loadSettlementSubmit(bean)
-                .C5(settledApplyResult::setValue);
+                .subscribe(settledApplyResult::setValue);
     }
 
     /**
@@ -96,26 +96,26 @@ public class MerchantRequester extends Requester {
     public void recognizeLicenseUrl(String url) {
         MerchantRepository2.getInstance()
                 .loadLicenseByUrl(url)
-                .C5(licenseUrlResult::setValue);
+                .subscribe(licenseUrlResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadMerchantCode(long merId) {
         MerchantRepository2.getInstance().loadMerchantToken(merId)
-                .C5(merchantCode::setValue);
+                .subscribe(merchantCode::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadMerchantState(long merId) {
         MerchantRepository2.getInstance()
-                .loadMerchantState(merId)
-                .C5(merchantState::setValue);
+                .loadMerchantName(merId)
+                .subscribe(merchantState::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadProCategories(long merId) {
         MerchantRepository2.getInstance().loadProCategories(merId)
-                .C5(proCategories::setValue);
+                .subscribe(proCategories::setValue);
     }
 
     /**
@@ -125,7 +125,7 @@ public class MerchantRequester extends Requester {
     @SuppressLint("CheckResult")
     public void loadMerchantProducts(long merId, int limit, int page) {
         ProductRepository2.getInstance().getMerchantProducts(merId, limit, page)
-                .C5(merchantProList::setValue);
+                .subscribe(merchantProList::setValue);
     }
 
     /**
@@ -134,7 +134,7 @@ public class MerchantRequester extends Requester {
     @SuppressLint("CheckResult")
     public void loadNewProducts(long merId, int limit, int page) {
         ProductRepository2.getInstance().getNewProducts(merId, limit, page)
-                .C5(newProducts::setValue);
+                .subscribe(newProducts::setValue);
     }
 
     /**
@@ -153,14 +153,14 @@ public class MerchantRequester extends Requester {
     public void recognizeLicenseImage(String path) {
         MerchantRepository2.getInstance()
                 .loadLicenseByImage(path)
-                .C5(licenseImageResult::setValue);
+                .subscribe(licenseImageResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadProFirstCategories() {
         MerchantRepository2.getInstance()
                 .loadFirstCategories()
-                .C5(proFirstCategories::setValue);
+                .subscribe(proFirstCategories::setValue);
     }
 
     public MutableResult<DataResult<List<MerchantProFirstCategoryBean>>> getProFirstCategories() {
@@ -203,6 +203,24 @@ public class MerchantRequester extends Requester {
         return merchantCode;
     }
 
+    /** Follows the shop (MerchantApi.addMerchantCollect); the reply is getCollectResult. */
+    public void collect(long merId) {
+        loadMerchantCode(merId);
+    }
+
+    public MutableResult<DataResult<String>> getCollectResult() {
+        return merchantCode;
+    }
+
+    /** Unfollows the shop (MerchantApi.cancelMerchantCollect); the reply is getCancelCollectResult. */
+    public void cancelCollect(long merId) {
+        loadMerchantState(merId);
+    }
+
+    public MutableResult<DataResult<String>> getCancelCollectResult() {
+        return merchantState;
+    }
+
     public MutableResult<DataResult<List<MerchantCategoryBean>>> getMerchantCategories() {
         return merchantCategories;
     }
@@ -231,14 +249,14 @@ public class MerchantRequester extends Requester {
     public void requestMerchantDetail(long merchantId) {
         MerchantRepository2.getInstance()
                 .loadMerchant(merchantId)
-                .C5(merchantDetail::setValue);
+                .subscribe(merchantDetail::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void requestMerchantIndex(long merchantId) {
         MerchantRepository2.getInstance()
                 .loadMerchantIndex(merchantId)
-                .C5(merchantIndex::setValue);
+                .subscribe(merchantIndex::setValue);
     }
 
     public MutableResult<DataResult<BusinessLicenseRecognizeBean>> getLicenseUrlResult() {
@@ -257,14 +275,14 @@ public class MerchantRequester extends Requester {
     public void loadSettledApply() {
         MerchantRepository2.getInstance()
                 .loadSettlementApply()
-                .C5(settledApplyInfo::setValue);
+                .subscribe(settledApplyInfo::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void submitSettledApply(MerchantSettledApplyRequestBean request) {
         MerchantRepository2.getInstance()
                 .loadSubmitApply(request)
-                .C5(saveResult::setValue);
+                .subscribe(saveResult::setValue);
     }
 
     /**
@@ -274,14 +292,14 @@ public class MerchantRequester extends Requester {
     public void loadSettledStatus() {
         MerchantRepository2.getInstance()
                 .loadSubmitStatus()
-                .C5(settledStatus::setValue);
+                .subscribe(settledStatus::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadMerchantCategories() {
         MerchantRepository2.getInstance()
                 .loadMerchantCategories()
-                .C5(merchantCategories::setValue);
+                .subscribe(merchantCategories::setValue);
     }
 
     /**
@@ -291,14 +309,14 @@ public class MerchantRequester extends Requester {
     public void verifyPhoneCaptcha(String phone, String captcha) {
         MerchantRepository2.getInstance()
                 .loadVerifyCaptcha(phone, captcha)
-                .C5(verifyResult::setValue);
+                .subscribe(verifyResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadMerchantDocument(long merchantId) {
         MerchantRepository2.getInstance()
                 .loadMerchantDocument(merchantId)
-                .C5(merchantDocument::setValue);
+                .subscribe(merchantDocument::setValue);
     }
 
 

@@ -9,7 +9,7 @@ import com.galnelix.app.data.bean.PushCloseOpenReq;
 import com.galnelix.app.data.bean.PushMessageTypeBean;
 import com.galnelix.app.data.bean.PushStateReq;
 
-import repository.DataRepository;
+import com.galnelix.app.data.repository.PushRepository;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class MessageRequester extends Requester {
     public void requestMessageTypes(){
         // The chain's return value is dropped, so the CheckResult lint check is suppressed. The
         // method returns nothing, so callers observe pushMessageTypes for the outcome.
-        DataRepository.getInstance().getPushMessageTypes()
-                .C5(pushMessageTypes::setValue);
+        PushRepository.getInstance().getMessageTypes()
+                .subscribe(pushMessageTypes::setValue);
     }
     public MutableResult<DataResult<String>> getPushSettingResult() {
         return pushSettingResult;
@@ -60,22 +60,22 @@ public class MessageRequester extends Requester {
      */
     @SuppressLint("CheckResult")
     public void requestCloseOpen(PushCloseOpenReq req){
-        DataRepository.getInstance().pushCloseOpen(req)
-                .C5(closeOpenResult::setValue);
+        PushRepository.getInstance().pushCloseOpen(req)
+                .subscribe(closeOpenResult::setValue);
     }
     /***
      * 推送通知状态获取
      */
     @SuppressLint("CheckResult")
     public void requestPushSetting(){
-        DataRepository.getInstance().getPushSetting()
-                .C5(pushSettingResult::setValue);
+        PushRepository.getInstance().getPushSwitch()
+                .subscribe(pushSettingResult::setValue);
     }
     @SuppressLint("CheckResult")
     public void requestPushState(PushStateReq req){
         // Sends the state update. The reply goes to pushStateResult, not to pushSettingResult.
-        DataRepository.getInstance().updatePushState(req)
-                .C5(pushStateResult::setValue);
+        PushRepository.getInstance().setPushState(req)
+                .subscribe(pushStateResult::setValue);
     }
 
 }

@@ -57,14 +57,14 @@ public class OrderRequester extends Requester {
     public void loadOrderStatus(String orderId) {
         OrderRepository2.getInstance()
                 .cancelOrder(orderId)
-                .C5(orderStatusResult::setValue);
+                .subscribe(orderStatusResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void createOrder(OrderCreateRequest request) {
         OrderRepository2.getInstance()
                 .createOrder(request)
-                .C5(orderCreate::setValue);
+                .subscribe(orderCreate::setValue);
     }
 
     /**
@@ -75,21 +75,21 @@ public class OrderRequester extends Requester {
     public void createPrepareOrder(OrderCreateRequestBean request) {
         OrderRepository2.getInstance()
                 .createPrepareOrder(request)
-                .C5(orderCreate::setValue);
+                .subscribe(orderCreate::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void cancelOrder(String request) {
         OrderRepository2.getInstance()
                 .deleteOrder(request)
-                .C5(orderCancelResult::setValue);
+                .subscribe(orderCancelResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadOrderDetail(OrderDetaiReq req) {
         OrderRepository2.getInstance()
                 .getOrderDetail(req)
-                .C5(orderDetail::setValue);
+                .subscribe(orderDetail::setValue);
     }
 
     /**
@@ -101,7 +101,7 @@ public class OrderRequester extends Requester {
                               int limit, int page, String lastCreateTime, String lastId) {
         OrderRepository2.getInstance()
                 .getOrderList(status, keywords, limit, page, lastCreateTime, lastId)
-                .C5(orderList::setValue);
+                .subscribe(orderList::setValue);
     }
 
     /**
@@ -112,21 +112,21 @@ public class OrderRequester extends Requester {
     public void loadPreOrder(RequestPreOrderBean request) {
         OrderRepository2.getInstance()
                 .getPreOrder(request)
-                .C5(preOrder::setValue);
+                .subscribe(preOrder::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadPrepareOrder(RequestPreOrderBean request) {
         OrderRepository2.getInstance()
                 .getPrepareOrder(request)
-                .C5(prepareOrder::setValue);
+                .subscribe(prepareOrder::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void loadOrderTrack(String orderId) {
         OrderRepository2.getInstance()
                 .confirmTakeDelivery(orderId)
-                .C5(orderTrackResult::setValue);
+                .subscribe(orderTrackResult::setValue);
     }
 
     /**
@@ -137,7 +137,7 @@ public class OrderRequester extends Requester {
     public void applyInvoice(ApplyInvoiceBean bean) {
         OrderRepository2.getInstance()
                 .applyInvoice(bean)
-                .C5(invoiceApplyResult::setValue);
+                .subscribe(invoiceApplyResult::setValue);
     }
 
     /**
@@ -147,7 +147,7 @@ public class OrderRequester extends Requester {
     public void loadOrderCheck(String orderId) {
         OrderRepository2.getInstance()
                 .getOrderCheck(orderId)
-                .C5(orderCheckResult::setValue);
+                .subscribe(orderCheckResult::setValue);
     }
 
     /**
@@ -158,7 +158,7 @@ public class OrderRequester extends Requester {
     public void loadTrackMap(String tNo) {
         OrderRepository2.getInstance()
                 .trackOrder(tNo)
-                .C5(trackMapResp::setValue);
+                .subscribe(trackMapResp::setValue);
     }
 
     public MutableResult<DataResult<String>> getOrderReceiptResult() {
@@ -236,7 +236,7 @@ public class OrderRequester extends Requester {
     public void offlinePay(OfflinePayReq req) {
         OrderRepository2.getInstance()
                 .payOffline(req)
-                .C5(offlinePayResult::setValue);
+                .subscribe(offlinePayResult::setValue);
     }
 
     /**
@@ -248,14 +248,14 @@ public class OrderRequester extends Requester {
         // posts a String to paySuccessResult, so observe the field that matches the call made.
         OrderRepository2.getInstance()
                 .confirmPay(req)
-                .C5(paySuccessFlag::setValue);
+                .subscribe(paySuccessFlag::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void verifyPaySuccess(OrderPaySuccess req) {
         OrderRepository2.getInstance()
                 .notifyPaySuccess(req)
-                .C5(paySuccessResult::setValue);
+                .subscribe(paySuccessResult::setValue);
     }
 
     /**
@@ -266,7 +266,7 @@ public class OrderRequester extends Requester {
         // The outcome of submitting a reply is posted to productReplyResult.
         OrderRepository2.getInstance()
                 .replyProduct(request)
-                .C5(productReplyResult::setValue);
+                .subscribe(productReplyResult::setValue);
     }
 
     /**
@@ -276,7 +276,7 @@ public class OrderRequester extends Requester {
     public void loadOrderBills() {
         OrderRepository2.getInstance()
                 .getBillHeaders()
-                .C5(orderBillHeaders::setValue);
+                .subscribe(orderBillHeaders::setValue);
     }
 
     /**
@@ -286,6 +286,6 @@ public class OrderRequester extends Requester {
     public void loadReceipt(String orderId) {
         OrderRepository2.getInstance()
                 .getOrderInfo(orderId)
-                .C5(orderReceiptResult::setValue);
+                .subscribe(orderReceiptResult::setValue);
     }
 }

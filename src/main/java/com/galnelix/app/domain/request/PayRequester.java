@@ -33,7 +33,7 @@ public class PayRequester extends Requester {
     public void loadPayTypes(String merchantCode) {
         PayRepository2.getInstance()
                 .getPayTypes(merchantCode)
-                .C5(payTypes::setValue);
+                .subscribe(payTypes::setValue);
     }
 
     public MutableResult<DataResult<List<PreOrderBean.PayTypeItemBean>>> getPayTypes() {
@@ -44,7 +44,7 @@ public class PayRequester extends Requester {
     public void requestPayment(PaymentRequest request) {
         PayRepository2.getInstance()
                 .pay(request)
-                .C5(paymentResult::setValue);
+                .subscribe(paymentResult::setValue);
     }
 
 }

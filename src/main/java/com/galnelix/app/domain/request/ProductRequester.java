@@ -33,17 +33,18 @@ import com.galnelix.app.data.bean.StoreProductReplayCountResponse;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.data.repository.StoreRepository;
 import com.galnelix.app.data.repository.ProductRepository2;
+import com.galnelix.app.data.repository.SearchRepository;
 import com.galnelix.app.net.HttpCall;
 import com.live.module.core.base.data.PageListBean;
 
 import java.util.List;
 
-import jd.b0_2;
-import jd.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import kotlin.Triple;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds one result channel per request kind; each load or action method below publishes to a fixed
@@ -160,6 +161,62 @@ public class ProductRequester extends Requester {
 
 	public final MutableResult< DataResult<String> > deleteCartResult = new MutableResult< DataResult<String> >();;
 
+	private final MutableResult<DataResult<String>> deleteBrowseResult = new MutableResult<>();
+
+	/**
+	 * Details, comment summary and both recommendation lists (page `page`) in one Triple; the code
+	 * is the details' code, and it succeeds only when all four calls did.
+	 */
+	@SuppressLint("CheckResult")
+	public void requestProductDetails(long id, String type, int page) {
+		Observable.zip(
+				ProductRepository2.getInstance().getProductDetails(id, type),
+				ProductRepository2.getInstance().getProductComment(id),
+				ProductRepository2.getInstance().getProductPage(page, 16),
+				SearchRepository.getInstance().loadProductList(page, 16),
+				(details, comment, center, bottom) -> new DataResult<>(
+						new Triple<>(details.getResult(), comment.getResult(),
+								new ProductDetailRecommProductList(center.getResult(), bottom.getResult())),
+						new ResponseStatus(
+								details.getResponseStatus().getResponseCode(),
+								details.getResponseStatus().isSuccess() && comment.getResponseStatus().isSuccess()
+										&& center.getResponseStatus().isSuccess() && bottom.getResponseStatus().isSuccess(),
+								ResultSource.NETWORK))
+		).subscribe(productDetailsBundleResult::setValue);
+	}
+
+	private final MutableResult<DataResult<ProductListBean>> topListResult = new MutableResult<>();
+	private final MutableResult<DataResult<ProductListBean>> bottomListResult = new MutableResult<>();
+
+	/** The product's share poster link (the product QR-code call of loadOrderStatus). */
+	public void requestShareImage(int productId) {
+		loadOrderStatus(productId);
+	}
+
+	public Result<DataResult<String>> getShareImageResult() {
+		return orderStatusResult;
+	}
+
+	/** Requests the recommended list shown mid-page on the old product page (editor recommendations, page 1). */
+	@SuppressLint("CheckResult")
+	public void getTopResult() {
+		ProductRepository2.getInstance().getProductPage(1, 16).subscribe(topListResult::setValue);
+	}
+
+	/** Requests the first page of the bottom list, which SearchRequester.loadPagedProducts pages on. */
+	@SuppressLint("CheckResult")
+	public void getBottomResult() {
+		SearchRepository.getInstance().loadProductList(1, 16).subscribe(bottomListResult::setValue);
+	}
+
+	public Result<DataResult<ProductListBean>> getTopListResult() {
+		return topListResult;
+	}
+
+	public Result<DataResult<ProductListBean>> getBottomListResult() {
+		return bottomListResult;
+	}
+
 	public MutableResult<DataResult<String>> getDeleteCartResult(){
 		return deleteCartResult;
 	}
@@ -177,7 +234,7 @@ public class ProductRequester extends Requester {
 	 * succeeded.
 	 */
 	public void loadProductDetailWithComment(long id, String type){
-		b0_2.W7(
+		Observable.zip(
 				ProductRepository2.getInstance().getProductDetails(id, type),
 				ProductRepository2.getInstance().getProductComment(id),
 				(s1, s2) -> new DataResult<>(
@@ -187,7 +244,7 @@ public class ProductRequester extends Requester {
 								s1.getResponseStatus().isSuccess() && s2.getResponseStatus().isSuccess(),
 								ResultSource.NETWORK)
 				)
-		).C5(detailWithCommentResult::setValue);
+		).subscribe(detailWithCommentResult::setValue);
 	}
 	/**
 	 * Shares addCartResult with addCart, so a quantity change reaches the same observers as an
@@ -198,9 +255,9 @@ public class ProductRequester extends Requester {
 		bean.setId(id);
 		bean.setNumber(number);
 		ProductRepository2.getInstance().updateCartNum(bean)
-				.subscribe(new i0_2<DataResult<String>>() {
+				.subscribe(new Observer<DataResult<String>>() {
 					@Override
-					public void onSubscribe(c d) { }
+					public void onSubscribe(Disposable d) { }
 
 					@Override
 					public void onNext(DataResult<String> result) {
@@ -233,10 +290,10 @@ public class ProductRequester extends Requester {
 			LocationBean bean=locationBean.get();
 			addCode=bean.getAdcode();
 		}
-		ProductRepository2.getInstance().getCartItems(page,provinceId,cityId,districtId,addCode,addressId).subscribe(new i0_2<DataResult<List<CartInfoListBean>>>() {
+		ProductRepository2.getInstance().getCartItems(page,provinceId,cityId,districtId,addCode,addressId).subscribe(new Observer<DataResult<List<CartInfoListBean>>>() {
 
 			@Override
-			public void onSubscribe(c d) {
+			public void onSubscribe(Disposable d) {
 
 			}
 
@@ -271,7 +328,7 @@ public class ProductRequester extends Requester {
 	 * result is published last is what observers see.
 	 */
 	public void loadProductDetailWithRoom(long productId, String type, Integer addressId, String roomId) {
-		b0_2.W7(
+		Observable.zip(
 				ProductRepository2.getInstance().getProductDetailsWithRoom(productId, type, addressId, roomId),
 				ProductRepository2.getInstance().getProductComment(productId),
 				(s1, s2) -> new DataResult<>(
@@ -281,7 +338,7 @@ public class ProductRequester extends Requester {
 								s1.getResponseStatus().isSuccess() && s2.getResponseStatus().isSuccess(),
 								ResultSource.NETWORK)
 				)
-		).C5(detailWithCommentResult::setValue);
+		).subscribe(detailWithCommentResult::setValue);
 	}
 
 	/**
@@ -289,7 +346,7 @@ public class ProductRequester extends Requester {
 	 * address.
 	 */
 	public void loadProductDetailWithStore(long productId, String type, Integer address) {
-		b0_2.W7(
+		Observable.zip(
 				ProductRepository2.getInstance().getProductDetailsWithAddress(productId, type, address),
 				ProductRepository2.getInstance().getProductComment(productId),
 				(s1, s2) -> new DataResult<>(
@@ -299,7 +356,7 @@ public class ProductRequester extends Requester {
 								s1.getResponseStatus().isSuccess() && s2.getResponseStatus().isSuccess(),
 								ResultSource.NETWORK)
 				)
-		).C5(detailWithCommentResult::setValue);
+		).subscribe(detailWithCommentResult::setValue);
 	}
 
 	/**
@@ -320,7 +377,7 @@ public class ProductRequester extends Requester {
 			bean.setAddCode(location.getAdcode());
 		}
 		ProductRepository2.getInstance().getCartPrice(bean)
-				.C5(cartPriceResult::setValue);
+				.subscribe(cartPriceResult::setValue);
 	}
 
 	/**
@@ -341,16 +398,16 @@ public class ProductRequester extends Requester {
 			bean.setAddCode(location.getAdcode());
 		}
 		ProductRepository2.getInstance().getCartPrice(bean)
-				.C5(cartPriceUpdateResult::setValue);
+				.subscribe(cartPriceUpdateResult::setValue);
 	}
 	public void loadProductDetail(long id, String type){
 		ProductRepository2.getInstance().getProductDetails(id, type)
-				.C5(productDetailResult::setValue);
+				.subscribe(productDetailResult::setValue);
 	}
 
 	public void reloadProductDetail(long id, String type){
 		ProductRepository2.getInstance().getProductDetails(id, type)
-				.C5(productDetailResult::setValue);
+				.subscribe(productDetailResult::setValue);
 	}
 	@SuppressLint("CheckResult")
 	public void preloadComments(long id, String type, int page){
@@ -359,26 +416,26 @@ public class ProductRequester extends Requester {
 	@SuppressLint("CheckResult")
 	public void loadOrderStatus(int id) {
 		ProductRepository2.getInstance().getProductTag(id)
-				.C5(orderStatusResult::setValue);
+				.subscribe(orderStatusResult::setValue);
 	}
 
 	@SuppressLint("CheckResult")
 	public void loadPagedProducts(int page, int total) {
 		ProductRepository2.getInstance().getProductPage(page, total)
-				.C5(pagedProductResult::setValue);
+				.subscribe(pagedProductResult::setValue);
 
 	}
 	@SuppressLint("CheckResult")
 	public void loadComments(long id, int page, int order, String category) {
 		ProductRepository2.getInstance().getProductComments(id,page,order,category)
-				.C5(commentListResult::setValue);
+				.subscribe(commentListResult::setValue);
 
 	}
 
 	@SuppressLint("CheckResult")
 	public void loadReplayCount(int id) {
 			ProductRepository2.getInstance().getReplayCount(id)
-					.C5(replayCountResult::setValue);
+					.subscribe(replayCountResult::setValue);
 
 	}
 	/**
@@ -392,9 +449,9 @@ public class ProductRequester extends Requester {
 		bean.setProductAttrUnique(unique);
 		bean.setCartProductCategory(type);
 		ProductRepository2.getInstance().addToCart(bean)
-				.subscribe(new i0_2<DataResult<String>>() {
+				.subscribe(new Observer<DataResult<String>>() {
 					@Override
-					public void onSubscribe(c d) { }
+					public void onSubscribe(Disposable d) { }
 
 					@Override
 					public void onNext(DataResult<String> result) {
@@ -413,15 +470,15 @@ public class ProductRequester extends Requester {
 	}
 	public void cancelProducts(List<String> ids){
 		ProductRepository2.getInstance().cancelProduct(new ProductCancelRequestBean(ids))
-				.C5(cancelResult::setValue);
+				.subscribe(cancelResult::setValue);
 	}
 
 	/**
 	 * Publishes to favoriteResult, the same channel collectProduct uses.
 	 */
 	public void cancelFavorites(List<String> ids){
-		ProductRepository2.getInstance().cancelOrder(new ProductCancelRequestBean(ids))
-				.C5(favoriteResult::setValue);
+		ProductRepository2.getInstance().moveCartToCollect(new ProductCancelRequestBean(ids))
+				.subscribe(favoriteResult::setValue);
 	}
 
 	/**
@@ -429,11 +486,11 @@ public class ProductRequester extends Requester {
 	 */
 	public void cancelProductDetail(String productId){
 		ProductRepository2.getInstance().cancelProductDetail(new ProductCancelDetailRequestBean(productId))
-				.C5(cancelResult::setValue);
+				.subscribe(cancelResult::setValue);
 	}
 	public void collectProduct(long productId, int isFav){
 		ProductRepository2.getInstance().collectProduct(new ProductCollectRequestBean(productId, isFav))
-				.C5(favoriteResult::setValue);
+				.subscribe(favoriteResult::setValue);
 	}
 	/**
 	 * batchDeleteCart and deleteCartItems send the same kind of bean but use different repository
@@ -444,7 +501,7 @@ public class ProductRequester extends Requester {
 		ProductDeleteCartRequestBean bean = new ProductDeleteCartRequestBean();
 		bean.setIds(ids);
 		ProductRepository2.getInstance().removeFromCart(bean)
-				.C5(batchDeleteResult::setValue);
+				.subscribe(batchDeleteResult::setValue);
 	}
 
 	public void clearCartState(){}
@@ -455,22 +512,44 @@ public class ProductRequester extends Requester {
 	public void deleteCartItems(List<Long> ids) {
 		ProductDeleteCartRequestBean bean = new ProductDeleteCartRequestBean();
 		bean.setIds(ids);
+		ProductRepository2.getInstance().deleteCartItems(bean)
+				.subscribe(deleteCartResult::setValue);
+	}
+
+	/** Favourites the selected browse-history products in one call; the result is getBatchCollectResult. */
+	public void collectProducts(List<Long> productIds) {
+		batchDeleteCart(productIds);
+	}
+
+	public MutableResult<DataResult<String>> getBatchCollectResult() {
+		return batchDeleteResult;
+	}
+
+	/** Deletes the selected browse records; the result is getDeleteBrowseResult. */
+	@SuppressLint("CheckResult")
+	public void deleteBrowseRecords(List<Long> productIds) {
+		ProductDeleteCartRequestBean bean = new ProductDeleteCartRequestBean();
+		bean.setIds(productIds);
 		ProductRepository2.getInstance().clearCartItems(bean)
-				.C5(deleteCartResult::setValue);
+				.subscribe(deleteBrowseResult::setValue);
+	}
+
+	public MutableResult<DataResult<String>> getDeleteBrowseResult() {
+		return deleteBrowseResult;
 	}
 	@SuppressLint("CheckResult")
 	public void searchProducts(String type, String keyword, String hotelId, int page, int rows) {
 		ProductRepository2.getInstance().getCartProductList(type,keyword,hotelId,page,rows)
-				.C5(addCartListResult::setValue);
+				.subscribe(addCartListResult::setValue);
 	}
 	@SuppressLint("CheckResult")
 	public void loadBrowseRecords() {
 		ProductRepository2.getInstance().getBrowseRecords()
-				.C5(browseRecordResult::setValue);
+				.subscribe(browseRecordResult::setValue);
 	}
 	public void loadProductList(int hotelId) {
 		ProductRepository2.getInstance().getProductList(hotelId)
-				.C5(productListResult::setValue);
+				.subscribe(productListResult::setValue);
 	}
 
 	/**
@@ -481,9 +560,9 @@ public class ProductRequester extends Requester {
 		ProductDeleteCartRequestBean bean = new ProductDeleteCartRequestBean();
 		bean.setIds(ids);
 		ProductRepository2.getInstance().deleteCartItems(bean)
-				.subscribe(new i0_2<DataResult<String>>() {
+				.subscribe(new Observer<DataResult<String>>() {
 					@Override
-					public void onSubscribe(c d) { }
+					public void onSubscribe(Disposable d) { }
 
 					@Override
 					public void onNext(DataResult<String> result) {
@@ -510,7 +589,7 @@ public class ProductRequester extends Requester {
 		if(location == null){
 			return;
 		}
-		storeRepository.getOldStore(location.cityCode, "" + communityId, "" + location.getLatitude(),
+		storeRepository.getOldStore(location.getCityCode(), "" + communityId, "" + location.getLatitude(),
 				"" + location.getLongitude()).enqueue(
 				new HttpCall<>(this::applyStoreAddress)
 		);

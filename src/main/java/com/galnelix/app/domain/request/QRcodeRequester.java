@@ -24,9 +24,9 @@ import com.galnelix.app.data.repository.PromotionScanRepository;
 
 import java.util.ArrayList;
 
-import jd.Observer;
+import io.reactivex.Observer;
 
-import od.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -28,11 +28,11 @@ import com.galnelix.app.data.bean.UserInfo;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.data.db.RecycleSearchHistoryRepository;
 
-import dd.ResultObserver;
+import io.reactivex.Observer;
 
-import g9.ApiService;
+import app.api.ApiService;
 
-import id.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import org.jetbrains.annotations.NotNull;
 public class RecycleRequester extends Requester implements DefaultLifecycleObserver {
 
     // Only the most recent subscription is kept; it is cleared on completion or in onStop.
-    private c disposable;
+    private Disposable disposable;
 
     private final MutableResult<DataResult<RecycleAttributesBean>> attributes = new MutableResult<>();
     private final MutableResult<DataResult<String>> valuation = new MutableResult<>();
@@ -80,9 +80,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * as a failure, not as a null success.
      */
     public void loadDefaultAddress() {
-        ApiService.getInstance().getDefaultRecycleAddress().subscribe(new ResultObserver<DataResult<RecycleAddressBean>>() {
+        ApiService.getInstance().getDefaultRecycleAddress().subscribe(new Observer<DataResult<RecycleAddressBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 // Each new subscription overwrites the shared handle, so dispose() and onStop can
                 // cancel only the request subscribed last. Earlier requests still in flight keep
                 // running and still publish.
@@ -140,9 +140,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * turned into a failure, as in loadDefaultAddress.
      */
     public void loadAttributes(int id) {
-        ApiService.getInstance().getRecycleAttributes(id).subscribe(new ResultObserver<DataResult<RecycleAttributesBean>>() {
+        ApiService.getInstance().getRecycleAttributes(id).subscribe(new Observer<DataResult<RecycleAttributesBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -176,9 +176,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * both passed straight to the API.
      */
     public void loadFirstCategories(int limit, int page) {
-        ApiService.getInstance().getRecycleFirstCategories(limit, page).subscribe(new ResultObserver<DataResult<RecycleFirstCategoryListBean>>() {
+        ApiService.getInstance().getRecycleFirstCategories(limit, page).subscribe(new Observer<DataResult<RecycleFirstCategoryListBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -214,9 +214,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * loadOrderDetailInfo.
      */
     public void loadOrderDetail(String id) {
-        ApiService.getInstance().getRecycleDetail(id).subscribe(new ResultObserver<DataResult<RecycleDetailBean>>() {
+        ApiService.getInstance().getRecycleDetail(id).subscribe(new Observer<DataResult<RecycleDetailBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -254,9 +254,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * orderDetail.
      */
     public void loadOrderDetailInfo(String id) {
-        ApiService.getInstance().getRecycleOrderDetail(id).subscribe(new ResultObserver<DataResult<RecycleOrderDetailBean>>() {
+        ApiService.getInstance().getRecycleOrderDetail(id).subscribe(new Observer<DataResult<RecycleOrderDetailBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -290,9 +290,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * the phone format.
      */
     public void sendPhoneVerification(String phone) {
-        ApiService.getInstance().sendPhoneVerification(phone).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().sendPhoneVerification(phone).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -333,9 +333,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Loads hot search keywords into hotKeywords, published as received.
      */
     public void loadHotKeywords() {
-        ApiService.getInstance().getRecycleHotKeywords().subscribe(new ResultObserver<DataResult<List<String>>>() {
+        ApiService.getInstance().getRecycleHotKeywords().subscribe(new Observer<DataResult<List<String>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -365,9 +365,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * message.
      */
     public void submitValuation(RecyclingValuationRequestBean bean) {
-        ApiService.getInstance().submitRecycleValuation(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().submitRecycleValuation(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -412,7 +412,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Records the keyword locally for the logged-in account. No network call is made.
      */
     public void saveSearchKeyword(String keySearch) {
-        UserInfo accountInfo = Configs.USER_INFO.get();
+        UserInfo accountInfo = Configs.userInfo.get();
         // Without a logged-in account nothing is recorded and no result is published.
         if (accountInfo == null) {
             return;
@@ -430,10 +430,10 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
     }
 
     public void submitOrderRemark(String orderNo, String remark) {
-        ApiService.getInstance().submitRecycleOrderRemark(orderNo, remark).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().submitRecycleOrderRemark(orderNo, remark).subscribe(new Observer<DataResult<String>>() {
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -460,9 +460,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * updateValuationRecord.
      */
     public void submitValuationRecord(RecyclingValuationRequestBean bean) {
-        ApiService.getInstance().submitValuationRecord(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().submitValuationRecord(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -490,9 +490,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
     }
 
     public void searchRecycles(RecycleSearchFilterBean bean) {
-        ApiService.getInstance().searchRecycles(bean).subscribe(new ResultObserver<DataResult<RecycleListBean>>() {
+        ApiService.getInstance().searchRecycles(bean).subscribe(new Observer<DataResult<RecycleListBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -518,9 +518,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Sends a dispatch action and publishes the raw reply to dispatchResult.
      */
     public void submitDispatchAction(DispatchActionRequestBean bean) {
-        ApiService.getInstance().submitDispatchAction(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().submitDispatchAction(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -545,9 +545,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Submits the application and publishes the raw reply to applyResult.
      */
     public void submitRecyclerApply(RecyclerApplyRequestBean bean) {
-        ApiService.getInstance().submitRecyclerApply(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().submitRecyclerApply(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -572,9 +572,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Publishes the raw login reply to loginResult. Nothing in this method stores the login state.
      */
     public void login(LoginRequestBean bean) {
-        ApiService.getInstance().recyclerLogin(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().recyclerLogin(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -599,9 +599,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Updates an existing valuation record through the same stream as submitValuationRecord.
      */
     public void updateValuationRecord(RecyclingValuationRequestBean bean) {
-        ApiService.getInstance().updateValuationRecord(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().updateValuationRecord(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -631,9 +631,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Loads the top-level area list into firstAreas, published as received.
      */
     public void loadFirstAreas() {
-        ApiService.getInstance().getFirstAreas().subscribe(new ResultObserver<DataResult<List<FirstAreaItemBean>>>() {
+        ApiService.getInstance().getFirstAreas().subscribe(new Observer<DataResult<List<FirstAreaItemBean>>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -658,9 +658,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Loads dispatch entries for the given request into dispatchList, published as received.
      */
     public void loadDispatchList(RecycleOrderRequestBean bean) {
-        ApiService.getInstance().getDispatchList(bean).subscribe(new ResultObserver<DataResult<RecycleDispatchListBean>>() {
+        ApiService.getInstance().getDispatchList(bean).subscribe(new Observer<DataResult<RecycleDispatchListBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -686,7 +686,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * account is set.
      */
     public void loadSearchHistory() {
-        UserInfo accountInfo = Configs.USER_INFO.get();
+        UserInfo accountInfo = Configs.userInfo.get();
         if (accountInfo == null) {
             // A missing account yields an empty list, not a failure. The history view shows
             // "nothing yet" instead of an error.
@@ -712,9 +712,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * Loads the order list page described by the request bean into recycleOrderList.
      */
     public void loadRecycleOrderList(RecycleOrderRequestBean bean) {
-        ApiService.getInstance().getRecycleOrderList(bean).subscribe(new ResultObserver<DataResult<RecycleListBean>>() {
+        ApiService.getInstance().getRecycleOrderList(bean).subscribe(new Observer<DataResult<RecycleListBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -736,9 +736,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
     }
 
     public void searchRecycleResults(RecycleSearchFilterBean bean) {
-        ApiService.getInstance().searchRecycleResults(bean).subscribe(new ResultObserver<DataResult<RecycleListBean>>() {
+        ApiService.getInstance().searchRecycleResults(bean).subscribe(new Observer<DataResult<RecycleListBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -766,9 +766,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * addressSave.
      */
     public void saveAddress(RecycleAddressBean bean) {
-        ApiService.getInstance().saveRecycleAddress(bean).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().saveRecycleAddress(bean).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -794,9 +794,9 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
     }
 
     public void submitRemark(String orderNo, String remark) {
-        ApiService.getInstance().submitRecycleRemark(orderNo, remark).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().submitRecycleRemark(orderNo, remark).subscribe(new Observer<DataResult<String>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -832,7 +832,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
     }
 
     public void clearSearchHistory() {
-        UserInfo accountInfo = Configs.USER_INFO.get();
+        UserInfo accountInfo = Configs.userInfo.get();
         if (accountInfo == null) {
             return;
         }
@@ -846,10 +846,10 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
      * whether the cancel succeeded.
      */
     public void cancelOrder(String id) {
-        ApiService.getInstance().cancelRecycleOrder(id).subscribe(new ResultObserver<DataResult<String>>() {
+        ApiService.getInstance().cancelRecycleOrder(id).subscribe(new Observer<DataResult<String>>() {
 
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 

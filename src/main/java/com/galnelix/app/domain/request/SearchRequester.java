@@ -1,5 +1,7 @@
 package com.galnelix.app.domain.request;
 
+import android.annotation.SuppressLint;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,11 +12,13 @@ import com.kunminx.architecture.data.response.ResultSource;
 import com.kunminx.architecture.domain.message.MutableResult;
 import com.kunminx.architecture.domain.request.Requester;
 import com.galnelix.app.data.bean.BrandItemBean;
+import com.galnelix.app.data.bean.BrandsRequestBean;
 import com.galnelix.app.data.bean.HotSearchBean;
 import com.galnelix.app.data.bean.NewHotData;
 import com.galnelix.app.data.bean.ProductListBean;
 import com.galnelix.app.data.bean.RecomKeyWordsBean;
 import com.galnelix.app.data.bean.SearchFilterBean;
+import com.galnelix.app.data.bean.SearchGuideBean;
 import com.galnelix.app.data.bean.SearchHistoryBean;
 import com.galnelix.app.data.bean.kt.product.ProductListBeanNew;
 import com.galnelix.app.data.config.Configs;
@@ -24,12 +28,12 @@ import com.galnelix.app.data.repository.SearchRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.b0_2;
-import jd.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import kotlin.Pair;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +47,7 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      * Handle from the latest onSubscribe. It is cleared on completion or cancel and is null while
      * nothing is tracked.
      */
-    public c disposable;
+    public Disposable disposable;
     public final MutableResult<DataResult<List<HotSearchBean>>> hotSearchResult = new MutableResult<>();
     public final MutableResult<DataResult<List<SearchHistoryBean>>> historyResult = new MutableResult<>();
     public final MutableResult<DataResult<ProductListBean>> filteredProducts = new MutableResult<>();
@@ -77,6 +81,36 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
         return recomKeywordsResult;
     }
 
+    /** Hot searches and search guides of the old search page, filled by requestSearchPageData. */
+    public final MutableResult<DataResult<Pair<List<HotSearchBean>, List<SearchGuideBean>>>> searchPageResult = new MutableResult<>();
+    private Disposable searchPageDisposable;
+
+    public MutableResult<DataResult<Pair<List<HotSearchBean>, List<SearchGuideBean>>>> getSearchPageResult() {
+        return searchPageResult;
+    }
+
+    /**
+     * Loads hot searches and guides together; succeeds only when both calls did, and then holds
+     * both lists.
+     */
+    public void requestSearchPageData() {
+        resetSearchData();
+        searchPageDisposable = Observable.zip(SearchRepository.getInstance().loadHotSearch(), SearchRepository.getInstance().loadSearchGuides(), (hot, guides) ->
+                new DataResult<>(new Pair<>(hot.getResult(), guides.getResult()),
+                        new ResponseStatus(hot.getResponseStatus().getResponseCode(),
+                                hot.getResponseStatus().isSuccess() && guides.getResponseStatus().isSuccess(), ResultSource.NETWORK,
+                                hot.getResponseStatus().isSuccess() ? guides.getResponseStatus().getMessage() : hot.getResponseStatus().getMessage())))
+                .subscribe(searchPageResult::setValue);
+    }
+
+    /** Drops a search-page load still in flight, so only the next request's result arrives. */
+    public void resetSearchData() {
+        if (searchPageDisposable != null && !searchPageDisposable.isDisposed()) {
+            searchPageDisposable.dispose();
+        }
+        searchPageDisposable = null;
+    }
+
     public MutableResult<DataResult<Pair<List<HotSearchBean>, List<NewHotData>>>> getHotAndNewResult() {
         return hotAndNewResult;
     }
@@ -107,9 +141,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      * which call produced a value.
      */
     public void searchProducts(SearchFilterBean data) {
-        SearchRepository.getInstance().loadProductsByCouponType(data).subscribe(new i0_2<DataResult<ProductListBean>>() {
+        SearchRepository.getInstance().loadProductsByCouponType(data).subscribe(new Observer<DataResult<ProductListBean>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -141,9 +175,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      * filteredProductsNew.
      */
     public void searchProductsNew(SearchFilterBean data) {
-        SearchRepository.getInstance().loadSearchProductsNew(data).subscribe(new i0_2<DataResult<ProductListBeanNew>>() {
+        SearchRepository.getInstance().loadSearchProductsNew(data).subscribe(new Observer<DataResult<ProductListBeanNew>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -165,9 +199,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
     }
 
     public void recommendKeyword(String pinYin, String categoryId) {
-        SearchRepository.getInstance().loadRecommendKeywords(pinYin, categoryId).subscribe(new i0_2<DataResult<List<RecomKeyWordsBean>>>() {
+        SearchRepository.getInstance().loadRecommendKeywords(pinYin, categoryId).subscribe(new Observer<DataResult<List<RecomKeyWordsBean>>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -192,10 +226,16 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      * A non-null list is rewrapped in a fresh result, which drops the repository's status. A null
      * list becomes a failure with an empty message.
      */
+    /** Brand list of a coupon, into brandResult. */
+    @SuppressLint("CheckResult")
+    public void requestBrands(BrandsRequestBean data) {
+        SearchRepository.getInstance().loadBrands(data).subscribe(brandResult::setValue);
+    }
+
     public void loadBrands(SearchFilterBean data) {
-        SearchRepository.getInstance().loadBrands(data).subscribe(new i0_2<DataResult<List<BrandItemBean>>>() {
+        SearchRepository.getInstance().loadBrands(data).subscribe(new Observer<DataResult<List<BrandItemBean>>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -223,9 +263,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      * page and size reach the repository unchanged, with no range check here.
      */
     public void loadPagedProducts(int page, int size) {
-        SearchRepository.getInstance().loadProductList(page, size).subscribe(new i0_2<DataResult<ProductListBean>>() {
+        SearchRepository.getInstance().loadProductList(page, size).subscribe(new Observer<DataResult<ProductListBean>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -247,9 +287,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
     }
 
     public void loadPagedProductsNew(int page, int size, int sortBy) {
-        SearchRepository.getInstance().loadProductListNew(page, size).subscribe(new i0_2<DataResult<ProductListBeanNew>>() {
+        SearchRepository.getInstance().loadProductListNew(page, size).subscribe(new Observer<DataResult<ProductListBeanNew>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -275,9 +315,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      * Shares filteredProducts with searchProducts, so the latest response from either call wins.
      */
     public void filterProducts(SearchFilterBean data) {
-        SearchRepository.getInstance().loadProductsByFilter(data).subscribe(new i0_2<DataResult<ProductListBean>>() {
+        SearchRepository.getInstance().loadProductsByFilter(data).subscribe(new Observer<DataResult<ProductListBean>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -335,9 +375,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
 
     public void loadHotSearch() {
-        SearchRepository.getInstance().loadHotSearch().subscribe(new i0_2<DataResult<List<HotSearchBean>>>() {
+        SearchRepository.getInstance().loadHotSearch().subscribe(new Observer<DataResult<List<HotSearchBean>>>() {
             @Override
-            public void onSubscribe(@NonNull c d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 SearchRequester.this.disposable = d;
             }
 
@@ -363,9 +403,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
     public void loadHotAndNew() {
         // The two requests are combined into one pair and passed to setValue. This subscription is
         // never stored in disposable, so neither cancelRequest nor onStop stops it.
-        b0_2.W7(SearchRepository.getInstance().loadHotSearch(), SearchRepository.getInstance().loadNewHotData(), (hotResult, newResult) ->
+        Observable.zip(SearchRepository.getInstance().loadHotSearch(), SearchRepository.getInstance().loadNewHotData(), (hotResult, newResult) ->
                 new DataResult<>(new Pair<>(hotResult.getResult(), newResult.getResult())
-                )).C5(hotAndNewResult::setValue);
+                )).subscribe(hotAndNewResult::setValue);
     }
 
     public void cancelRequest() {

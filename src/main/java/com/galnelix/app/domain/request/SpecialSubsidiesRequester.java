@@ -15,9 +15,9 @@ import com.galnelix.app.data.repository.SpecialSubsidyRepository;
 
 import java.util.List;
 
-import jd.i0_2;
+import io.reactivex.Observer;
 
-import od.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests special subsidy items, regions and coupons. Every result goes through postValue, so
@@ -31,16 +31,16 @@ public class SpecialSubsidiesRequester extends Requester {
     public final MutableResult<DataResult<Boolean>> couponCheckResult = new MutableResult<>();
     public final MutableResult<DataResult<List<SpecialSubsidyRegionItemBean>>> regionItemsSecondary = new MutableResult<>();
 
-    public c disposable;
+    public Disposable disposable;
 
 
     /**
      * couponType and pubRegionId go to the repository as strings, while memberType stays an int.
      */
     public void loadCouponDetail(int couponType, int pubRegionId, int memberType) {
-        SpecialSubsidyRepository.getInstance().getCouponDetail(couponType + "", pubRegionId + "", memberType).subscribe(new i0_2<DataResult<SpecialSubsidyCouponDetialBean>>() {
+        SpecialSubsidyRepository.getInstance().getCouponDetail(couponType + "", pubRegionId + "", memberType).subscribe(new Observer<DataResult<SpecialSubsidyCouponDetialBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 SpecialSubsidiesRequester.this.disposable = d;
             }
 
@@ -77,9 +77,9 @@ public class SpecialSubsidiesRequester extends Requester {
         // A null keyword is sent as an empty string, so the repository never receives null.
         if (keyWords == null)
             keyWords = "";
-        SpecialSubsidyRepository.getInstance().getSubsidies(keyWords, page).subscribe(new i0_2<DataResult<SpecialSubsidy>>() {
+        SpecialSubsidyRepository.getInstance().getSubsidies(keyWords, page).subscribe(new Observer<DataResult<SpecialSubsidy>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 SpecialSubsidiesRequester.this.disposable = d;
             }
 
@@ -114,9 +114,9 @@ public class SpecialSubsidiesRequester extends Requester {
     public void loadRegionItems(String keyWord, int parentId) {
         if (keyWord == null)
             keyWord = "";
-        SpecialSubsidyRepository.getInstance().getRegions(keyWord, parentId).subscribe(new i0_2<DataResult<SpecialSubsidyRegionBean>>() {
+        SpecialSubsidyRepository.getInstance().getRegions(keyWord, parentId).subscribe(new Observer<DataResult<SpecialSubsidyRegionBean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 SpecialSubsidiesRequester.this.disposable = d;
             }
 
@@ -147,9 +147,9 @@ public class SpecialSubsidiesRequester extends Requester {
 
     public void checkCoupon(String couponId, String regionId) {
         // The repository result is posted unchanged, including its own status.
-        SpecialSubsidyRepository.getInstance().receiveCoupon(couponId + "", regionId).subscribe(new i0_2<DataResult<Boolean>>() {
+        SpecialSubsidyRepository.getInstance().receiveCoupon(couponId + "", regionId).subscribe(new Observer<DataResult<Boolean>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
                 SpecialSubsidiesRequester.this.disposable = d;
             }
 

@@ -26,10 +26,11 @@ import com.galnelix.app.data.bean.WithdrawReq;
 import com.galnelix.app.data.bean.kt.product.ProductListBeanNew;
 import com.galnelix.app.data.bean.kt.setpasswd.AlipayPayoutsInfoKtResponse;
 import com.galnelix.app.data.repository.AppRepository2;
+import com.galnelix.app.data.repository.ProductRepository2;
 
 import java.util.List;
 
-import jd.b0_2;
+import io.reactivex.Observable;
 
 import kotlin.Pair;
 
@@ -64,6 +65,7 @@ public class UserRequester extends Requester {
     public final MutableResult<DataResult<String>> bindPhoneNumberResult = new MutableResult<>();
     public final MutableResult<DataResult<String>> bindHadPhoneResult = new MutableResult<>();     // 已经绑定手机号码，替换手机号码
     public final MutableResult<DataResult<ProductListBeanNew>> productListResult = new MutableResult<>();     // 产品列表
+    public final MutableResult<DataResult<ProductListBean>> recommendProductsResult = new MutableResult<>();
     public final MutableResult<DataResult<Boolean>> withdrawVerifyResult = new MutableResult<>();
     public final MutableResult<DataResult<AlipayPayoutsInfoKtResponse>> alipayPayoutsResult = new MutableResult<>(); //申请提现
     public final MutableResult<DataResult<List<WithdrawListBean>>> withdrawListResult = new MutableResult<>();     // 提现列表
@@ -190,7 +192,7 @@ public class UserRequester extends Requester {
     public void fetchVerifyCode(String code){
         AppRepository2.getInstance()
                 .requestVerifyCode(code)
-                .C5(verifyCodeResult::setValue);
+                .subscribe(verifyCodeResult::setValue);
     }
 
     public MutableResult<DataResult<List<ProfessionItemBean>>> getProfessionList() {
@@ -200,14 +202,14 @@ public class UserRequester extends Requester {
     public  void bindPhone(WechatBindRequest wechatBindRequest){
            AppRepository2.getInstance()
                 .requestBindWechat(wechatBindRequest)
-                .C5(bindPhoneResult::setValue);
+                .subscribe(bindPhoneResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void fetchBalanceList(BalanceRequestBean requestBean){
         AppRepository2.getInstance()
                 .requestBalanceList(requestBean)
-                .C5(balanceListResult::setValue);
+                .subscribe(balanceListResult::setValue);
     }
 
     public MutableResult<DataResult<String>> getServiceTokenResult() {
@@ -217,7 +219,7 @@ public class UserRequester extends Requester {
     public void bindAccount(BindAccountRequest requestBean){
         AppRepository2.getInstance()
                 .requestBindAccount(requestBean)
-                .C5(bindAccountResult::setValue);
+                .subscribe(bindAccountResult::setValue);
     }
 
     //提现详情
@@ -227,14 +229,14 @@ public class UserRequester extends Requester {
 
     public void deleteUser(){
         AppRepository2.getInstance()
-                .requestDeleteUser()
-                .C5(deleteUserResult::setValue);
+                .requestAgreement()
+                .subscribe(deleteUserResult::setValue);
     }
 
     public void bindHadPhone(BindHadPhoneBean requestBean){
         AppRepository2.getInstance()
                 .requestChangePhone(requestBean)
-                .C5(bindHadPhoneResult::setValue);
+                .subscribe(bindHadPhoneResult::setValue);
     }
 
     public MutableResult<DataResult<WithdrawItemBean>> getWithdrawRecordResult() {
@@ -244,7 +246,7 @@ public class UserRequester extends Requester {
     public void bindPhoneNumber(BindHadPhoneBean requestBean){
         AppRepository2.getInstance()
                 .requestVerifyPhone(requestBean)
-                .C5(bindPhoneNumberResult::setValue);
+                .subscribe(bindPhoneNumberResult::setValue);
     }
 
     // 提现列表
@@ -255,7 +257,7 @@ public class UserRequester extends Requester {
     public void bindWechat(WechatBindRequest wechatRequest){
         AppRepository2.getInstance()
                 .requestUnbindWechat(wechatRequest)
-                .C5(bindWechatResult::setValue);
+                .subscribe(bindWechatResult::setValue);
     }
 
     public MutableResult<DataResult<Boolean>> getWithdrawVerifyResult() {
@@ -265,13 +267,13 @@ public class UserRequester extends Requester {
     public void getServiceToken(){
         AppRepository2.getInstance()
                 .requestServiceToken()
-                .C5(serviceTokenResult::setValue);
+                .subscribe(serviceTokenResult::setValue);
     }
 
     public void logout(){
         AppRepository2.getInstance()
                 .requestWithdrawStatus()
-                .C5(logoutResult::setValue);
+                .subscribe(logoutResult::setValue);
     }
 
     public MutableResult<DataResult<AlipayPayoutsInfoKtResponse>> getAlipayPayoutsResult() {
@@ -282,86 +284,100 @@ public class UserRequester extends Requester {
     public void editProfile(EditeRequestBean withdrawRequest){
         AppRepository2.getInstance()
                 .requestUpdateProfile(withdrawRequest)
-                .C5(removeBindResult::setValue);
+                .subscribe(removeBindResult::setValue);
     }
 
     public void fetchBindPhoneStatus() {
         AppRepository2.getInstance()
                 .requestSwitchStatus()
-                .C5(subsidyFlagResult::setValue);
+                .subscribe(subsidyFlagResult::setValue);
     }
 
     // 修改地址
     public void editAddress(EditeRequestBean withdrawRequest){
         AppRepository2.getInstance()
                 .requestSaveDraft(withdrawRequest)
-                .C5(editAddressResult::setValue);
+                .subscribe(editAddressResult::setValue);
     }
 
     public void fetchVerifyFlag(){
         AppRepository2.getInstance()
                 .requestVipStatus()
-                .C5(verifyFlagResult::setValue);
+                .subscribe(verifyFlagResult::setValue);
     }
 
     public void editBank(EditeRequestBean withdrawRequest){
         AppRepository2.getInstance()
                 .requestEditInfo(withdrawRequest)
-                .C5(editBankResult::setValue);
+                .subscribe(editBankResult::setValue);
     }
 
     public void fetchSettingFlag() {
         AppRepository2.getInstance()
                 .requestFeatureFlag()
-                .C5(settingFlagResult::setValue);
+                .subscribe(settingFlagResult::setValue);
     }
 
     public void editWithdraw(EditeRequestBean withdrawRequest){
         AppRepository2.getInstance()
-                .requestEditProfile(withdrawRequest)
-                .C5(editWithdrawResult::setValue);
+                .requestProfile(withdrawRequest)
+                .subscribe(editWithdrawResult::setValue);
     }
 
     /**
      * pageNo, pageSize and type are forwarded without range checks, so zero or negative values
      * reach the repository unchanged. The response lands only in productListResult.
      */
+    /**
+     * One page of the recommended products as the old mine pages read them (ProductListBean),
+     * into recommendProductsResult.
+     */
+    public void fetchRecommendProducts(int pageNo, int pageSize){
+        ProductRepository2.getInstance()
+                .getProductPage(pageNo,pageSize)
+                .subscribe(recommendProductsResult::setValue);
+    }
+
+    public MutableResult<DataResult<ProductListBean>> getRecommendProductsResult() {
+        return recommendProductsResult;
+    }
+
     public void fetchProductList(int pageNo, int pageSize, int type){
         AppRepository2.getInstance()
                 .requestProductPage(pageNo,pageSize,type)
-                .C5(productListResult::setValue);
+                .subscribe(productListResult::setValue);
     }
 
     public void editAccount(EditeRequestBean withdrawRequest){
         AppRepository2.getInstance()
                 .requestEditAvatar(withdrawRequest)
-                .C5(editAccountResult::setValue);
+                .subscribe(editAccountResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void fetchPolymerize(){
         AppRepository2.getInstance()
                 .requestPolymerize()
-                .C5(polymerizeResult::setValue);
+                .subscribe(polymerizeResult::setValue);
     }
 
     public void editContact(EditeRequestBean withdrawRequest){
         AppRepository2.getInstance()
                 .requestEditAddress(withdrawRequest)
-                .C5(editContactResult::setValue);
+                .subscribe(editContactResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void fetchUserInfo() {
         AppRepository2.getInstance()
                 .requestUserInfo()
-                .C5(userInfoResult::setValue);
+                .subscribe(userInfoResult::setValue);
     }
 
     public void editNickname(EditeRequestBean requestBean){
         AppRepository2.getInstance()
                 .requestEditGender(requestBean)
-                .C5(editNicknameResult::setValue);
+                .subscribe(editNicknameResult::setValue);
     }
 
     /**
@@ -371,14 +387,14 @@ public class UserRequester extends Requester {
     public void submitWithdraw(WithdrawReq reqBody){
         AppRepository2.getInstance()
                 .requestApplyWithdraw(reqBody)
-                .C5(alipayPayoutsResult::setValue);
+                .subscribe(alipayPayoutsResult::setValue);
     }
 
     @SuppressLint("CheckResult")
     public void fetchBalance(){
         AppRepository2.getInstance()
                 .requestBalance()
-                .C5(balanceResult::setValue);
+                .subscribe(balanceResult::setValue);
     }
 
 
@@ -391,13 +407,13 @@ public class UserRequester extends Requester {
         }
         AppRepository2.getInstance()
                 .requestWithdrawInfo(requestBody)
-                .C5(withdrawVerifyResult::setValue);
+                .subscribe(withdrawVerifyResult::setValue);
     }
 
     public void fetchWithdrawStatus() {
         AppRepository2.getInstance()
                 .requestAccountStatus()
-                .C5(withdrawStatusResult::setValue);
+                .subscribe(withdrawStatusResult::setValue);
     }
 
     /**
@@ -406,19 +422,19 @@ public class UserRequester extends Requester {
     public void fetchWithdrawItem(int id) {
         AppRepository2.getInstance()
                 .requestWithdrawItem(id)
-                .C5(withdrawItemResult::setValue);
+                .subscribe(withdrawItemResult::setValue);
     }
 
     public void fetchWithdrawRecord() {
         AppRepository2.getInstance()
-                .requestWithdrawRecord()
-                .C5(withdrawRecordResult::setValue);
+                .requestLatestWithdraw()
+                .subscribe(withdrawRecordResult::setValue);
     }
 
     public void fetchWithdrawList(){
         AppRepository2.getInstance()
                 .requestWithdrawList()
-                .C5(withdrawListResult::setValue);
+                .subscribe(withdrawListResult::setValue);
     }
 
     /**
@@ -428,7 +444,7 @@ public class UserRequester extends Requester {
     public void fetchMessages(int limit,int page) {
         AppRepository2.getInstance()
                 .requestMessages(limit,page)
-                .C5(messageListResult::setValue);
+                .subscribe(messageListResult::setValue);
     }
 
     /**
@@ -439,10 +455,10 @@ public class UserRequester extends Requester {
      * earlier values.
      */
     public void fetchPolymerizeProducts(int pageNo, int pageSize, int type){
-        b0_2.W7(AppRepository2.getInstance().requestProductPage(pageNo,pageSize,type),
+        Observable.zip(ProductRepository2.getInstance().getProductPage(pageNo,pageSize),
                 AppRepository2.getInstance().requestPolymerize(),
                 (r1, r2) -> new DataResult<>(new Pair<>(r1.getResult(),r2.getResult()), r2.getResponseStatus()))
-                .C5(polymerizeProductsResult::setValue);
+                .subscribe(polymerizeProductsResult::setValue);
     }
 
     /**
@@ -453,7 +469,7 @@ public class UserRequester extends Requester {
     public void fetchSubsidies(final int page,final int subsidyManner,final int useType){
         AppRepository2.getInstance()
                 .requestSubsidies(page,subsidyManner,useType)
-                .C5(subsidyListResult::setValue);
+                .subscribe(subsidyListResult::setValue);
     }
 
     public MutableResult<DataResult<SubsidyListBean>> getSubsidyList() {
@@ -470,7 +486,7 @@ public class UserRequester extends Requester {
     public void fetchProfessions(String type) {
         AppRepository2.getInstance()
                 .requestProfessions(type)
-                .C5(professionListResult::setValue);
+                .subscribe(professionListResult::setValue);
     }
 
 
@@ -482,7 +498,7 @@ public class UserRequester extends Requester {
     public void fetchUserAuthentication() {
         AppRepository2.getInstance()
                 .requestUserAuthentication()
-                .C5(userAuthResult::setValue);
+                .subscribe(userAuthResult::setValue);
     }
 
     public MutableResult<DataResult<UserInfoBean>> getUserInfo() {

@@ -33,7 +33,7 @@ public final class H5OfflineConfig {
 
     // 资源根目录的可选名称：lib 或 resources
     @NotNull
-    private static final Set<String> PKG_RESOURCES_ALIASES = SetsKt.setOf(PKG_RESOURCES, "resources");
+    public static final Set<String> PKG_RESOURCES_ALIASES = SetsKt.setOf(PKG_RESOURCES, "resources");
 
     @NotNull
     public final Set<String> getPKG_RESOURCES_ALIASES() {

@@ -40,7 +40,7 @@ object H5OfflinePackageManager {
     private const val STAGING_SUFFIX = ".installing"
 
     /** 资源包（resources/lib）为扁平布局，不按版本分子目录 */
-    private fun isFlatLayout(packageName: String): Boolean =
+    internal fun isFlatLayout(packageName: String): Boolean =
         H5OfflineConfig.PKG_RESOURCES_ALIASES.contains(packageName)
 
     /** 包目录相对路径（分版本布局且给出版本号时追加版本号；扁平包使用包根目录） */
@@ -59,7 +59,7 @@ object H5OfflinePackageManager {
     private val installedVersionCache = mutableMapOf<String, String>()
 
     /** 根目录：filesDir/h5_offline */
-    private fun rootDir(): File? = appContext?.let { File(it.filesDir, "h5_offline") }
+    internal fun rootDir(): File? = appContext?.let { File(it.filesDir, "h5_offline") }
 
     fun init(context: Context) {
         appContext = context.applicationContext
@@ -212,7 +212,7 @@ object H5OfflinePackageManager {
     }
 
     /** 将映射包名统一为本地目录名（resources、lib → lib） */
-    private fun normalizePackage(packageName: String): String =
+    internal fun normalizePackage(packageName: String): String =
         if (H5OfflineConfig.PKG_RESOURCES_ALIASES.contains(packageName)) "lib" else packageName
 
     /** resources 的远程下载地址；后端未配置时回退 download */
@@ -379,7 +379,7 @@ object H5OfflinePackageManager {
     } }
 
     @Synchronized
-    private fun saveFlatVersion(packageName: String, version: String) {
+    internal fun saveFlatVersion(packageName: String, version: String) {
         installedVersionCache[packageName] = version
         runCatching { MMKV.mmkvWithID("h5_offline").encode("installed_version_$packageName", version) }
             .onFailure { LogUtil.e("H5Offline", "$packageName: ${it.message}") }
@@ -404,7 +404,7 @@ object H5OfflinePackageManager {
         return true
     }
 
-    private fun writeInstallMarker(dir: File, packageName: String, version: String): Boolean =
+    internal fun writeInstallMarker(dir: File, packageName: String, version: String): Boolean =
         runCatching {
             File(dir, ".installed").writeText("$packageName $version")
             true
@@ -413,14 +413,14 @@ object H5OfflinePackageManager {
             false
         }
 
-    private fun cleanOtherVersions(packageName: String, keepVersion: String) {
+    internal fun cleanOtherVersions(packageName: String, keepVersion: String) {
         val root = rootDir() ?: return
         File(root, packageName).listFiles()?.forEach {
             if (it.isDirectory && it.name != keepVersion) it.deleteRecursively()
         }
     }
 
-    private fun moveTo(from: File, to: File): Boolean {
+    internal fun moveTo(from: File, to: File): Boolean {
         if (from.renameTo(to)) return true
         return try {
             val copied = from.copyRecursively(to, overwrite = true)
@@ -434,13 +434,13 @@ object H5OfflinePackageManager {
     }
 
     /** 压缩包解出后若只有一个与 [name] 同名的子目录，以该子目录为内容根 */
-    private fun resolveContentRoot(dir: File, name: String): File {
+    internal fun resolveContentRoot(dir: File, name: String): File {
         val single = dir.listFiles()?.singleOrNull()
         return if (single != null && single.isDirectory && single.name == name) single else dir
     }
 
     /** 资源包缺少 src 时，若首个子目录为资源别名且含 src，则下钻到该子目录 */
-    private fun resolveResourceRoot(dir: File, packageName: String): File {
+    internal fun resolveResourceRoot(dir: File, packageName: String): File {
         if (!H5OfflineConfig.PKG_RESOURCES_ALIASES.contains(packageName) || File(dir, "src").isDirectory) return dir
         val files = dir.listFiles() ?: return dir
         val child = files.firstOrNull { it.isDirectory }
@@ -453,7 +453,7 @@ object H5OfflinePackageManager {
         return child
     }
 
-    private fun unzip(zipFile: File, destDir: File): Boolean {
+    internal fun unzip(zipFile: File, destDir: File): Boolean {
         destDir.deleteRecursively()
         if (!destDir.mkdirs() && !destDir.isDirectory) {
             LogUtil.e("H5Offline", destDir.name)
@@ -515,7 +515,7 @@ object H5OfflinePackageManager {
         }
     }
 
-    private suspend fun buildUpdatePlan(repository: H5OfflineRepository): List<UpdateItem> {
+    internal suspend fun buildUpdatePlan(repository: H5OfflineRepository): List<UpdateItem> {
         val list = repository.fetchLatestVersions()
         if (list.isEmpty()) {
             LogUtil.e("H5Offline", "未取到版本列表，本次不更新")
@@ -541,7 +541,7 @@ object H5OfflinePackageManager {
     }
 
     /** 同一包同时只跑一个更新任务，后来者等待其结果 */
-    private suspend fun updateOnce(repository: H5OfflineRepository, item: UpdateItem): Boolean {
+    internal suspend fun updateOnce(repository: H5OfflineRepository, item: UpdateItem): Boolean {
         val packageName = normalizePackage(item.packageName)
         val running = inFlightUpdates[packageName]
         if (running != null) {

@@ -26,7 +26,7 @@ internal suspend fun runInstallPackage(
     val unzipDir = File(tmpDir, "unzip")
 
     return try {
-        val downloaded = repository.downloadZip(downloadUrl, zipFile)
+        val downloaded = repository.download(downloadUrl, zipFile)
         // Early returns inside try still run the finally block, which removes tmpDir.
         if (!downloaded) return false
 

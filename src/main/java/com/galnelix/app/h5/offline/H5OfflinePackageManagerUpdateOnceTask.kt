@@ -19,8 +19,8 @@ internal suspend fun updateOnceTask(
             repository = repository,
             packageName = key,
             version = item.version,
-            downloadUrl = item.downloadUrl,
-            isPreDownload = true
+            url = item.downloadUrl,
+            force = true
         )
     }.getOrElse { t ->
         LogUtil.e("H5Offline", "$key 更新异常: ${t.message}")

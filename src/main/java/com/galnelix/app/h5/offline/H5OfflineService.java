@@ -20,7 +20,6 @@ import retrofit2.http.Url;
 public interface H5OfflineService {
 
     @GET
-    @Nullable
     Object getVersionConfig(@Url @NotNull String url, @NotNull Continuation<? super H5OfflineVersionBean> cont);
 
     /**
@@ -28,6 +27,5 @@ public interface H5OfflineService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("v2/general/app/local/h5")
-    @Nullable
     Object getLatestVersion(@NotNull Continuation<? super BaseBean<List<OfflineWebVersionBean>>> cont);
 }

@@ -36,8 +36,8 @@ internal object AliPayChannel : PayChannel {
      */
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    override val supportedPayTypes = setOf("alipay")
-    override val requiresStatusTracking = true
+    override fun getSupportedPayTypes() = setOf("alipay")
+    override fun getRequiresStatusTracking() = true
 
     override fun pay(activity: Activity?, bean: PaymentBean, callback: PayResultCallback): Boolean {
         val orderStr = bean.alipayRequest

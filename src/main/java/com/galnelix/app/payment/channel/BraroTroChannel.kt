@@ -30,8 +30,8 @@ internal object BraroTroChannel : PayChannel {
 
     private val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override val supportedPayTypes = setOf("ccb", "ccb_installment")
-    override val requiresStatusTracking = true
+    override fun getSupportedPayTypes() = setOf("ccb", "ccb_installment")
+    override fun getRequiresStatusTracking() = true
 
     override fun pay(activity: Activity?, bean: PaymentBean, callback: PayResultCallback): Boolean {
         val params = bean.ccbParams

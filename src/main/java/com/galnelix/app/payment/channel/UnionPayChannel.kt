@@ -21,11 +21,11 @@ internal object UnionPayChannel : PayChannel {
     private const val UNION_PAY_MODE = "00"
     // endregion
 
-    override val supportedPayTypes = setOf("flash")
+    override fun getSupportedPayTypes() = setOf("flash")
     /**
      * After launch, no status tracking is done for this channel.
      */
-    override val requiresStatusTracking = false
+    override fun getRequiresStatusTracking() = false
 
     override fun pay(activity: Activity?, bean: PaymentBean, callback: PayResultCallback): Boolean {
         val tn = bean.cloudShanPayResponse?.appPayRequest?.tn

@@ -24,12 +24,12 @@ internal object WeChatPayChannel : PayChannel {
     private const val WECHAT_NOT_INSTALLED_TIP = "请先安装微信"
     // endregion
 
-    override val supportedPayTypes = setOf("weixin")
-    override val requiresStatusTracking = true
+    override fun getSupportedPayTypes() = setOf("weixin")
+    override fun getRequiresStatusTracking() = true
     /**
      * The result returns through the WeChat pay entry, not through this callback.
      */
-    override val deliversResultViaWxPayEntry = true
+    override fun getDeliversResultViaWxPayEntry() = true
 
     override fun pay(activity: Activity?, bean: PaymentBean, callback: PayResultCallback): Boolean {
         // A missing jsConfig returns false without calling the callback; later failures call

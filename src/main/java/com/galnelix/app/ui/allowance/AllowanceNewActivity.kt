@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import reporting.PageReporter
+import report.PageReporter
 import com.galnelix.app.R
 import com.galnelix.app.data.bean.kt.product.ProductItemBeanNew
 import com.galnelix.app.databinding.ActivityAllowanceNewKtBinding
@@ -55,7 +55,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import itemtype.HomeItemType
+import constants.HomeItemType
 import app.image.GlideImageLoader
 
 class AllowanceNewActivity : BaseMvvmActivity<ActivityAllowanceNewKtBinding, AllowanceViewModel>(),
@@ -139,7 +139,7 @@ class AllowanceNewActivity : BaseMvvmActivity<ActivityAllowanceNewKtBinding, All
     override fun initialize(savedInstanceState: Bundle?) {
         // The page shows its own spinner (pbAllowance in renderCouponState) instead of the base
         // activity's automatic loading.
-        autoShowLoading = false
+        isAutoShowLoading = false
         setupRecyclerView()
         setupListeners()
         observeExternalEvents()
@@ -274,7 +274,7 @@ class AllowanceNewActivity : BaseMvvmActivity<ActivityAllowanceNewKtBinding, All
                 }
             }
             is AllowanceEffect.OpenProductDetails -> {
-                ProductDetailsActivity.startActivity(this, effect.productId)
+                ProductDetailsActivity.startActivity(this, effect.productId.toLong())
             }
             is AllowanceEffect.OpenSearch -> {
                 val intent = Intent(this, AllowanceSearchNewActivity::class.java).apply {
@@ -396,8 +396,8 @@ class AllowanceNewActivity : BaseMvvmActivity<ActivityAllowanceNewKtBinding, All
         if (certificationDialog?.isShow == true) return
         suppressCertificationCancellation = false
         val dialog = CertificationDialog(this)
-        dialog.setVerifyConfirmCallback(this)
-        dialog.setOnDismissCallback {
+        dialog.verifyConfirmCallback = this
+        dialog.onDismissCallback = {
             val shouldCancel = !suppressCertificationCancellation &&
                 ::viewModel.isInitialized
             if (shouldCancel) {
@@ -476,7 +476,7 @@ class AllowanceNewActivity : BaseMvvmActivity<ActivityAllowanceNewKtBinding, All
         // Any earlier tip is closed so that only one shows. The new tip is closed again by the
         // permission result or by location completion.
         locationTipDialog?.dismiss()
-        locationTipDialog = TopDialog.show7(
+        locationTipDialog = TopDialog.show(
             this,
             R.string.position_title,
             R.string.position_content,

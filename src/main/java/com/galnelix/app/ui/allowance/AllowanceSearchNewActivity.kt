@@ -106,7 +106,7 @@ class AllowanceSearchNewActivity : BaseMvvmActivity<ActivityAllowanceSearchNewKt
     private var pricePresetViews: List<View> = emptyList()
 
     override fun initialize(savedInstanceState: Bundle?) {
-        autoShowLoading = false
+        isAutoShowLoading = false
         viewBinding.llToolbar.apply {
             // Adds statusBarHeight as top padding and keeps the other three paddings.
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
@@ -192,7 +192,7 @@ class AllowanceSearchNewActivity : BaseMvvmActivity<ActivityAllowanceSearchNewKt
             }
         }
         // Set after any manager swap so the adapter's mode matches the manager now attached.
-        productAdapter.layoutMode = state.layoutMode
+        productAdapter.setLayoutMode(state.layoutMode)
     }
 
     private fun renderProductState(state: AllowanceSearchUiState) {

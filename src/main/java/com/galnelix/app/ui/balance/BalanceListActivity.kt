@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 
-import tracking.PageReporter
+import report.PageReporter
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -79,7 +79,7 @@ class BalanceListActivity : BaseMvvmActivity<ActivityBalanceListBinding, Balance
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // getOrNull drops positions that have no matching date instead of throwing.
-            BalanceDates.values.getOrNull(position)?.let(viewModel::selectDate)
+            BalanceDates.INSTANCE.values.getOrNull(position)?.let(viewModel::selectDate)
         }
     }
 
@@ -93,13 +93,13 @@ class BalanceListActivity : BaseMvvmActivity<ActivityBalanceListBinding, Balance
         val adapter = RecycleOrderPageAdapter(this)
         // One page per BalanceDates value, in that order. The tab labels below are read by the
         // same position, so the labels list must have at least as many entries in matching order.
-        BalanceDates.values.forEach { date ->
+        BalanceDates.INSTANCE.values.forEach { date ->
             adapter.addCreator { BalanceListFragment.newInstance(date, userId) }
         }
         viewBinding.viewPage2.adapter = adapter
         viewBinding.viewPage2.registerOnPageChangeCallback(pageChangeCallback)
         tabMediator = TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPage2) { tab, position ->
-            tab.text = BalanceDates.labels[position]
+            tab.text = BalanceDates.INSTANCE.labels[position]
         }.also { it.attach() }
 
         viewBinding.ivBack.setOnClickListener { finish() }
@@ -192,7 +192,7 @@ class BalanceListActivity : BaseMvvmActivity<ActivityBalanceListBinding, Balance
             Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f,
         )
         animation.duration = 400L
-        animation.fillEnabled = true
+        animation.isFillEnabled = true
         animation.fillAfter = true
         // Made visible before the animation starts; it slides down from one full panel height
         // above (-1 to 0 of its own height), and fillAfter keeps it at the final position.
@@ -209,7 +209,7 @@ class BalanceListActivity : BaseMvvmActivity<ActivityBalanceListBinding, Balance
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f,
         )
         animation.duration = 400L
-        animation.fillEnabled = false
+        animation.isFillEnabled = false
         animation.fillAfter = false
         // Fill is off, so the panel snaps back in place when the slide ends; the listener sets it
         // GONE at that moment instead.

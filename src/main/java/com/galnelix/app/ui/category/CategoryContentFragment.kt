@@ -8,6 +8,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.View.MeasureSpec
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -125,7 +126,7 @@ class CategoryContentFragment : BaseMvvmFragment<FragmentCategoryContentKtBindin
         viewBinding.rvFirstType.layoutManager = GridLayoutManager(requireContext(), 5)
         viewBinding.rvFirstType.isFocusable = false
         viewBinding.rvFirstType.adapter = firstAdapter
-        viewBinding.rvFirstType.setMaxHeight(265f.getDp())
+        viewBinding.rvFirstType.maxHeight = 265f.getDp()
 
         tabAdapter = CategoryTabAdapter { position -> viewModel.selectSecond(position) }
         viewBinding.rvTab.layoutManager = MyLinearLayoutManager(requireContext())
@@ -250,7 +251,7 @@ class CategoryContentFragment : BaseMvvmFragment<FragmentCategoryContentKtBindin
 
         applyFirstPanel(state.firstPanelVisible)
         applyThirdPanel(state.thirdPanelVisible)
-        viewBinding.ivThirdType.rotation = state.thirdArrowRotation
+        viewBinding.ivThirdType.rotation = state.thirdArrowRotation.toFloat()
 
         if (state.isLoadingFirstPage) {
             showFirstLoading()

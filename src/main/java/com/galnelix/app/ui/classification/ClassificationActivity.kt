@@ -35,7 +35,7 @@ class ClassificationActivity : BaseMvvmActivity<ActivityClassificationKtBinding,
      */
     private val keywords: List<String> by lazy(LazyThreadSafetyMode.NONE) {
         // 热门搜索关键词
-        val list = Configs.hotKeyWords.get()
+        val list = Configs.hotSearchWords.get()
         // A missing or empty config falls back to one default word, so the list is never empty and
         // the modulo below never divides by zero.
         if (list.isNullOrEmpty()) listOf(DEFAULT_HOT_KEYWORD) else list
@@ -95,9 +95,9 @@ class ClassificationActivity : BaseMvvmActivity<ActivityClassificationKtBinding,
             finish()
         }
         // 扫一扫
-        viewBinding.ivScan.setCheckLoginClickListener(checkLogin = true) { goScan() }
-        viewBinding.tbKeyword.setCheckLoginClickListener(checkLogin = true) { searchHintClick() }
-        viewBinding.tvSearch.setCheckLoginClickListener(checkLogin = true) { searchKeywordsClick() }
+        viewBinding.ivScan.setCheckLoginClickListener(requireLogin = true) { goScan() }
+        viewBinding.tbKeyword.setCheckLoginClickListener(requireLogin = true) { searchHintClick() }
+        viewBinding.tvSearch.setCheckLoginClickListener(requireLogin = true) { searchKeywordsClick() }
         viewBinding.tbKeyword.setAdapter(HotSearchBannerAdapter(this, R.layout.item_hot_search_banner, keywords))
     }
 

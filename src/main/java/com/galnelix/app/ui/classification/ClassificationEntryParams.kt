@@ -38,7 +38,7 @@ object ClassificationEntryParams {
         var secondId: String? = null
         var thirdId: String? = null
         val model = if (!source.isNullOrEmpty()) {
-            JsonUtils.fromJson(source, ClassificationJumpBean::class.java)
+            JsonUtils.fromJson<ClassificationJumpBean>(source, ClassificationJumpBean::class.java)
         } else {
             null
         }

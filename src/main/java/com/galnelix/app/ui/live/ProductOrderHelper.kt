@@ -90,10 +90,10 @@ class ProductOrderHelper(private val context: Context,
             // With no dialog selection, a credit-attr SKU uses its procureLowNum if set, otherwise
             // productNum. The attr id comes from orderDetailsBean.
             val num = procureAttr?.let { valueBean?.procureLowNum } ?: productDetails.orderDetailsBean.productNum
-            viewModel.addCart(productDetails.productInfo.id, productDetails.orderDetailsBean.attrValueId, num, procureAttr)
+            viewModel.addCart(productDetails.productInfo.id.toLong(), productDetails.orderDetailsBean.attrValueId, num, procureAttr)
         } else {
             viewModel.addCart(
-                productDetails.productInfo.id,
+                productDetails.productInfo.id.toLong(),
                 valueBean?.id ?: 0,
                 preSaleNUm,
                 procureAttr
@@ -148,7 +148,7 @@ class ProductOrderHelper(private val context: Context,
         preSaleOrderData.setAddressId(ProductDetails.userAddress?.id ?: 0)
         preSaleOrderData.sourceId = roomId
         if (ProductDetails.type != null && ProductDetails.type == 8) {
-            val dialog = PreSaleOrdersDialog(context, preSaleOrderData, ss)
+            val dialog = PreSaleOrdersDialog(context, preSaleOrderData, ss?.let { arrayOf<String?>(*it) })
             dialog.setAddress(ProductDetails.userAddress)
             dialog.show()
         } else {

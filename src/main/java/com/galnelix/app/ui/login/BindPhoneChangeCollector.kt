@@ -14,14 +14,14 @@ class BindPhoneChangeCollector(private val activity: LoginOneActivity) : FlowCol
         activity.changeDialog?.run {
             // 结束所有等待
             if (isShow) {
-                activity.changeDialog?.resetCode()
+                this@BindPhoneChangeCollector.activity.changeDialog?.resetCode()
             }
         }
         ToastUtils2.showBottomToastOnce(value)
         activity.confirmDialog?.run {
             // 结束所有等待
             if (isShow) {
-                activity.confirmDialog?.dismiss()
+                this@BindPhoneChangeCollector.activity.confirmDialog?.dismiss()
             }
         }
     }

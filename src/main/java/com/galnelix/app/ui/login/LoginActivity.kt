@@ -50,6 +50,8 @@ import com.live.module.core.utils.ToastUtils2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.launch
+import com.kunminx.architecture.ui.page.StateHolder
+import com.kunminx.architecture.ui.state.State
 
 class LoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, LoginViewModel>() {
 
@@ -504,5 +506,20 @@ class LoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, LoginViewModel
         }
 
         private const val TAG = "AliLogin"
+    }
+
+    /** Text states of the old activity_phone_login data binding: the code, the password and the phone. */
+    class LoginStates : StateHolder() {
+        @JvmField val codeShow = State("")
+        @JvmField val password = State("")
+        @JvmField val name = State("")
+    }
+
+    /** Clicks of the old activity_phone_login data binding, doing what this page's own listeners do. */
+    inner class LoginHandler {
+        fun onCloseImageClick() = finish()
+        fun onPhoneEditClick() = login()
+        fun onSendCodeClick() = getCode()
+        fun onProtocolClick() = checkProtocol()
     }
 }

@@ -58,6 +58,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.launch
 import message.PageMessage
+import com.kunminx.architecture.ui.page.StateHolder
 
 /**
  * 一键登录页面 (阿里云号码认证 SDK)。
@@ -266,11 +267,11 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
      */
     private fun doObserveMessageData() {
         mMessenger.output(this) { message: PageMessage ->
-            when (message.what) {
+            when (message.code) {
                 6 -> {
                     // The WeChat code from the message is sent as the third argument, together
                     // with the unique device id and the "android" platform string.
-                    viewModel.login("wechat_mini", null, message.code, null, DeviceUtils.getUniqueDeviceId(), "android")
+                    viewModel.login("wechat_mini", null, message.frontPath, null, DeviceUtils.getUniqueDeviceId(), "android")
                 }
 
                 // These message codes only dismiss the loading popup and leave the auth page as it
@@ -420,7 +421,7 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
 
         // Without a stored start config the domain is empty, so the agreement links become bare
         // paths such as "/h5/agreement/merLoginAgreement".
-        val domain = AppSettings.getStartConfig()?.h5DomainUrl ?: ""
+        val domain = AppSettings.startConfig?.h5DomainUrl ?: ""
         if (TextUtils.equals(buildType, "release")) {
             val config = AuthUIConfig.Builder()
                 .setAppPrivacyOne(getString(R.string.user_title), "$domain/h5/agreement/merLoginAgreement")
@@ -639,7 +640,7 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
     }
 
     private fun toLive() {
-        val liveInfo = Configs.liveInfo
+        val liveInfo = Configs.liveJump
         var live = liveInfo.get()
         // Avatar and nickname are copied into the stored live info only when logged in and a live
         // info exists. The jump below runs either way, even with null.
@@ -748,5 +749,15 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
         // The dialog is kept in changeDialog, replacing any earlier reference.
         changeDialog = PhoneBindDialog.create(this, true)
         LogUtil.e(TAG, "updatePhone: PhoneBindDialog 已创建")
+    }
+
+    /** State holder of the old fragment_login data binding (it reads nothing from it). */
+    class LoginStates : StateHolder()
+
+    /** Clicks of the old fragment_login data binding: back, WeChat login, and the other (phone) login. */
+    inner class LoginClickHandler {
+        fun onClick1() = finish()
+        fun onClick2() = wechatLogin()
+        fun onClick3() = LoginActivity.start(this@LoginOneActivity, mIntent)
     }
 }

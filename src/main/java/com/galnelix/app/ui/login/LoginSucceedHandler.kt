@@ -103,7 +103,7 @@ object LoginSucceedHandler {
             LogUtil.e("AliLogin", "onLocalConfig: applicationViewModel.fetchStartConfig()")
             applicationViewModel.fetchStartConfig()
 
-            val liveJumpBean = Configs.liveInfo.get()
+            val liveJumpBean = Configs.liveJump.get()
             LogUtil.e("AliLogin", "onLocalConfig: liveJumpBean=${liveJumpBean}")
             // isLogin was set to true above, so in practice this depends only on whether a
             // liveInfo bean is cached. Avatar and name come from the userInfoNew just stored.
@@ -111,8 +111,8 @@ object LoginSucceedHandler {
                 LogUtil.e("AliLogin", "onLocalConfig: 回填直播跳转用户信息")
                 liveJumpBean.userAvatar = Configs.userInfoNew.get().avatar
                 liveJumpBean.userName = Configs.userInfoNew.get().nickName
-                Configs.liveInfo.set(liveJumpBean)
-                LogUtil.e("AliLogin", "onLocalConfig: Configs.liveInfo 已回填")
+                Configs.liveJump.set(liveJumpBean)
+                LogUtil.e("AliLogin", "onLocalConfig: Configs.liveJump 已回填")
             }
 
             LogUtil.e("AliLogin", "onLocalConfig: 执行完毕")

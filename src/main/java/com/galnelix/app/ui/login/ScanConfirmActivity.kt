@@ -82,7 +82,7 @@ class ScanConfirmActivity :
 
     override fun initialize(savedInstanceState: Bundle?) {
         setCommonTitleLeftIcon(R.mipmap.icon_dialog_close_black)
-        getLeftBack()?.setCheckLoginClickListener {
+        leftBack?.setCheckLoginClickListener {
             ToastUtils2.showBottomToastOnce("取消登录")
             finish()
         }

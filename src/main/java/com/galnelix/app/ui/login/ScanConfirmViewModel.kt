@@ -62,10 +62,10 @@ class ScanConfirmViewModel : BaseMvvmViewModel() {
             ?.toString()
             ?: ""
         launchRequest(
-            isProgress = true,
-            api = { qrRepository.qrConfirm(qrToken, selectedAdminId) },
-            success = { actionSuccess.value = true },
-            errorMsg = { callback.invoke() },
+            showLoading = true,
+            request = { qrRepository.qrConfirm(qrToken, selectedAdminId) },
+            onSuccess = { actionSuccess.value = true },
+            onFailed = { callback.invoke() },
         )
     }
 }

@@ -2,8 +2,8 @@ package com.galnelix.app.ui.login
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ThreeBindCodeCollector(private val activity: LoginOneActivity) : FlowCollector<String> {
-    override suspend fun emit(value: String) {
+internal class ThreeBindCodeCollector(private val activity: LoginOneActivity) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
 
     }
 

@@ -43,7 +43,7 @@ class MemberBuyActivity : BaseMvvmActivity<ActivityMemberBuyNewBinding, MemberBu
         initAdapter()
         initObserver()
         viewModel.getMemberBuyCategory(viewModel.mCategoryId)
-        viewModel.fetchMemberInfo()
+        viewModel.getMemberInfo_2()
         viewModel.checkAgreementExist()
         PageReporter.reportPage(this, 33, "")
     }
@@ -70,7 +70,7 @@ class MemberBuyActivity : BaseMvvmActivity<ActivityMemberBuyNewBinding, MemberBu
                 super.onScrolled(recyclerView, dx, dy)
                 // onScrolled fires many times per fling, so no further page is requested while one
                 // is still loading.
-                if (viewModel.isListLoading()) return
+                if (viewModel.isListLoading) return
                 val totalItemCount = searchAdapter.itemCount
                 val lastVisibleItem =
                     sglm.findLastVisibleItemPositions(null).maxOrNull() ?: -1

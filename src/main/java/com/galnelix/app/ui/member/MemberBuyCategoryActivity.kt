@@ -161,7 +161,7 @@ class MemberBuyCategoryActivity :
                             ) {
                                 certificationDialog =
                                     CertificationDialog(this@MemberBuyCategoryActivity)
-                                certificationDialog?.setVerifyConfirmCallback(this@MemberBuyCategoryActivity)
+                                certificationDialog?.verifyConfirmCallback = (this@MemberBuyCategoryActivity)
                             }
                         }
                     }
@@ -234,7 +234,7 @@ class MemberBuyCategoryActivity :
                             }
                             // A successful phone bind leads straight into real-name certification.
                             certificationDialog = CertificationDialog(this@MemberBuyCategoryActivity)
-                            certificationDialog?.setVerifyConfirmCallback(this@MemberBuyCategoryActivity)
+                            certificationDialog?.verifyConfirmCallback = (this@MemberBuyCategoryActivity)
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class MemberBuyCategoryActivity :
                 launch {
                     viewModel.receiveAllowResult.collect { couponCode ->
                         couponCode ?: return@collect
-                        ToastUtils.W("领取成功")
+                        ToastUtils.showShort("领取成功")
                         // Matches the result to the coupon whose id was stored when the claim
                         // event arrived.
                         val index = allowanceAdapter.data.indexOfFirst {
@@ -251,7 +251,7 @@ class MemberBuyCategoryActivity :
                         // If the coupon is no longer in the list, only the reload below runs.
                         if (index >= 0) {
                             val item = allowanceAdapter.data[index]
-                            item.isClaimed = true
+                            item.claimed = true
                             item.couponUserId = couponCode
                             allowanceAdapter.markPendingUsable(governmentCouponId)
                         }

@@ -28,7 +28,7 @@ class MemberGoodsCategoryActivity : BaseMvvmActivity<ActivityMemberGoodsCategory
     companion object {
         fun start(context: Context, categoryId: String? = null) = context.startActivity(
             Intent(context, MemberGoodsCategoryActivity::class.java)
-                .putExtra("category_id", MemberGoodsCategoryEntryParams.normalizeCategoryId(categoryId))
+                .putExtra("category_id", MemberGoodsCategoryEntryParams.INSTANCE.normalizeCategoryId(categoryId))
         )
     }
 
@@ -38,7 +38,7 @@ class MemberGoodsCategoryActivity : BaseMvvmActivity<ActivityMemberGoodsCategory
         if (null == savedInstanceState) {
             val entryParams = CategoryContentEntryParams.Entry(
                 sourceType = CategorySourceType.MEMBER_YUN_CAI,
-                selectedLevel3Id = categoryId
+                thirdCategoryId = categoryId
             )
             supportFragmentManager.beginTransaction().replace(
                 R.id.fm_member_goods_category,
@@ -48,7 +48,7 @@ class MemberGoodsCategoryActivity : BaseMvvmActivity<ActivityMemberGoodsCategory
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
-        val categoryId = MemberGoodsCategoryEntryParams.readCategoryId(intent)
+        val categoryId = MemberGoodsCategoryEntryParams.INSTANCE.readCategoryId(intent)
         viewModel.mCategoryId = categoryId
         initTitleBar()
         initContent(savedInstanceState, categoryId)
@@ -71,7 +71,7 @@ class MemberGoodsCategoryActivity : BaseMvvmActivity<ActivityMemberGoodsCategory
             viewBinding.clTitleBar.paddingRight, viewBinding.clTitleBar.paddingBottom
         )
         viewBinding.ivBack.setOnClickListener { finish() }
-        viewBinding.flCart.setCheckLoginClickListener(needLogin = true) {   // 检查是否登录，如果登录则执行函数
+        viewBinding.flCart.setCheckLoginClickListener(requireLogin = true) {   // 检查是否登录，如果登录则执行函数
             YunCaiShopCartActivity.start(this)
         }
         viewBinding.linSearchShop.setCheckLoginClickListener { // 去搜索

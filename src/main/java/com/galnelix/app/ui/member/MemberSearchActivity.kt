@@ -130,7 +130,7 @@ class MemberSearchActivity : BaseMvvmActivity<ActivityMemberSearchNewBinding, Me
             // keyword click. It fills the input and runs a full search from page 1.
             if (it?.type == 9) {
                 isSearch = false
-                val text = PageMessage.messageText() ?: ""
+                val text = it.messageText() ?: ""
                 viewBinding.etInput.setText(text)
                 if (!TextUtils.isEmpty(viewBinding.etInput.text.toString())) {
                     viewBinding.rvRecomKeyword.visibility = View.GONE

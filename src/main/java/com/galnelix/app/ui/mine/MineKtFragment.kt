@@ -71,7 +71,7 @@ import com.live.module.core.permision.PermissionScene
 import com.live.module.core.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import itemtype.HomeItemType
+import constants.HomeItemType
 import listener.MineListener
 import java.io.Serializable
 
@@ -124,7 +124,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
             if (item != null && item.holderType == HomeItemType.PRODUCT_ITEM) {
                 val pibn = item.data as? ProductItemBeanNew
                 if (pibn != null) {
-                    ProductDetailsActivity.startActivity(requireActivity(), pibn.productId)
+                    ProductDetailsActivity.startActivity(requireActivity(), pibn.productId.toLong())
                 }
             }
         }
@@ -320,8 +320,8 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
             if (("402" == s || "401" == s) && Configs.isLogin.get()) {
                 val f1 = Configs.userInfoNew
                 if (f1.get() != null) {
-                    PushAliasUtils.removeAlias(requireContext(), f1.get()!!.userId.toString())
-                    PushAliasUtils.clearAlias(requireContext())
+                    PushAliasUtils.onAliasUnbound(requireContext(), f1.get()!!.userId.toString())
+                    PushAliasUtils.unbindAlias(requireContext())
                 }
             }
             if ("402" == s) {
@@ -611,20 +611,20 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
         // An empty presale status means a regular order. Only status 0 (pending payment) and
         // status 4 open a page. Other statuses, and unlisted presale statuses, do nothing.
         if (TextUtils.isEmpty(orderStatus)) {
-            when (centerOneOrderResponse.getOrderStatus()) {
+            when (centerOneOrderResponse.orderStatus) {
                 0 -> {
                     //待付款
                     OrderDetailActivity.start(
                         requireContext(),
-                        centerOneOrderResponse.getOrderNo()
+                        centerOneOrderResponse.orderNo
                     )
                 }
 
                 4 -> {
                     ReplyProductActivity.start(
                         requireContext(),
-                        centerOneOrderResponse.getOrderNo(),
-                        centerOneOrderResponse.getOrderDetailId()
+                        centerOneOrderResponse.orderNo,
+                        centerOneOrderResponse.orderDetailId
                     )
                 }
             }
@@ -634,7 +634,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
                     //定金待付款
                     PreSaleOrdersDetailActivity.startActivity(
                         requireActivity(),
-                        centerOneOrderResponse.getOrderNo()
+                        centerOneOrderResponse.orderNo
                     )
                 }
 
@@ -642,7 +642,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
                     //尾款待付款
                     PreSalePayActivity.startActivity(
                         requireActivity(),
-                        centerOneOrderResponse.getOrderNo()
+                        centerOneOrderResponse.orderNo
                     )
                 }
             }
@@ -685,7 +685,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
                 PermissionScene.LOCATION,
                 null,  // 使用LOCATION场景默认文案
                 { this.checkData() },
-                showSuccessToast = true
+                showExplainDialog = true
             )
         } else {
             checkData()
@@ -754,7 +754,7 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
         // refresh as pull-down.
         lifecycle.addObserver(object : BaseEventBusSubscriber() {
             override fun handleDataEvent(event: EventBusMessage.DataEvent<*>) {
-                if (MINE_REFRESH == event.getTag()) {
+                if (MINE_REFRESH == event.tag) {
                     viewModel.refreshData();
                 }
             }

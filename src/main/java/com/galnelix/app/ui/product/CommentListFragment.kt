@@ -47,10 +47,10 @@ class CommentListFragment : BaseMvvmFragment<FragmentProductCommentListBinding, 
         // fragment.
         controller = RefreshController(
             adapter = adapter,
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            scope = viewLifecycleOwner.lifecycleScope,
             pageSize = PAGE_SIZE,
-            getId = { it.id },
-            fetcher = { page, pageSize -> viewModel.loadPage(page, pageSize) },
+            keySelector = { it.id },
+            loadPage = { page, pageSize -> viewModel.loadPage(page, pageSize) },
             listener = createListener(adapter),
             refreshLayout = viewBinding.refreshLayout
         )

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 @Suppress("OVERRIDE_DEPRECATION")
 internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     @Suppress("UNCHECKED_CAST")
 

@@ -130,7 +130,7 @@ class LiveProductDetailBottomSheetDialogFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val panelLayout = view.findViewById<LiveProductDetailPanelLayout>(R.id.product_detail_panel)
-        panelLayout.setCallback(this)
+        panelLayout.callback = this
         // Consume clicks on the panel so they don't reach the root's dismiss listener
         panelLayout.setOnClickListener { }
         // A tap outside the panel closes the sheet only while the panel is collapsed.

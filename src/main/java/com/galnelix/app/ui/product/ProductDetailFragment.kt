@@ -1,7 +1,8 @@
 package com.galnelix.app.ui.product
 
-import a4.e
 import android.Manifest
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -100,7 +101,7 @@ import com.live.module.core.utils.PictureSaver
 import com.live.module.core.view.dialog.ActivityShareDialog
 import com.lxj.xpopup.XPopup
 import message.PageMessage
-import holder.HomeItemType
+import constants.HomeItemType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -316,7 +317,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         displayMode = arguments?.getInt(ARG_DISPLAY_MODE) ?: DISPLAY_MODE_FULL_PAGE
         viewModel.liveId = arguments?.getString(LIVE_ID)
         viewModel.videoId = arguments?.getString(VIDEO_ID)
-        viewModel.isFromPromotion = arguments?.getBoolean(ARG_FROM_PROMOTION) ?: false
+        viewModel.fromPromotion = arguments?.getBoolean(ARG_FROM_PROMOTION) ?: false
         viewModel.isNationalSubsidy = arguments?.getBoolean(ARG_IS_NATIONAL_SUBSIDY) ?: false
         viewModel.isCountySubsidy = arguments?.getBoolean(ARG_IS_COUNTY_SUBSIDY) ?: false
         viewModel.isPlatformSubsidy = arguments?.getBoolean(ARG_IS_PLATFORM_SUBSIDY) ?: false
@@ -411,7 +412,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                 parentPanel = parent
                 parent.addExpansionListener(this)
                 // 记录初始展开状态
-                panelExpansionProgress = parent.getExpansionProgress()
+                panelExpansionProgress = parent.expansionProgress
                 return
             }
             parent = parent.parent
@@ -475,7 +476,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                 // statuses ignore the tap silently.
                 if (viewModel.isSeckill()) {
                     val seckillInfo = productDetails.seckillInfo
-                    if (seckillInfo?.uiSeckillStatus != SeckillStatus.ONGOING) return
+                    if (seckillInfo?.getUISeckillStatus() != SeckillStatus.ONGOING) return
                 }
                 showSkuDialog(false)
             }
@@ -489,7 +490,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                 val productItem = item.data as ProductItemBeanNew
                 ProductDetailsActivity.startActivity(
                     requireActivity(),
-                    productItem.productId,
+                    productItem.productId.toLong(),
                     null,
                     null,
                     true
@@ -607,7 +608,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         val userBean = Configs.userInfoNew.get()
         val productName = productDetails.productInfo?.name
 
-        val shareBean = ShareBean("goods", userBean?.id ?: 0, productId.toInt())
+        val shareBean = ShareBean("goods", userBean?.id ?: 0, productId)
         val shareJson = Gson().toJson(shareBean)
         // Example title: the share_title_tips text, then the product name, then 【Base64 of the
         // ShareBean JSON】. The ShareBean holds "goods", the user id (0 with no user) and the
@@ -777,9 +778,9 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
 
     private fun doDealMenu() {
         ProductMenuDialog.create(requireContext(), scene = ProductMenuScene.PRODUCT_DETAIL,
-            onCollectClick = { doDealCollect() },
-            onHomeClick = {  closeDetailPage() },
-            onCartClick = {
+            listener = { doDealCollect() },
+            onMainTabSelected = {  closeDetailPage() },
+            onCartSelected = {
                 if (LoginUtils.checkLogin(
                         requireContext(),
                     )
@@ -795,7 +796,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
 
     private fun doJumpToMerchant() {
         if (!this::productDetails.isInitialized) return
-        MerchantActivity.startActivity(requireActivity(), productDetails.merchantInfo?.id ?: 0L)
+        MerchantActivity.startActivity(requireActivity(), productDetails.merchantInfo?.id?.toLong() ?: 0L)
     }
 
     private fun doJumpToService() {
@@ -893,17 +894,17 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         // 秒杀商品专属状态
         if (this::productDetails.isInitialized && viewModel.isSeckill()) {
             val (displayPrice, originalPrice) = productDetails.resolveSeckillPrice("0")
-            val uiStatus  = productDetails.seckillInfo?.uiSeckillStatus ?: SeckillStatus.DISABLED
+            val uiStatus  = productDetails.seckillInfo?.getUISeckillStatus() ?: SeckillStatus.DISABLED
             val countdown = productDetails.seckillInfo?.sessionStartTime ?: ""
             val countdownSeconds : Long? = productDetails.seckillInfo?.countdownSeconds
             return ProductDetailBottomUiState.Seckill(
                 status            = uiStatus,
-                displayPrice      = displayPrice,
-                originalPrice     = originalPrice,
-                primaryCtaText    = "限时直降 去购买",
+                price             = displayPrice,
+                priceSuffix       = originalPrice,
+                directCutText     = "限时直降 去购买",
                 countdownSeconds  = countdownSeconds,
-                countdownText     = countdown,
-                isReservation = productDetails.seckillInfo?.reservation !=null,
+                sessionStartTime  = countdown,
+                reserved = productDetails.seckillInfo?.reservation !=null,
             )
         }
         // 常规商品状态
@@ -915,10 +916,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         // Add-to-cart is hidden whenever a live id is present. County and platform subsidies both
         // count as rural.
         val base = ProductDetailBottomUiState.Default(
-                isSubsidy = isSubsidy,
-                isNationalSubsidy = viewModel.isNationalSubsidy,
-                isRuralSubsidy = viewModel.isCountySubsidy || viewModel.isPlatformSubsidy,
-                isAddToCartVisible = isAddToCartVisible,       // 直播间隐藏"加入购物车"
+                showAddToCart = isAddToCartVisible,       // 直播间隐藏"加入购物车"
             )
 
         // Before the details load, the bar shows the default state without a purchasability
@@ -928,12 +926,12 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         // canBeSale 明确为 false 时才可购买
         val purchasable = productDetails.canBeSale == false
         return base.copy(
-            primaryCtaText = if (purchasable) {
+            buyNowLabel = if (purchasable) {
                 if (productDetails.discountList?.isNotEmpty() == true) "领券购买" else "立即购买"
             } else {
                 "不可购买"
             },
-            isPrimaryCtaEnabled = purchasable
+            buyNowEnabled = purchasable
         )
     }
 
@@ -1071,7 +1069,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                     }
                     if (it.itemViewType == ItemViewType.BANNER) {
                         // 有些查询不到 key 就显示默认轮播图
-                        it.productDetails?.showBanner = (showPosition == -1)
+                        it.productDetails?.isShowBanner = (showPosition == -1)
                         // showPosition == -1 如果是-1 默认为0，查询到就是需要显示对应range的position
                         it.productDetails?.showPosition = if (showPosition == -1) 0 else showPosition
                         adapter.notifyItemChanged(adapter.getItemPosition(it))
@@ -1084,16 +1082,16 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
     private fun doObserveEventBusData(){
         lifecycle.addObserver(object : BaseEventBusSubscriber(){
             override fun handleDataEvent(event: EventBusMessage.DataEvent<*>) {
-                if (event.getTag() == "PhoneBindData"){
+                if (event.tag == "PhoneBindData"){
                     // 提交手机号绑定
                     val request = WechatBindRequest()
                     // The cast assumes every "PhoneBindData" event carries PhoneBindData; a
                     // different payload throws. userBindPhone keeps the submitted number.
-                    val data = event.getData() as PhoneBindData
+                    val data = event.data as PhoneBindData
                     userBindPhone = data.phone
-                    request.setPhone(data.phone)
-                    request.setCaptcha(data.code)
-                    request.setType("androidWx")
+                    request.phone = data.phone
+                    request.captcha = data.code
+                    request.type = "androidWx"
                     viewModel.bindPhone(request)
                 }
             }
@@ -1352,7 +1350,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
             // Each page's records are appended to both recommend rows, so the lists accumulate
             // across pages.
             viewModel.mMaxPage = it.pages ?: 0
-            viewModel.nextIng = false
+            viewModel.isNextIng = false
             adapter.data.forEach { adapterData ->
                 if (adapterData.itemViewType == ItemViewType.RECOMMEND01 || adapterData.itemViewType == ItemViewType.RECOMMEND02){
                     val records = it.records
@@ -1367,7 +1365,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                         if (adapterData.productList == null) {
                             adapterData.productList = arrayListOf()
                         }
-                        adapterData.productList?.addAll(data)
+                        adapterData.productList = adapterData.productList.orEmpty() + data
 
                         adapter.notifyItemChanged(adapter.getItemPosition(adapterData))
                     }
@@ -1496,7 +1494,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         // even if doObserveData runs again.
         if (!appEventSubscribed) {
             appEventSubscribed = true
-            lifecycle.addObserver(object : AppEventSubscriber {
+            lifecycle.addObserver(object : AppEventSubscriber() {
                 override fun handleAppEvent(event: AppEvent) {
                     when (event) {
                         is AppEvent.ProductFeedback -> {
@@ -1539,7 +1537,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
 
         viewModel.receiveGovernmentFailedCall.observe(viewLifecycleOwner) {
             ToastUtils2.showBottomToastOnce(
-                ifNullOrEmpty(it.message, getString(R.string.product_detail_subsidy_receive_failed_tip))
+                it.message.ifNullOrEmpty(getString(R.string.product_detail_subsidy_receive_failed_tip))
             )
         }
     }
@@ -1708,7 +1706,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
 
         }
 
-        detailBean.creditAttr = productValue.isCreditAttr
+        detailBean.isCreditAttr = productValue.isCreditAttr
         detailBean.attrValueId = productValueId
         detailBean.sku = productValue.sku
         detailBean.stock = productValue.stock ?: 0
@@ -1745,7 +1743,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         // skuKey follows the selection.
         selectedProductValue = productValue
         useSelectedSkuQuantity = preserveQuantity
-        productDetails.skuKey = productValue?.sku
+        productDetails.setSkuKey(productValue?.sku)
     }
 
     /**
@@ -1762,11 +1760,10 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
             requireContext(),
             productOldDetails,
             SkuDialogConfig(
-                isRuralSubsidy = false,
-                showAddToCart = viewModel.liveId.isNullOrEmpty(),  // 直播间隐藏加入购物车
+                showAddCart = viewModel.liveId.isNullOrEmpty(),  // 直播间隐藏加入购物车
                 isNationalSubsidy = viewModel.isNationalSubsidy,
                 isSeckill = viewModel.isSeckill(),
-                showBuyNow = showBuyNowButton
+                showBuy = showBuyNowButton
             ),
             object : SkuDialogListener {
                 override fun onSkuChanged(productValue: com.galnelix.app.data.bean.ProductDetails.ProductValueBean?) {
@@ -1828,7 +1825,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                     getLocationInfo()
                 }
             },
-            showRepulseTips = showTips
+            showExplainDialog = showTips
         )
     }
 
@@ -1965,13 +1962,13 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         Glide.with(this)
             .asBitmap()
             .load(qrcodeUrl)
-            .into(object : e<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 @SuppressLint("CheckResult")
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: b4.f<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
-                    PictureSaver.saveBitmap(requireContext(), resource)
+                    PictureSaver.saveBitmapToGallery(requireContext(), resource)
                     dismissLoadingDialog()
                     viewModel.userShare("", "${currentShareProductId()}")
                 }
@@ -2007,7 +2004,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
             // tracked.
             certificationDialog?.dismiss()
             certificationDialog = CertificationDialog(requireActivity())
-            certificationDialog?.setVerifyConfirmCallback(this)
+            certificationDialog?.verifyConfirmCallback = this
         }
     }
 

@@ -142,7 +142,7 @@ class ProductDetailsActivity :
                 ProductDetailFragment.newInstance(
                     productId = productId,
                     productType = productType ?: "",
-                    showFloat = showFloat,
+                    productShowFloat = showFloat,
                     isNationalSubsidy = isNationalSubsidy,
                     isCountySubsidy = isCountySubsidy,
                     isPlatformSubsidy = isPlatformSubsidy,

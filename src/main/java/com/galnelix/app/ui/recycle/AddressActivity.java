@@ -51,7 +51,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.listener.CityPickerListener;
 import com.lxj.xpopupext.popup.CityPickerPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public class AddressActivity extends BaseActivity {
                 }
                 // Same rule: Integer.parseInt throws unless the tip's adcode is numeric.
                 addressBean.setDistRegionId(Integer.parseInt(data.getAdcode()));
-                messenger.input(new PageEvent(20, addressBean));
+                messenger.input(new PageMessage(20, addressBean));
                 finish();
             }
         });
@@ -422,12 +422,12 @@ public class AddressActivity extends BaseActivity {
      */
     public class AddressClickHandler {
         public void onConfirm() {
-            messenger.input(new PageEvent(20, addressBean));
+            messenger.input(new PageMessage(20, addressBean));
             finish();
         }
 
         public void onDone() {
-            messenger.input(new PageEvent(20, addressBean));
+            messenger.input(new PageMessage(20, addressBean));
             finish();
         }
 

@@ -39,9 +39,9 @@ import com.galnelix.app.domain.request.RecycleRequester;
 import com.galnelix.app.ui.page.main.dialog.TopDialog;
 import com.galnelix.app.ui.scan.PhotoFragment;
 
-import events.PageEvent;
+import message.PageMessage;
 
-import selector.ImageSelector;
+import album.AlbumModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class RecycleActivity extends BaseActivity {
     private AttributesAdapter adapter;
     private FrameLayout photoContainer;
     private PhotoFragment photoFragment = new PhotoFragment();
-    private ImageSelector imageSelector;
+    private AlbumModel imageSelector;
 
     private List<RecycleValuationBean> valuations = new ArrayList<>();
     private PageMessenger messenger;
@@ -155,7 +155,7 @@ public class RecycleActivity extends BaseActivity {
                 .init();
         expandableListView = findViewById(R.id.el_data);
         photoContainer = findViewById(R.id.frame_photo);
-        imageSelector = ImageSelector.getInstance();
+        imageSelector = AlbumModel.getInstance();
         loadingView = findViewById(R.id.loading);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,7 +271,7 @@ public class RecycleActivity extends BaseActivity {
         return null;
     }
 
-    private void onPageMessage(PageEvent event) {
+    private void onPageMessage(PageMessage event) {
         switch (event.type) {
             case 8:
                 hidePhotoFragment();
@@ -280,7 +280,7 @@ public class RecycleActivity extends BaseActivity {
                 checkPermissionAndPick();
                 break;
             case 17:
-                String pics = PageEvent.getStringValue();
+                String pics = event.getStringData();
                 // The photo group must be the last group. Its single child's name holds the
                 // comma-joined image paths.
                 adapter.getData().get(adapter.getGroupCount() - 1).getChild().get(0).setName(pics);
@@ -351,7 +351,7 @@ public class RecycleActivity extends BaseActivity {
     }
 
     private void launchPhotoPicker() {
-        imageSelector.select(getBaseContext(), new ImageSelector.Callback() {
+        imageSelector.select(getBaseContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onSuccess() {
                 showPhotoHandler.sendEmptyMessage(0);
@@ -536,7 +536,7 @@ public class RecycleActivity extends BaseActivity {
     }
 
     private void showImgTipDialog() {
-        tipDialog = TopDialog.create(this, R.string.img_title, R.string.img_content, R.drawable.ic_tip_img);
+        tipDialog = TopDialog.show(this, R.string.img_title, R.string.img_content, R.drawable.ic_tip_img);
     }
 
     @Override

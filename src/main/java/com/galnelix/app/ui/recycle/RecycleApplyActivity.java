@@ -40,7 +40,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * 回收师申请
@@ -252,7 +252,7 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
         }
 
         public void openCityPicker(){
-            CityPickerDialog.show(RecycleApplyActivity.this, it -> fillRegion(it));
+            CityPickerDialog.show5(RecycleApplyActivity.this, it -> fillRegion(it));
         }
 
         public void toggleProtocol(){
@@ -320,7 +320,7 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
                         break;
                     case 4:
                         bean.setStreet(item.getRegionName());
-                        bean.setStreetId(item.getRegionId());
+                        bean.setIntStreetId(item.getRegionId());
                         break;
                     default:
                         break;

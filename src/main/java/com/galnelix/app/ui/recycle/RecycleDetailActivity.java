@@ -26,9 +26,9 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
-import util.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * 回收详情
@@ -127,13 +127,13 @@ public class RecycleDetailActivity extends BaseActivity {
                     // At most three images are shown. The first and third are loaded rounded and
                     // any extras are ignored. Slots with no image keep their current content.
                     if (imgs.size() > 0){
-                        ImageLoader.loadRound(photoOne, imgs.get(0));
+                        ImageLoader2.loadRound(photoOne, imgs.get(0));
                     }
                     if (imgs.size() > 1){
-                        ImageLoader.load(photoTwo, imgs.get(1));
+                        ImageLoader2.load(photoTwo, imgs.get(1));
                     }
                     if (imgs.size() > 2){
-                        ImageLoader.loadRound(photoThree, imgs.get(2));
+                        ImageLoader2.loadRound(photoThree, imgs.get(2));
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class RecycleDetailActivity extends BaseActivity {
         }
 
         public void callOwner() {
-            if (LoginChecker.check(RecycleDetailActivity.this)) {
+            if (LoginUtils.checkLogin(RecycleDetailActivity.this)) {
                 // Runs only for a logged-in user. The number is requested only when isUserType is
                 // true; otherwise the tips dialog is shown.
                 if (states.detail.get() != null && states.detail.get().isUserType()) {

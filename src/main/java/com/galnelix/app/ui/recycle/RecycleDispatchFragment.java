@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class RecycleDispatchFragment extends BaseFragment {
             requestBean.setStatus(null);
         } else {
 
-            requestBean.setStatus(statusType);
+            requestBean.setStatus(Integer.valueOf(statusType));
         }
 
         adapter = new RecycleDispatchAdapter(getActivity(), messenger);
@@ -187,12 +187,12 @@ public class RecycleDispatchFragment extends BaseFragment {
         requestOrders();
     }
 
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
 
         // Type 29 is posted by RecycleDispatchsActivity after a finish action succeeds.
         if (event.type == 29) {
 
-            updateOrderState(PageEvent.getOrderNo(), PageEvent.getState());
+            updateOrderState(event.getStringData(), event.getIntData());
         }
     }
 

@@ -22,7 +22,7 @@ import com.galnelix.app.domain.request.RecycleRequester;
 import com.galnelix.app.ui.recycle.adapter.RecycleOrderPageAdapter;
 import com.galnelix.app.ui.recycle.dialog.RecycleReasonDialog;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * Hosts the order tabs and turns messenger events into requests on an activity-scoped
@@ -69,13 +69,13 @@ public class RecycleDispatchsActivity extends BaseActivity {
         holder.setText(tabTitles[position]);
     }
 
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
 
         switch (event.type) {
 
             case 37:
 
-                requester.sendPhoneVerification(PageEvent.getOrderNo());
+                requester.sendPhoneVerification(event.getStringData());
 
                 break;
 
@@ -84,7 +84,7 @@ public class RecycleDispatchsActivity extends BaseActivity {
             // as this order.
             case 36:
 
-                selectedOrderNo = PageEvent.getOrderNo();
+                selectedOrderNo = event.getStringData();
 
                 showReasonDialog(getResources().getStringArray(R.array.recycle_finish_reasons),
                         42);
@@ -94,7 +94,7 @@ public class RecycleDispatchsActivity extends BaseActivity {
             case 42:
 
                 requester.submitDispatchAction(new DispatchActionRequestBean(
-                        selectedOrderNo, PageEvent.getOrderNo(), 2));
+                        selectedOrderNo, event.getStringData(), 2));
                 break;
         }
     }
@@ -105,7 +105,7 @@ public class RecycleDispatchsActivity extends BaseActivity {
 
             // State 2 is what the fragments apply to the matching row: marked on the "0" tab,
             // removed on the "1" tab.
-            messenger.input(new PageEvent(29, selectedOrderNo, 2));
+            messenger.input(new PageMessage(29, selectedOrderNo, 2));
         }
     }
 

@@ -26,12 +26,12 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.RecycleRequester;
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * Search page showing hot keywords and recycle search history as flex chips.
@@ -141,7 +141,7 @@ public class RecycleHistoryFragment extends BaseFragment {
         }
     }
 
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
 
         switch (event.type) {
 
@@ -191,9 +191,9 @@ public class RecycleHistoryFragment extends BaseFragment {
 
                 // Event 11 is posted before event 9 with the keyword, and receivers see them in
                 // that order.
-                messenger.input(new PageEvent(11));
+                messenger.input(new PageMessage(11));
 
-                messenger.input(new PageEvent(9,
+                messenger.input(new PageMessage(9,
                         hotKeywords.get(position)));
             }
         });
@@ -220,9 +220,9 @@ public class RecycleHistoryFragment extends BaseFragment {
 
                 int position = (int) v.getTag();
 
-                messenger.input(new PageEvent(11));
+                messenger.input(new PageMessage(11));
 
-                messenger.input(new PageEvent(9,
+                messenger.input(new PageMessage(9,
                         historyKeywords.get(position).getKeyWord()));
             }
         });
@@ -311,7 +311,7 @@ public class RecycleHistoryFragment extends BaseFragment {
 
         public void onDeleteClick() {
 
-            SearchDeleteDialog.show(getActivity(),
+            SearchDeleteDialog.showWithType(getActivity(),
                     R.string.comment_tips,
                     R.string.delete_history,
                     R.string.delete,

@@ -26,12 +26,12 @@ import com.galnelix.app.ui.MainActivity;
 import com.galnelix.app.ui.recycle.dialog.RecycleReasonDialog;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * Detail page for one recycle order, loaded by the order number passed under "intent_key". The
@@ -158,13 +158,13 @@ public class RecycleOrderDetailActivity extends BaseActivity {
             if (orderDetail.getImgs() != null) {
                 List<String> imgs = KeyboardUtils.toList(orderDetail.getImgs(), String.class);
                 if (imgs.size() > 0) {
-                    ImageLoader.load(photo1, imgs.get(0));
+                    ImageLoader2.load(photo1, imgs.get(0));
                 }
                 if (imgs.size() > 1) {
-                    ImageLoader.load(photo2, imgs.get(1));
+                    ImageLoader2.load(photo2, imgs.get(1));
                 }
                 if (imgs.size() > 2) {
-                    ImageLoader.load(photo3, imgs.get(2));
+                    ImageLoader2.load(photo3, imgs.get(2));
                 }
             }
             // These labels must stay in step with ActivityClickHandler, which branches on the same
@@ -263,7 +263,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
      */
     private void onOrderDeleted(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
-            pageMessenger.input(new PageEvent(29, orderDetail.getOrderNo(), 6));
+            pageMessenger.input(new PageMessage(29, orderDetail.getOrderNo(), 6));
             finish();
         }
     }
@@ -274,7 +274,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
      */
     private void onOrderRevoked(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
-            pageMessenger.input(new PageEvent(29, orderDetail.getOrderNo(), 5));
+            pageMessenger.input(new PageMessage(29, orderDetail.getOrderNo(), 5));
             recycleRequester.loadOrderDetailInfo(orderId);
         }
     }
@@ -285,23 +285,23 @@ public class RecycleOrderDetailActivity extends BaseActivity {
      */
     private void onOrderCancelled(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
-            pageMessenger.input(new PageEvent(29, orderDetail.getOrderNo(), 4));
+            pageMessenger.input(new PageMessage(29, orderDetail.getOrderNo(), 4));
             recycleRequester.loadOrderDetailInfo(orderId);
         }
     }
 
     /**
      * Both reason types are submitted against this page's orderId, with the text carried by
-     * PageEvent.
+     * PageMessage.
      */
-    private void onEvent(PageEvent pageEvent) {
+    private void onEvent(PageMessage pageEvent) {
         // Reason picked in the reason dialog: 30 for cancel reasons, 31 for sold reasons
         switch (pageEvent.type) {
             case 30:
-                recycleRequester.submitRemark(orderId, PageEvent.getText());
+                recycleRequester.submitRemark(orderId, pageEvent.getStringData());
                 break;
             case 31:
-                recycleRequester.submitOrderRemark(orderId, PageEvent.getText());
+                recycleRequester.submitOrderRemark(orderId, pageEvent.getStringData());
                 break;
             default:
                 break;
@@ -350,7 +350,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
                 intent.putExtra("intent_key", 1);
                 intent.putExtra("intent_source", "publish");
                 MainActivity.startMainActivity(RecycleOrderDetailActivity.this, intent);
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(35));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(35));
             } else if (orderDetail.getStatus() == 1) {
                 openReasonDialog(getResources().getStringArray(R.array.recycle_cancel_reasons), 30);
             } else if (orderDetail.getStatus() == 2) {

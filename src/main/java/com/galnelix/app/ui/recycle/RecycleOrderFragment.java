@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,10 +97,10 @@ public class RecycleOrderFragment extends BaseFragment {
         request = new RecycleOrderRequestBean();
         request.setLimit(16);
         request.setPage(pageNum);
-        request.setStatus(status);
+        request.setStatus(Integer.valueOf(status));
 
         // Observed before the first requestOrders, so the first page is not missed.
-        recycleRequester.getOrdersResult().observe(getViewLifecycleOwner(), result -> onOrdersLoaded(result));
+        recycleRequester.getRecycleOrderList().observe(getViewLifecycleOwner(), result -> onOrdersLoaded(result));
 
         ordersAdapter = new RecycleOrdersAdapter(getContext(), pageMessenger);
         ordersAdapter.setOnItemClickListener(new BaseDataBindingAdapter.OnItemClickListener<RecycleItemBean>() {
@@ -181,10 +181,10 @@ public class RecycleOrderFragment extends BaseFragment {
         }
     }
 
-    private void onEvent(PageEvent pageEvent) {
+    private void onEvent(PageMessage pageEvent) {
         // 29: an order's state changed elsewhere
         if (pageEvent.type == 29) {
-            updateOrderState(PageEvent.getText(), PageEvent.getCode());
+            updateOrderState(pageEvent.getStringData(), pageEvent.getIntData());
         }
     }
 

@@ -23,7 +23,7 @@ import com.galnelix.app.domain.request.RecycleRequester;
 import com.galnelix.app.ui.MainActivity;
 import com.galnelix.app.ui.recycle.adapter.RecycleOrderPageAdapter;
 import com.galnelix.app.ui.recycle.dialog.RecycleReasonDialog;
-import events.PageEvent;
+import message.PageMessage;
 
 public class RecycleOrdersActivity extends BaseActivity {
 
@@ -66,7 +66,7 @@ public class RecycleOrdersActivity extends BaseActivity {
         }
         // Event 29 goes to every observer of the application-scoped messenger. It carries the
         // stored orderNo and the new status number.
-        messenger.input(new PageEvent(29, orderNo, 4));
+        messenger.input(new PageMessage(29, orderNo, 4));
         ToastUtils.showShortToast("取消回收订单成功");
     }
 
@@ -75,7 +75,7 @@ public class RecycleOrdersActivity extends BaseActivity {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
             return;
         }
-        messenger.input(new PageEvent(29, orderNo, 6));
+        messenger.input(new PageMessage(29, orderNo, 6));
         ToastUtils.showShortToast("删除回收订单成功");
     }
 
@@ -85,14 +85,14 @@ public class RecycleOrdersActivity extends BaseActivity {
             return;
         }
         ToastUtils.showShortToast("售出成功");
-        messenger.input(new PageEvent(29, orderNo, 5));
+        messenger.input(new PageMessage(29, orderNo, 5));
     }
 
     /**
      * Only one orderNo is held. Each case stores it before starting a request or dialog, and the
      * result handlers report whichever order was stored last.
      */
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
         switch (event.eventType) {
             case 24:
                 RecycleOrdersActivity.this.orderNo = event.getContent();
@@ -120,7 +120,7 @@ public class RecycleOrdersActivity extends BaseActivity {
                 // field of the same name. The event is posted before finish().
                 ViewModelScope scope = new ViewModelScope();
                 PageMessenger messenger = scope.getApplicationScopeViewModel(PageMessenger.class);
-                messenger.input(new PageEvent(35));
+                messenger.input(new PageMessage(35));
                 finish();
                 break;
             case 28:

@@ -39,8 +39,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.PageEvent;
-import utils.LoginChecker;
+import message.PageMessage;
+import com.galnelix.app.utils.LoginUtils;
 import utils.ListJoiner;
 
 public class RecyclePublishActivity extends BaseActivity {
@@ -73,12 +73,12 @@ public class RecyclePublishActivity extends BaseActivity {
      * it creates one, and the id for it comes later from onAddressSaved. Cases 20 and 21 expect
      * the event to carry an address bean.
      */
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
         switch (event.eventType) {
             case 19:
                 Intent intent = new Intent();
                 intent.putExtra("intent_key", address);
-                AddressActivity.launch(RecyclePublishActivity.this, intent);
+                AddressActivity.start(RecyclePublishActivity.this, intent);
                 break;
             case 20:
                 if (addressDialog != null) {
@@ -159,7 +159,7 @@ public class RecyclePublishActivity extends BaseActivity {
         }
         if (result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast("提交回收商品成功");
-            messenger.input(new PageEvent(22));
+            messenger.input(new PageMessage(22));
             finish();
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
@@ -248,10 +248,10 @@ public class RecyclePublishActivity extends BaseActivity {
         requester.getDefaultAddress().observe(RecyclePublishActivity.this, result -> RecyclePublishActivity.this.onAddressLoaded(result));
         requester.getAddressSave().observe(RecyclePublishActivity.this, result -> RecyclePublishActivity.this.onAddressSaved(result));
         requester.getValuationRecord().observe(RecyclePublishActivity.this, result -> RecyclePublishActivity.this.onPublishResult(result));
-        imageRequester.getUploadResult().observe(RecyclePublishActivity.this, result -> {
+        imageRequester.getUploadImg().observe(RecyclePublishActivity.this, result -> {
             RecyclePublishActivity.this.onImagesUploaded(result);
         });
-        userRequester.getKefuTokenResult().observe(RecyclePublishActivity.this, result -> {
+        userRequester.getServiceTokenResult().observe(RecyclePublishActivity.this, result -> {
             RecyclePublishActivity.this.onKefuTokenResult(result);
         });
         // Stays unclickable until an address is loaded or saved.
@@ -332,10 +332,10 @@ public class RecyclePublishActivity extends BaseActivity {
          * with the returned token.
          */
         public void onLocationClick() {
-            if (!LoginChecker.isLoggedIn(RecyclePublishActivity.this)) {
+            if (!LoginUtils.checkLogin(RecyclePublishActivity.this)) {
                 return;
             }
-            userRequester.fetchKefuToken();
+            userRequester.getServiceToken();
         }
     }
 
@@ -343,8 +343,11 @@ public class RecyclePublishActivity extends BaseActivity {
         // With no images, nothing is uploaded or submitted, and the loading popup closes only on
         // the 20 s timeout.
         if (valuation.getImgs() != null && valuation.getImgs().size() > 0) {
-            imageRequester.upload(ListJoiner.join(valuation.getImgs()),
-                    "product", "9");
+            List<UploadImgBean> images = new ArrayList<>();
+            for (String path : ListJoiner.join(valuation.getImgs())) {
+                images.add(new UploadImgBean(path, ""));
+            }
+            imageRequester.uploadRecycleImages(images, "product", "9");
         }
     }
 

@@ -25,9 +25,9 @@ import com.kunminx.architecture.ui.page.StateHolder;
 import com.galnelix.app.R;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * Search page that stacks two fragments in one container: history is shown first and results after
@@ -116,7 +116,7 @@ public class RecycleSearchActivity extends BaseActivity {
                     KeyboardUtils.hideKeyboard(RecycleSearchActivity.this.getBaseContext(), searchInput);
                     // Type 9 carries the text. It is also the type onStateChange handles by
                     // showing the keyword and the results.
-                    messenger.input(new PageEvent(9, searchInput.getText().toString()));
+                    messenger.input(new PageMessage(9, searchInput.getText().toString()));
 
                     return true; // 忽略回车键
                 }
@@ -185,10 +185,10 @@ public class RecycleSearchActivity extends BaseActivity {
             if (TextUtils.isEmpty(searchInput.getText().toString())) {
                 return;
             }
-            messenger.input(new PageEvent(9, searchInput.getText().toString()));
+            messenger.input(new PageMessage(9, searchInput.getText().toString()));
         }
         public void onClear() {
-            messenger.input(new PageEvent(10));
+            messenger.input(new PageMessage(10));
         }
         /**
          * Same as exitSearchMode except that the typed text is kept.
@@ -247,14 +247,12 @@ public class RecycleSearchActivity extends BaseActivity {
         }
     }
 
-    private void onStateChange(PageEvent event) {
+    private void onStateChange(PageMessage event) {
         switch (event.type) {
 
             case 9:
 
-                // The keyword is read from the static PageEvent.getKeyword(), not from this event
-                // instance.
-                keyword = PageEvent.getKeyword();
+                keyword = event.getStringData();
                 showKeyword(keyword);
                 showSearchFragment();
 

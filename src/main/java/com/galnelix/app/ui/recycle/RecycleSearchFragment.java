@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -320,7 +320,7 @@ public class RecycleSearchFragment extends BaseFragment {
         }
     }
 
-    private void onSearchKeywordChanged(PageEvent pageEvent) {
+    private void onSearchKeywordChanged(PageMessage pageEvent) {
         // Other event types are ignored.
         if (pageEvent.type == 9) {
             layoutMode = 0;
@@ -331,7 +331,7 @@ public class RecycleSearchFragment extends BaseFragment {
             searchFilter = new RecycleSearchFilterBean();
             searchFilter.setComprehensiveSearch(SORT_COMPLEX);
             sortType = SORT_COMPLEX;
-            searchFilter.setKeyword(PageEvent.getKeyword());
+            searchFilter.setKeyword(pageEvent.getStringData());
             currentPage = 1;
             noMoreData = false;
             searchFilter.setPage(currentPage);
@@ -346,8 +346,8 @@ public class RecycleSearchFragment extends BaseFragment {
             }
             requestSearch();
             // Only non-empty keywords are saved.
-            if (!TextUtils.isEmpty(PageEvent.getKeyword())) {
-                searchKeyword(PageEvent.getKeyword());
+            if (!TextUtils.isEmpty(pageEvent.getStringData())) {
+                searchKeyword(pageEvent.getStringData());
             }
         }
     }

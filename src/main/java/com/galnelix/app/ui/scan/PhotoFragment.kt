@@ -19,6 +19,7 @@ import com.galnelix.app.setCheckLoginClickListener
 import com.galnelix.app.ui.scan.adapter.PhotoAdapter
 import com.live.module.core.event.EventBusUtils
 import com.live.module.core.utils.ToastUtils2
+import com.kunminx.architecture.ui.page.StateHolder
 
 class PhotoFragment : Fragment(), Animation.AnimationListener {
     private var binding: FragmentPhotoKtBinding? = null
@@ -88,7 +89,7 @@ class PhotoFragment : Fragment(), Animation.AnimationListener {
         }
         this.adapter = adapter
         binding.rvPhoto.adapter = adapter
-        adapter.submitList(AlbumModel.getInstance().album)
+        adapter.submitList(AlbumModel.getInstance().photos)
         adapter.notifyDataSetChanged()
     }
 
@@ -127,7 +128,7 @@ class PhotoFragment : Fragment(), Animation.AnimationListener {
         // Paths come out in selection order; a stored position outside the current list, or an
         // item without a path, is skipped.
         posList.forEach {
-            adapter?.currentList?.getOrNull(it)?.path?.let {
+            adapter?.getCurrentList()?.getOrNull(it)?.path?.let {
                 listOfPath.add(it)
             }
         }
@@ -199,7 +200,7 @@ class PhotoFragment : Fragment(), Animation.AnimationListener {
     }
 
     private fun changeData(id: Long, pos: Int) {
-        val data = adapter?.currentList ?: return
+        val data = adapter?.getCurrentList() ?: return
         // Tapping a picked photo unpicks it, and later picks move up one place. With picks A, B
         // and C numbered 1, 2 and 3, removing B sets B to -1 and C to 2.
         if (idList.contains(id)) {
@@ -243,4 +244,12 @@ class PhotoFragment : Fragment(), Animation.AnimationListener {
         this.max = max
     }
 
+    /** Clicks of the old fragment_photo data binding. */
+    inner class ClickHandler {
+        fun clickBack() = back()
+        fun clickConfirm() = confirm()
+    }
+
+    /** State holder of the old fragment_photo data binding (it reads nothing from it). */
+    class PhotoStates : StateHolder()
 }

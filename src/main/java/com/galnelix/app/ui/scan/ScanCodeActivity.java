@@ -1,5 +1,7 @@
 package com.galnelix.app.ui.scan;
 
+import kotlin.Unit;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -47,15 +49,15 @@ import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 import com.galnelix.app.ui.scan.dialog.ScanLoginDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import i3.e0_2;
-import i3.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import photo.PhotoStore;
+import album.AlbumModel;
 
-import util.JsonUtils;
-import util.JumpUtils;
+import com.galnelix.app.utils.JsonUtils;
+import com.galnelix.app.utils.JumpUtils;
 
 public class ScanCodeActivity extends BarcodeCameraScanActivity {
 
@@ -143,7 +145,7 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
     public ViewModelProvider viewModelProvider;
     public FlexboxLayout photoLayout;
     public FrameLayout photoFrame;
-    public PhotoStore photoStore;
+    public AlbumModel photoStore;
     public PhotoFragment photoFragment = new PhotoFragment();
     /**
      * Photo-load callbacks post here so that updatePhotoList runs on this handler's thread. The
@@ -161,14 +163,14 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rxPermissions = new RxPermissions(this);
-        photoStore = PhotoStore.getInstance();
+        photoStore = AlbumModel.getInstance();
         viewModelProvider = new ViewModelProvider(ApplicationInstance.getInstance());
         pageMessenger = viewModelProvider.get(PageMessenger.class);
         qrcodeRequester = new ViewModelScope().getActivityScopeViewModel(this, QRcodeRequester.class);
         pageMessenger.output(this, this::onMessage);
         checkCameraPermission();
         qrcodeRequester.getScanResult().observe(this, this::onScanResponse);
-        qrcodeRequester.getLiveLoginResult().observe(this, this::onLoginResponse);
+        qrcodeRequester.getLiveScanResult().observe(this, this::onLoginResponse);
     }
 
     @Override
@@ -204,21 +206,17 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
                 if (text.contains("\"type\":5")) {
                     LiveLoginBean bean = JsonUtils.fromJson(text, LiveLoginBean.class);
                     // 直播扫码登录
-                    ScanLoginDialog.show(this, new ScanLoginDialog.OnLoginListener() {
-                        @Override
-                        public void confirm() {
-                            qrcodeRequester.liveScanLogin(new LiveScanReq(bean.getToken(), 1));
-                        }
-
-                        @Override
-                        public void cancel() {
-                            // Cancelling the login dialog closes the scanner rather than resuming
-                            // analysis.
-                            finish();
-                        }
+                    ScanLoginDialog.create(this, () -> {
+                        // Cancelling the login dialog closes the scanner rather than resuming
+                        // analysis.
+                        finish();
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        qrcodeRequester.requestLiveScan(new LiveScanReq(bean.getToken(), 1));
+                        return Unit.INSTANCE;
                     });
                 } else {
-                    qrcodeRequester.requestScan(new ScanRequestBean(text));
+                    qrcodeRequester.requestScan(new ScanRequestBean(text), "1");
                 }
             }
         } catch (Exception ignored) {
@@ -301,7 +299,7 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
     }
 
     public final void loadPhotos() {
-        photoStore.load(getBaseContext(), new PhotoStore.LoadCallback() {
+        photoStore.load(getBaseContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onLoaded() {
                 // The strip is refreshed whether loading succeeds or fails.
@@ -334,7 +332,7 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
 
         Glide.with(view.getContext())
                 .load(photoStore.photos.get(pos).getPath())
-                .transform(new l_2(), new e0_2(10)).into(ivPhoto);
+                .transform(new CenterCrop(), new RoundedCorners(10)).into(ivPhoto);
         return view;
     }
 
@@ -391,11 +389,11 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
         pft.commitAllowingStateLoss();
     }
 
-    private void onMessage(PageEvent event) {
+    private void onMessage(PageMessage event) {
         switch (event.eventId) {
             case 14:
-                // Decodes the image at the path held by PageEvent; other event ids are ignored.
-                decodeQrImage(PageEvent.getImagePath());
+                // Decodes the image at the path held by PageMessage; other event ids are ignored.
+                decodeQrImage(event.getStringData());
                 break;
             case 7:
                 photoFrame.setVisibility(View.GONE);
@@ -413,7 +411,7 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
             // check. Errors are only printed.
             String result = CodeUtils.parseCode(path);
             if (!TextUtils.isEmpty(result)) {
-                qrcodeRequester.requestScan(new ScanRequestBean(result));
+                qrcodeRequester.requestScan(new ScanRequestBean(result), "1");
             } else {
                 ToastUtils.showShortToast("解析二维码失败");
             }
@@ -434,16 +432,16 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
         // its image.
         if (((ScanBean) dataResult.getResult()).getType() == 3) {
             ProductDetailsActivity.launch(this, ((ScanBean) dataResult.getResult()).getPid(), null);
-        } else if (((ScanBean) dataResult.getResult()).isReceiveHxSubsidy()) {
-            pageMessenger.input(new PageEvent(101, ((ScanBean) dataResult.getResult()).getHxSubsidyImg()));
+        } else if (Boolean.TRUE.equals(((ScanBean) dataResult.getResult()).getReceiveHxSubsidy())) {
+            pageMessenger.input(new PageMessage(101, ((ScanBean) dataResult.getResult()).getHxSubsidyImg()));
         }
         if (!TextUtils.isEmpty(((ScanBean) dataResult.getResult()).getActivNo())) {
-            pageMessenger.input(new PageEvent(131));
+            pageMessenger.input(new PageMessage(131));
         }
         // A jump type of -1 means no navigation. In every success case the scanner closes
         // afterwards.
         if (((ScanBean) dataResult.getResult()).getJumpType() != -1) {
-            JumpUtils.jump(this, ((ScanBean) dataResult.getResult()).getJumpType(), ((ScanBean) dataResult.getResult()).getCommonFields(), ((ScanBean) dataResult.getResult()).getTitle());
+            JumpUtils.jumpByType(this, ((ScanBean) dataResult.getResult()).getJumpType(), ((ScanBean) dataResult.getResult()).getCommonFields(), ((ScanBean) dataResult.getResult()).getTitle());
         }
         finish();
     }

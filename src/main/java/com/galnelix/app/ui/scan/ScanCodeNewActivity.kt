@@ -53,7 +53,7 @@ import com.live.module.core.mmkv.AppSettings
 import com.live.module.core.permision.PermissionHelper
 import com.live.module.core.permision.PermissionScene
 import com.live.module.core.utils.GsonUtils
-import com.live.module.core.utils.ImageEngineProvider
+import com.sydedex.livecommon.helper.GlideImageEngine
 import com.live.module.core.utils.LogUtil
 import com.live.module.core.utils.StringUtils
 import com.live.module.core.utils.ToastUtils2
@@ -64,10 +64,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import compress.CompressCallback
-import compress.ImageCompressor2
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import kotlinx.coroutines.launch
-import tracker.EventBus2
+import eventbus.EventBus2
 import java.io.File
 import java.util.Locale
 import kotlin.math.min
@@ -280,7 +280,7 @@ class ScanCodeNewActivity : BarcodeCameraScanActivity() {
     private fun doDealScanType(bean: ScanBean) {
         when (bean.type) {
             3 -> {
-                ProductDetailsActivity.startActivity(this, bean.pid ?: 0)
+                ProductDetailsActivity.startActivity(this, (bean.pid ?: 0).toLong())
                 finish()
             }
 
@@ -511,7 +511,7 @@ class ScanCodeNewActivity : BarcodeCameraScanActivity() {
                 val imageUri = path.toUri()
                 result = parseCodeFromUri(imageUri)
             } else {
-                result = CodeUtils.parseCode(path)
+                result = CodeUtils.parseCode(path!!)
 
                 if (result == null && path != null && path.isNotEmpty()) {
                     val fallbackUri = findImageUriByPath(path)
@@ -631,13 +631,13 @@ class ScanCodeNewActivity : BarcodeCameraScanActivity() {
     private fun pickImageFromGallery() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.createImageEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(1)
             .setCompressEngine(CompressFileEngine { context, source, call ->
-                ImageCompressor2.with(context)
+                Luban.with(context)
                     .load(source)
-                    .setCompressQuality(100)
-                    .setCompressListener(object : CompressCallback {
+                    .ignoreBy(100)
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onSuccess(
                             sourcePath: String?,
                             compressFile: File

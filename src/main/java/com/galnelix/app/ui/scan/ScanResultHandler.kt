@@ -1,7 +1,7 @@
 package com.galnelix.app.ui.scan
 
 import android.content.Context
-import analytics.EventBus2
+import eventbus.EventBus2
 import analytics.event.EventRecord
 import analytics.event.ScanEvent
 import com.galnelix.app.data.bean.QrcodePromoterInfoDto
@@ -25,7 +25,7 @@ object ScanResultHandler {
         // Type 3 opens product details, sending a missing pid as 0. Processing then continues
         // below.
         if (bean.type == 3) {
-            ProductDetailsActivity.startActivity(context, bean.pid ?: 0, null)
+            ProductDetailsActivity.startActivity(context, (bean.pid ?: 0).toLong(), null)
         }
 
         bean.activNo?.let {

@@ -27,7 +27,7 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.SearchRequester;
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class HistoryFragment extends BaseFragment {
 
     public class DeleteDialogLauncher{
         public void showDeleteDialog() {
-            SearchDeleteDialog.show(getActivity());
+            SearchDeleteDialog.create(getActivity());
         }
     }
 
@@ -145,13 +145,13 @@ public class HistoryFragment extends BaseFragment {
         requester.getHotSearchResult().observe(getViewLifecycleOwner(), dataResult -> {
             onHotSearchResult(dataResult);
         });
-        requester.getSearchHistoryResult().observe(getViewLifecycleOwner(), dataResult -> {
+        requester.getHistoryResult().observe(getViewLifecycleOwner(), dataResult -> {
             onHistoryResult(dataResult);
         });
         // Only event ids 9 and 13 are acted on in onMessage. Other ids are ignored.
         messenger.output(HistoryFragment.this,pageEvent -> onMessage(pageEvent));
-        requester.requestHotSearch();
-        requester.requestSearchHistory();
+        requester.loadHotSearch();
+        requester.loadHistory();
         setupAdClicks();
         initAdViews();
     }
@@ -176,15 +176,15 @@ public class HistoryFragment extends BaseFragment {
      * Event 9 reloads the history. Event 13 clears it first and then reloads, so the empty state
      * is shown.
      */
-    private void onMessage(PageEvent pageEvent) {
+    private void onMessage(PageMessage pageEvent) {
         switch (pageEvent.eventId){
             case 9:{
-                requester.requestSearchHistory();
+                requester.loadHistory();
                 break;
             }
             case 13:{
-                requester.clearSearchHistory();
-                requester.requestSearchHistory();
+                requester.clearHistory();
+                requester.loadHistory();
                 break;
             }
         }
@@ -196,25 +196,25 @@ public class HistoryFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Every keyword tap sends 11, then 87, then 9 carrying the keyword, in this order.
-                messenger.input(new PageEvent(11));
-                messenger.input(new PageEvent(87));
-                messenger.input(new PageEvent(9,hotKeywords[0]));
+                messenger.input(new PageMessage(11));
+                messenger.input(new PageMessage(87));
+                messenger.input(new PageMessage(9,hotKeywords[0]));
             }
         });
         getView().findViewById(R.id.rel_ad_2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                messenger.input(new PageEvent(11));
-                messenger.input(new PageEvent(87));
-                messenger.input(new PageEvent(9,hotKeywords[1]));
+                messenger.input(new PageMessage(11));
+                messenger.input(new PageMessage(87));
+                messenger.input(new PageMessage(9,hotKeywords[1]));
             }
         });
         getView().findViewById(R.id.rel_ad_3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                messenger.input(new PageEvent(11));
-                messenger.input(new PageEvent(87));
-                messenger.input(new PageEvent(9,hotKeywords[2]));
+                messenger.input(new PageMessage(11));
+                messenger.input(new PageMessage(87));
+                messenger.input(new PageMessage(9,hotKeywords[2]));
             }
         });
     }
@@ -254,9 +254,9 @@ public class HistoryFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 int posttion = (int) view.getTag();
-                messenger.input(new PageEvent(11));
-                messenger.input(new PageEvent(87));
-                messenger.input(new PageEvent(9,hotSearchList.get(posttion).getKeyword()));
+                messenger.input(new PageMessage(11));
+                messenger.input(new PageMessage(87));
+                messenger.input(new PageMessage(9,hotSearchList.get(posttion).getKeyword()));
             }
         });
 
@@ -272,9 +272,9 @@ public class HistoryFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 int posttion = (int) view.getTag();
-                messenger.input(new PageEvent(11));
-                messenger.input(new PageEvent(87));
-                messenger.input(new PageEvent(9,historyList.get(posttion).getKeyWord()));
+                messenger.input(new PageMessage(11));
+                messenger.input(new PageMessage(87));
+                messenger.input(new PageMessage(9,historyList.get(posttion).getKeyWord()));
             }
         });
 
@@ -335,11 +335,11 @@ public class HistoryFragment extends BaseFragment {
                 public void onClick(View v) {
                     // 获取当前视图的位置
                     int position = (int) v.getTag();
-                    messenger.input(new PageEvent(11));
-                    messenger.input(new PageEvent(87));
+                    messenger.input(new PageMessage(11));
+                    messenger.input(new PageMessage(87));
                     // Row 0 searches hotKeywords[3] and row 6 searches hotKeywords[9], the last
                     // entry.
-                    messenger.input(new PageEvent(9,hotKeywords[position+3]));
+                    messenger.input(new PageMessage(9,hotKeywords[position+3]));
                 }
             });
         }

@@ -24,7 +24,7 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.SearchRequester;
 import com.galnelix.app.ui.search.adapter.HistoryAdapter;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class HistoryFragmentN extends BaseFragment {
         searchRequester.requestSearchPageData();
     }
 
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
         switch (event.code) {
             case 9:
                 searchRequester.requestSearchPageData();
@@ -103,12 +103,12 @@ public class HistoryFragmentN extends BaseFragment {
             bean.type = HistoryAdapter.TYPE_TOP;
             pageItems.add(bean);
 
-            KeyValueSerializable<UserInfoNew> user = Configs.userInfo;
+            KeyValueSerializable<UserInfoNew> user = Configs.userInfoNew;
             // History is loaded only while a user is stored. Otherwise the adapter keeps whatever
             // history list it held before.
             if (user.get() != null) {
 
-                List<SearchHistoryBean> list = SearchHistoryRepository.getInstance().getLatestData(user.get().getId());
+                List<SearchHistoryBean> list = SearchHistoryRepository.getInstance().getLatestData(user.get().getUserId());
                 adapter.setHistoryList(list);
             }
 

@@ -34,12 +34,12 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.SearchRequester;
 import com.galnelix.app.ui.search.adapter.RecomKeywordAdapter;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * 搜索
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity {
                     KeyboardUtils.hideKeyboard(getBaseContext(), searchInput);
                     recomList.setVisibility(View.GONE);
                     searching = true;
-                    messenger.input(new PageEvent(9,
+                    messenger.input(new PageMessage(9,
                             searchInput.getText().toString()));
                     return true;
                 }
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseActivity {
                         // the latest text, which may be newer than the text a late result was
                         // requested for.
                         inputKeyword = content;
-                        requester.requestRecom(content);
+                        requester.recommendKeyword(content, null);
                         recomList.setVisibility(View.VISIBLE);
                     }
                 }
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseActivity {
         recomList.setAdapter(recomAdapter);
         recomList.setLayoutManager(new LinearLayoutManager(getBaseContext()));
 
-        requester.getRecomLiveData().observe(this, result -> handleRecomResult(result));
+        requester.getRecomKeywordsResult().observe(this, result -> handleRecomResult(result));
 
     }
 
@@ -264,7 +264,7 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
         switch (event.code) {
             case 87:
                 searching = true;
@@ -275,7 +275,7 @@ public class SearchActivity extends BaseActivity {
             // Code 9 is the same code this page sends with a typed keyword. It fills the box and
             // label and switches to results.
             case 9:
-                messageKey = PageEvent.getData();
+                messageKey = event.getStringData();
                 showSearchKey(messageKey);
                 showSearchFragment();
                 break;
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity {
             }
             recomList.setVisibility(View.GONE);
             searching = true;
-            messenger.input(new PageEvent(9,
+            messenger.input(new PageMessage(9,
                     searchInput.getText().toString()));
         }
 

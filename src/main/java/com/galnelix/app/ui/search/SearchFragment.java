@@ -54,12 +54,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * Product search results with a sort bar and a slide-down filter panel. Results page in by
@@ -107,7 +107,7 @@ public class SearchFragment extends BaseFragment {
     private Handler reloadHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            requester.requestFallbackList(pageNo, pageSize, 0);
+            requester.loadPagedProducts(pageNo, pageSize);
             super.handleMessage(msg);
         }
     };
@@ -225,7 +225,7 @@ public class SearchFragment extends BaseFragment {
         }
     }
 
-    private void handlePageEvent(PageEvent event) {
+    private void handlePageEvent(PageMessage event) {
         switch (event.type) {
             // A new keyword search clears the sort, brand, category and activity label, but keeps
             // the price and sales order and the min and max price. It restarts from page 1 and
@@ -250,7 +250,7 @@ public class SearchFragment extends BaseFragment {
                 noMoreData = false;
                 requestProducts();
                 brandsRequest.setKeyword(event.getParam());
-                requester.requestBrands(filter);
+                requester.loadBrands(filter);
                 // Only a non-empty keyword is recorded.
                 if (!TextUtils.isEmpty(event.getParam())) {
                     searchKeyword(event.getParam());
@@ -564,7 +564,7 @@ public class SearchFragment extends BaseFragment {
             @Override
             public void clickItem(View v, int position, Object metadata) {
                 ProductItemBean data = (ProductItemBean) metadata;
-                ProductDetailsActivity.start(getActivity(), data.getId(), null);
+                ProductDetailsActivity.launch(getActivity(), data.getId(), null);
             }
         });
         recyclerView.setLayoutManager(new MyStaggeredGridLayoutManager(2, MyStaggeredGridLayoutManager.VERTICAL));
@@ -633,12 +633,12 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        requester.getSearchResult().observe(getViewLifecycleOwner(), this::handleSearchResult);
+        requester.getFilteredProducts().observe(getViewLifecycleOwner(), this::handleSearchResult);
 
-        requester.getFallbackListResult().observe(getViewLifecycleOwner(), this::handleRefreshResult);
+        requester.getPagedProducts().observe(getViewLifecycleOwner(), this::handleRefreshResult);
 
         // brands
-        requester.getBrandsResult().observe(getViewLifecycleOwner(), this::handleBrandsResult);
+        requester.getBrandResult().observe(getViewLifecycleOwner(), this::handleBrandsResult);
 
         pageMessenger.output(this, this::handlePageEvent);
 
@@ -894,7 +894,7 @@ public class SearchFragment extends BaseFragment {
             filter.setLimit(pageSize);
             noMoreData = false;
             requestProducts();
-            requester.requestBrands(filter);
+            requester.loadBrands(filter);
         }
     }
 
@@ -917,9 +917,9 @@ public class SearchFragment extends BaseFragment {
 
         filter.setPage(pageNo);
         if (intentType == 2 && intentType == 3) {
-            requester.requestStoreProducts(filter);
+            requester.searchProducts(filter);
         } else {
-            requester.requestSearchProducts(filter);
+            requester.filterProducts(filter);
         }
     }
 
@@ -986,7 +986,7 @@ public class SearchFragment extends BaseFragment {
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        requester.recordKeyword(keyword);
+        requester.saveHistory(keyword);
     }
 
     private void bindBrandFilters() {
@@ -1023,7 +1023,7 @@ public class SearchFragment extends BaseFragment {
                     }
                     // The event of type 12 updates the brand filter and reloads page 1 in
                     // handlePageEvent.
-                    pageMessenger.input(new PageEvent(12, "" + brands.get(pos).getId()));
+                    pageMessenger.input(new PageMessage(12, "" + brands.get(pos).getId()));
                 }
             });
         }
@@ -1043,7 +1043,7 @@ public class SearchFragment extends BaseFragment {
                 maxPriceEdit.setText("");
 
                 for (int i = 0; i < brandFlexLayout.getChildCount(); i++) {
-                    TextView textViewItem = brandFlexLayout.c(i).findViewById(R.id.tv_key);
+                    TextView textViewItem = brandFlexLayout.getChildAt(i).findViewById(R.id.tv_key);
                     textViewItem.setSelected(false);
                 }
 

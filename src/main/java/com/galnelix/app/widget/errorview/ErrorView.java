@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
 import com.galnelix.app.R;
@@ -86,6 +87,15 @@ public class ErrorView extends LinearLayout {
         LayoutParams homeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         homeParams.topMargin = (int) (16 * density);
         addView(toHomeView, homeParams);
+    }
+
+    public void setErrorImage(@DrawableRes int resId) {
+        imageView.setImageResource(resId);
+    }
+
+    /** Taps on the picture, e.g. to retry. */
+    public void setErrorImgOnClickListener(View.OnClickListener listener) {
+        imageView.setOnClickListener(listener);
     }
 
     public void setErrorTitle(String title) {

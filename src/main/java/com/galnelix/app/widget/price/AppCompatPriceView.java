@@ -2,9 +2,11 @@ package com.galnelix.app.widget.price;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -56,6 +58,15 @@ public class AppCompatPriceView extends AppCompatTextView {
         setPrice(BigDecimal.valueOf(price));
     }
 
+    /** smallParts false: the same text with the sign and decimals at full size. */
+    public void setPrice(double price, boolean smallParts) {
+        if (smallParts) {
+            setPrice(price);
+        } else {
+            setText(formatPrice(BigDecimal.valueOf(price)));
+        }
+    }
+
     /** A text that is no number shows as 0. */
     public void setPrice(@Nullable String price) {
         BigDecimal value = BigDecimal.ZERO;
@@ -66,6 +77,23 @@ public class AppCompatPriceView extends AppCompatTextView {
             }
         }
         setPrice(value);
+    }
+
+    /** The setter of the layouts' priceStr attribute. */
+    public void setPriceStr(@Nullable String price) {
+        setPrice(price);
+    }
+
+    /** Shows the original price, struck through and smaller, after the price already set. */
+    public void setOldPrice(double oldPrice) {
+        CharSequence price = getText();
+        int end = price.toString().indexOf(' ');
+        SpannableStringBuilder text = new SpannableStringBuilder(end < 0 ? price : price.subSequence(0, end));
+        int start = text.length();
+        text.append(' ').append(formatPrice(BigDecimal.valueOf(oldPrice)));
+        text.setSpan(new StrikethroughSpan(), start + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new RelativeSizeSpan(SMALL), start + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setText(text);
     }
 
     public void setPriceTvColor(int color) {

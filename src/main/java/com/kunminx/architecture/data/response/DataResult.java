@@ -13,6 +13,11 @@ public class DataResult<T> {
         this.responseStatus = responseStatus;
     }
 
+    /** A successful result. */
+    public DataResult(T result) {
+        this(result, new ResponseStatus("", true, ResultSource.NETWORK));
+    }
+
     public T getResult() {
         return result;
     }

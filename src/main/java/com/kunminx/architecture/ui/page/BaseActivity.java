@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.kunminx.architecture.ui.scope.ViewModelScope;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,8 @@ public abstract class BaseActivity extends DataBindingActivity {
     public final static int REQUEST_CONDE = 65535;
 
     private final ViewModelScope mViewModelScope = new ViewModelScope();
+
+    protected RxPermissions mRxPermissions;
 
     // 把字体大小恒定为正常比例，不随系统字号设置缩放
     private void overrideFontScale(Context context) {
@@ -48,9 +51,13 @@ public abstract class BaseActivity extends DataBindingActivity {
         // activity's resources have been created.
         overrideFontScale(newBase);
     }
-    public abstract void requestActive();
+    /** Activation check; pages that need one override it. */
+    public void requestActive() {
+    }
 
-    public abstract void showActiveDialog();
+    /** Tells that the activation code was taken back; pages that need it override it. */
+    public void showActiveDialog() {
+    }
     @Override
     public void finish() {
         super.finish();
@@ -76,6 +83,7 @@ public abstract class BaseActivity extends DataBindingActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        mRxPermissions = new RxPermissions(this);
         super.onCreate(savedInstanceState);
         // keyboardEnable lets the layout move up for the soft keyboard while the status bar stays
         // dark-on-light.

@@ -422,6 +422,10 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
         leftBack?.setImageResource(resId)
     }
 
+    /** The status bar height in px, read in onCreate; the top padding of custom title bars. */
+    @JvmName("statusBarHeightPx")
+    fun getStatusBarHeight(): Int = statusBarHeight
+
     /**
      * 业务错误统一处理：998、403 不提示，401/402 弹出登录提示。
      */

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
+import com.gyf.immersionbar.ImmersionBar
 import com.live.module.core.helper.LoginHelper
 import com.live.module.core.utils.LogUtil
 import com.live.module.core.utils.ToastUtils2
@@ -36,20 +37,44 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseMvvmViewModel> : Fragm
 
     abstract fun initialize(savedInstanceState: Bundle?)
 
+    /** The first parameterized superclass: a subclass of an abstract subclass still finds its types. */
+    private fun typeArguments(): ParameterizedType {
+        var type: java.lang.reflect.Type? = javaClass.genericSuperclass
+        while (type !is ParameterizedType) {
+            type = (type as? Class<*>)?.genericSuperclass
+                ?: throw IllegalArgumentException("必须指定泛型参数，例如：BaseMvvmFragment<SomeBinding, SomeViewModel>()")
+        }
+        return type
+    }
+
+    /** Inflates the binding of the first type argument; a subclass may inflate it directly instead. */
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val type = javaClass.genericSuperclass as? ParameterizedType
-            ?: throw IllegalArgumentException("必须指定泛型参数，例如：BaseMvvmFragment<SomeBinding, SomeViewModel>()")
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): V {
         try {
-            val vbClass = type.actualTypeArguments[0] as Class<*>
+            val vbClass = typeArguments().actualTypeArguments[0] as Class<*>
             val method = vbClass.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            viewBinding = method.invoke(null, inflater, container, false) as V
+            return method.invoke(null, inflater, container, false) as V
         } catch (e: Exception) {
             LogUtil.e("BaseMvvmFragment: ViewBinding 初始化失败", e)
             throw RuntimeException("ViewBinding 初始化失败", e)
         }
-        viewModel = ViewModelProvider(this)[type.actualTypeArguments[1] as Class<out ViewModel>] as VM
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewBinding = createViewBinding(inflater, container)
+        viewModel = ViewModelProvider(this)[typeArguments().actualTypeArguments[1] as Class<out ViewModel>] as VM
         return viewBinding.root
+    }
+
+    /** The status bar height in px. */
+    fun getStatusBarHeight(): Int = ImmersionBar.getStatusBarHeight(this)
+
+    /** The top inset the page content must keep clear of: the status bar. */
+    fun getTopSafeArea(): Int = getStatusBarHeight()
+
+    fun statusBarDarkFont(dark: Boolean) {
+        ImmersionBar.with(this).statusBarDarkFont(dark).init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -80,6 +80,21 @@ public class ClickUtils {
      * @param view     view
      * @param listener listener
      */
+    public static long lastFastClickTime;
+
+    /**
+     * True when called again within DEFAULT_INTERVAL_MS of the last accepted call, which the
+     * caller then ignores; otherwise the call is accepted and remembered.
+     */
+    public static synchronized boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        if (now - lastFastClickTime < DEFAULT_INTERVAL_MS) {
+            return true;
+        }
+        lastFastClickTime = now;
+        return false;
+    }
+
     public static void setClickListener(View view, View.OnClickListener listener) {
         setClickListeners(new View[]{view}, listener);
     }

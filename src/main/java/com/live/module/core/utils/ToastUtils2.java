@@ -145,6 +145,11 @@ public class ToastUtils2 {
      * @param duration 显示时长
      */
     public static void showImageToastWithDuration(Context context, Object imageSource, int duration) {
+        showImageToast(context, imageSource, Gravity.TOP, duration);
+    }
+
+    /** The image toast at the given gravity; TOP is 280 px below the top edge. */
+    public static void showImageToast(Context context, Object imageSource, int gravity, int duration) {
         if (context == null || imageSource == null) return;
 
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -160,10 +165,20 @@ public class ToastUtils2 {
 
         Toast toast = new Toast(context);
         // 280 pixels below the top edge.
-        toast.setGravity(Gravity.TOP, 0, 280); // 设置Toast在屏幕顶部显示
+        toast.setGravity(gravity, 0, gravity == Gravity.TOP ? 280 : 0); // 设置Toast在屏幕顶部显示
         toast.setDuration(duration);
         toast.setView(layout);
         toast.show();
+    }
+
+    /** A plain short toast of the message, with the app context; empty text shows nothing. */
+    public static void show(String message) {
+        showToast(message);
+    }
+
+    public static void showToast(String message) {
+        if (TextUtils.isEmpty(message)) return;
+        Toast.makeText(UtilsBlackJ.getApp(), message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showBottomToastOnce(String message) {

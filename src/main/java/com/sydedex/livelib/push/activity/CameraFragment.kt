@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.telriro.dialog.CommonDialog
 import com.sydedex.livecommon.base.BaseFragment
 import com.sydedex.livecommon.mmkv.AppLiveSettings
-import com.sydedex.livecommon.utils.ToastUtils2
+import com.live.module.core.utils.ToastUtils2
 import com.sydedex.livelib.R
 import com.sydedex.livelib.bean.ChatMessage
 import com.sydedex.livelib.bean.live.LiveUser
@@ -169,36 +169,36 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
             if (isLive.value) {
                 dismissLoadingDialog()
                 MyStreamerContentView(
-                    topBoolean = true,
+                    showActions = true,
                     viewModel.chatMessages,
-                    currentUser = currentUser,
+                    user = currentUser,
                     audiences = topUsers.value,
-                    totalPeople = totalPeople.value,
-                    likeCount = likeCount.value,
+                    name = totalPeople.value,
+                    count = likeCount.value,
                     svgaQueueManager = viewModel.svgaQueueManager,
                     imageQueueManager = viewModel.imageQueueManager,
-                    closeLive = { stopDialog.value = true },
-                    morePanel = { moreDialog.value = true },
-                    sendPerfer = {
+                    onFinish = { stopDialog.value = true },
+                    onMoreClick = { moreDialog.value = true },
+                    onLikeClick = {
                         viewModel.sendPerfer(viewModel.roomId)
                     }
                 )
             } else {
                 PreviewLiveView(
                     voiceOnOff.value,
-                    closeLive = {
+                    onStartLive = {
                         showLoading()
                         startLive()
                         isLive.value = true
                     },
-                    voiceClick = {
+                    onVoiceClick = {
                         voiceOnOff.value = !voiceOnOff.value
                         switchVoice(voiceOnOff.value)
                     },
-                    switchCamera = {
+                    onReverseClick = {
                         switchCamera()
                     },
-                    close = {
+                    onClose = {
                         requireActivity().finish()
                     })
             }
@@ -370,19 +370,19 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
                 viewModel.handleMqttMessage(
                     event.data.toString(),
                     onLike = { viewBinding.likeBt.addLike(1) },
-                    onError = {
+                    waring = {
                         ToastUtils2.showImageToast(
                             requireActivity(),
                             R.mipmap.icon_live_room_erro_tips,
-                            gravity = Gravity.CENTER,
+                            Gravity.CENTER,
                             1
                         )
                     },
-                    onLiveOff = {
+                    liveOff = {
                         ToastUtils2.showImageToast(
                             requireActivity(),
                             R.mipmap.icon_live_room_live_off_tips,
-                            gravity = Gravity.CENTER,
+                            Gravity.CENTER,
                             1
                         )
                         lifecycleScope.launch {
@@ -391,7 +391,7 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
                             requireActivity().finish()
                         }
                     },
-                    viewModel = viewModel
+                    giftViewModel = viewModel
                 )
 
             }

@@ -42,8 +42,8 @@ class HxRotationActivity : BaseActivity<HxRotationActivityBinding, PushViewModel
         // The extra may be absent, so liveId can be null and is passed on as null.
         val mRoomConfig: LifeOpenLiveBean?
         mRoomConfig =intent.getParcelableExtra<LifeOpenLiveBean>("roomConfig")
-        getViewModel().setRoomId(mRoomConfig?.liveId)
-        getViewModel().id=mRoomConfig?.liveId
+        viewModel.roomId = mRoomConfig?.liveId
+        viewModel.id=mRoomConfig?.liveId
         val fragment: CameraFragment = CameraFragment.getInstance(mRoomConfig)
         supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
     }

@@ -10,15 +10,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.telriro.compose.ColorFFEDEFF2
+import com.telriro.compose.colorFFEDEFF2
 import com.sydedex.livelib.video.interactive.InteractiveMsgActivity.InteractionMessage
 
 private class InteractionItemContent(
     private val items: List<Any?>,
     private val activity: InteractiveMsgActivity
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The cast throws if the item is not an InteractionMessage, so the list must hold only
         // those.
         val message = items[index] as InteractionMessage
@@ -32,7 +32,7 @@ private class InteractionItemContent(
             Divider(
                 modifier = Modifier.padding(start = 84.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
                 thickness = 1.dp,
-                color = ColorFFEDEFF2
+                color = colorFFEDEFF2
             )
         }
     }

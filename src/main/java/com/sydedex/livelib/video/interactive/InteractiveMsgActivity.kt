@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.sydedex.livelib.video.interactive
 
 import android.content.Context
@@ -344,7 +345,7 @@ class InteractiveMsgActivity : BaseActivity<HxLiveActivityComposeBinding, MsgVie
             }
         }
         ContentScreen(
-            title = "互动消息",
+            titleName = "互动消息",
             content = { padding ->
                 PullToRefreshBox(
                     isRefreshing = isRefreshing.value,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.sydedex.livelib.video.msg
 
 import android.content.Context
@@ -259,7 +260,7 @@ class FocusActivity : BaseActivity<HxLiveActivityComposeBinding, MsgViewModel>()
         }
 
         ContentScreen(
-            title = "新关注我的",
+            titleName = "新关注我的",
             content = { paddingValues ->
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
@@ -282,7 +283,7 @@ class FocusActivity : BaseActivity<HxLiveActivityComposeBinding, MsgViewModel>()
                                 viewModel.getMessageFollow()
                             }
                             is UiState.Loading -> ComposeLoading(
-                                icon = com.telriro.R.mipmap.icon_home_refresh,
+                                iconRes = com.telriro.R.mipmap.icon_home_refresh,
                                 size = 22.dp
                             )
                             is UiState.Success -> ComposetList(
@@ -290,12 +291,12 @@ class FocusActivity : BaseActivity<HxLiveActivityComposeBinding, MsgViewModel>()
                                 listState
                             )
 
-                            is UiState.Empty -> ComposePageStatus(icon = com.sydedex.livecommon.R.mipmap.icon_empty_logo, message = "暂无数据")
+                            is UiState.Empty -> ComposePageStatus(iconRes = com.sydedex.livecommon.R.mipmap.icon_empty_logo, tipText = "暂无数据")
                         }
                     }
                 }
             },
-            onBackClick = { finish() },
+            onBack = { finish() },
         )
     }
 

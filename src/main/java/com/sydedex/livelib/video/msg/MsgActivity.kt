@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.sydedex.livelib.video.msg
 
 import android.content.Context

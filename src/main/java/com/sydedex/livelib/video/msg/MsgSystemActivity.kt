@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.sydedex.livelib.video.msg
 
 import android.content.Context
@@ -104,12 +105,12 @@ class MsgSystemActivity : BaseActivity<HxLiveActivityComposeBinding, MsgViewMode
                     when (val result = state) {
                         is UiState.Success -> MessageList(result.data)
                         is UiState.Loading -> ComposeLoading(
-                            icon = com.telriro.R.mipmap.icon_home_refresh,
+                            iconRes = com.telriro.R.mipmap.icon_home_refresh,
                             size = 22.dp
                         )
                         is UiState.Empty -> ComposePageStatus(
-                            icon = com.sydedex.livecommon.R.mipmap.icon_empty_logo,
-                            tip = "暂无数据"
+                            iconRes = com.sydedex.livecommon.R.mipmap.icon_empty_logo,
+                            tipText = "暂无数据"
                         )//无数据
                         is UiState.Error -> ComposePageErrorStatus() {
                             // Resetting to Loading first swaps the error page for the spinner

@@ -46,9 +46,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.telriro.compose.ColorFF222222
-import com.telriro.compose.ColorFF7C8087
-import com.telriro.compose.ColorFFFFFFFF
+import com.telriro.compose.colorFF222222
+import com.telriro.compose.colorFF7C8087
+import com.telriro.compose.colorFFFFFFFF
 import com.telriro.compose.ComposePageErrorStatus
 import com.telriro.dialog.BottomListDialog
 import com.telriro.refreshlayout.SwipeRefreshLayout
@@ -88,8 +88,8 @@ class LifeUserCenterActivity :
         super.initialize(savedInstanceState)
         // A missing extra becomes an empty string. The own-profile checks below compare this id
         // with AppLiveSettings.userId.
-        viewModel.setUserId(intent.getStringExtra("userId") ?: "")
-        viewModel.setSourceType(intent.getStringExtra("sourceType"))
+        viewModel.userId = intent.getStringExtra("userId") ?: ""
+        viewModel.sourceType = intent.getStringExtra("sourceType")
         viewBinding.composeView.apply {
             setContent {
                 ComposeViewContent()
@@ -225,7 +225,7 @@ class LifeUserCenterActivity :
             } else {
                 viewModel.pausePlayback()
             }
-            if (!showMyUserBox.value && viewModel.getUserId() == AppLiveSettings.userId) {
+            if (!showMyUserBox.value && viewModel.userId == AppLiveSettings.userId) {
                 viewModel.handleMyVideoFeedState()
             }
         }
@@ -272,8 +272,8 @@ class LifeUserCenterActivity :
                             // 打开相册
                             MediaSelectHelper.openGallery(
                                 activity = this@LifeUserCenterActivity,
-                                selectType = 2,
-                                maxSize = 500 * 1024 * 1024L, // 500MB
+                                mimeType = 2,
+                                maxFileSize = 500 * 1024 * 1024L, // 500MB
                             ) { resultList ->
                                 // resultList 是所选文件路径列表
                                 if (resultList.isNotEmpty()) {
@@ -358,7 +358,7 @@ class LifeUserCenterActivity :
                                             }
                                             // The action buttons appear only on one's own profile
                                             // when tag is 1. The last two callbacks do nothing.
-                                            if (viewModel.getUserId() == AppLiveSettings.userId && userInfo.value?.tag == 1) {
+                                            if (viewModel.userId == AppLiveSettings.userId && userInfo.value?.tag == 1) {
                                                 LifeUserCenterActionButtons(
                                                     {
                                                         val liveService: ILiveService? =
@@ -377,16 +377,16 @@ class LifeUserCenterActivity :
                                 coordinatorState,
                                 20
                             ) {
-                                Column(modifier = Modifier.background(ColorFFFFFFFF)) {
+                                Column(modifier = Modifier.background(colorFFFFFFFF)) {
                                     // 随折叠进度为标题栏让出空间
                                     Box(modifier = Modifier.height(80.dp * collapsedRatio.value))
                                     TabRow(
                                         selectedTabIndex = 0,
-                                        containerColor = ColorFFFFFFFF,
+                                        containerColor = colorFFFFFFFF,
                                         indicator = { tabPositions ->
                                             TabRowDefaults.SecondaryIndicator(
                                                 modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
-                                                color = ColorFF222222
+                                                color = colorFF222222
                                             )
                                         },
                                         divider = {}
@@ -402,7 +402,7 @@ class LifeUserCenterActivity :
                                                 text = {
                                                     Text(
                                                         text = title,
-                                                        color = if (pagerState.currentPage == index) ColorFF222222 else ColorFF7C8087,
+                                                        color = if (pagerState.currentPage == index) colorFF222222 else colorFF7C8087,
                                                         fontSize = 16.sp,
                                                         fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal
                                                     )
@@ -422,7 +422,7 @@ class LifeUserCenterActivity :
                                         // The overlay later reads that value through
                                         // getCurrentTab.
                                         LaunchedEffect(pagerState.currentPage) {
-                                            viewModel.setCurrentTab(pagerState.currentPage)
+                                            viewModel.currentTab = pagerState.currentPage
                                         }
                                         // Loads lazily: a page requests only when it becomes
                                         // current while still in Loading. Every page issues the
@@ -437,7 +437,7 @@ class LifeUserCenterActivity :
                                                 CircularProgressIndicator()
                                             }
                                             VideoFeedStateType.Empty -> PageState {
-                                                Text(text = "暂无视频", color = ColorFF7C8087, fontSize = 14.sp)
+                                                Text(text = "暂无视频", color = colorFF7C8087, fontSize = 14.sp)
                                             }
                                             VideoFeedStateType.Error -> PageState {
                                                 ComposePageErrorStatus {
@@ -472,7 +472,7 @@ class LifeUserCenterActivity :
                                 modifier = Modifier
                                     .height(80.dp)
                                     .fillMaxWidth()
-                                    .background(ColorFFFFFFFF.copy(alpha = collapsedRatio.value))
+                                    .background(colorFFFFFFFF.copy(alpha = collapsedRatio.value))
                                     .padding(horizontal = 12.dp)
                                     .padding(top = 32.dp)
                                     .graphicsLayer(alpha = collapsedRatio.value)
@@ -490,7 +490,7 @@ class LifeUserCenterActivity :
                                 Text(
                                     text = viewModel.liveUserInfo.value?.nickName ?: "",
                                     modifier = Modifier.align(Alignment.Center),
-                                    color = ColorFF222222,
+                                    color = colorFF222222,
                                     fontSize = 18.sp
                                 )
 
@@ -517,16 +517,16 @@ class LifeUserCenterActivity :
         if (showMyUserBox.value) {
             // The overlay shows the feed of the tab last recorded by setCurrentTab. If there is no
             // feed state for it, nothing is drawn, but the flag stays true until back is pressed.
-            val videoUiState = videoFeedStates.getOrNull(viewModel.getCurrentTab())
+            val videoUiState = videoFeedStates.getOrNull(viewModel.currentTab)
             videoUiState?.let {
                 LifeUserCenterVideoDialog(
                     viewModel = viewModel,
-                    uiState = videoUiState,
-                    currentIndex = currentIndex.value,
-                    onClose = {
+                    feedState = videoUiState,
+                    index = currentIndex.value,
+                    onDismiss = {
                         showMyUserBox.value = false
                     },
-                    onLoadMoreAction = {
+                    onLoadMore = {
                         viewModel.handleLoadMordEvent(LifeBaseViewModel.RequestType.MyLifeVideos)
                     }
                 )

@@ -47,7 +47,7 @@ fun LifeUserCenterVideoBox(
             true,
             onBackClick,
             viewModel,
-            onRequestMoreData = onLoadMore
+            onLoadMore = onLoadMore
             )
         //   顶部栏
         Image(

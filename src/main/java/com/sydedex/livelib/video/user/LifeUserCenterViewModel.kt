@@ -58,7 +58,7 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
                     // Only this response's records are published. A load-more page with no records
                     // still reports Success, so an empty later page never turns the tab into
                     // Empty.
-                    _myLifeVideosState.value = LifeUiState.Success(response.data.records)
+                    _myLifeVideosState.value = LifeUiState.Success(response.data.records.orEmpty())
                     // 更新 loadMore 状态
                     if (response.data.pages > pageToLoad) {
                         isMyLifeVideosLoadMore.getOrNull(currentTab)?.value = true

@@ -2,7 +2,7 @@ package com.galnelix.app.data.api.kt;
 
 import com.galnelix.app.data.bean.BackgroundPicBean;
 import com.galnelix.app.data.bean.CouponItemBean;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.data.bean.UserCouponItemBean;
 import com.galnelix.app.data.bean.VerifyBindForAllowanceBean;
 import com.galnelix.app.data.bean.kt.product.ProductListBeanNew;

@@ -2,8 +2,8 @@ package com.galnelix.app.data.api.kt;
 
 import com.galnelix.app.data.bean.BrandItemBean;
 import com.galnelix.app.data.bean.HotSearchBean;
-import com.galnelix.app.data.bean.LocalShopListBean;
-import com.galnelix.app.data.bean.MerchantProListBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProListBean;
 import com.galnelix.app.data.bean.NewHotData;
 import com.galnelix.app.data.bean.ProductListBean;
 import com.galnelix.app.data.bean.RecomKeyWordsBean;

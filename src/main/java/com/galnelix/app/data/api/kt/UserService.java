@@ -15,6 +15,7 @@ import com.galnelix.app.ui.dstribution.data.ApplyData;
 import com.live.module.core.base.data.BaseBean;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,6 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -359,4 +361,16 @@ public interface UserService {
     Object clearAll(
             @NotNull
                     Continuation<? super BaseBean<String>> continuation);
+
+    /**
+     * 商品分页（销售员商品页）：请求头由调用方给出，空参数不拼入查询。
+     */
+    @GET("v2/product/search")
+    Object getProductList(@HeaderMap @NotNull Map<String, String> headers,
+                          @Query("current") @Nullable String current,
+                          @Query("size") @Nullable String size,
+                          @Query("categoryId") @Nullable Long categoryId,
+                          @Query("spuName") @Nullable String spuName,
+                          @Query("salesUserId") @Nullable String salesUserId,
+                          @NotNull Continuation<? super BaseBean<ProductListBeanNew>> continuation);
 }

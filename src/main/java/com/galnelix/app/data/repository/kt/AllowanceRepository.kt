@@ -3,7 +3,7 @@ package com.galnelix.app.data.repository.kt
 import com.galnelix.app.data.api.kt.AllowanceService
 import com.galnelix.app.data.bean.BackgroundPicBean
 import com.galnelix.app.data.bean.CouponItemBean
-import com.galnelix.app.data.bean.MerchantProCategoryBean
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean
 import com.galnelix.app.data.bean.ReceiveBean
 import com.galnelix.app.data.bean.UserCouponItemBean
 import com.galnelix.app.data.bean.kt.product.ProductListBeanNew

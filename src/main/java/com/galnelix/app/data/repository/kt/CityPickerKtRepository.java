@@ -33,27 +33,22 @@ public final class CityPickerKtRepository {
      * Each method is a Kotlin suspend function seen from Java: it returns either the result or the
      * coroutine-suspended marker, and the result then arrives through continuation.
      */
-    @Nullable
     public final Object getCityList(int parentId, @NotNull Continuation<? super BaseListDataBean<CityBean>> continuation) {
         return service.getCityList(parentId, continuation);
     }
 
-    @Nullable
     public final Object getDistrictList(int parentId, @NotNull Continuation<? super BaseListDataBean<CityBean>> continuation) {
         return service.getDistrictList(parentId, continuation);
     }
     
-    @Nullable
     public final Object getProvinceList(@NotNull Continuation<? super BaseListDataBean<CityBean>> continuation) {
         return service.getProvinceList(continuation);
     }
 
-    @Nullable
     public final Object getStreetList(int parentId, @NotNull Continuation<? super BaseListDataBean<CityBean>> continuation) {
         return service.getStreetList(parentId, continuation);
     }
 
-    @Nullable
     public final Object getUserAddressList(@NotNull Continuation<? super BaseListDataBean<CommonAddressBean>> continuation) {
         return service.getUserAddressList(continuation);
     }

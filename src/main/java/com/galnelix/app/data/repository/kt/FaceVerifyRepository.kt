@@ -25,7 +25,7 @@ open class FaceVerifyRepository {
         certNo: String,
         appealFlag: Boolean = false,
         flowId: String? = null
-    ): BaseBean<VerifyStartBean?>? {
+    ): BaseBean<VerifyStartBean?> {
         val body = hashMapOf<String, Any>(
             "metaInfo" to metaInfo,
             "certName" to certName,
@@ -38,7 +38,7 @@ open class FaceVerifyRepository {
 
         // 完整路径是 v2/face/verify/start；这里不打印 metaInfo / certNo / certName 正文。
         LogUtil.d("FaceVerify", "发送POST v2/face/verify/start")
-        val response = apiService.verifyStart(CommonUtils.getBody(body))
+        val response = apiService.verifyStart(CommonUtils.toJsonRequestBody(body))
         // Only whether certifyId is present is logged, never its value. A blank id counts as
         // absent.
         val certifyIdPresent = !response.data?.certifyId.isNullOrBlank()
@@ -53,7 +53,7 @@ open class FaceVerifyRepository {
         certifyId: String,
         errorCode: Int,
         reasonCode: String?
-    ): BaseBean<Any?>? {
+    ): BaseBean<Any?> {
         // Unlike verifyStart, reasonCode is always put in the map and holds null when none is
         // given.
         val body = hashMapOf<String, Any?>(
@@ -61,24 +61,24 @@ open class FaceVerifyRepository {
             "errorCode" to errorCode,
             "reasonCode" to reasonCode
         )
-        return apiService.verifyInterrupt(CommonUtils.getBody(body))
+        return apiService.verifyInterrupt(CommonUtils.toJsonRequestBody(body))
     }
 
-    open suspend fun verifyNotice(certifyId: String): BaseBean<String?>? {
+    open suspend fun verifyNotice(certifyId: String): BaseBean<String?> {
         val body = hashMapOf<String, Any>("certifyId" to certifyId)
-        return apiService.verifyNotice(CommonUtils.getBody(body))
+        return apiService.verifyNotice(CommonUtils.toJsonRequestBody(body))
     }
 
     open suspend fun verifyBind(
         certifyId: String,
         identityCardNo: String,
         realName: String
-    ): BaseBean<String?>? {
+    ): BaseBean<String?> {
         val body = hashMapOf<String, Any>(
             "certifyId" to certifyId,
             "identityCardNo" to identityCardNo,
             "realName" to realName
         )
-        return apiService.verifyBind(CommonUtils.getBody(body))
+        return apiService.verifyBind(CommonUtils.toJsonRequestBody(body))
     }
 }

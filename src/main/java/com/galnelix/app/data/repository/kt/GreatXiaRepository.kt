@@ -19,7 +19,7 @@ open class GreatXiaRepository {
     /**
      * A null regionId is passed through unchanged. No default is applied here.
      */
-    open suspend fun getCategories(parentId: Int, regionId: Long?): BaseBean<List<CategoryData>?>? {
+    open suspend fun getCategories(parentId: Int, regionId: Long?): BaseBean<List<CategoryData>?> {
         return greatXiaService.getCategories(parentId, regionId)
     }
 
@@ -29,18 +29,18 @@ open class GreatXiaRepository {
         pageSize: Int,
         sort: Int,
         regionId: Long?
-    ): BaseBean<CommodityBeanData?>? {
+    ): BaseBean<CommodityBeanData?> {
         return greatXiaService.getCommodities(categoryId, pageNum, pageSize, sort, regionId)
     }
 
     /**
      * Entries of the returned list may themselves be null, so callers must handle null items.
      */
-    open suspend fun getProvinces(name: String?, parentCode: String?): BaseBean<List<ProvinceData?>?>? {
-        return greatXiaService.getProvinces(name, parentCode)
+    open suspend fun getProvinces(stationId: String?, editionType: String?): BaseBean<List<ProvinceData?>?> {
+        return greatXiaService.getProvinces(stationId, editionType)
     }
 
-    open suspend fun getVideoUrl(): BaseBean<String?>? {
+    open suspend fun getVideoUrl(): BaseBean<String?> {
         return greatXiaService.getVideoUrl()
     }
 }

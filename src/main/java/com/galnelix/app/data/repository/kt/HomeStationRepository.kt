@@ -19,17 +19,17 @@ class HomeStationRepository {
     }
 
     /**
-     * Null ids and token are forwarded as they are, with no checks here.
+     * Null arguments are forwarded as they are, with no checks here.
      */
     suspend fun getLiveUrl(
-        roomId: String?,
-        userId: String?,
-        token: String?
-    ): BaseBean<MainDataBannerBean>? =
-        homeStationService.getLiveUrl(roomId, userId, token)
+        url: String?,
+        stationEdition: String?,
+        clickLocation: String?
+    ): BaseBean<MainDataBannerBean> =
+        homeStationService.getLiveUrl(url, stationEdition, clickLocation)
 
     /** pageSize 为空时按 20 请求。 */
-    suspend fun getMainMenuItemList(pageSize: Int?, pageNum: Int): BaseBean<ProductListAllBeanNew>? =
+    suspend fun getMainMenuItemList(pageSize: Int?, pageNum: Int): BaseBean<ProductListAllBeanNew> =
         homeStationService.getMainMenuItemList(pageSize ?: 20, pageNum)
 
     /**
@@ -38,8 +38,8 @@ class HomeStationRepository {
     suspend fun getClassificationById(id: String): BaseListDataBean<ClassificationBean>? =
         homeStationService.getClassificationById(id)
 
-    suspend fun getHomeData(userId: String?, cityId: String?, areaId: String?): BaseBean<MainDataBean>? =
-        homeStationService.getHomeData(userId, cityId, areaId)
+    suspend fun getHomeData(regionId: String?, stationEdition: String?, clickLocation: String?): BaseBean<MainDataBean> =
+        homeStationService.getHomeData(regionId, stationEdition, clickLocation)
 
     suspend fun getRecommendKeyWord(): BaseListDataBean<String>? =
         homeStationService.getRecommendKeyWord()
@@ -47,7 +47,7 @@ class HomeStationRepository {
     /**
      * Each call goes straight to the service. Nothing is cached here.
      */
-    suspend fun totalUnread(): BaseBean<Int>? =
+    suspend fun totalUnread(): BaseBean<Int> =
         homeStationService.totalUnread()
 
 }

@@ -104,7 +104,7 @@ open class MemberRepository {
         return apiService.memberBuyFirstCategory(1, 999)
     }
 
-    suspend fun memberYunCaiCategoryTree(categoryId: String): BaseBean<MutableList<ClassificationBean>> {
+    suspend fun memberYunCaiCategoryTree(categoryId: String): BaseBean<List<ClassificationBean>> {
         return apiService.memberYunCaiCategoryTree(categoryId)
     }
 

@@ -24,10 +24,10 @@ open class MerchantApplyRepository {
     }
 
     open suspend fun sendSettledCode(phone: String): BaseBean<String> {
-        // The phone goes inside a CodeRequestBean serialised by CommonUtils.getBody, whereas
+        // The phone goes inside a CodeRequestBean serialised by CommonUtils.toJsonRequestBody, whereas
         // validateCode passes phone and code as separate arguments.
         return merchantService.merchantSendSettledCode(
-            CommonUtils.getBody(CodeRequestBean().apply {
+            CommonUtils.toJsonRequestBody(CodeRequestBean().apply {
                 this.phone = phone
             })
         )
@@ -54,10 +54,10 @@ open class MerchantApplyRepository {
      * instead.
      */
     open suspend fun saveDraft(bean: MerchantSettledApplyRequestBean): BaseBean<String> {
-        return merchantService.merchantApplyUpload(CommonUtils.getBody(bean))
+        return merchantService.merchantApplyUpload(CommonUtils.toJsonRequestBody(bean))
     }
 
     open suspend fun submitApply(bean: MerchantSettledApplyRequestBean): BaseBean<String> {
-        return merchantService.merchantSettledApply(CommonUtils.getBody(bean))
+        return merchantService.merchantSettledApply(CommonUtils.toJsonRequestBody(bean))
     }
 }

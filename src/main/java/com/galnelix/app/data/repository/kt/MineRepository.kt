@@ -4,6 +4,7 @@ import com.galnelix.app.data.api.kt.MerchantService
 import com.galnelix.app.data.api.kt.MerchantWriteOffService
 import com.galnelix.app.data.api.kt.UserService
 import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.ui.mine.viewModel.ProductListRequestParams
 
 /**
  * All three services are fetched when the repository is built. Each method is a direct suspend
@@ -38,6 +39,9 @@ class MineRepository {
      */
     suspend fun personRecommend(pageNum: Int, pageSize: Int) =
         userService.personRecommend(pageNum, pageSize) //个人-推荐商品
+
+    suspend fun getProductList(headers: Map<String, String>, params: ProductListRequestParams) =
+        userService.getProductList(headers, params.current, params.size, params.categoryId, params.spuName, params.salesUserId)
 
     // 检查用户是否为采货员
     suspend fun getNadyCollector() = userService.getNadyCollector()

@@ -11,5 +11,5 @@ open class PopularizeOutComeRepository {
      */
     private val apiService: ApiService by lazy { RetrofitManger.getInstance().apiService }
 
-    open suspend fun getPostSubmitData(): BaseBean<OutComeData>? = apiService.getPostSubmitData()
+    open suspend fun getPostSubmitData(): BaseBean<OutComeData> = apiService.getPostSubmitData()
 }

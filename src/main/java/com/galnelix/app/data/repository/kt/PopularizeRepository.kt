@@ -19,12 +19,12 @@ open class PopularizeRepository {
     /**
      * A null code is handed to the service unchanged, not rejected here.
      */
-    open suspend fun getIMiCode(iMiCode: String?): BaseBean<String>? = apiService.getIMiCode(iMiCode)
+    open suspend fun getIMiCode(iMiCode: String?): BaseBean<String> = apiService.getIMiCode(iMiCode)
 
-    open suspend fun getLeadershipData(operation: Int?): BaseBean<PostSubmitData>? =
+    open suspend fun getLeadershipData(operation: Int?): BaseBean<PostSubmitData> =
         apiService.getLeadershipData(operation)
 
     //单个产品申请
-    open suspend fun postSubmitData(postSubmitData: PostSubmitData?): BaseBean<ReturnSubmitData>? =
+    open suspend fun postSubmitData(postSubmitData: PostSubmitData?): BaseBean<ReturnSubmitData> =
         apiService.postSubmitData(postSubmitData)
 }

@@ -5,13 +5,13 @@ import com.galnelix.app.data.api.kt.ProductService
 import com.galnelix.app.data.bean.ActiveItemBean
 import com.galnelix.app.data.bean.BrowseRecordListBean
 import com.galnelix.app.data.bean.CommentListBean
-import com.galnelix.app.data.bean.MerchantProListBean
+import com.galnelix.app.data.bean.kt.merchant.MerchantProListBean
 import com.galnelix.app.data.bean.ProductAddCartListBean
 import com.galnelix.app.data.bean.ProductComment
 import com.galnelix.app.data.bean.ProductDetails
 import com.galnelix.app.data.bean.ProductItemBean
 import com.galnelix.app.data.bean.ProductListBean
-import com.galnelix.app.data.bean.ProductNewBean
+import com.galnelix.app.data.bean.kt.merchant.ProductNewBean
 import com.galnelix.app.data.bean.ReceiveBean
 import com.galnelix.app.data.bean.ShopCartPriceResultBean
 import com.galnelix.app.data.bean.StoreAddressBean
@@ -47,7 +47,7 @@ class ProductRepository {
      * 获取商品详情
      */
     suspend fun getProductDetail(id: String, addressId : String? = null,liveId : String? = null,
-                                 type: String? = null,adCode : String? = null): BaseBean<ProductDetails>? {
+                                 type: String? = null,adCode : String? = null): BaseBean<ProductDetails> {
         // Only non-null arguments become map entries, so absent filters are omitted rather than
         // sent empty.
         val mutableMapOf= mutableMapOf<String,Any>()
@@ -70,7 +70,7 @@ class ProductRepository {
      */
     suspend fun getProductDetailV2(id: String, addressId : String? = null,
                                    liveId : String? = null, entranceType :Int? = null, videoId: String? = null,
-                                   activityId :Long? = null,sessionName :String? = null): BaseBean<com.galnelix.app.data.bean.product.ProductDetails>? {
+                                   activityId :Long? = null,sessionName :String? = null): BaseBean<com.galnelix.app.data.bean.product.ProductDetails> {
         // Same pattern as getProductDetail; entranceType and activityId keep their Int and Long
         // types in the map.
         val mutableMapOf= mutableMapOf<String,Any>()
@@ -90,7 +90,7 @@ class ProductRepository {
      */
     suspend fun getMainProductItemList(
         limit: Int?, page: Int
-    ): BaseBean<ProductListBeanNew>? {
+    ): BaseBean<ProductListBeanNew> {
         // A null limit falls back to 20 items per page.
         return homeStationService.getMainProductItemList(limit?:20, page)
     }
@@ -101,7 +101,7 @@ class ProductRepository {
     suspend fun addProductCollect(
         productId: Long,
         category: Int
-    ): BaseBean<String>? {
+    ): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         // productId and category are both required and always sent.
         map.put("productId", productId)
@@ -120,11 +120,11 @@ class ProductRepository {
     /**
      * 获取商品的回复控制数量
      */
-    suspend fun getReplyConfig(productId: Long): BaseBean<StoreProductReplayCountResponse>? {
+    suspend fun getReplyConfig(productId: Long): BaseBean<StoreProductReplayCountResponse> {
         return apiService.replyConfig(productId)
     }
 
-    suspend fun getReplyList(productId: Long, limit: Int, page: Int, type: String?): BaseBean<CommentListBean>? {
+    suspend fun getReplyList(productId: Long, limit: Int, page: Int, type: String?): BaseBean<CommentListBean> {
         val mutableMapOf= mutableMapOf<String,Any>()
         // limit and page are always sent; type only when given.
         mutableMapOf["limit"] = limit
@@ -136,22 +136,22 @@ class ProductRepository {
     /**
      * 获取评论详情
      */
-    suspend fun getProductReplyDetail(id: Long): BaseBean<ProductComment>? {
+    suspend fun getProductReplyDetail(id: Long): BaseBean<ProductComment> {
         return apiService.productReplyDetail(id)
     }
 
     /**
      * 获取商品的二维码
      */
-    suspend fun getProductQrcode(productId: Long): BaseBean<String>? {
+    suspend fun getProductQrcode(productId: Long): BaseBean<String> {
         return apiService.productQrcode(productId)
     }
 
-    suspend fun getCartNum(): BaseBean<String>? {
+    suspend fun getCartNum(): BaseBean<String> {
         return apiService.getCartNum()
     }
 
-    suspend fun getYunCaiCartAddNum(): BaseBean<String>? {
+    suspend fun getYunCaiCartAddNum(): BaseBean<String> {
         return apiService.getYunCaiCartAddNum()
     }
 
@@ -164,7 +164,7 @@ class ProductRepository {
         cartNum: Int,
         cartProductCategory: String?,
         entrance: CartEntrance? = null
-    ): BaseBean<String>? {
+    ): BaseBean<String> {
         return addCartInternal(productId, productAttrUnique, cartNum, cartProductCategory, entrance)
     }
 
@@ -177,7 +177,7 @@ class ProductRepository {
         cartNum: Int,
         cartProductCategory: String?,
         entrance: CartEntrance? = null
-    ): BaseBean<String>? {
+    ): BaseBean<String> {
         return addCartInternal(productId, productAttrUnique, cartNum, cartProductCategory, entrance)
     }
 
@@ -191,7 +191,7 @@ class ProductRepository {
         cartNum: Int,
         cartProductCategory: String?,
         entrance: CartEntrance?
-    ): BaseBean<String>? {
+    ): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         map["productId"] = productId
         // Typed Any so the Long and String overloads fill the same key; the value keeps its own
@@ -207,7 +207,7 @@ class ProductRepository {
     suspend fun updateCartSelection(
         selectedCartIds: List<String>,
         isAllSelected: Boolean = false
-    ): BaseBean<String>? {
+    ): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         selectedCartIds?.let { map["selectedCartIds"] = it }
         // Always sent, false unless the caller says otherwise.
@@ -218,14 +218,14 @@ class ProductRepository {
     suspend fun updateCartNum(
         id: String,
         number: Int
-    ): BaseBean<String>? {
+    ): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         map["id"] = id
         map["number"] = number
         return apiService.updateCartNum(map)
     }
 
-    suspend fun deleteCart(id: List<String>): BaseBean<String>? {
+    suspend fun deleteCart(id: List<String>): BaseBean<String> {
         return apiService.deleteCart(id)
     }
 
@@ -233,7 +233,7 @@ class ProductRepository {
      * 获取购物车列表
      */
     suspend fun getCartList(isValid:Int, provinceId: Long, cityId: Long, districtId: Long,addCode : String?,id : Int,
-                            entrance: CartEntrance? = null): BaseBean<ShopCartBean>? {
+                            entrance: CartEntrance? = null): BaseBean<ShopCartBean> {
         // Region ids and id are always sent; addCode and entrance only when non-null.
         val map = mutableMapOf<String, Any>()
         map["isValid"] = isValid
@@ -249,7 +249,7 @@ class ProductRepository {
     /**
      * 购物车商品批量加入收藏
      */
-    suspend fun cartToCollect(ids: List<String>): BaseBean<String>? {
+    suspend fun cartToCollect(ids: List<String>): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         // The list goes into the map as a list, not joined into a string.
         map["ids"] = ids
@@ -260,7 +260,7 @@ class ProductRepository {
     /**
      * 领取政府补贴
      */
-    suspend fun receiveGovernment(addCode: String): BaseBean<String>? {
+    suspend fun receiveGovernment(addCode: String): BaseBean<String> {
         //供应商码和优惠券id
         return apiService.receiveGovernment(
             CommonUtils.toJsonRequestBody(ReceiveBean(addCode,""))
@@ -270,7 +270,7 @@ class ProductRepository {
     /**
      * 获取地址中心
      */
-    suspend fun getStore(map:  MutableMap<String, Any?> ?): BaseBean<PageListBean<StoreAddressBean>>? {
+    suspend fun getStore(map:  MutableMap<String, Any?> ?): BaseBean<PageListBean<StoreAddressBean>> {
         // The caller's map, or null, is passed through without changes.
         return apiService.getStore(map)
     }
@@ -283,7 +283,7 @@ class ProductRepository {
         lng: String?,
         latitude: String?,
         longitude: String?
-    ): BaseBean<PageListBean<StoreAddressBean>>? {
+    ): BaseBean<PageListBean<StoreAddressBean>> {
         // Nullable value type to match getStore; still, only non-null filters are added.
         val map = mutableMapOf<String, Any?>()
         cityCode?.let { map["cityCode"] = it }
@@ -299,7 +299,7 @@ class ProductRepository {
     /**
      * 获取购物车价格
      */
-    suspend fun getShopCartPrice(mutableMapOf: Map<String,Any>): BaseBean<ShopCartPriceResultBean>? {
+    suspend fun getShopCartPrice(mutableMapOf: Map<String,Any>): BaseBean<ShopCartPriceResultBean> {
         return apiService.getShopCartPrice(mutableMapOf)
     }
 
@@ -308,7 +308,7 @@ class ProductRepository {
      */
     suspend fun getAddCartRecomm(
         productId: String?, type: String?, codeId: String?, limit: Int, page: Int, stationId: String?, editionType: String?
-    ): BaseBean<ProductAddCartListBean>? {
+    ): BaseBean<ProductAddCartListBean> {
         val map = mutableMapOf<String, Any>()
         productId?.let { map["productId"] = it }
         type?.let { map["type"] = it }
@@ -324,7 +324,7 @@ class ProductRepository {
     /**
      * 获取推荐列表
      */
-    suspend fun getRecommendList(page: Int?, limit: Int?): BaseBean<ProductListBean>? {
+    suspend fun getRecommendList(page: Int?, limit: Int?): BaseBean<ProductListBean> {
         val map = mutableMapOf<String, Any>()
         // Both paging values are optional; when null the key is left out and nothing is filled in
         // here.
@@ -344,16 +344,16 @@ class ProductRepository {
         )
     }
 
-    suspend fun browseToCollect(requestBody: RequestBody?): BaseBean<String>? =
+    suspend fun browseToCollect(requestBody: RequestBody?): BaseBean<String> =
         apiService.browseToCollect(requestBody)
 
-    suspend fun getBrowseList(): BaseBean<List<BrowseRecordListBean>>? =
+    suspend fun getBrowseList(): BaseBean<List<BrowseRecordListBean>> =
         apiService.browseList()
 
-    suspend fun removeBrowse(requestBody: RequestBody?): BaseBean<String>? =
+    suspend fun removeBrowse(requestBody: RequestBody?): BaseBean<String> =
         apiService.removeBrowse(requestBody)
 
-    suspend fun getMerchantProNew(merId: Long, limit: Int, page: Int): BaseBean<ProductNewBean>? {
+    suspend fun getMerchantProNew(merId: Long, limit: Int, page: Int): BaseBean<ProductNewBean> {
         val map = mutableMapOf<String, Any>()
 
         // merId, limit and page are all required and always sent.
@@ -363,7 +363,7 @@ class ProductRepository {
         return apiService.merchantProNew(map)
     }
 
-    suspend fun getMerchantProList(merId: Long, limit: Int, page: Int): BaseBean<MerchantProListBean>? {
+    suspend fun getMerchantProList(merId: Long, limit: Int, page: Int): BaseBean<MerchantProListBean> {
         val map = mutableMapOf<String, Any>()
 
         map["merId"] = merId
@@ -375,7 +375,7 @@ class ProductRepository {
     /**
      * 收藏列表
      */
-    suspend fun getCollectProductList(page: Int, limit: Int = 20): BaseBean<PageListBean<ProductItemBean>>? {
+    suspend fun getCollectProductList(page: Int, limit: Int = 20): BaseBean<PageListBean<ProductItemBean>> {
         // limit comes from the parameter default of 20 when not given.
         val map = mutableMapOf<String, Any>()
 
@@ -387,10 +387,10 @@ class ProductRepository {
     /**
      * 热门活动
      */
-    suspend fun getActiveInfo(): BaseBean<List<ActiveItemBean>>? =
+    suspend fun getActiveInfo(): BaseBean<List<ActiveItemBean>> =
         apiService.getActiveInfo()
 
-    suspend fun userShare(merId: String?, productId: String?): BaseBean<String>? {
+    suspend fun userShare(merId: String?, productId: String?): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
 
         // Either id may be null; with both null an empty map is sent.
@@ -403,7 +403,7 @@ class ProductRepository {
     /**
      * 取消商品收藏
      */
-    suspend fun productCancelCollectDetail(productIds: List<String>): BaseBean<String>? {
+    suspend fun productCancelCollectDetail(productIds: List<String>): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         // Sent as one comma-joined string, e.g. ["3", "7"] becomes "3,7".
         map["ids"] = productIds.joinToString(",")
@@ -414,21 +414,21 @@ class ProductRepository {
     /**
      * 获取分享二维码图片
      */
-    suspend fun getShareQrcode(productId: Long): BaseBean<String>? {
+    suspend fun getShareQrcode(productId: Long): BaseBean<String> {
         return apiService.getShareQrcode(productId)
     }
 
     /**
      * 获取服务号 token
      */
-    suspend fun getServiceToken(): BaseBean<String>? {
+    suspend fun getServiceToken(): BaseBean<String> {
         return apiService.getServiceToken()
     }
 
     /**
      * 批量取消收藏商品
      */
-    suspend fun carCancelCollect(ids: List<String>): BaseBean<String>? {
+    suspend fun carCancelCollect(ids: List<String>): BaseBean<String> {
         val map = mutableMapOf<String, Any>()
         // Same comma-joined form as productCancelCollectDetail, unlike cartToCollect, which sends
         // the list itself.

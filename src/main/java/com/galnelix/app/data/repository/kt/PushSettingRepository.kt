@@ -33,5 +33,5 @@ class PushSettingRepository {
      * @param req 推送消息状态
      */
     suspend fun setPushState(req: PushStateReq) =
-        service.setPushState(CommonUtils.getBody(req))
+        service.setPushState(CommonUtils.toJsonRequestBody(req))
 }

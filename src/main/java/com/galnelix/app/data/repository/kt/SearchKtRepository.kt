@@ -3,9 +3,9 @@ package com.galnelix.app.data.repository.kt
 import com.galnelix.app.data.api.kt.SearchKtService
 import com.galnelix.app.data.bean.BrandItemBean
 import com.galnelix.app.data.bean.HotSearchBean
-import com.galnelix.app.data.bean.LocalShopListBean
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean
 import com.galnelix.app.data.bean.LocationBean
-import com.galnelix.app.data.bean.MerchantProListBean
+import com.galnelix.app.data.bean.kt.merchant.MerchantProListBean
 import com.galnelix.app.data.bean.NewHotData
 import com.galnelix.app.data.bean.ProductListBean
 import com.galnelix.app.data.bean.RecomKeyWordsBean
@@ -22,7 +22,7 @@ class SearchKtRepository {
         RetrofitManger.getInstance().getApiService(SearchKtService::class.java)
 
     suspend fun getFilterData(bean: SearchFilterBean?): BaseListDataBean<BrandItemBean> =
-        searchKtService.getFilterData(CommonUtils.getBody(bean))
+        searchKtService.getFilterData(CommonUtils.toJsonRequestBody(bean))
 
     suspend fun getHotKeyWord(): BaseListDataBean<HotSearchBean> = searchKtService.getHotKeyWord()
 

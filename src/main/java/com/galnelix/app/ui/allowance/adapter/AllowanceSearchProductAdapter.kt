@@ -71,8 +71,8 @@ class AllowanceSearchProductAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(product: AllowanceSearchProductUiModel, governmentCoupon: Boolean) {
-            binding.ivProduct.loadProductImage(product.image)
-            binding.tvProductTitle.bindTitle(product, governmentCoupon, R.dimen.qb_px_48, R.dimen.qb_px_24)
+            AllowanceSearchProductAdapterKt.loadProductImage(binding.ivProduct, product.image)
+            AllowanceSearchProductAdapterKt.bindTitle(binding.tvProductTitle, product, governmentCoupon, R.dimen.qb_px_48, R.dimen.qb_px_24)
             // A blank price is shown as "0" rather than an empty price.
             binding.priceView.setPrice(product.priceText.ifBlank { "0" })
             binding.tvProductPriceDescription.text = product.priceDescription.ifBlank { "券后价" }
@@ -92,8 +92,8 @@ class AllowanceSearchProductAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(product: AllowanceSearchProductUiModel, governmentCoupon: Boolean) {
-            binding.ivProduct.loadProductImage(product.image)
-            binding.tvProductTitle.bindTitle(product, governmentCoupon, R.dimen.qb_px_48, R.dimen.qb_px_24)
+            AllowanceSearchProductAdapterKt.loadProductImage(binding.ivProduct, product.image)
+            AllowanceSearchProductAdapterKt.bindTitle(binding.tvProductTitle, product, governmentCoupon, R.dimen.qb_px_48, R.dimen.qb_px_24)
             binding.priceView.setPrice(product.priceText.ifBlank { "0" })
             binding.tvProductPriceDescription.text = product.priceDescription.ifBlank { "券后价" }
         }

@@ -34,8 +34,8 @@ data class AllowanceCouponUiModel(
      */
     val usableState: CouponUsableState
         get() = CouponUsableTime.resolve(
-            canUseTime = canUseTime,
-            useStartTime = useStartTime,
-            useEndTime = useEndTime
+            usableFlag = canUseTime,
+            startTime = useStartTime,
+            endTime = useEndTime
         )
 }

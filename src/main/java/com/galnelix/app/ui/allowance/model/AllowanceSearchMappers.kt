@@ -1,6 +1,6 @@
 package com.galnelix.app.ui.allowance.model
 
-import com.galnelix.app.data.bean.MerchantProCategoryBean
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean
 import com.galnelix.app.data.bean.ProductItemBean
 import com.galnelix.app.data.bean.UserCouponItemBean
 import java.math.BigDecimal
@@ -10,7 +10,7 @@ fun MerchantProCategoryBean.toAllowanceSearchCategoryUiModel(): AllowanceSearchC
     return AllowanceSearchCategoryUiModel(
         id = id.toString(),
         name = name.orEmpty().ifBlank { "未命名分类" },
-        children = childList.orEmpty().map { child -> child.toAllowanceSearchCategoryUiModel() },
+        childList = childList.orEmpty().map { child -> child.toAllowanceSearchCategoryUiModel() },
     )
 }
 
@@ -58,10 +58,10 @@ fun ProductItemBean.toAllowanceSearchProductUiModel(): AllowanceSearchProductUiM
         image = image.orEmpty(),
         name = name.orEmpty(),
         priceText = displayPriceText,
-        couponLabel = discountDesc.orEmpty().ifBlank { "券后价" },
-        marketPriceText = marketPriceText,
-        saleText = saleString.orEmpty(),
-        isHasGovernmentSubsidy = isHasGovernmentSubsidy,
+        priceDescription = discountDesc.orEmpty().ifBlank { "券后价" },
+        originalPriceText = marketPriceText,
+        salesText = saleString.orEmpty(),
+        hasGovernmentSubsidy = isHasGovernmentSubsidy,
         isSelf = isSelf,
         selfType = selfType,
     )

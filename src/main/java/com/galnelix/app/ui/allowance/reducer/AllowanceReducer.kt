@@ -109,7 +109,7 @@ object AllowanceReducer {
                 } else {
                     AllowanceLoadState.Empty
                 },
-                backgroundUiModel = action.background,
+                background = action.background,
             )
 
             is AllowanceAction.Internal.BackgroundFailed -> state.copy(

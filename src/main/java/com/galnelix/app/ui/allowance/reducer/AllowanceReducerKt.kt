@@ -16,8 +16,8 @@ internal fun List<AllowanceCouponUiModel>.markReceived(
 ): List<AllowanceCouponUiModel> = map { coupon ->
     if (coupon.id == pending.couponKey) {
         coupon.copy(
-            received = true,
-            canUse = true,
+            status = true,
+            canUseTime = true,
             couponUserId = couponUserId,
         )
     } else {
@@ -50,7 +50,7 @@ internal fun mergeCouponsInStableOrder(
                 existingCoupon = existing,
             )
         } else if (existing.id in locallyReceivedKeys) {
-            ordered += existing.copy(canUse = false)
+            ordered += existing.copy(canUseTime = false)
         }
     }
     // Coupons not seen before are appended in their incoming order.
@@ -84,7 +84,7 @@ private fun AllowanceCouponUiModel.withLocallyReceived(
     if (!locallyReceived) return this
     val stableCouponUserId = couponUserId ?: existingCoupon?.couponUserId
     return copy(
-        received = true,
+        status = true,
         couponUserId = stableCouponUserId,
         specialNoteExpanded = existingCoupon?.specialNoteExpanded ?: specialNoteExpanded,
     )

@@ -62,10 +62,10 @@ class AllowanceSearchViewModel(
         onAction(
             AllowanceSearchAction.Initialize(
                 query = AllowanceSearchQuery.fromIntent(
-                    preferredCouponId = preferredCouponId,
-                    allowanceType = couponType
+                    allowanceId = preferredCouponId,
+                    couponType = couponType
                 ),
-                allowanceType = couponType
+                couponType = couponType
             )
         )
     }
@@ -193,7 +193,7 @@ class AllowanceSearchViewModel(
             // INITIAL requests finish without any effect.
             AllowanceSearchProductRequestType.REFRESH -> emitEffect(AllowanceSearchEffect.FinishRefresh)
             AllowanceSearchProductRequestType.APPEND ->
-                emitEffect(AllowanceSearchEffect.FinishLoadMore(noMoreData = !hasMore))
+                emitEffect(AllowanceSearchEffect.FinishLoadMore(noMore = !hasMore))
         }
     }
 
@@ -206,7 +206,7 @@ class AllowanceSearchViewModel(
         couponJob = launchRequest(
             false,
             false,
-            block = { allowanceRepository.getUserCoupon() },
+            request = { allowanceRepository.getUserCoupon() },
             onSuccess = { response ->
                 if (!currentCoroutineContext().isActive) return@launchRequest
                 dispatch(
@@ -217,7 +217,7 @@ class AllowanceSearchViewModel(
                     )
                 )
             },
-            onError = { _, message ->
+            onBusinessError = { _, message ->
                 if (!currentCoroutineContext().isActive) return@launchRequest
                 dispatch(
                     AllowanceSearchAction.Internal.CouponsFailed(
@@ -240,7 +240,7 @@ class AllowanceSearchViewModel(
         productJob = launchRequest(
             false,
             false,
-            block = { searchRepository.search(query) },
+            request = { searchRepository.search(query) },
             onSuccess = { response ->
                 if (!isCurrentProductRequest(generation, queryVersion, query)) return@launchRequest
                 val data = response.data
@@ -261,14 +261,14 @@ class AllowanceSearchViewModel(
                         queryVersion = queryVersion,
                         query = query,
                         page = loadedPage,
-                        items = items,
+                        products = items,
                         hasMore = hasMore,
                         requestType = requestType
                     )
                 )
                 emitProductCompletionEffect(requestType, hasMore)
             },
-            onError = { _, message ->
+            onBusinessError = { _, message ->
                 if (!isCurrentProductRequest(generation, queryVersion, query)) return@launchRequest
                 val errorMessage = message.ifBlank { "商品加载失败" }
                 dispatch(
@@ -314,14 +314,14 @@ class AllowanceSearchViewModel(
         categoryJob = launchRequest(
             false,
             false,
-            block = { allowanceRepository.getCouponProductCategory(couponIdNumber) },
+            request = { allowanceRepository.getCouponProductCategory(couponIdNumber) },
             onSuccess = { response ->
                 if (!isCurrentCategoryRequest(couponId)) return@launchRequest
                 val categories = listOf(AllowanceSearchCategoryUiModel.all()) +
                     response.data.orEmpty().map { category -> category.toAllowanceSearchCategoryUiModel() }
                 dispatch(AllowanceSearchAction.Internal.CategoriesLoaded(couponId, categories))
             },
-            onError = { _, message ->
+            onBusinessError = { _, message ->
                 if (!isCurrentCategoryRequest(couponId)) return@launchRequest
                 dispatch(
                     AllowanceSearchAction.Internal.CategoriesFailed(

@@ -101,7 +101,7 @@ class AllowanceViewModel(
         if (startsNewRecommendationRequest(action, state) &&
             state.recommendationState is AllowanceRecommendationLoadState.Appending
         ) {
-            emitEffect(AllowanceEffect.FinishLoadMore(noMoreData = false))
+            emitEffect(AllowanceEffect.FinishLoadMore(noMore = false))
         }
         if (
             (action == AllowanceAction.Load || action == AllowanceAction.Retry) ||
@@ -213,14 +213,14 @@ class AllowanceViewModel(
                         onFinished = ::finishRecommendationLoadMore,
                     )
                 } else {
-                    emitEffect(AllowanceEffect.FinishLoadMore(noMoreData = true))
+                    emitEffect(AllowanceEffect.FinishLoadMore(noMore = true))
                 }
             }
             AllowanceRecommendationLoadState.NoMore -> {
-                emitEffect(AllowanceEffect.FinishLoadMore(noMoreData = true))
+                emitEffect(AllowanceEffect.FinishLoadMore(noMore = true))
             }
             else -> {
-                emitEffect(AllowanceEffect.FinishLoadMore(noMoreData = false))
+                emitEffect(AllowanceEffect.FinishLoadMore(noMore = false))
             }
         }
     }
@@ -288,7 +288,7 @@ class AllowanceViewModel(
         backgroundJob?.cancel()
         backgroundJob = launchRequest(
             showLoading = false,
-            loadingStateStr = false,
+            handleGlobalError = false,
             request = { repository.getCouponSubsidyZone() },
             onSuccess = { response ->
                 if (currentCoroutineContext().isActive) {
@@ -299,10 +299,10 @@ class AllowanceViewModel(
                     )
                 }
             },
-            onError = { _, message ->
+            onBusinessError = { _, message ->
                 if (currentCoroutineContext().isActive) dispatch(AllowanceAction.Internal.BackgroundFailed(message))
             },
-            onComplete = onFinished,
+            onFinish = onFinished,
         )
     }
 
@@ -310,7 +310,7 @@ class AllowanceViewModel(
         couponJob?.cancel()
         couponJob = launchRequest(
             showLoading = false,
-            loadingStateStr = false,
+            handleGlobalError = false,
             request = { repository.getCouponList(type.apiValue) },
             onSuccess = { response ->
                 if (currentCoroutineContext().isActive) {
@@ -322,7 +322,7 @@ class AllowanceViewModel(
                     )
                 }
             },
-            onError = { _, message ->
+            onBusinessError = { _, message ->
                 if (currentCoroutineContext().isActive) {
                     dispatch(AllowanceAction.Internal.CouponsFailed(type, message))
                     // Coupon failures are also shown as a message. Background failures only update
@@ -330,7 +330,7 @@ class AllowanceViewModel(
                     emitEffect(AllowanceEffect.ShowMessage(message))
                 }
             },
-            onComplete = onFinished,
+            onFinish = onFinished,
         )
     }
 
@@ -346,8 +346,8 @@ class AllowanceViewModel(
         recommendationJob?.cancel()
         recommendationJob = launchRequest(
             showLoading = false,
-            loadingStateStr = false,
-            request = { repository.getRecommendedProducts(page = page, size = RECOMMENDATION_PAGE_SIZE) },
+            handleGlobalError = false,
+            request = { repository.getRecommendedProducts(currentPage = page, pageSize = RECOMMENDATION_PAGE_SIZE) },
             onSuccess = { response ->
                 if (isCurrentRecommendationRequest(requestGeneration)) {
                     val data = response.data
@@ -374,7 +374,7 @@ class AllowanceViewModel(
                     )
                 }
             },
-            onError = { _, message ->
+            onBusinessError = { _, message ->
                 if (isCurrentRecommendationRequest(requestGeneration)) {
                     dispatch(
                         AllowanceAction.Internal.RecommendationsFailed(
@@ -385,7 +385,7 @@ class AllowanceViewModel(
                     )
                 }
             },
-            onComplete = {
+            onFinish = {
                 if (requestGeneration == recommendationRequestGeneration) {
                     onFinished()
                 }
@@ -422,7 +422,7 @@ class AllowanceViewModel(
 
     private fun finishRecommendationLoadMore() {
         val state = _uiState.value
-        emitEffect(AllowanceEffect.FinishLoadMore(noMoreData = !state.recommendationHasMore))
+        emitEffect(AllowanceEffect.FinishLoadMore(noMore = !state.recommendationHasMore))
     }
 
     private fun handleCouponClick(coupon: AllowanceCouponUiModel) {
@@ -441,8 +441,8 @@ class AllowanceViewModel(
             }
             emitEffect(
                 AllowanceEffect.OpenSearch(
-                    receiveId = receive.receiveId,
-                    type = receive.type,
+                    couponId = receive.receiveId,
+                    receiveType = receive.type,
                 )
             )
         } else {
@@ -488,7 +488,7 @@ class AllowanceViewModel(
     private fun blockReceive(receive: PendingReceive, requirement: AllowanceReceiveRequirement) {
         dispatch(
             AllowanceAction.Internal.ReceiveBlocked(
-                receive = receive,
+                pending = receive,
                 requirement = requirement,
             )
         )
@@ -543,11 +543,11 @@ class AllowanceViewModel(
 
     private fun receivePlatform(receive: PendingReceive): Job = launchRequest(
         showLoading = false,
-        loadingStateStr = false,
+        handleGlobalError = false,
         request = {
             repository.receive(
-                configId = receive.receiveId,
-                regionId = currentRegionId()
+                id = receive.receiveId,
+                code = currentRegionId()
             )
         },
         onSuccess = {
@@ -558,30 +558,30 @@ class AllowanceViewModel(
                 loadCoupons(_uiState.value.selectedType)
             }
         },
-        onError = { _, msg ->
+        onBusinessError = { _, msg ->
             if (isCurrentReceive(receive)) failPendingReceive(receive, msg)
         }
     )
 
     private fun receiveGovernment(receive: PendingReceive): Job = launchRequest(
         showLoading = false,
-        loadingStateStr = false,
-        request = { repository.receiveGovernment(productId = receive.receiveId) },
+        handleGlobalError = false,
+        request = { repository.receiveGovernment(id = receive.receiveId) },
         onSuccess = { response ->
             if (isCurrentReceive(receive)) {
                 dispatch(
                     AllowanceAction.Internal.GovernmentReceived(
-                        receive = receive,
+                        pending = receive,
                         couponUserId = response.data,
                     )
                 )
                 emitEffect(AllowanceEffect.ShowMessage("领取成功"))
                 // Only government receives ask the UI to refresh the coupon by product id.
-                emitEffect(AllowanceEffect.RefreshGovernmentCoupon(productId = receive.receiveId))
+                emitEffect(AllowanceEffect.RefreshGovernmentCoupon(couponId = receive.receiveId))
                 loadCoupons(_uiState.value.selectedType)
             }
         },
-        onError = { _, msg ->
+        onBusinessError = { _, msg ->
             if (isCurrentReceive(receive)) failPendingReceive(receive, msg)
         }
     )
@@ -599,7 +599,7 @@ class AllowanceViewModel(
         val pending = awaiting.pending
         phoneBindJob = launchRequest(
             showLoading = false,
-            loadingStateStr = false,
+            handleGlobalError = false,
             request = { userRepository.bindPhone(request) },
             onSuccess = { response ->
                 if (currentCoroutineContext().isActive && isPendingReceive(pending)) {
@@ -619,7 +619,7 @@ class AllowanceViewModel(
                     }
                 }
             },
-            onError = { _, msg ->
+            onBusinessError = { _, msg ->
                 if (currentCoroutineContext().isActive && isPendingReceive(pending)) failPendingReceive(pending, msg)
             }
         )
@@ -648,7 +648,7 @@ class AllowanceViewModel(
         if (_uiState.value.pendingReceive != receive && !isCurrentReceive(receive)) return
         // A blank server message is replaced so the user always sees some text.
         val safeMessage = message.takeIf { it.isNotBlank() } ?: "网络异常，请稍后重试"
-        dispatch(AllowanceAction.Internal.ReceiveFailed(receive = receive, message = safeMessage))
+        dispatch(AllowanceAction.Internal.ReceiveFailed(pending = receive, message = safeMessage))
         // Any open authentication prompt is closed whether or not one was shown.
         emitEffect(AllowanceEffect.DismissReceiveAuthentication)
         emitEffect(AllowanceEffect.ShowMessage(safeMessage))

@@ -66,7 +66,7 @@ class CouponReceiveViewModel(
                     }.awaitAll()
                 }
             },
-            success = { responses ->
+            onSuccess = { responses ->
                 // Results of a superseded request are dropped
                 if (token == generation) {
                     val succeeds = mutableListOf<String>()
@@ -93,7 +93,7 @@ class CouponReceiveViewModel(
                     onResult?.invoke(succeeds, fails)
                 }
             },
-            onCompletion = {
+            onFinish = {
                 receiveJob = null
             },
         )

@@ -11,13 +11,13 @@ fun BalanceBean.toBalanceDetailUiModel(): BalanceDetailUiModel {
     val hasNowMoney = nowMoney?.compareTo(BigDecimal.ZERO) != 0 && nowMoney != null
 
     return BalanceDetailUiModel(
-        uid = uid,
-        balance = toLegacyMoneyText(balance),
-        promoteRevenue = toLegacyMoneyText(promoteRevenue),
-        restIntegral = restIntegral?.toString().orEmpty(),
-        exchangeMoney = toLegacyMoneyText(exchangeMoney),
-        nowMoney = toLegacyMoneyText(nowMoney),
-        hasNowMoney = hasNowMoney
+        userId = uid,
+        balanceText = toLegacyMoneyText(balance),
+        promotionText = toLegacyMoneyText(promoteRevenue),
+        integralText = restIntegral?.toString().orEmpty(),
+        usableText = toLegacyMoneyText(exchangeMoney),
+        withdrawableText = toLegacyMoneyText(nowMoney),
+        showWithdrawSections = hasNowMoney
     )
 }
 
@@ -60,12 +60,12 @@ fun BalanceItemBean.toBalanceBillItemUiModel(
     }
 
     return BalanceBillItemUiModel(
-        stableKey = stableKey,
+        key = stableKey,
         avatar = avatar,
-        phone = maskedPhone,
+        phoneText = maskedPhone,
         nickname = nickname.orEmpty(),
-        transactionType = transactionType.orEmpty(),
-        dateText = createTime.orEmpty(),
+        description = transactionType.orEmpty(),
+        timeText = createTime.orEmpty(),
         amountText = amountText,
         amountKind = amountKind,
         isCurrentUser = uid == currentUid

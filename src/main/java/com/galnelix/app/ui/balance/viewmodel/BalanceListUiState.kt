@@ -3,7 +3,7 @@ package com.galnelix.app.ui.balance.viewmodel
 /**
  * Defaults skip the checks that selectDate and selectFilter apply to later values.
  */
-internal data class BalanceListUiState(
+data class BalanceListUiState(
     val selectedDate: String = "all",
     val selectedFilter: String = "0",
     val filterVisible: Boolean = false

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
-internal class BalanceListViewModel : BaseMvvmViewModel() {
+class BalanceListViewModel : BaseMvvmViewModel() {
     private val _uiState = MutableStateFlow(BalanceListUiState())
     val uiState: StateFlow<BalanceListUiState> = _uiState.asStateFlow()
 
@@ -24,7 +24,7 @@ internal class BalanceListViewModel : BaseMvvmViewModel() {
 
     fun selectDate(date: String) {
         // Unknown values are ignored silently, leaving state unchanged.
-        if (date !in BalanceDates.values) return
+        if (date !in BalanceDates.INSTANCE.values) return
         _uiState.update { it.copy(selectedDate = date) }
     }
 

@@ -61,9 +61,6 @@ class BalanceViewModel(
                 onFinish = {
                     if (generation == balanceGeneration) finishBalanceLoading()
                 },
-                onFinish = {
-                    if (generation == balanceGeneration) finishBalanceLoading()
-                },
             )
     }
 
@@ -105,7 +102,6 @@ class BalanceViewModel(
                 onBusinessError = { _, message ->
                     if (generation == authenticationGeneration) acceptAuthenticationFailure(message)
                 },
-                onFinish = {},
                 onFinish = {
                     if (generation == authenticationGeneration) authenticationJob = null
                 },
@@ -164,7 +160,6 @@ class BalanceViewModel(
                 loadBalance()
             },
             onBusinessError = { _, message -> _effects.trySend(BalanceEffect.ExchangeFailed(message)) },
-            onFinish = { finishExchange() },
             onFinish = { finishExchange() },
         )
     }

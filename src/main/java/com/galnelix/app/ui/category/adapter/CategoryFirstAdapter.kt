@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-import image.ImageLoader
+import app.image.GlideImageLoader
 import com.galnelix.app.R
 import com.galnelix.app.setCheckLoginClickListener
 import com.galnelix.app.data.bean.ClassificationBean
@@ -91,7 +91,7 @@ class CategoryFirstAdapter(
                 binding.llBgView.setBackgroundResource(R.mipmap.item_class_no_bg)
             }
 
-            ImageLoader.loadUrl(binding.rivIcon, item.icon)
+            GlideImageLoader.loadUrl(binding.rivIcon, item.icon)
         }
 
         fun clearImages() {

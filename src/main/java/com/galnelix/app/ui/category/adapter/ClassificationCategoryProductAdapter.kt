@@ -13,8 +13,7 @@ import com.galnelix.app.getDp
 import com.galnelix.app.setCheckLoginClickListener
 import imageloader.loadImageUrl
 import imageloader.loadResId
-import imageloader.loadUrl
-import imageloader.loadUrlWithLogging
+import app.image.GlideImageLoader
 import java.math.BigDecimal
 
 /**
@@ -75,12 +74,12 @@ class ClassificationCategoryProductAdapter(private val onProductClick: (productI
         @SuppressLint("SetTextI18n")
         fun bind(data: ProductItemBean) {
             if (!data.image.isNullOrEmpty()) {
-                binding.rivIcon.loadUrlWithLogging(data.image, R.drawable.bg_ffffff)
+                GlideImageLoader.loadUrlWithLogging(binding.rivIcon, data.image, R.drawable.bg_ffffff)
             } else {
                 binding.rivIcon.loadResId(R.drawable.bg_ffffff)
             }
             if (!data.cornerImg.isNullOrEmpty()) {
-                binding.rivCover.loadUrl(data.cornerImg)
+                GlideImageLoader.loadUrl(binding.rivCover, data.cornerImg)
                 binding.rivCover.visibility = View.VISIBLE
             } else {
                 binding.rivCover.visibility = View.GONE

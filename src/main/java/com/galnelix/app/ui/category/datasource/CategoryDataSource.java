@@ -18,19 +18,15 @@ public interface CategoryDataSource {
      */
     int getPageSize();
 
-    @Nullable
     Object getAdImageUrl(@NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object getFirstCategories(@NotNull Continuation<? super BaseBean<List<ClassificationBean>>> continuation);
 
-    @Nullable
     Object getChildren(@NotNull String parentId, @NotNull Continuation<? super BaseBean<List<ClassificationBean>>> continuation);
 
     /**
      * brandId and sortType may be null, while categoryId must be present.
      */
-    @Nullable
     Object getProducts(
             @NotNull String categoryId,
             @Nullable String brandId,

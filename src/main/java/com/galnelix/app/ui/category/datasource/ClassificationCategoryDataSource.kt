@@ -12,7 +12,7 @@ class ClassificationCategoryDataSource(
     private val repository: ClassificationRepository = ClassificationRepository(),
 ) : CategoryDataSource {
 
-    override val pageSize: Int = API_PAGE_SIZE
+    override fun getPageSize(): Int = API_PAGE_SIZE
 
     /**
      * The cache is filled from getFirstCategories, so getChildren works without calling it first.
@@ -41,7 +41,7 @@ class ClassificationCategoryDataSource(
         return repository.getProducts(
             categoryId = entryCategoryId,
             page = cursor,
-            size = pageSize
+            limit = pageSize
         )
     }
 

@@ -13,7 +13,7 @@ class MemberYunCaiCategoryDataSource(
     private val repository: MemberRepository = MemberRepository(),
 ) : CategoryDataSource {
 
-    override val pageSize: Int = API_PAGE_SIZE
+    override fun getPageSize(): Int = API_PAGE_SIZE
 
     /**
      * The tree is always scoped to the entryCategoryId passed in the constructor, not the one
@@ -38,15 +38,15 @@ class MemberYunCaiCategoryDataSource(
         cursor: Int,
         pageSize: Int,
     ): BaseBean<ProductListBean> {
-        // The per-call entryCategoryId is sent as name. The constructor's value is sent as
-        // categoryId4, and the leaf id as categoryId3.
+        // Sent in the service's order: cid, categoryId (the constructor's value), second and
+        // third category id (the per-call entryCategoryId), page, limit.
         return repository.memberProductSearchById(
-            categoryId3 = leafCategoryId,
-            categoryId4 = this.entryCategoryId,
-            orderBy = sortType,
-            name = entryCategoryId,
-            size = pageSize,
-            page = cursor
+            leafCategoryId,
+            this.entryCategoryId,
+            sortType,
+            entryCategoryId,
+            cursor,
+            pageSize
         )
     }
 

@@ -72,14 +72,14 @@ class CategoryContentViewModel(
         // Later calls are ignored, so the first-level and ad requests run once per ViewModel.
         if (started) return
         started = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(isLoadingFirstPage = true) }
         loadFirstCategories()
         loadCategoryAd()
     }
 
     fun openFirstPanel() {
         _uiState.update {
-            it.copy(firstPanelVisible = true, thirdPanelVisible = false, panelOffset = 180)
+            it.copy(firstPanelVisible = true, thirdPanelVisible = false, thirdArrowRotation = 180)
         }
     }
 
@@ -93,15 +93,15 @@ class CategoryContentViewModel(
             if (state.thirdPanelVisible) {
                 // Closing the third panel always pairs with offset 180 and opening it with 0. The
                 // other methods that close it keep the same pairing.
-                state.copy(thirdPanelVisible = false, panelOffset = 180)
+                state.copy(thirdPanelVisible = false, thirdArrowRotation = 180)
             } else {
-                state.copy(thirdPanelVisible = true, panelOffset = 0)
+                state.copy(thirdPanelVisible = true, thirdArrowRotation = 0)
             }
         }
     }
 
     fun closeThirdPanel() {
-        _uiState.update { it.copy(thirdPanelVisible = false, panelOffset = 180) }
+        _uiState.update { it.copy(thirdPanelVisible = false, thirdArrowRotation = 180) }
     }
 
     /** 选择一级分类：取消下级请求、刷新二级列表 */
@@ -121,7 +121,7 @@ class CategoryContentViewModel(
         // There is no same-id guard here, so tapping the current second tab refetches its third
         // level.
         invalidateChildrenAndProducts()
-        _uiState.update { it.copy(selectedSecondId = item.id, thirdPanelVisible = false, panelOffset = 180) }
+        _uiState.update { it.copy(selectedSecondId = item.id, thirdPanelVisible = false, thirdArrowRotation = 180) }
         requestThird(item.id)
     }
 
@@ -135,8 +135,8 @@ class CategoryContentViewModel(
             it.copy(
                 selectedThirdId = item.id,
                 thirdPanelVisible = false,
-                panelOffset = 180,
-                selectedThirdName = item.name.orEmpty(),
+                thirdArrowRotation = 180,
+                currentThirdName = item.name.orEmpty(),
                 products = emptyList(),
             )
         }
@@ -165,7 +165,7 @@ class CategoryContentViewModel(
         adJob = launchRequest(
             false,
             false,
-            onRequest = {
+            request = {
                 try {
                     getSource().getAdImageUrl()
                 } catch (e: CancellationException) {
@@ -181,7 +181,7 @@ class CategoryContentViewModel(
                     it.copy(adImageUrl = url.takeIf { u -> u.isNotEmpty() })
                 }
             },
-            onError = { _, msg ->
+            onBusinessError = { _, msg ->
                 _uiState.update { it.copy(adImageUrl = null) }
                 if (failedByException) {
                     NetWorkErrorUtils.showTryError(msg)
@@ -196,7 +196,7 @@ class CategoryContentViewModel(
         firstJob = launchRequest(
             false,
             false,
-            onRequest = {
+            request = {
                 try {
                     getSource().getFirstCategories()
                 } catch (e: CancellationException) {
@@ -210,16 +210,16 @@ class CategoryContentViewModel(
                 if (gen != firstGeneration) return@launchRequest
                 val items = response.data.orEmpty()
                 if (items.isEmpty()) {
-                    _uiState.update { it.copy(isLoading = false) }
+                    _uiState.update { it.copy(isLoadingFirstPage = false) }
                     return@launchRequest
                 }
                 val first = items[entryIndex(items, entryFirstId)]
                 _uiState.update { it.copy(firstItems = items, selectedFirstId = first.id) }
                 requestSecond(first.id)
             },
-            onError = { _, msg ->
+            onBusinessError = { _, msg ->
                 if (gen != firstGeneration) return@launchRequest
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isLoadingFirstPage = false) }
                 if (failedByException) {
                     NetWorkErrorUtils.showTryError(msg)
                 }
@@ -235,7 +235,7 @@ class CategoryContentViewModel(
         secondJob = launchRequest(
             false,
             false,
-            onRequest = {
+            request = {
                 try {
                     getSource().getChildren(parentId)
                 } catch (e: CancellationException) {
@@ -258,9 +258,9 @@ class CategoryContentViewModel(
                 _uiState.update { it.copy(tabItems = items, selectedSecondId = first.id) }
                 requestThird(first.id)
             },
-            onError = { _, msg ->
+            onBusinessError = { _, msg ->
                 if (gen != secondGeneration) return@launchRequest
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isLoadingFirstPage = false) }
                 if (failedByException) {
                     NetWorkErrorUtils.showTryError(msg)
                 }
@@ -275,7 +275,7 @@ class CategoryContentViewModel(
         thirdJob = launchRequest(
             false,
             false,
-            onRequest = {
+            request = {
                 try {
                     getSource().getChildren(parentId)
                 } catch (e: CancellationException) {
@@ -299,15 +299,15 @@ class CategoryContentViewModel(
                     it.copy(
                         thirdItems = items,
                         selectedThirdId = selectedThird.id,
-                        selectedThirdName = selectedThird.name.orEmpty(),
+                        currentThirdName = selectedThird.name.orEmpty(),
                         products = emptyList(),
                     )
                 }
                 resetProducts(productCategoryId)
             },
-            onError = { _, msg ->
+            onBusinessError = { _, msg ->
                 if (gen != thirdGeneration) return@launchRequest
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isLoadingFirstPage = false) }
                 if (failedByException) {
                     NetWorkErrorUtils.showTryError(msg)
                 }
@@ -336,7 +336,7 @@ class CategoryContentViewModel(
         productsJob = launchRequest(
             false,
             false,
-            onRequest = {
+            request = {
                 try {
                     // The first and second ids are read from state when the request runs, not when
                     // it is launched.
@@ -358,22 +358,22 @@ class CategoryContentViewModel(
                 if (gen != productsGeneration) return@launchRequest
                 page = loadPage
                 response.data?.totalPage?.takeIf { it > 0 }?.let { totalPage = it }
-                _uiState.update { it.copy(isLoading = false, isLoadingMore = false) }
+                _uiState.update { it.copy(isLoadingFirstPage = false, isLoadingMore = false) }
                 val more = response.data?.list.orEmpty()
                 if (more.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
                             products = if (reset) more else it.products + more,
-                            productsEmpty = false,
+                            isProductsEmpty = false,
                         )
                     }
                 } else if (reset) {
-                    _uiState.update { it.copy(products = emptyList(), productsEmpty = true) }
+                    _uiState.update { it.copy(products = emptyList(), isProductsEmpty = true) }
                 }
             },
-            onError = { _, msg ->
+            onBusinessError = { _, msg ->
                 if (gen != productsGeneration) return@launchRequest
-                _uiState.update { it.copy(isLoading = false, isLoadingMore = false) }
+                _uiState.update { it.copy(isLoadingFirstPage = false, isLoadingMore = false) }
                 if (failedByException) {
                     NetWorkErrorUtils.showTryError(msg)
                 }
@@ -402,11 +402,11 @@ class CategoryContentViewModel(
                 selectedThirdId = null,
                 products = emptyList(),
                 thirdPanelVisible = false,
-                panelOffset = 180,
-                selectedThirdName = "",
-                isLoading = false,
+                thirdArrowRotation = 180,
+                currentThirdName = "",
+                isLoadingFirstPage = false,
                 isLoadingMore = false,
-                productsEmpty = true,
+                isProductsEmpty = true,
             )
         }
     }

@@ -119,7 +119,7 @@ class BindForAllowanceActivity : BaseMvvmActivity<ActivityDistributionBindAllowa
             }else{
                 certificationDialog = CertificationDialog(this).apply {
                     // The verification result comes back through onVerifyStatus.
-                    setVerifyConfirmCallback(this@BindForAllowanceActivity)
+                    verifyConfirmCallback = (this@BindForAllowanceActivity)
                 }
             }
         }
@@ -137,7 +137,7 @@ class BindForAllowanceActivity : BaseMvvmActivity<ActivityDistributionBindAllowa
             .titleBar(viewBinding.groupContent)
             .init()
 
-        setTitleStr("绑定领补贴")
+        titleStr = "绑定领补贴"
         // If the extra is missing or of another type, this is null. The promoter header stays
         // blank and null is passed on when claiming.
         qrcodePromoterInfoDto = intent.getSerializableExtra("qrcodePromoterInfoDto") as? QrcodePromoterInfoDto
@@ -213,7 +213,7 @@ class BindForAllowanceActivity : BaseMvvmActivity<ActivityDistributionBindAllowa
                             // A successful bind moves straight on to the certification dialog,
                             // without the user tapping the verify button again.
                             certificationDialog = CertificationDialog(this@BindForAllowanceActivity).apply {
-                                setVerifyConfirmCallback(this@BindForAllowanceActivity)
+                                verifyConfirmCallback = (this@BindForAllowanceActivity)
                             }
                         }else{
                             ToastUtils2.showBottomToastOnce(it.second)

@@ -183,7 +183,7 @@ class DistributionCentersActivity :
         // The collectors are registered before the two requests are started.
         observeViewModel()
         viewModel.getTopData()
-        viewModel.getPolymerizeBean()
+        viewModel.getPolymerizeBean_2()
     }
 
     override fun observeViewModel() {
@@ -194,9 +194,9 @@ class DistributionCentersActivity :
                     // For example, "12.00" with description "promotion" shows as "12.00" over
                     // "（promotion）", using full-width parentheses.
                     viewBinding.tvPopularizeNumber.text =
-                        it.promotionRevenue + "\n" + "（${it.promotionRevenueDescription}）"
+                        it.promotionRevenue.toString() + "\n" + "（${it.promotionRevenueDescription}）"
                     viewBinding.tvDistributionNumber.text =
-                        it.distributionRevenue + "\n" + "（${it.distributionRevenueDescription}）"
+                        it.distributionRevenue.toString() + "\n" + "（${it.distributionRevenueDescription}）"
                     viewBinding.tvHaveNumber.text = it.allRevenue.toString()
                     viewBinding.tvAllTitle.text = it.allRevenueDescription
                     // Each non-null emission rebuilds the bottom items and requests them again, so
@@ -212,7 +212,7 @@ class DistributionCentersActivity :
                 // An empty list keeps whatever adapter is already set. A non-empty one always
                 // replaces it with a new adapter.
                 if (it.isNotEmpty()) {
-                    viewBinding.rvTop.adapter = TopAdapter(it)
+                    viewBinding.rvTop.adapter = TopAdapter(it.filterNotNull())
                 }
             }
         }
@@ -220,7 +220,7 @@ class DistributionCentersActivity :
             viewModel.bottomListFlow.collectLatest {
                 // Same rule as the top list. The click callback is rebound with each new adapter.
                 if (it.isNotEmpty()) {
-                    viewBinding.rvBottom.adapter = BottomAdapter(it) { data ->
+                    viewBinding.rvBottom.adapter = BottomAdapter(it.filterNotNull()) { data ->
                         handleBottomItemClick(data)
                     }
                 }

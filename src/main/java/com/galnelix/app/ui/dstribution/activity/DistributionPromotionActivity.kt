@@ -99,14 +99,14 @@ class DistributionPromotionActivity :
         viewBinding.ivBreak.setCheckLoginClickListener {
             finish()
         }
-        viewBinding.ivGetSubsidy.setCheckLoginClickListener(isCheckLogin = true) { // 获取补贴
+        viewBinding.ivGetSubsidy.setCheckLoginClickListener(requireLogin = true) { // 获取补贴
             getUserDistribution { applyData, _ ->
                 applyData?.run {
                     startActivity(this, 1)
                 }
             }
         }
-        viewBinding.ivPromotion.setCheckLoginClickListener(isCheckLogin = true) {//加入推广
+        viewBinding.ivPromotion.setCheckLoginClickListener(requireLogin = true) {//加入推广
             getUserDistribution { applyData, _ ->
                 applyData?.run {
                     startActivity(this, 2)

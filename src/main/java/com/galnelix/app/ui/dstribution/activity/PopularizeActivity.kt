@@ -150,9 +150,9 @@ class PopularizeActivity :
 
             "推广员类别" -> {
                 rewardTypeDialog?.setItemCall { inPutStr, post ->
-                    data.inPutContentInternal = inPutStr
+                    data.inPutContent = inPutStr
                     if (viewModel.dataList.size > 5) {
-                        viewModel.dataList[5].titleInternal =
+                        viewModel.dataList[5].title =
                             if (inPutStr == "街道推广") "社区(村)" else "学校名称"
                         viewBinding.recyclerView.adapter?.notifyItemChanged(5)
                     }
@@ -163,7 +163,7 @@ class PopularizeActivity :
 
             "城区/乡镇/郊区" -> {
                 townTypeDialog?.setItemCall { inPutStr, post ->
-                    data.inPutContentInternal = inPutStr
+                    data.inPutContent = inPutStr
                     viewBinding.recyclerView.adapter?.notifyItemChanged(position)
                     mPopularizeAdapter.checkAllInput()
                 }?.show()
@@ -203,7 +203,7 @@ class PopularizeActivity :
                             viewModel.addressBean = it
                             // The row shows the bean's area text, and the full address is kept on
                             // the view model for submission.
-                            data.inPutContentInternal = it.area
+                            data.inPutContent = it.area
                             viewBinding.recyclerView.adapter?.notifyItemChanged(position)
                             mPopularizeAdapter.checkAllInput()
                         }

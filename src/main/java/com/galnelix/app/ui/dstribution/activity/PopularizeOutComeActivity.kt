@@ -46,7 +46,7 @@ class PopularizeOutComeActivity :
 
         observeViewModel()
 
-        viewModel.getOutComeData()
+        viewModel.getOutComeData_2()
     }
 
     private fun initView() {

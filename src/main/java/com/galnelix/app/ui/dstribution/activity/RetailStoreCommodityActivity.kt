@@ -163,9 +163,9 @@ class RetailStoreCommodityActivity : BaseMvvmActivity<ActivityRetailStoreCommodi
         viewBinding.tvSearch.setCheckLoginClickListener {
             val keyword = viewBinding.edInputSearch.text.toString()
             hideAddContent()
-            viewModel.setKeyword(keyword)
+            viewModel.keyword = keyword
             // The Boolean overload is called after the keyword is stored and before the reload.
-            viewModel.setKeyword(true)
+            viewModel.isKeyword = true
             viewModel.getHttpData()
         }
 
@@ -249,7 +249,7 @@ class RetailStoreCommodityActivity : BaseMvvmActivity<ActivityRetailStoreCommodi
         // A grid with one span lays the items out as a single column.
         viewBinding.rvList.layoutManager = GridLayoutManager(this, 1)
         RecyclerScrollUtils().listenBottomEdge(viewBinding.rvList) { state, _ ->
-            if (state == RecyclerView.SCROLL_STATE_DRAGGING && !viewModel.isBottom) {
+            if (state == RecyclerView.SCROLL_STATE_DRAGGING && !viewModel.isBottom()) {
                 viewModel.nextPage()
             }
         }

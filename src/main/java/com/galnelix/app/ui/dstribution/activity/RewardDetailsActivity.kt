@@ -122,7 +122,7 @@ class RewardDetailsActivity : BaseMvvmActivity<ActivityRewardDetailsBinding, Rew
                     viewModel.startTime = list[0].replace("年", ".").replace("月", ".").replace("日", "")
                     viewModel.endTime = list[1].replace("年", ".").replace("月", ".").replace("日", "")
                     viewModel.showCustomTime(list[0] + "Y" + list[1]);
-                    viewModel.lastChooseTimeType = viewModel.chooseTimeType
+                    viewModel.lastChooseTimeType = viewModel.getChooseTimeType()
                     viewBinding.tvChooseTime.text = viewModel.lastChooseTimeType
                 }
             }
@@ -140,7 +140,7 @@ class RewardDetailsActivity : BaseMvvmActivity<ActivityRewardDetailsBinding, Rew
                     this@RewardDetailsActivity.viewBinding.tvChooseType.text = type
                     // A null type here throws.
                     currentChooseType = type!!
-                    this@RewardDetailsActivity.viewModel.nowType = type
+                    this@RewardDetailsActivity.viewModel.setNowType(type)
                 }
             }
         }
@@ -177,7 +177,7 @@ class RewardDetailsActivity : BaseMvvmActivity<ActivityRewardDetailsBinding, Rew
             .fitsSystemWindows(false)
             .titleBar(viewBinding.titleBar)
             .init()
-        setTitleStr("奖励明细")
+        titleStr = "奖励明细"
         initView()
         observeViewModel()
         viewModel.getHttpData()
@@ -197,7 +197,7 @@ class RewardDetailsActivity : BaseMvvmActivity<ActivityRewardDetailsBinding, Rew
                 // The custom-range row shows only while the custom tab (4) is selected.
                 viewBinding.llAll.visibility = if (selectedIndex == 4) View.VISIBLE else View.GONE
                 // Every tab change refreshes the range label from chooseTimeType.
-                viewModel.lastChooseTimeType = viewModel.chooseTimeType
+                viewModel.lastChooseTimeType = viewModel.getChooseTimeType()
                 viewBinding.tvChooseTime.text = viewModel.lastChooseTimeType
             }
         }

@@ -92,7 +92,7 @@ class PopularizeAdapter(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     val input = s?.toString().orEmpty()
-                    data.setInPutContentInternal(input)
+                    data.inPutContent = input
                     
                     if (input.isEmpty()) {
                         binding.ivNext.setImageResource(R.mipmap.icon_chevron_right_huise)

@@ -1,6 +1,6 @@
 package com.galnelix.app.ui.dstribution.data
 
-import da.a_2
+import com.galnelix.app.data.bean.ProductDetails.GuaranteeListBean
 
 class RetailStoreData {
     var id: Long = 0
@@ -29,7 +29,7 @@ class RetailStoreData {
     var isShowSales: Boolean = false
     var guaranteeIds: String? = null
 
-    var guaranteeList: List<a_2>? = null
+    var guaranteeList: List<GuaranteeListBean>? = null
     var guaranteeNameList: List<String>? = null
 
     var activityStyle: String? = null

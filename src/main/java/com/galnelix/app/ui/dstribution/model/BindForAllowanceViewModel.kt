@@ -47,8 +47,8 @@ class BindForAllowanceViewModel(
             true,
             request = { repository.bindPhone(request) },
             onSuccess = { viewModelScope.launch { _bindPhoneResult.emit(true to null) } },
-            onBusinessError = { _, message -> viewModelScope.launch { _bindPhoneResult.emit(false to message) } },
-            onFinish = { message -> viewModelScope.launch { _bindPhoneResult.emit(false to message) } }
+            // The base reports business and network failures alike through onBusinessError.
+            onBusinessError = { _, message -> viewModelScope.launch { _bindPhoneResult.emit(false to message) } }
         )
     }
 

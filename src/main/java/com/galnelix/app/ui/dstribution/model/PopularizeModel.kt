@@ -46,7 +46,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
         launchRequest(
             request = { repository.getLeadershipData(id?.toIntOrNull() ?: 0) },
             onSuccess = {
-                if (it.data != null) {
+                if (it?.data != null) {
                     isLeadershipData = true
                     data = it.data!!
                 }
@@ -78,7 +78,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 true,
                 R.mipmap.icon_chevron_right_heise
             ).setInPutContent(promoterType)
-                .setLeadershipData_2(isLeadershipData)
+                .setLeadershipData(isLeadershipData)
         )
         dataList.add(
             PopularizeData(
@@ -86,7 +86,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 true,
                 -1
             ).setInPutContent(data?.name ?: "")
-                .setLeadershipData_2(isLeadershipData)
+                .setLeadershipData(isLeadershipData)
         )
         val userInfoNew = Configs.userInfoNew.get()
         val phone = userInfoNew?.realPhone
@@ -101,16 +101,16 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 } else {
                     phone
                 }
-            ).setLeadershipData_2(isLeadershipData)
+            ).setLeadershipData(isLeadershipData)
         )
         dataList.add(
             PopularizeData(
                 "验证码",
                 true,
                 -1
-            ).setCode_2(true)
+            ).setCode(true)
                 .setIsShow(if (data != null) data!!.phone == phone else phone.isNullOrEmpty())
-                .setLeadershipData_2(isLeadershipData)
+                .setLeadershipData(isLeadershipData)
         )
         dataList.add(
             PopularizeData(
@@ -118,7 +118,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 true,
                 R.mipmap.icon_chevron_right_heise
             ).setInPutContent(data?.area ?: "")
-                .setLeadershipData_2(isLeadershipData)
+                .setLeadershipData(isLeadershipData)
         )
         val st = if (data != null) {
             if (data!!.promoterType == "street") {
@@ -136,7 +136,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 -1
             ).setInPutContent(
                 data?.schoolOrVillage ?: ""
-            ).setLeadershipData_2(isLeadershipData)
+            ).setLeadershipData(isLeadershipData)
         )
 
         // addressBean is filled only from a saved record. Otherwise it stays as set elsewhere, and
@@ -170,7 +170,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 true,
                 R.mipmap.icon_chevron_right_heise
             ).setInPutContent(district)
-                .setLeadershipData_2(isLeadershipData)
+                .setLeadershipData(isLeadershipData)
         )
         // Publishes a copy, so the next clear() of dataList does not change the list already
         // emitted.
@@ -204,10 +204,10 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
         if (dataList.size > 3) {
             val codeItem = dataList[3]
             if (_countDownTime.value <= 0) {
-                codeItem.setCodeContent_2("发送验证码")
+                codeItem.setCodeContent("发送验证码")
                 codeItem.codeColor = R.color.color_0052D
             } else {
-                codeItem.setCodeContent_2(_countDownTime.value.toString() + "秒后重发")
+                codeItem.setCodeContent(_countDownTime.value.toString() + "秒后重发")
                 codeItem.codeColor = R.color.color_B5C7FF
             }
         }
@@ -229,7 +229,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
             request = { repository.getIMiCode(phone) },
             onSuccess = {
                 itemCall.clickItemCall(true, 0)
-                if (it.code == 200) {
+                if (it?.code == 200) {
                     // The countdown starts only on code 200, though the callback reports true for
                     // any successful response.
                     startCountDown()
@@ -301,7 +301,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
         launchRequest(
             request = { repository.postSubmitData(mData) },
             onSuccess = {
-                dataItemCall.clickItemCall(it.data, 0)
+                dataItemCall.clickItemCall(it?.data, 0)
             },
             onBusinessError = { _, _ ->
                 dataItemCall.clickItemCall(null, 0)

@@ -58,7 +58,7 @@ class PopularizeOutComeModel(
         launchRequest(
             request = { repository.getPostSubmitData() },
             onSuccess = { bean ->
-                bean.data?.let { initListData(it) }
+                bean?.data?.let { initListData(it) }
             }
         )
     }

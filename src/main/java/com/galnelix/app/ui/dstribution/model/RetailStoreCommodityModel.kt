@@ -93,7 +93,7 @@ class RetailStoreCommodityModel(
         isGetData = true
 
         val postData = RetailStoreCommodityPostData().apply {
-            promoteCommission = true
+            isPromoteCommission = true
             page = this@RetailStoreCommodityModel.page
             limit = 20
             // Sort numbers 1 to 3 pick the server sort type directly. Any other number falls back

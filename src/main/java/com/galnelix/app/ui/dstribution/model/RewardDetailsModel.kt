@@ -50,11 +50,11 @@ class RewardDetailsModel(
             maxPage = 1
         }
         val optionBean = IntegralDetailRequestBean().apply {
-            setKeyword(keyData)
-            setIncomeResource(incomeResource)
-            setPage(page)
-            setLimit(20)
-            setType(1)
+            keyword = keyData
+            incomeResource = this@RewardDetailsModel.incomeResource
+            page = this@RewardDetailsModel.page
+            limit = 20
+            type = 1
         }
         val time = System.currentTimeMillis()
         // Key 0, or any unlisted key, sets no time bounds, so all records are queried.
@@ -62,21 +62,21 @@ class RewardDetailsModel(
             1 -> {
                 // 今天
                 val nowTime = simpleDateFormat.format(Date(time))
-                optionBean.setStartTime("$nowTime 00:00:00")
-                optionBean.setEndTime("$nowTime 23:59:59")
+                optionBean.startTime = "$nowTime 00:00:00"
+                optionBean.endTime = "$nowTime 23:59:59"
             }
             2 -> {
                 // 昨天
                 val nowTime = simpleDateFormat.format(Date(time - 24 * 60 * 60 * 1000))
-                optionBean.setStartTime("$nowTime 00:00:00")
-                optionBean.setEndTime("$nowTime 23:59:59")
+                optionBean.startTime = "$nowTime 00:00:00"
+                optionBean.endTime = "$nowTime 23:59:59"
             }
             3 -> {
                 // 最近7天
                 val startTime2 = simpleDateFormat.format(Date(time - 24 * 60 * 60 * 1000 * 7))
                 val nowTime2 = simpleDateFormat.format(Date(time))
-                optionBean.setStartTime("$startTime2 00:00:00")
-                optionBean.setEndTime("$nowTime2 23:59:59")
+                optionBean.startTime = "$startTime2 00:00:00"
+                optionBean.endTime = "$nowTime2 23:59:59"
             }
             4 -> {
                 // Expects "start Y end", with 年 and 月 turned into "-" and 日 dropped. Fewer than
@@ -86,8 +86,8 @@ class RewardDetailsModel(
                     if (strArray.size >= 2) {
                         val startTimeStr = strArray[0].replace("年", "-").replace("月", "-").replace("日", "")
                         val endTimeStr = strArray[1].replace("年", "-").replace("月", "-").replace("日", "")
-                        optionBean.setStartTime("$startTimeStr 00:00:00")
-                        optionBean.setEndTime("$endTimeStr 23:59:59")
+                        optionBean.startTime = "$startTimeStr 00:00:00"
+                        optionBean.endTime = "$endTimeStr 23:59:59"
                     }
                 }
             }

@@ -37,8 +37,8 @@ class GreatXiaActivity : BaseMvvmActivity<ActivityGreatXiaBinding, GreatXiaActiv
         // The region is restored only if it was saved. With no saved province, null is passed to
         // the view model.
         viewModel.initialize(
-            Configs.greatXiaInitPrimary.get(),
-            Configs.greatXiaInitSecondary.get(),
+            Configs.stationId.get(),
+            Configs.userPageEdition.get(),
             savedInstanceState?.takeIf { it.containsKey(STATE_SELECTED_PROVINCE) }?.let { bundle ->
                 GreatXiaProvinceKey(
                     provinceId = bundle.getInt(STATE_SELECTED_PROVINCE),
@@ -153,7 +153,7 @@ class GreatXiaActivity : BaseMvvmActivity<ActivityGreatXiaBinding, GreatXiaActiv
             }
         }
 
-        NavigationBarHManager(viewBinding.tabLayout, viewBinding.viewPage)
+        NavigationBarHManager<TabGreatTextBinding, GreatXiaProvince>(viewBinding.tabLayout, viewBinding.viewPage)
             .setDataSources(fragments, provinces)
             .setUserInputEnabled(false)
             .setTabMode(0)

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import image.loadUrl
+import app.image.GlideImageLoader
 import com.galnelix.app.R
 import com.galnelix.app.databinding.ItemGreatCommodityBinding
 import com.galnelix.app.setCheckLoginClickListener
@@ -51,7 +51,7 @@ class GreatXiaCommodityAdapter(
         }
 
         fun bind(item: GreatXiaCommodity) {
-            binding.ivProduct.loadUrl(item.image)
+            GlideImageLoader.loadUrl(binding.ivProduct, item.image)
             binding.tvProductName.text = item.name
             binding.tvProductTag.text = item.tag
             binding.tvProductArea.text = item.area

@@ -82,7 +82,7 @@ class GreatXiaActivityModel(
             false,
             request = { repository.getVideoUrl() },
             onSuccess = { data ->
-                val url = data.data?.takeIf { it.isNotBlank() }
+                val url = data?.data?.takeIf { it.isNotBlank() }
                 if (url == null) {
                     LogUtil.d("GreatXiaVideo", "视频地址为空")
                 }
@@ -96,10 +96,10 @@ class GreatXiaActivityModel(
                     )
                 }
             },
-            onFailed = { code, _ ->
+            onBusinessError = { code, _ ->
                 LogUtil.d("GreatXiaVideo", "视频地址请求失败：code=$code")
             },
-            onFinally = {
+            onFinish = {
                 updateState { state -> state.copy(videoLoading = false) }
             }
         )
@@ -110,9 +110,9 @@ class GreatXiaActivityModel(
         launchRequest(
             false,
             false,
-            request = { repository.getProvinces(stationId = stationId, editionType = editionType) },
+            request = { repository.getProvinces(stationId, editionType) },
             onSuccess = { data ->
-                val provinces = GreatXiaMappers.provinces(data.data)
+                val provinces = GreatXiaMappers.provinces(data?.data)
                 updateState { state ->
                     // Keep the current selection if it is still listed, otherwise fall back to the first province
                     val selected = state.selectedProvince
@@ -125,10 +125,10 @@ class GreatXiaActivityModel(
                     )
                 }
             },
-            onFailed = { _, msg ->
+            onBusinessError = { _, msg ->
                 _effects.trySend(GreatXiaEffect.ShowMessage(msg))
             },
-            onFinally = {
+            onFinish = {
                 updateState { it.copy(provinceLoading = false) }
             }
         )

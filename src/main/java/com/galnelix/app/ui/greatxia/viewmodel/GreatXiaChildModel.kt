@@ -80,17 +80,17 @@ class GreatXiaChildModel(
         launchRequest(
             false,
             false,
-            block = {
+            request = {
                 repository.getCommodities(
-                    businessType = entry.category.id,
-                    pageSize = 20,
-                    pageNumber = pageNumber,
-                    provinceId = entry.province.key.provinceId,
-                    regionId = entry.province.key.regionId,
+                    entry.category.id,
+                    20,
+                    pageNumber,
+                    entry.province.key.provinceId,
+                    entry.province.key.regionId,
                 )
             },
             onSuccess = { response ->
-                val page = GreatXiaMappers.page(response.data)
+                val page = GreatXiaMappers.page(response?.data)
                 if (page == null) {
                     failRequest("商品数据为空")
                     return@launchRequest
@@ -104,8 +104,8 @@ class GreatXiaChildModel(
                     )
                 }
             },
-            onError = { _, message -> failRequest(message) },
-            onComplete = { updateState { it.copy(loading = false) } },
+            onBusinessError = { _, message -> failRequest(message) },
+            onFinish = { updateState { it.copy(loading = false) } },
         )
     }
 

@@ -68,11 +68,11 @@ class GreatXiaFragmentModel(
         // Set before the request starts, so a start() call during the request returns early.
         updateState { it.copy(loading = true) }
         launchRequest(
-            isShowLoading = false,
-            isFinish = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = { repository.getCategories(province.key.provinceId, province.key.regionId) },
             onSuccess = { response ->
-                val categories = GreatXiaMappers.categories(response.data)
+                val categories = GreatXiaMappers.categories(response?.data)
                 updateState { state ->
                     val selected = state.selectedCategoryId
                         ?.takeIf { id -> categories.any { it.id == id } }
@@ -82,10 +82,10 @@ class GreatXiaFragmentModel(
                     state.copy(categories = categories, loaded = true, selectedCategoryId = selected)
                 }
             },
-            onError = { _: Int, message: String ->
+            onBusinessError = { _: Int, message: String ->
                 _effects.trySend(GreatXiaEffect.ShowMessage(message))
             },
-            onFinally = {
+            onFinish = {
                 updateState { it.copy(loading = false) }
             }
         )

@@ -1,13 +1,13 @@
 package com.galnelix.app.ui.live.activity
 
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 import com.sydedex.livelib.video.user.LifeUserCenterActivity
 import com.galnelix.app.ActivityManager
@@ -22,8 +22,8 @@ import com.live.module.core.utils.LogUtil
 import com.live.module.core.utils.StringUtils
 import com.live.module.core.utils.ToastUtils2
 import com.lxj.xpopup.XPopup
-import cache.CacheStrategy
-import options.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class ExpertVideoUploadActivity :
     BaseMvvmActivity<ActivityExpertVideoUploadBinding, LiveVideoViewModel>() {
@@ -44,7 +44,7 @@ class ExpertVideoUploadActivity :
         // 编辑按钮
         viewBinding.tvEdit.setOnClickListener {
             // A null video path is passed on as an empty string.
-            val url = viewModel.getVideoPath() ?: ""
+            val url = viewModel.videoPath ?: ""
             VideoCoverActivity.start(this, url, 0, REQUEST_CODE_PIC)
         }
 
@@ -56,7 +56,7 @@ class ExpertVideoUploadActivity :
         // 确定按钮
         viewBinding.tvConfirm.setOnClickListener {
             // A cover is required before anything is uploaded.
-            if (StringUtils.isNullOrEmpty(viewModel.getSelectedCoverPath())) {
+            if (StringUtils.isNullOrEmpty(viewModel.selectedCoverPath)) {
                 ToastUtils2.showBottomToastOnce("请选择封面图")
                 return@setOnClickListener
             }
@@ -74,7 +74,7 @@ class ExpertVideoUploadActivity :
             showLoadingDialog("")
 
             // 上传封面图
-            viewModel.doUploadImg(viewModel.getSelectedCoverPath())
+            viewModel.doUploadImg(viewModel.selectedCoverPath)
         }
 
         initDataObserve()
@@ -88,9 +88,9 @@ class ExpertVideoUploadActivity :
         // video.
         Glide.with(this).asBitmap()
             .load(url)
-            .apply(ImageRequestOptions().frame(0L).diskCacheStrategy(CacheStrategy.NONE).skipMemoryCache(true))
-            .into(object : ImageTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+            .apply(RequestOptions().frame(0L).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     //加载成功
                     viewBinding.rivPic.setImageBitmap(resource)
                     // The first frame saved to a file becomes the default cover; if saving fails,
@@ -200,7 +200,7 @@ class ExpertVideoUploadActivity :
                     showLoadingDialog("")
                     // Retrying restarts the whole chain from the cover upload, reusing the
                     // selected cover path.
-                    viewModel.doUploadImg(viewModel.getSelectedCoverPath())
+                    viewModel.doUploadImg(viewModel.selectedCoverPath)
                 }
                 v.dismiss()
             }
@@ -262,7 +262,7 @@ class ExpertVideoUploadActivity :
                 Glide.with(this)
                     .load(url)
                     .apply(
-                        ImageRequestOptions().diskCacheStrategy(CacheStrategy.NONE).skipMemoryCache(true)
+                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     ).into(viewBinding.rivPic)
             }
         }

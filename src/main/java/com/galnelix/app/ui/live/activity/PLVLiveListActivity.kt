@@ -105,7 +105,7 @@ class PLVLiveListActivity : BaseMvvmActivity<ActivityPlvliveListBinding, PLVLive
                     binding.ivLivePlayIcon.visibility = View.VISIBLE
                 }
             }
-        }.setItemCall(object : BaseAdapterItemCall<LiveListDTO?>() {
+        }.setItemCall(object : BaseAdapterItemCall<LiveListDTO?> {
             override fun clickItemCall(dto: LiveListDTO?, position: Int) {
                 if (dto == null) return
                 // The when has only an else branch, so every channelId takes the same path.
@@ -177,7 +177,7 @@ class PLVLiveListActivity : BaseMvvmActivity<ActivityPlvliveListBinding, PLVLive
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // With no next page no request is made, so the spinner is stopped here, or nothing
                 // would end it.
-                if (viewModel.isNext)
+                if (viewModel.isNext())
                     viewModel.nextProduct()
                 else {
                     viewBinding.refreshLayout.finishLoadMore()

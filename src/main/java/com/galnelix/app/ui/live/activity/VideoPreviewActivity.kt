@@ -33,8 +33,7 @@ class VideoPreviewActivity : BaseMvvmActivity<ActivityVideoPreviewBinding, LiveV
             ExpertVideoUploadActivity.start(this, videoPath ?: "")
         }
         viewModel.preparePlayer(
-            mediaUrl = videoPath,
-            reset = true,
+            path = videoPath,
             autoPlay = true
         )
         viewBinding.playerView.player = viewModel.exoPlayer

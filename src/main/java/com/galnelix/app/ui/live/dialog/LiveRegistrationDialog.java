@@ -23,7 +23,7 @@ import com.galnelix.app.ui.live.bean.LiveActivityBean;
 import com.galnelix.app.ui.live.bean.RegistrationInfo;
 import com.galnelix.app.ui.mine.address.dialog.DeliveryAddressDialog;
 import com.galnelix.app.utils.CommonUtils;
-import com.galnelix.app.utils.ImageLoadUtils;
+import com.galnelix.app.utils.ImageLoader2;
 import com.live.module.core.utils.ScreenUtils;
 import com.live.module.core.utils.ToastUtils2;
 import com.lxj.xpopup.XPopup;
@@ -35,7 +35,7 @@ import com.lxj.xpopup.core.CenterPopupView;
  */
 public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPopupView {
     /**
-     * Holds the dialog most recently created by show4; the close button and a successful submit
+     * Holds the dialog most recently created by show; the close button and a successful submit
      * dismiss this instance, not necessarily the one whose view was tapped.
      */
     private static LiveRegistrationDialog currentInstance;
@@ -62,7 +62,7 @@ public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPop
      * Replaces currentInstance before showing, so only the newest dialog stays reachable through
      * getCurrentInstance.
      */
-    public static LiveRegistrationDialog show4(Context context, LiveActivityBean product) {
+    public static LiveRegistrationDialog show(Context context, LiveActivityBean product) {
         currentInstance = new LiveRegistrationDialog<>(context, product);
         new XPopup.Builder(context)
                 .asCustom(currentInstance)
@@ -82,7 +82,7 @@ public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPop
         // Height follows screen width, e.g. 1080 px wide gives 1080 * 0.85 * 1.74 = 1597.32, cast
         // down to 1597 px.
         layoutParams.height = (int) (ScreenUtils.getScreenWidth() * 0.85 * 1.74f);
-        ImageLoadUtils.loadUrl((ImageView) binding.getRoot().findViewById(R.id.iv_bg), liveActivity.getWarmUpImage());
+        ImageLoader2.loadUrl((ImageView) binding.getRoot().findViewById(R.id.iv_bg), liveActivity.getWarmUpImage());
 
         nameEdit = binding.getRoot().findViewById(R.id.et_name);
         // Name, phone and detail start disabled and are re-enabled by the delayed runnable below;
@@ -105,11 +105,11 @@ public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPop
 
         // The observer is registered before the request is sent so the loaded registration fills
         // the fields.
-        requester.getRegistrationInfoResult().observe(this, this::handleRegistrationResult);
+        requester.getRegistrationResult().observe(this, this::handleRegistrationResult);
         requester.requestRegistrationInfo(liveActivity.getActivNo());
 
         // On failure the dialog stays open and shows the server message.
-        requester.getSubmitRegistrationResult().observe(this, result -> {
+        requester.getSignUpResult().observe(this, result -> {
             if (result.getResponseStatus().isSuccess()) {
                 currentInstance.dismiss();
                 ToastUtils2.showBottomToastOnce("报名成功");

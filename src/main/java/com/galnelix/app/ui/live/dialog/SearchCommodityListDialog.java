@@ -300,7 +300,7 @@ public class SearchCommodityListDialog extends BottomPopupView {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The position indexes the adapter's current data, so it refers to what is
                 // displayed now.
-                PageRouter.INSTANCE.toProdDetailEvent(adapter.getData().get(position).getId());
+                PageRouter.INSTANCE.toProdDetailEvent(adapter.getData().get(position).getId().intValue());
             }
         });
         adapter.addChildClickViewIds(R.id.rl_add_buy_car, R.id.tv_buy);
@@ -429,7 +429,7 @@ public class SearchCommodityListDialog extends BottomPopupView {
             // Rebuilt after saveSearchKeyword so the new keyword shows as the first tag.
             refreshHistoryTags();
         } else {
-            ToastUtils.V("搜索内容不能为空");
+            ToastUtils.showShort("搜索内容不能为空");
         }
     }
 

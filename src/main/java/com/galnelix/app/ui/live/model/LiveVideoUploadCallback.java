@@ -20,6 +20,6 @@ public final class LiveVideoUploadCallback implements UploadSuccessCallback {
     @Override
     public final void onSuccess(String str) {
         // Pass the data to the view model
-        LiveVideoViewModel.handleUploadSuccess(viewModel, liveRoomId, coverUrl, title, description, str);
+        viewModel.doCreateVideo(str, coverUrl, title, description, liveRoomId);
     }
 }

@@ -244,12 +244,12 @@ class LiveVideoViewModel : BaseMvvmViewModel() {
 
         currentUpload = PresignedUploadUtil.uploadFileWithProgressAsync(
             videoPathStr, "RUSTFS",
-            progressCallback = progressCallback,
+            onProgress = progressCallback,
             onSuccess = { url ->
                 LogUtil.e(DEBUG, "视频上传成功 URL：$url")
                 doCreateVideo(url, coverUrl, title, desc, videoPathStr)
             },
-            onError = { code ->
+            onFailure = { code ->
                 isUploading = false
                 if (isCanceledByUser) {
                     LogUtil.d(DEBUG, "用户取消上传")
@@ -292,7 +292,7 @@ class LiveVideoViewModel : BaseMvvmViewModel() {
     }
 
     // 创建视频
-    private fun doCreateVideo(url: String, coverUrl: String, title: String, desc: String, videoPathUrl: String) {
+    fun doCreateVideo(url: String, coverUrl: String, title: String, desc: String, videoPathUrl: String) {
         val body = buildVideoCreateRequest(url, coverUrl, title, desc, videoPathUrl)
         RetrofitManger.getInstance().getApiService(VideoApi::class.java)
             .createVideo(body)

@@ -24,9 +24,9 @@ import com.live.module.core.base.BaseMvvmViewModel
 import com.live.module.core.base.data.PageListBean
 import com.live.module.core.utils.LogUtil
 
-import jd.i0_2
+import io.reactivex.Observer
 
-import od.c
+import io.reactivex.disposables.Disposable
 
 import retrofit2.Call
 
@@ -77,8 +77,8 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
         productAddCartRequestBean.productId = productId
         productAddCartRequestBean.productAttrUnique = productAttrUnique
         productAddCartRequestBean.cartProductCategory = cartProductCategory
-        ProductRepository2.getInstance().addToCart(productAddCartRequestBean).subscribe(object : i0_2<DataResult<String>> {
-            override fun onSubscribe(d: c) {}
+        ProductRepository2.getInstance().addToCart(productAddCartRequestBean).subscribe(object : Observer<DataResult<String>> {
+            override fun onSubscribe(d: Disposable) {}
             override fun onNext(t: DataResult<String>) {
                 stringResult.postValue(t)
             }
@@ -149,10 +149,10 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
     }
 
     //商品分类
-    fun getNetCategoryList(roomId: String?, successCall: (List<LiveCategoryBean>) -> Unit) {
-        launchRequest(needShowProgress = false,
-            netCall = { getCommomApiService().getCategoryList(roomId) },
-            success = {
+    fun getNetCategoryList(roomId: String?, successCall: (List<@JvmSuppressWildcards LiveCategoryBean>) -> Unit) {
+        launchRequest(showLoading = false,
+            request = { getCommomApiService().getCategoryList(roomId) },
+            onSuccess = {
                 val list = mutableListOf<LiveCategoryBean>()
                 val initBean = LiveCategoryBean().apply {
                     id = null
@@ -189,7 +189,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
         LogUtil.e("categoryId:" + categoryId)
         val getProductList = getCommomApiService().getProductList(roomId, categoryId, keyword)
         addCall(getProductList)
-        getProductList?.enqueue(HttpCall<PageListBean<ProductItemBean?>?> { code, bean, msg ->
+        getProductList?.enqueue(HttpCall<PageListBean<ProductItemBean>?> { code, bean, msg ->
             if (bean != null) {
                 // A non-null keyword routes results to searchProductList. A null keyword routes
                 // them to productList.
@@ -210,8 +210,8 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
     //商品详情
     fun getProductDetails(id: Long, roomId: String?, extra: String?, successCall: (ProductDetails) -> Unit) {
         launchRequest(
-            netCall = { productRepository.getProductDetail(id.toString(), addressId, roomId) },
-            success = { productDetail ->
+            request = { productRepository.getProductDetail(id.toString(), addressId, roomId) },
+            onSuccess = { productDetail ->
                 if (productDetail.data != null) {
                     productDetailsMutableLiveData.postValue(productDetail.data)
                     successCall(productDetail.data)
@@ -221,7 +221,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
 
     //客服token
     fun getServiceToken() {
-        AppRepository2.getInstance().requestServiceToken().C5 {
+        AppRepository2.getInstance().requestServiceToken().subscribe {
             mServiceResult.setValue(it)
         }
     }

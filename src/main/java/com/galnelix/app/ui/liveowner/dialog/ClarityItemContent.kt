@@ -7,7 +7,7 @@ import com.sydedex.livelib.bean.LiveUrlItemsData
 public class ClarityItemContent(
   private val items: List<LiveUrlItemsData>,
   private val currentUrl: String,
-  private val onClickItem: Function1<LiveUrlItemsData, Unit>,
+  private val onClickItem: Function1<String, Unit>,
 ) {
   @Composable
   public operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: LazyItemScope, index: Int, )

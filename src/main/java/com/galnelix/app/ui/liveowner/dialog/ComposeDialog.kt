@@ -44,15 +44,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.telriro.compose.getColorFF222222
-import com.telriro.compose.getColorFF4C4F54
-import com.telriro.compose.getColorFFAFB3BA
-import com.telriro.compose.getColorFFEDEDED
-import com.telriro.compose.getColorFFF4F8FB
-import com.telriro.compose.getColorFFFF2020
-import com.telriro.compose.getColorFFFF722B
-import com.telriro.compose.getColorFFFFD400
-import com.telriro.compose.getColorFFFFFFFF
+import com.telriro.compose.colorFF222222
+import com.telriro.compose.colorFF4C4F54
+import com.telriro.compose.colorFFAFB3BA
+import com.telriro.compose.colorFFEDEDED
+import com.telriro.compose.colorFFF4F8FB
+import com.telriro.compose.colorFFFF2020
+import com.telriro.compose.colorFFFF722B
+import com.telriro.compose.colorFFFFD400
+import com.telriro.compose.colorFFFFFFFF
 import com.sydedex.livecommon.etx.clickableSingle
 import com.sydedex.livelib.GiftCountItem
 import com.sydedex.livelib.R
@@ -81,7 +81,7 @@ fun DialogLiveRoomPushMore(
         onDismissRequest = dismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
-        containerColor = getColorFF222222(),
+        containerColor = colorFF222222,
         dragHandle = null
     ) {
         Column(modifier = Modifier
@@ -132,7 +132,7 @@ private fun DialogLiveRoomMoreItem(
         if (item.name != null) {
             Text(text = item.name,
                 fontSize = 13.sp,
-                color = getColorFF222222())
+                color = colorFF222222)
         }
     }
 }
@@ -176,7 +176,7 @@ fun DialogLiveRoomMore(
         onDismissRequest = dismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp),
-        containerColor = getColorFFFFFFFF(),
+        containerColor = colorFFFFFFFF,
         dragHandle = null,
     ) {
         Column(
@@ -248,7 +248,7 @@ fun DialogLiveRoomLongClickMore(
         onDismissRequest = dismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp),
-        containerColor = getColorFFF4F8FB(),
+        containerColor = colorFFF4F8FB,
     ) {
         Column(
             modifier = Modifier
@@ -290,8 +290,8 @@ fun DialogLivePerson(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState, dragHandle = null) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            DialogCommonTitle(title = "在线观众", clickableSingle = onDismiss)
-            HorizontalDivider(Modifier.padding(top = 16.dp), 0.5.dp, getColorFFEDEDED())
+            DialogCommonTitle(title = "在线观众", onDismiss = onDismiss)
+            HorizontalDivider(Modifier.padding(top = 16.dp), 0.5.dp, colorFFEDEDED)
             LazyColumn(modifier = Modifier
                 .fillMaxWidth()
                 .height(224.dp),
@@ -304,7 +304,7 @@ fun DialogLivePerson(
                     item { DialogLivePersonFooter() }
                 }
             }
-            HorizontalDivider(color = getColorFFEDEDED())
+            HorizontalDivider(color = colorFFEDEDED)
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
@@ -328,10 +328,10 @@ fun LivePersonItem(item: Audience, index: String, onClickItem: (Audience) -> Uni
     // The index is text, not a number. Only "1", "2" and "3" get the red, orange and yellow
     // colours; every other value, including "-", is grey.
     val indexTextColor = when (index) {
-        "1" -> getColorFFFF2020()
-        "2" -> getColorFFFF722B()
-        "3" -> getColorFFFFD400()
-        else -> getColorFFAFB3BA()
+        "1" -> colorFFFF2020
+        "2" -> colorFFFF722B
+        "3" -> colorFFFFD400
+        else -> colorFFAFB3BA
     }
     Row(
         Modifier
@@ -359,7 +359,7 @@ fun LivePersonItem(item: Audience, index: String, onClickItem: (Audience) -> Uni
         Spacer(modifier = Modifier.width(16.dp))
         Text(text = item.nickName ?: "",
             fontSize = 14.sp,
-            color = getColorFF222222(),
+            color = colorFF222222,
             fontWeight = FontWeight.Bold)
     }
 }
@@ -402,7 +402,7 @@ fun DialogGift(list: List<GiftBean>, dismiss: () -> Unit, onClickItem: (GiftBean
                     .horizontalScroll(rememberScrollState())
             ) {
                 items.forEach { item ->
-                    GiftCountItem(item = item, isSelect = selectIndex.value == item) { selectIndex.value = it }
+                    GiftCountItem(num = item, selected = selectIndex.value == item) { selectIndex.value = it }
                 }
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -422,7 +422,7 @@ fun DialogGift(list: List<GiftBean>, dismiss: () -> Unit, onClickItem: (GiftBean
 @Preview(showBackground = true)
 @Composable
 fun PreviewDialogGift() {
-    GiftCountItem(item = "1", isSelect = false, onClickItem = {})
+    GiftCountItem(num = "1", selected = false, onClickItem = {})
 }
 
 @Preview(showBackground = true)
@@ -526,7 +526,7 @@ fun DialogClarity(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.Top) {
-                Text(text = "直播清晰度", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = getColorFFFFFFFF())
+                Text(text = "直播清晰度", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = colorFFFFFFFF)
                 Spacer(modifier = Modifier.weight(1f))
                 Image(
                     painter = painterResource(id = R.mipmap.icon_live_dialog_close),
@@ -561,9 +561,9 @@ fun LiveUrlItem(item: LiveUrlItemsData, currentUrl: String, onClickItem: (String
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .background(if (isSelect) getColorFFFF2020() else getColorFF4C4F54())
+            .background(if (isSelect) colorFFFF2020 else colorFF4C4F54)
             .clickableSingle { onClickItem.invoke(item.url) }
             .padding(vertical = 14.dp),
-        color = getColorFFFFFFFF(),
+        color = colorFFFFFFFF,
         textAlign = TextAlign.Center)
 }

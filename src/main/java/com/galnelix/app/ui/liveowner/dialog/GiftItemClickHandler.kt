@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.sydedex.livelib.bean.GiftBean
 
 internal class GiftItemClickHandler(
-  private val currentGift: MutableState<GiftBean>,
+  private val currentGift: MutableState<GiftBean?>,
   private val currentNum: MutableState<String>,
   private val onClickItem: Function1<GiftBean, Unit>,
 ) : Function1<GiftBean, Unit> {

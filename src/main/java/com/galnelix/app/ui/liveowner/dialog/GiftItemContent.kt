@@ -9,7 +9,7 @@ import com.sydedex.livelib.bean.GiftBean
 
 public class GiftItemContent(
   private val items: List<GiftBean>,
-  private val currentGift: MutableState<GiftBean>,
+  private val currentGift: MutableState<GiftBean?>,
   private val onClickItem: Function1<GiftBean, Unit>,
   private val currentNum: MutableState<String>,
 ) {

@@ -38,6 +38,8 @@ class BlockPuzzleDialog(context: Context, phoneNumber: String, dismiss: Boolean?
 
     var pointStrEncode: String = ""
 
+    private var handler: Handler? = null
+
     init {
         this.phoneNumber = phoneNumber
         // Building the dialog also shows it, so creating an instance is enough to display it;
@@ -166,7 +168,7 @@ class BlockPuzzleDialog(context: Context, phoneNumber: String, dismiss: Boolean?
     private fun checkCaptcha(x: Double) {
         // Only the horizontal offset varies; y is always 5.0.
         val point = Point(x, 5.0)
-        val str = Gson().D(point).toString()
+        val str = Gson().toJson(point).toString()
         // Token and key come from the latest captcha response, so a drag before the first response
         // has none of the server's values.
         pointStrEncode = AESUtil.encode("$token---$str", key)

@@ -52,6 +52,10 @@ class BlockPuzzleDialogV2(
             .asCustom(this).show()
     }
 
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_block_puzzle_v2
+    }
+
     @SuppressLint("SetTextI18n")
     private fun checkCaptcha(position: Double) {
         // 判断行为验证数据
@@ -59,7 +63,7 @@ class BlockPuzzleDialogV2(
         val point = Point(position, 5.0)
         // Encrypts the point with the secretKey stored by setUiData, so setUiData has to run
         // before any drag can be reported.
-        pointStrEncode = AESUtil.encode(Gson().D(point).toString(), key)
+        pointStrEncode = AESUtil.encode(Gson().toJson(point).toString(), key)
         mOnResultsListener?.onResultsClick(token, pointStrEncode)
         // Each drag reports exactly one result. The slider is reset and the dialog closed, so the
         // same puzzle is never submitted twice.

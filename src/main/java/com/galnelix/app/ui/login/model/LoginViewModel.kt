@@ -83,8 +83,8 @@ class LoginViewModel : BaseMvvmViewModel() {
     val bindPhoneFailCall: SharedFlow<FailedData> = _bindPhoneFailCall
 
     // 登录配置数据
-    private val _loginConfigCall = MutableSharedFlow<LoginConfigBean>()
-    val loginConfigCall: SharedFlow<LoginConfigBean> = _loginConfigCall
+    private val _loginConfigCall = MutableSharedFlow<LoginConfigBean?>()
+    val loginConfigCall: SharedFlow<LoginConfigBean?> = _loginConfigCall
 
     // 登录配置数据失败
     private val _loginConfigFailCall = MutableSharedFlow<FailedData>()
@@ -99,8 +99,8 @@ class LoginViewModel : BaseMvvmViewModel() {
     val verificationCodeFailCall: SharedFlow<FailedData> = _verificationCodeFailCall
 
     // 发送第三方校验码
-    private val _threeBindCodeCall = MutableSharedFlow<String>()
-    val threeBindCodeCall: SharedFlow<String> = _threeBindCodeCall
+    private val _threeBindCodeCall = MutableSharedFlow<String?>()
+    val threeBindCodeCall: SharedFlow<String?> = _threeBindCodeCall
 
     // 发送第三方校验码 失败
     private val _threeBindCodeFailCall = MutableSharedFlow<FailedData>()
@@ -188,7 +188,7 @@ class LoginViewModel : BaseMvvmViewModel() {
      */
     fun captchaGet() {
         // 第一个参数使用默认值
-        launchRequest(false, false, { loginRepository.captchaGet(clientUid = "") }, { bean ->
+        launchRequest(false, false, { loginRepository.captchaGet(scene = "") }, { bean ->
             if (bean.code == 200) {
                 // Only a 200 response with data emits. Any other code, or a failed request,
                 // produces no event because there is no fail flow here.

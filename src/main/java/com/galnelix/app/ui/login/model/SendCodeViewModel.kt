@@ -24,11 +24,11 @@ class SendCodeViewModel : BaseViewModel() {
     val phonePrecheckCall = MutableLiveData<LoginPhoneCheckData>()
     val phonePrecheckFailCall = MutableLiveData<FailedData>()
     fun phonePrecheck(phone: String) {
-        launchRequest(false, requestBlock = {
+        launchRequest(false, request = {
             loginRepository.phonePrecheck(phone)
         }, onSuccess = {
             phonePrecheckCall.postValue(it.data)
-        }, onFail = { errorCode, errorMsg ->
+        }, onBusinessError = { errorCode, errorMsg ->
             phonePrecheckFailCall.postValue(FailedData(errorCode, errorMsg))
         })
     }
@@ -40,11 +40,11 @@ class SendCodeViewModel : BaseViewModel() {
      * be passed by name.
      */
     fun smsSend(phone: String, scenario: String = "LOGIN", captchaVerification: String) {
-        launchRequest(false, requestBlock = {
+        launchRequest(false, request = {
             loginRepository.smsSend(phone, scenario, captchaVerification)
         }, onSuccess = {
             smsSendResultCall.postValue(it.data)
-        }, onFail = { errorCode, errorMsg ->
+        }, onBusinessError = { errorCode, errorMsg ->
             smsSendResultFailCall.postValue(FailedData(errorCode, errorMsg))
         })
     }

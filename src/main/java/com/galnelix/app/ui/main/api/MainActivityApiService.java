@@ -26,51 +26,41 @@ public interface MainActivityApiService {
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/market/isSignUp")
-    @Nullable
     Object checkLiveActivitySignUp(@NotNull Continuation<? super BaseBean<LiveActivityBean>> pDopCont);
 
     @GET("api/front/version/control/newest/{osType}")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object checkUpdate(@Path("osType") int i, @Query("phoneType") @NotNull String str, @NotNull Continuation<? super BaseBean<UpdateBean>> pDopCont);
 
     @GET("api/front/order/order/cash/on/delivery")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object delivery(@NotNull Continuation<? super BaseBean<DeliveryData>> pDopCont);
     @GET("api/front/activity/config/get")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object getActiveInfo(@NotNull Continuation<? super BaseBean<List<ActiveItemBean>>> cont);
 
     @GET("api/front/activity/home/get")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object getActivityList(@NotNull Continuation<? super BaseBean<List<ActivityItemBean>>> cont);
 
     @GET("v2/cart/getCartNum")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object getCartNum(@NotNull Continuation<? super BaseBean<String>> pDopCont);
 
     @GET("api/front/user/center/polymerize/data")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object getPolymerizeData(@NotNull Continuation<? super BaseBean<PolymerizeBean>> pDopCont);
 
     @GET("api/front/index/get/customer/service")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object getService(@NotNull Continuation<? super BaseBean<ServiceBean>> pDopCont);
 
     @POST("api/front/vip/userInfo/signIn")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object signIn(@NotNull Continuation<? super BaseBean<String>> pDopCont);
 
     @GET("api/front/noticeCenter/totalUnread")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @Nullable
     Object totalUnread(@NotNull Continuation<? super BaseBean<Integer>> pDopCont);
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.kunminx.architecture.ui.page.ModuleItemBean;
-import com.galnelix.app.utils.ImageLoadUtils;
+import com.galnelix.app.utils.ImageLoader2;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -104,13 +104,13 @@ public class LoadingSvgUtils implements DefaultLifecycleObserver {
                     @Override
                     public void onError() {
                         //svg 出错 尝试使用图片
-                        ivImage.post(() -> ImageLoadUtils.loadUrl(ivImage, data.iconUrl));
+                        ivImage.post(() -> ImageLoader2.loadUrl(ivImage, data.iconUrl));
                     }
                 });
             } catch (Exception e) {
                 // A malformed URL or a thrown parse error falls back to the static icon, the same
                 // as onError.
-                ivImage.post(() -> ImageLoadUtils.loadUrl(ivImage, data.iconUrl));
+                ivImage.post(() -> ImageLoader2.loadUrl(ivImage, data.iconUrl));
             }
         };
         new Thread(runnable).start();

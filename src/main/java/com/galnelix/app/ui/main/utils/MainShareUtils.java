@@ -107,7 +107,7 @@ public class MainShareUtils {
                                     LogUtil.e("shopInfo:e", e);
                                 }
                                 if (shareBean != null) {
-                                    KeyValueSerializable<UserInfoNew> userInfo = Configs.userInfo;
+                                    KeyValueSerializable<UserInfoNew> userInfo = Configs.userInfoNew;
                                     // Acts only when cached user info exists and either no one is
                                     // logged in or the share came from a different user id, so a
                                     // user's own shares are ignored.
@@ -144,7 +144,7 @@ public class MainShareUtils {
                                 e.printStackTrace();
                             }
                             if (shareBean != null) {
-                                KeyValueSerializable<UserInfoNew> userInfo = Configs.userInfo;
+                                KeyValueSerializable<UserInfoNew> userInfo = Configs.userInfoNew;
                                 if (userInfo.get() != null &&
                                         (!Configs.isLogin.get() || userInfo.get().getUserId() != shareBean.getUserId())) {
                                     // The dialog receives the whole clipboard text. It is stored

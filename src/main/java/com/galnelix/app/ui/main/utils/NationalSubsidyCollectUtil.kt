@@ -27,7 +27,7 @@ object NationalSubsidyCollectUtil {
         if (LoginUtils.checkLogin(context)) {
             // A missing start config and an empty domain both lead to the config-error toast
             // below.
-            val mH5Url: String = if(AppSettings.getStartConfig()!=null) AppSettings.getStartConfig()!!.h5DomainUrl else ""
+            val mH5Url: String = if(AppSettings.startConfig!=null) AppSettings.startConfig!!.h5DomainUrl ?: "" else ""
             if(!TextUtils.isEmpty(mH5Url)){
                 // The path is appended straight to the domain. true gives domain +
                 // "/h5/nady?status=1", and null drops the query.

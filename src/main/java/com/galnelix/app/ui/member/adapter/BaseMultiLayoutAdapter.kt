@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  *     desc   : 支持多种 item 布局的 adapter 封装
  * </pre>
  */
-abstract class BaseMultiLayoutAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>() {
+abstract class BaseMultiLayoutAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
 
     /**
      * Maps view type to layout id; registering the same type again replaces its layout.

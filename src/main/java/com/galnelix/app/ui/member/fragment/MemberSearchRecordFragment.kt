@@ -45,7 +45,7 @@ class MemberSearchRecordFragment : BaseMvvmFragment<FragmentMemberHistoryNewBind
 
         viewModel.hotHistory.observe(viewLifecycleOwner) { list ->
             list ?: return@observe
-            recordNewAdapter?.setList(list)
+            recordNewAdapter?.setList(list.filterNotNull())
         }
     }
 

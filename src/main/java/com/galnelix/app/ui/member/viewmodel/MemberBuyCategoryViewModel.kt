@@ -110,7 +110,7 @@ class MemberBuyCategoryViewModel:BaseMvvmViewModel() {
 
     fun fetchMemberInfo() {
         launchRequest(request = {
-            MemberRepository.getInstance().memberInfo()
+            MemberRepository.instance.memberInfo()
         }, onSuccess = {
             _memberInfo.value = it.data
         })
@@ -120,7 +120,7 @@ class MemberBuyCategoryViewModel:BaseMvvmViewModel() {
         launchRequest(showLoading = false, request = {
             memberService.getCouponList()
         }, onSuccess = {
-            _couponListResult.value = it.data
+            _couponListResult.value = it.data.orEmpty()
         })
     }
 

@@ -39,7 +39,7 @@ class MemberGoodsCategoryViewModel(
             showLoading = false,
             request = { repository.getYunCaiCartAddNum() },
             onSuccess = { res ->
-                val raw = res.data
+                val raw = res?.data
                 writeCartAddNum(raw?.toIntOrNull() ?: 0)
             },
             onFailed = { writeCartAddNum(0) }

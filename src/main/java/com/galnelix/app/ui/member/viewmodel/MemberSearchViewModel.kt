@@ -13,7 +13,7 @@ import com.galnelix.app.domain.message.PageMessenger
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.utils.CommonUtils
 import com.live.module.core.base.BaseMvvmViewModel
-import w8.PageMessage
+import message.PageMessage
 
 class MemberSearchViewModel : BaseMvvmViewModel() {
 

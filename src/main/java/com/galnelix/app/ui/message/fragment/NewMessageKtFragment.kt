@@ -53,7 +53,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
     private val secondaryPageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (viewModel.getMessageTypeId() == MessageCenterCategory.CUSTOMER_SERVICE.code) {
+        if (viewModel.messageTypeId == MessageCenterCategory.CUSTOMER_SERVICE.code) {
             viewModel.refreshList()
         }
     }
@@ -75,7 +75,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
     override fun initialize(savedInstanceState: Bundle?) {
         // The type id must be set before clearData and initData, because the first fetch reads it.
         // A missing argument becomes "".
-        viewModel.setMessageTypeId(arguments?.getString("messageTypeId") ?: "")
+        viewModel.messageTypeId = arguments?.getString("messageTypeId") ?: ""
 
         viewModel.clearData()
         // The adapter is created before doObserve, since every observer writes into
@@ -92,7 +92,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
      * empty list returns early without setting isActivityDoOpercate.
      */
     override fun messageCall(callType: Int) {
-        val convList = viewModel.getDataList()
+        val convList = viewModel.dataList
         if (convList.isEmpty()) return
         if (callType == 1) { // 全部已读
             for (data in convList) {
@@ -123,7 +123,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
     }
 
     private fun initData() {
-        viewModel.getMessageListData(viewModel.getPage(), viewModel.getMessageTypeId())
+        viewModel.getMessageListData(viewModel.page, viewModel.messageTypeId)
     }
 
     private fun initListener() {
@@ -149,7 +149,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page goes up before the fetch. For example, from page 2 the request asks for
                 // page 3.
-                viewModel.setPage(viewModel.getPage() + 1)
+                viewModel.page = viewModel.page + 1
                 viewModel.getHttpData()
                 viewBinding.mRefresh.finishRefresh()
                 viewBinding.mRefresh.finishLoadMore()
@@ -158,14 +158,14 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
     }
 
     private fun setModelMsgAllReaded() {
-        viewModel.getNumberService().setValue(viewModel.getMessageTypeId() + "-NoData")
-        viewModel.getReadAllMessage().setValue(true)
+        viewModel.numberService.setValue(viewModel.messageTypeId + "-NoData")
+        viewModel.readAllMessage.setValue(true)
     }
 
     private fun setNoReadNUmber(data: MessageListItemData?) {
         // This posts "<typeId>-<unreadCount>" with tag "ModelMsgReaded". A null count is sent as
         // "null".
-        EventBusUtils.postData(viewModel.getMessageTypeId() + "-" + (data?.unreadCount).toString(), "ModelMsgReaded")
+        EventBusUtils.postData(viewModel.messageTypeId + "-" + (data?.unreadCount).toString(), "ModelMsgReaded")
     }
 
     private fun setupAdapter() {
@@ -209,7 +209,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
     }
 
     private fun doObserve() {
-        viewModel.getMessageListItemDataCall().observe(this) { data ->
+        viewModel.messageListItemDataCall.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
@@ -221,7 +221,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
                    viewModel.totalPage = data.totalPage
                    for(it in dataRecords){
                        // Page 1 replaces the adapter content, and later pages append each record.
-                       if (viewModel.getPage() == 1) {
+                       if (viewModel.page == 1) {
                            mainListAdapter?.setList(dataRecords)
                        } else {
                            mainListAdapter?.addData(it)
@@ -230,27 +230,27 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
                } else {
                    // An empty later page keeps the rows already shown. Only an empty first page
                    // shows the empty state.
-                   if (viewModel.getPage() == 1) {
+                   if (viewModel.page == 1) {
                        viewBinding.stateLayout.showEmpty()
                    }
                }
                // The view model's list grows alongside the adapter. The count published next is
                // the total loaded across all pages.
-               viewModel.getDataList().addAll(dataRecords)
-               viewModel.getListNumber().value = viewModel.getDataList().size
+               viewModel.dataList.addAll(dataRecords)
+               viewModel.listNumber.value = viewModel.dataList.size
            }?:run {
                // Null records show the empty state whatever the page.
                viewBinding.stateLayout.showEmpty()
            }
 
         }
-        viewModel.getMessageListItemDataCallFailed().observe(this) { data ->
+        viewModel.messageListItemDataCallFailed.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
             ToastUtils2.showBottomToastOnce(data.message)
         }
-        viewModel.getClearModelAllMsgCall().observe(this) { model ->
+        viewModel.clearModelAllMsgCall.observe(this) { model ->
             if (model == null) {
                 return@observe
             }
@@ -273,13 +273,13 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
             }
 
         }
-        viewModel.getClearModelAllMsgCallFailed().observe(this) { data ->
+        viewModel.clearModelAllMsgCallFailed.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
             ToastUtils2.showBottomToastOnce(data.message)
         }
-        viewModel.getDeleteModelMsgCall().observe(this) { data ->
+        viewModel.deleteModelMsgCall.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
@@ -298,14 +298,14 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
                 }
             }
         }
-        viewModel.getDeleteModelMsgCallFailed().observe(this) { data ->
+        viewModel.deleteModelMsgCallFailed.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
             ToastUtils2.showBottomToastOnce(data.message)
         }
 
-        viewModel.getMarkReadResult().observe(this) { result ->
+        viewModel.markReadResult.observe(this) { result ->
             if (result == null) {
                 return@observe
             }
@@ -319,13 +319,13 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
 
             }
         }
-        viewModel.getMarkReadFailed().observe(this) { data ->
+        viewModel.markReadFailed.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
             ToastUtils2.showBottomToastOnce(data.message)
         }
-        viewModel.getClearKefuMsgCall().observe(this) { data ->
+        viewModel.clearKefuMsgCall.observe(this) { data ->
             if (ivMorePosition > -1) {
                 if ((mainListAdapter?.data?.size ?: 0) >ivMorePosition ) {
                     mainListAdapter?.data?.get(ivMorePosition)!!.unreadCount = 0
@@ -333,7 +333,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
                 }
             }
         }
-        viewModel.getClearKefuMsgCallFailed().observe(this) { data ->
+        viewModel.clearKefuMsgCallFailed.observe(this) { data ->
             if (data == null) {
                 return@observe
             }

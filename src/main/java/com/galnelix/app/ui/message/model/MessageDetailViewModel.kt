@@ -68,18 +68,18 @@ class MessageDetailViewModel : MessageViewModel() {
 
 
         launchRequest(
-            showDialog = false,
+            showLoading = false,
             request = {
                 msgMessageRepository.msgModelListInfo(
                     limit, pageNum,
                     templateId
                 )
             },
-            success = {
+            onSuccess = {
                 isCanNext = it.data.total == limit
                 messageDetailListCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 messageDetailListCallFailed.postValue(FailedData(code, msg))
             }
         )

@@ -46,111 +46,111 @@ open class MessageViewModel : BaseMvvmViewModel() {
     val serviceTokenCallFailed = MutableLiveData<FailedData>()
 
     fun clearKeFuUnreadMsg(conversationId: String? = null) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.clearKeFuUnreadMsg(conversationId)
-        }, success = {
+        }, onSuccess = {
             clearKefuMsgCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             clearKefuMsgCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun clearModelUnreadMsg(templateId: Long) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.clearModelAllUnreadMsg(templateId)
-        }, success = {
+        }, onSuccess = {
             clearModelAllMsgCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             clearModelAllMsgCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun clearUserUnreadMsg(categoryCode: String? = null) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.clearUserAllUnreadMsg(categoryCode)
-        }, success = {
+        }, onSuccess = {
             clearUserAllMsgCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             clearUserAllMsgCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun deleteModelAllMsg(templateId: String) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.deleteModelAllMsg(templateId)
-        }, success = {
+        }, onSuccess = {
             deleteModelMsgCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             deleteModelMsgCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun deleteSpecifyMsg(messageId: String) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.deleteSpecifyMsg(messageId)
-        }, success = {
+        }, onSuccess = {
             deleteSpecifyMsgCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             deleteSpecifyMsgFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun deleteUserAllMsg(categoryCode: String? = null) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.deleteUserAllMsg(categoryCode ?: "")
-        }, success = {
+        }, onSuccess = {
             deleteUserAllMsgCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             deleteUserAllMsgFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun fetchAllUnreadCount() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.getAllUnreadCount()
-        }, success = {
+        }, onSuccess = {
             allUnreadCount.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             allUnreadCountFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun getMessageListData(current: Int, categoryCode: String) {
-        launchRequest(false, block = {
-            msgMessageRepository.getMainMessageListData(current = current, categoryCode = categoryCode)
-        }, success = {
+        launchRequest(false, request = {
+            msgMessageRepository.getMainMessageListData(page = current, type = categoryCode)
+        }, onSuccess = {
             messageListItemDataCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             messageListItemDataCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun getServiceToken() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.getServiceToken()
-        }, success = {
+        }, onSuccess = {
             serviceTokenCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             serviceTokenCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun getTabMessageData() {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.getMainTopTabMessageData()
-        }, success = {
+        }, onSuccess = {
             mainTopItemDataCall.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             mainTopItemDataCallFailed.postValue(FailedData(code, errorMsg))
         })
     }
 
     fun markMessageAsRead(messageId: Long?) {
-        launchRequest(false, block = {
+        launchRequest(false, request = {
             msgMessageRepository.makeMessageReaded(messageId)
-        }, success = {
+        }, onSuccess = {
             markReadResult.postValue(it.data)
-        }, error = { code, errorMsg ->
+        }, onBusinessError = { code, errorMsg ->
             markReadFailed.postValue(FailedData(code, errorMsg))
         })
     }

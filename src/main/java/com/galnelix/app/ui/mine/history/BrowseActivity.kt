@@ -141,7 +141,7 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
                 }
             }
         })
-        viewBinding.rlSelectAll.setCheckLoginClickListener(checkLogin = true) {
+        viewBinding.rlSelectAll.setCheckLoginClickListener(requireLogin = true) {
             viewModel.toggleAll()
         }
         viewBinding.tvCollect.setCheckLoginClickListener {
@@ -167,7 +167,7 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
                 }
             }
         })
-        adapter.setListener(object : RecyclerViewItemClickListener<Any>() {
+        adapter.setListener(object : RecyclerViewItemClickListener<Any> {
             override fun clickItem(view: View, position: Int) {
 
             }
@@ -424,7 +424,7 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
                     }
                     // The chosen sku string is split on commas and the parts are passed to the
                     // pre-sale dialog.
-                    mPreSaleOrders(bean.sku?.split(",")?.toTypedArray())
+                    mPreSaleOrders(bean.sku?.split(",")?.toTypedArray<String?>())
                 }
             }
 
@@ -458,7 +458,7 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
         }
     }
 
-    private fun mPreSaleOrders(ss: Array<String>?) {
+    private fun mPreSaleOrders(ss: Array<String?>?) {
         if (productDetails == null || productDetails?.productValueList == null || productDetails?.productValueList?.size == 0)
             return
         // The spec comes from preSaleData, which only onSkuChanged sets. With no pick, only a
@@ -467,7 +467,7 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
         val currentProductValue = getProductValue(preSaleData?.sku) ?: return
 
         var orderDetailsBean = RequestPreOrderBean.OrderDetailsBean().also {
-            it.creditAttr = currentProductValue.isCreditAttr
+            it.isCreditAttr = currentProductValue.isCreditAttr
             it.stock = preSaleData?.stock?:0
             it.sku = preSaleData?.sku
             it.attrValueId = currentProductValue.id ?: 0
@@ -487,7 +487,7 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
             // so payment results can reach it.
             if (productDetails?.type == 8) {
                 val ordersDialog = PreSaleOrdersDialog(this, it, ss)
-                ordersDialog.address = productDetails?.userAddress
+                ordersDialog.setAddress(productDetails?.userAddress)
                 ordersDialog.show()
             } else {
                 orderInfoBottomDialog = PrepareOrderInfoBottomDialog.create(this, it)
@@ -513,10 +513,10 @@ class BrowseActivity : BaseMvvmActivity<ActivityHistoryBinding, BrowseViewModel>
         val attrValueId = bean?.id ?: return
         val currentProductInfo = currentDetails.productInfo ?: return
         viewModel.addCart(
-            productId = currentProductInfo.id,
+            productId = currentProductInfo.id.toLong(),
             attrValueId = attrValueId,
             productNum = preSaleNum,
-            orderSourceType = if (bean.isCreditAttr) "JI_CAI" else null
+            type = if (bean.isCreditAttr) "JI_CAI" else null
         )
     }
 

@@ -11,7 +11,7 @@ import com.galnelix.app.utils.ImageLoader2
 
 class BrowseHolder(val binding: ItemBrowseItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    interface AddCartCallback {
+    fun interface AddCartCallback {
         fun addCart(productId: Long)
     }
 
@@ -35,7 +35,7 @@ class BrowseHolder(val binding: ItemBrowseItemBinding) : RecyclerView.ViewHolder
         } else {
             Glide.with(binding.iv.context)
                 .load(image)
-                .w(R.drawable.bg_ffffff)
+                .placeholder(R.drawable.bg_ffffff)
                 .into(binding.iv)
         }
         binding.tvTitle.text = data.name

@@ -152,7 +152,7 @@ class BrowseViewModel : BaseMvvmViewModel() {
             showLoading = false,
             request = { productRepository.getProductDetail(productId.toString(), type = "normal", adCode = adCode) },
             onSuccess = { response ->
-                response.data?.let { details ->
+                response?.data?.let { details ->
                     emit(BrowseEffect.ProductDetailLoaded(details))
                 } ?: emit(BrowseEffect.OperationFailed(0, "", "商品详情获取失败"))
             },
@@ -200,7 +200,7 @@ class BrowseViewModel : BaseMvvmViewModel() {
                 }
             },
             onSuccess = { response ->
-                applyBrowseList(response.data.orEmpty())
+                applyBrowseList(response?.data.orEmpty())
             },
             onBusinessError = { code, message ->
                 if (networkRequestFailed && code != 401 && code != 402) {
@@ -245,7 +245,7 @@ class BrowseViewModel : BaseMvvmViewModel() {
         val bean = ProductDeleteCartRequestBean()
         bean.ids = ids
         // Delete and collect send the same body shape, a list of product ids.
-        return CommonUtils.toRequestBody(bean)
+        return CommonUtils.toJsonRequestBody(bean)
     }
 
     private fun selectedRecords(): List<BrowseRecordBean> {

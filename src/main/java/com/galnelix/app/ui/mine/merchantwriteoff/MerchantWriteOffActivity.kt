@@ -192,9 +192,9 @@ class MerchantWriteOffActivity : BaseMvvmActivity<ActivityMineMerchantManagement
     }
 
     private fun checkScanPermission() {
-            PermissionHelper.ensure(this, PermissionScene.MERCHANT_SCAN, grantedAction = {
+            PermissionHelper.ensure(this, PermissionScene.MERCHANT_SCAN, onGranted = {
                 ScanCodeNewActivity.start(this, SCAN_REQUEST_CODE_MERCHANT_WRITE_OFF)
-            }, forbiddenAction = {
+            }, onDenied = {
                 toSettingOpenPermission(this, "相机和定位权限")
             })
     }
@@ -300,8 +300,8 @@ class MerchantWriteOffActivity : BaseMvvmActivity<ActivityMineMerchantManagement
     private fun showExportConfirm() {
         CommonTipDialog.create(
             context = this,
-            content = getString(R.string.merchant_write_off_export_confirm),
-            confirmText = getString(R.string.merchant_write_off_export_action),
+            message = getString(R.string.merchant_write_off_export_confirm),
+            queryStr = getString(R.string.merchant_write_off_export_action),
         ) {
             performExport()
         }
@@ -331,7 +331,7 @@ class MerchantWriteOffActivity : BaseMvvmActivity<ActivityMineMerchantManagement
         // from the URL. Two exports in the same second get identical names.
         val fileName = "商户核销记录_" +
                 TimeUtils.getNowString(SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.CHINA)) +
-                url.getFileExtensionByUrl()
+                getFileExtensionByUrl(url)
         ApiFileDownloadUtil.downloadFileToPublicDownloads(url, this, fileName, listener = object : ApiFileDownloadUtil.DownloadListener {
             override fun onSuccess(targetFile: File) {
                 // The loading dialog is dismissed on both success and failure, so it cannot be

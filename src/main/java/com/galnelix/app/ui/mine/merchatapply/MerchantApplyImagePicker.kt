@@ -21,11 +21,10 @@ internal fun FragmentActivity.pickAndUploadSingleImage(onUploaded: (url: String)
         val options = MediaFlowOptions(
             MediaPickOptions(
                 kind = MediaKind.IMAGES,
-                maxCount = 1,
-                enableCamera = false,
-                compress = true,
-                requestPermission = true
-            )
+                maxItems = 1,
+                allowCamera = false
+            ),
+            compressImages = true
         )
         val result = MediaUploads.pickAndUpload(this@pickAndUploadSingleImage, options)
         when (result) {

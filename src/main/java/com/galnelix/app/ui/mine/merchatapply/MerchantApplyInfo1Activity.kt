@@ -17,7 +17,7 @@ import com.galnelix.app.databinding.ActivityMerchantApplyInfo1Binding
 import com.galnelix.app.setCheckLoginClickListener
 import com.galnelix.app.ui.mine.merchatapply.effect.MerchantApplyEffect
 import com.galnelix.app.ui.mine.merchatapply.viewmodel.MerchantApplyViewModel
-import com.galnelix.app.utils.PhoneFormatUtils
+import com.galnelix.app.utils.CommonUtils
 import com.galnelix.app.utils.SearchLayoutUtils
 import com.galnelix.app.widget.dialog.CommonPickerPopupNew
 import com.live.module.core.base.BaseMvvmActivity
@@ -240,7 +240,7 @@ class MerchantApplyInfo1Activity :
     private fun applyFormToDraft(form: FormSnapshot) {
         draft.apply {
             name = form.storeName
-            proCategoryId = viewModel.categoryIdOf(form.categoryName)
+            proCategoryId = viewModel.categoryIdOf(form.categoryName).toIntOrNull() ?: 0
             proCategoryName = form.categoryName
             merAccount = form.account
             userName = form.legalName
@@ -253,7 +253,7 @@ class MerchantApplyInfo1Activity :
         val phone = currentForm().phone
         when {
             phone.isBlank() -> ToastUtils2.showBottomToastOnce("请输入手机号")
-            !PhoneFormatUtils.isValidMobile(phone) ->
+            !CommonUtils.isValidMobile(phone) ->
                 ToastUtils2.showBottomToastOnce("请输入正确手机号")
 
             // While counting down, further taps with a valid phone do nothing.
@@ -265,7 +265,7 @@ class MerchantApplyInfo1Activity :
         val form = currentForm()
         when {
             form.phone.isBlank() -> ToastUtils2.showBottomToastOnce("请输入手机号")
-            !PhoneFormatUtils.isValidMobile(form.phone) ->
+            !CommonUtils.isValidMobile(form.phone) ->
                 ToastUtils2.showBottomToastOnce("请输入正确手机号")
 
             form.captcha.isBlank() -> ToastUtils2.showBottomToastOnce("请输入验证码")

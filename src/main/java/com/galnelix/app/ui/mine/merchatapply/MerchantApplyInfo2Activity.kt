@@ -231,6 +231,8 @@ class MerchantApplyInfo2Activity: BaseMvvmActivity<ActivityMerchantApplyInfo2Bin
             is MerchantApplyEffect.ShowMessage -> {
                 ToastUtils2.showBottomToastOnce(effect.message)
             }
+            // The other effects belong to the other steps of the application.
+            else -> Unit
         }
     }
 
@@ -292,7 +294,7 @@ class MerchantApplyInfo2Activity: BaseMvvmActivity<ActivityMerchantApplyInfo2Bin
     }
 
     private fun pickBusinessLicense() {
-        pickAndUploadSingleImage(this) { url ->
+        pickAndUploadSingleImage { url ->
             viewModel.onImageUploaded(MerchantApplyImageSlot.BUSINESS_LICENSE, url)
         }
     }

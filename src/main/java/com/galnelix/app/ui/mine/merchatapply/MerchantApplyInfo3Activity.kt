@@ -260,7 +260,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
     private fun pickIdCard(slot: MerchantApplyImageSlot) {
         // The uploaded URL goes to the view model. This page only changes state when the matching
         // effect comes back.
-        pickAndUploadSingleImage(this) { url ->
+        pickAndUploadSingleImage { url ->
             viewModel.onImageUploaded(slot, url)
         }
     }

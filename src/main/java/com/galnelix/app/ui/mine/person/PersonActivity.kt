@@ -177,7 +177,7 @@ class PersonActivity : BaseMvvmActivity<ActivityPersonBinding, PersonViewModel>(
             VerifyInfoActivity.start(this@PersonActivity)
         } else {
             val certificationDialog = CertificationDialog(this@PersonActivity)
-            certificationDialog.setVerifyConfirmCallback(object : CertificationDialog.VerifyConfirmCallback {
+            certificationDialog.verifyConfirmCallback = (object : CertificationDialog.VerifyConfirmCallback {
                 override fun onVerifyStatus(result: Boolean) {
                     if (result) {
                         certificationDialog.dismiss()
@@ -224,12 +224,12 @@ class PersonActivity : BaseMvvmActivity<ActivityPersonBinding, PersonViewModel>(
         // The placeholder text counts as "no phone". Without a phone the WeChat-bind flow opens,
         // otherwise the change-phone flow. Both reload the profile afterwards.
         changeDialog = if (profile.phone.isNullOrBlank() || profile.phone == "请绑定手机") {
-            PhoneChangeDialog.create(this, PhoneChangeDialog.WechatBindCallback {
-                viewModel.loadUserInfo()
+            PhoneChangeDialog.create(this, object : PhoneChangeDialog.WechatBindCallback {
+                override fun confirm() = viewModel.loadUserInfo()
             })
         } else {
-            PhoneChangeDialog.create(this, PhoneChangeDialog.PhoneBindCallback {
-                viewModel.loadUserInfo()
+            PhoneChangeDialog.create(this, object : PhoneChangeDialog.PhoneBindCallback {
+                override fun confirm() = viewModel.loadUserInfo()
             })
         }
     }
@@ -250,10 +250,9 @@ class PersonActivity : BaseMvvmActivity<ActivityPersonBinding, PersonViewModel>(
                 MediaUploads.pickAndUpload(
                     activity = this@PersonActivity,
                     options = MediaFlowOptions(
-                        pickOptions = MediaPickOptions(
+                        selection = MediaPickOptions(
                             kind = MediaKind.IMAGES,
-                            maxCount = 1,
-                            ordered = true,
+                            maxItems = 1,
                         ),
                     ),
                 )

@@ -41,7 +41,7 @@ class CertificateActivity : BaseMvvmActivity<ActivityZhengshuBinding, CommonMvvm
                 viewBinding.ivZhengshu.visibility = View.VISIBLE
                 // If no start config is stored, the base is empty and the image request uses only
                 // the relative path.
-                val baseUrl = AppSettings.getStartConfig()?.h5DomainUrl ?: ""
+                val baseUrl = AppSettings.startConfig?.h5DomainUrl ?: ""
                 GlideImageLoader.loadUrl(
                     viewBinding.ivZhengshu,
                     "$baseUrl${ZHENGSHU_URL}"

@@ -31,8 +31,7 @@ class ProtocolActivity : BaseMvvmActivity<ActivityProtocolBinding, CommonMvvmVie
         }
     }
 
-    override val commonTitleName: String
-        get() = "协议规则"
+    override fun getCommonTitleName(): String = "协议规则"
 
     private fun openProtocol(path: String, title: String) {
         PageRouter.toProtocolPage(this, path, title)

@@ -50,8 +50,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.setPushImportance() },
             onSuccess = { _ -> loadList() },
-            onFailed = { _, msg -> _effect.trySend(PushMessageEffect.ShowMessage(msg)) },
-            onFailed = { msg -> _effect.trySend(PushMessageEffect.ShowMessage(msg)) },
+            onBusinessError = { _, msg -> _effect.trySend(PushMessageEffect.ShowMessage(msg)) },
         )
     }
 
@@ -69,7 +68,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
             request = { repository.getPushMsgTypes() },
             onSuccess = { bean ->
                 val authorized = _uiState.value.notificationEnabled
-                val items = bean.data.orEmpty().map { it.toUiItem(authorized) }
+                val items = bean.data.orEmpty().map { PushMessageViewModelKt.toUiItem(it, authorized) }
                 _uiState.update { it.copy(items = items) }
                 // 如果刚从系统权限弹窗回来，自动切换对应 item
                 pendingPermissionIndex?.let { index ->
@@ -98,7 +97,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
         launchRequest(
             false,
             false,
-            request = { repository.setPushState(item.toRequestBody(enabled)) },
+            request = { repository.setPushState(PushMessageViewModelKt.toRequestBody(item, enabled)) },
             onSuccess = { _ ->
                 _uiState.update { state ->
                     state.copy(items = state.items.map { current ->

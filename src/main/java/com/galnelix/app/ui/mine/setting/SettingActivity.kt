@@ -83,7 +83,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     }
 
     private fun initClicks() {
-        viewBinding.tvUserInfo.setCheckLoginClickListener(needLogin = true) {
+        viewBinding.tvUserInfo.setCheckLoginClickListener(requireLogin = true) {
             PersonActivity.start(this)
         }
         viewBinding.swState.setOnCheckedChangeListener { _, isChecked ->
@@ -121,10 +121,10 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pgyer.com/sample-app-android"))
             startActivity(intent)
         }
-        viewBinding.tvChangeAccount.setCheckLoginClickListener(needLogin = true) {
+        viewBinding.tvChangeAccount.setCheckLoginClickListener(requireLogin = true) {
             showChangeAccountDialog()
         }
-        viewBinding.tvLogout.setCheckLoginClickListener(needLogin = true) {
+        viewBinding.tvLogout.setCheckLoginClickListener(requireLogin = true) {
             CommonDialog.create(this, "温馨提示", "确定要退出登录?", "确认") {
                 logout()
             }
@@ -166,7 +166,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     private fun observeLoginSuccess() {
         // The observer is bound to this activity's lifecycle. On login success the switch dialog
         // is dismissed and its reference dropped, so the next tap creates a new one.
-        lifecycle.addObserver(object : AppEventSubscriber {
+        lifecycle.addObserver(object : AppEventSubscriber() {
             override fun handleAppEvent(event: AppEvent) {
                 if (event is AppEvent.LoginSuccess) {
                     changeAccountDialog?.dismiss()

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import tracking.PageReporter
+import report.PageReporter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.galnelix.app.R
@@ -103,7 +103,7 @@ class MineSubsidyActivity : BaseMvvmActivity<ActivityMineSubsidyNewsBinding, Min
                 }
                 //绑定手机号后，然后继续实名认证弹窗
                 certificationDialog =
-                    CertificationDialog(this).apply { setVerifyConfirmCallback(this@MineSubsidyActivity) }
+                    CertificationDialog(this).apply { verifyConfirmCallback = (this@MineSubsidyActivity) }
             }
         })
         getCountData()
@@ -137,7 +137,7 @@ class MineSubsidyActivity : BaseMvvmActivity<ActivityMineSubsidyNewsBinding, Min
                                 "去实名",
                             ) {
                                 certificationDialog =
-                                    CertificationDialog(this@MineSubsidyActivity).apply { setVerifyConfirmCallback(this@MineSubsidyActivity) }
+                                    CertificationDialog(this@MineSubsidyActivity).apply { verifyConfirmCallback = (this@MineSubsidyActivity) }
                             }
                         }
                     }

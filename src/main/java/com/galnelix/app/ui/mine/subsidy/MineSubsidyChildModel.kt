@@ -51,7 +51,7 @@ class MineSubsidyChildModel : BaseMvvmViewModel() {
 
     fun bindPhone(wechatBindRequest: WechatBindRequest) {
         launchRequest(
-            request = { userService.bindPhone(CommonUtils.getBody(wechatBindRequest)) },
+            request = { userService.bindPhone(CommonUtils.toJsonRequestBody(wechatBindRequest)) },
             onSuccess = {
                 bindPhoneCall.postValue(it.data)
             }

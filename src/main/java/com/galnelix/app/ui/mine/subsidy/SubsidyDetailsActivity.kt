@@ -28,7 +28,7 @@ import com.galnelix.app.ui.mine.subsidy.data.SubsidyDetailsData
 import com.live.module.core.base.BaseMvvmActivity
 import com.live.module.core.base.adapter.BaseViewHolder
 import com.live.module.core.utils.ToastUtils2
-import reflect.TypeFactory
+import com.google.gson.reflect.TypeToken
 
 class SubsidyDetailsActivity : BaseMvvmActivity<ActivitySubsidyDetailsBinding, SubsidyDetailsModel>() {
     /**
@@ -130,7 +130,7 @@ class SubsidyDetailsActivity : BaseMvvmActivity<ActivitySubsidyDetailsBinding, S
     }
 
     private fun observeData() {
-        viewModel.mutableLiveData.observe(this) {
+        viewModel.getMutableLiveData().observe(this) {
             // The dialog is dismissed on every emission, including a null result.
             dismissLoadingDialog()
             it?.let {
@@ -275,7 +275,7 @@ class SubsidyDetailsActivity : BaseMvvmActivity<ActivitySubsidyDetailsBinding, S
                         try {
                             val parsed = gson.fromJson<List<Map<String, String>>>(
                                 item.content,
-                                object : TypeFactory<List<Map<String, String>>>() {}.type
+                                object : TypeToken<List<Map<String, String>>>() {}.type
                             )
                             // An empty parse result or malformed JSON keeps the original item as a
                             // single row.
@@ -333,8 +333,8 @@ class SubsidyDetailsActivity : BaseMvvmActivity<ActivitySubsidyDetailsBinding, S
     private fun updateUI(detailsData: SubsidyDetailsData) {
         viewBinding.tvName.text = detailsData.name
         viewBinding.tvMoneyNumber.text = detailsData.moneyString
-        viewBinding.tvMoneyTitle.text = detailsData.minPriceString
-        detailsData.regionString.run {
+        viewBinding.tvMoneyTitle.text = detailsData.getMinPriceString()
+        detailsData.getRegionString().run {
             if (isNullOrEmpty()) {
                 viewBinding.tvRegion.visibility = View.GONE
             } else {

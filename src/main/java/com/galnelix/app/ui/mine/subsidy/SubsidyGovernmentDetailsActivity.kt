@@ -30,7 +30,7 @@ import com.galnelix.app.utils.JsonUtils
 import com.live.module.core.base.BaseMvvmActivity
 import com.live.module.core.base.adapter.BaseViewHolder
 import com.live.module.core.utils.ToastUtils2
-import reflect.TypeFactory
+import com.google.gson.reflect.TypeToken
 import java.math.BigDecimal
 
 /**
@@ -460,7 +460,7 @@ class SubsidyGovernmentDetailsActivity :
 
         try {
             // 解析 JSON 数组格式
-            val jsonArray: List<Map<String, String>>? = JsonUtils.fromJson(str, object : TypeFactory<List<Map<String, String>>>() {}.type)
+            val jsonArray: List<Map<String, String>>? = JsonUtils.fromJson(str, object : TypeToken<List<Map<String, String>>>() {}.type)
             if (!jsonArray.isNullOrEmpty()) {
                 for (map in jsonArray) {
                     // 将 Map 转换为 CouponRegulationList

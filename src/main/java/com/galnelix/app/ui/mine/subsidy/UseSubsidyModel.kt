@@ -13,7 +13,7 @@ import com.live.module.core.base.data.BaseMoreAdapterData
 
 class UseSubsidyModel : BaseMvvmViewModel() {
 
-    private val apiService by lazy { RetrofitManger.instance.apiService }
+    private val apiService by lazy { RetrofitManger.getInstance().apiService }
 
     @JvmField
     val dataList = ObservableArrayList<BaseMoreAdapterData>()
@@ -72,11 +72,11 @@ class UseSubsidyModel : BaseMvvmViewModel() {
             // The size is posted after dataList is filled. The Activity reads it to decide whether
             // the balance area is shown.
             liveData.value = dataList.size
-        }, null, {
+        }, onFailed = {
             // A failed request also adds a placeholder, so the list does not stay empty.
             addNoData()
             liveData.value = dataList.size
-        }, null)
+        })
 
     }
 

@@ -9,6 +9,8 @@ import com.galnelix.app.ui.order.prepare.bean.ActivityThemeColorBean
 import com.galnelix.app.ui.order.prepare.helper.ActivityThemeColorStore
 import com.live.module.core.base.BaseMvvmViewModel
 import com.live.module.core.utils.LogUtil
+import com.live.module.core.base.data.BaseBean
+import retrofit2.Call
 import retrofit2.await
 
 /**
@@ -23,10 +25,11 @@ class ActivityThemeColorViewModel : BaseMvvmViewModel() {
      * hanging.
      */
     fun loadThemeColor(themeKey: String, onLoaded: () -> Unit) {
-        launchRequest<ActivityThemeColorBean>(showLoading = false, isBusinessError = false,
-            api = {
-                RetrofitManger.getInstance().getApiService(OrderApi::class.java)
-                    .getActivityThemeColor(themeKey).await()
+        launchRequest(showLoading = false, handleGlobalError = false,
+            request = {
+                val call: Call<BaseBean<ActivityThemeColorBean>> = RetrofitManger.getInstance().getApiService(OrderApi::class.java)
+                    .getActivityThemeColor(themeKey)
+                call.await()
             }, onSuccess = { res ->
                 val data = res?.data
                 if (data?.colors != null) {
@@ -38,7 +41,7 @@ class ActivityThemeColorViewModel : BaseMvvmViewModel() {
                     ActivityThemeColorStore.clear()
                 }
                 onLoaded()
-            }, onFail = { _, _ ->
+            }, onBusinessError = { _, _ ->
                 ActivityThemeColorStore.clear()
                 onLoaded()
             })
@@ -52,11 +55,11 @@ class ActivityThemeColorViewModel : BaseMvvmViewModel() {
      */
     fun resolveDefaultSpec(productId: String, onResolved: (specificationsGroupValue: Long?) -> Unit) {
         // onResolved is called on both paths, with null when the request fails.
-        launchRequest<ProductDetails>(showLoading = false, isBusinessError = false,
-            api = { productRepository.getProductDetailV2(productId) }, onSuccess = { res ->
-                val details = res.data
+        launchRequest(showLoading = false, handleGlobalError = false,
+            request = { productRepository.getProductDetailV2(productId) }, onSuccess = { res ->
+                val details = res?.data
                 onResolved(ActivityThemeColorHelper.resolveDefaultAttrValueId(details))
-            }, onFail = { _, msg ->
+            }, onBusinessError = { _, msg ->
                 LogUtil.e("resolveDefaultSpec 商品详情业务失败 productId=$productId：$msg")
                 onResolved(null)
             })

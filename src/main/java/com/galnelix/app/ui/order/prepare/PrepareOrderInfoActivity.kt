@@ -48,9 +48,9 @@ class PrepareOrderInfoActivity:
                     R.id.fm_order_info,
                     PrepareOrderInfoFragment.newInstance(
                         it,
-                        details = detail,
-                        notComeFrom = flag,
-                        protocol = colorPro
+                        productDetails = detail,
+                        flag = flag,
+                        colorProtocol = colorPro
                     )
                 ).commit()
         }

@@ -24,24 +24,24 @@ internal class PrepareOrderInfoFailureTask(
         // message falls back to the default tip.
         if (TextUtils.equals("999", responseCode.toString())) {
             val errorMsg = errorMsg?.takeIf { it.isNotBlank() } ?: "当前商品暂不支持下单，请稍后重试"
-            model.emitSubmitPayEvent(SubmitPayUiEvent.ToastAndFinishPage(tipText = errorMsg))
+            model.emitSubmitPayEvent(SubmitPayUiEvent.ToastAndFinishPage(message = errorMsg))
         } else if (TextUtils.equals("1000", responseCode.toString())) {
             // For code 1000, only a null message uses the default; a blank one is shown as is.
             model.emitSubmitPayEvent(
                 SubmitPayUiEvent.SeckillFinish(
                     message = errorMsg ?: "秒杀已结束",
-                    imgRes = R.mipmap.icon_toast_tip
+                    resId = R.mipmap.icon_toast_tip
                 )
             )
             EventBusUtils.postEvent(
                 AppEvent.SeckillActivityFinish(
-                    seckillActivityId = model.requestPreOrderBean?.activityId,
-                    promotionActivityId = model.requestPreOrderBean?.sessionName,
+                    activityId = model.requestPreOrderBean?.activityId,
+                    sessionName = model.requestPreOrderBean?.sessionName,
                 )
             )
         } else if (model.orderResult == null) {
             val errorMsg = errorMsg?.takeIf { it.isNotBlank() } ?: "当前商品暂不支持下单，请稍后重试"
-            model.emitSubmitPayEvent(SubmitPayUiEvent.ToastAndFinishPage(tipText = errorMsg))
+            model.emitSubmitPayEvent(SubmitPayUiEvent.ToastAndFinishPage(message = errorMsg))
             EventBusUtils.postEvent(AppEvent.FirstPrepareOrderRequestError)
         } else {
             // 数据还原

@@ -126,7 +126,7 @@ class PrepareOrderInfoFragment :
 
             // True only when cdkId is present and non-empty, so a null request bean or blank id
             // both give false.
-            viewModel.eventGoods = !viewModel.requestPreOrderBean?.cdkId.isNullOrEmpty()
+            viewModel.isEventGoods = !viewModel.requestPreOrderBean?.cdkId.isNullOrEmpty()
         }
     }
 
@@ -175,7 +175,7 @@ class PrepareOrderInfoFragment :
 
 
     private fun initCommitOrder() {
-        KeyboardUtils.k(viewBinding.tvCommitOrderInfo)
+        KeyboardUtils.hideSoftInput(viewBinding.tvCommitOrderInfo)
         viewBinding.tvCommitOrderInfo.setCheckLoginClickListener {
             viewModel.onCommitOrderClick()
         }
@@ -373,7 +373,7 @@ class PrepareOrderInfoFragment :
             },
             onGranted = {
                 fetchLocationAndInit()
-            }, otherDesc = true
+            }
         )
     }
 

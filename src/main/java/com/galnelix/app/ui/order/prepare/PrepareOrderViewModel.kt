@@ -61,7 +61,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
         private const val PRE_ORDER_CONDITION_MISSING_TIP = "当前商品暂不支持下单，请稍后重试"
     }
 
-    var context: WeakReference<Context>? = null
+    var context: WeakReference<Context?>? = null
 
     var productDetails: ProductDetails? = null
     var flag: Int? = null
@@ -83,7 +83,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     var orderNo: String? = null
 
     /** 最新的预下单响应数据 */
-    private var orderResult: PrepareOrderBean? = null
+    internal var orderResult: PrepareOrderBean? = null
 
 
     val orderRepository by lazy { OrderRepository() }
@@ -104,7 +104,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     private val _orderAdapterProvider = MutableStateFlow<List<PrepareOrderInfo>>(emptyList())
     val orderAdapterProvider: StateFlow<List<PrepareOrderInfo>> = _orderAdapterProvider
 
-    private val _loadingState = MutableStateFlow(false)
+    internal val _loadingState = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = _loadingState
 
     private val _prepareOrderInfo = MutableStateFlow<PrepareOrderBean?>(null)
@@ -125,7 +125,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     val isNationalSubsidy: StateFlow<Boolean> = _isNationalSubsidy
 
     /** 0=加载中 1=错误 3=正常 */
-    private val _loadingPageState = MutableStateFlow(0)
+    internal val _loadingPageState = MutableStateFlow(0)
     val loadingPageState: StateFlow<Int> = _loadingPageState
 
     private val _isHasLimitBuyRegion = MutableStateFlow(false)
@@ -149,7 +149,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
             context = context,
             productDetails = productDetails,
             requestPreOrderBean = requestPreOrderBean,
-            fallbackFlag = flag
+            quantity = flag
         )
         this.context = result.context
         productDetails = result.productDetails
@@ -194,16 +194,16 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
             false,
             false,
             request = { orderRepository.preOrderNew(CommonUtils.toJsonRequestBody(requestPreOrderBean)) },
-            success = { response ->
+            onSuccess = { response ->
                 initPrepareOrderInfoSuccess(response.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 // 仅在 loading 中或页面首次加载时处理失败
                 if (_loadingState.value || _loadingPageState.value == 0) {
                     initPrepareOrderInfoFailure(code, msg)
                 }
             },
-            completion = {
+            onFinish = {
                 isPrepareOrderRequest = false
             }
         )
@@ -245,30 +245,30 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
                 false,
                 false,
                 request = { addressRepository.getAddressDetail(id) },
-                success = { response ->
+                onSuccess = { response ->
                     currentAddress = response.data
                     // 默认安装地址 = 当前选中地址
                     installAddressBean = response.data
                     currentAddressId = response.data?.id
                 },
-                error = { msg -> emitSubmitPayEvent(SubmitPayUiEvent.Toast(msg)) },
-                completion = { sendRequestPreOrder() }
+                onFailed = { msg -> emitSubmitPayEvent(SubmitPayUiEvent.Toast(msg)) },
+                onFinish = { sendRequestPreOrder() }
             )
         } else {
             launchRequest(
                 false,
                 false,
                 request = { addressRepository.getAddressList() },
-                success = { response ->
+                onSuccess = { response ->
                     val list = response.data
-                    val defaultAddr = list?.firstOrNull { it.isDefault } ?: list?.firstOrNull()
+                    val defaultAddr = list?.firstOrNull { it?.isDefault == true } ?: list?.firstOrNull()
                     currentAddress = defaultAddr
                     // 默认安装地址 = 当前选中地址
                     installAddressBean = defaultAddr
                     currentAddressId = defaultAddr?.id
                 },
-                error = { msg -> emitSubmitPayEvent(SubmitPayUiEvent.Toast(msg)) },
-                completion = { sendRequestPreOrder() }
+                onFailed = { msg -> emitSubmitPayEvent(SubmitPayUiEvent.Toast(msg)) },
+                onFinish = { sendRequestPreOrder() }
             )
         }
     }
@@ -277,7 +277,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     fun onPayTypeChanged(payTypeCode: String, isCheckPayTypeCode: Boolean = false) {
         PrepareOrderViewModelHelper.handlePayTypeChanged(
             payTypeCode = payTypeCode,
-            isCheckPayTypeCode = isCheckPayTypeCode,
+            useExchangeMoney = isCheckPayTypeCode,
             payTypeList = orderResult?.orderPayTypeList,
             setPayType = { requestPreOrderBean?.payType = it },
             setUseExchangeMoney = { requestPreOrderBean?.isUseExchangeMoney = it },
@@ -326,13 +326,13 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
             false,
             false,
             request = { payRepository.payment(CommonUtils.toJsonRequestBody(request)) },
-            success = { response ->
+            onSuccess = { response ->
                 initRequestPaymentSuccess(response.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 initRequestPaymentFailure(code, msg)
             },
-            completion = {
+            onFinish = {
                 _loadingState.value = false
             }
         )
@@ -379,7 +379,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
         }
     }
 
-    private fun emitSubmitPayEvent(event: SubmitPayUiEvent) {
+    internal fun emitSubmitPayEvent(event: SubmitPayUiEvent) {
         // The flow has no replay and a buffer of 16. An event emitted while nothing collects is
         // lost, and tryEmit returns false only when a collector's buffer is full.
         val accepted = _submitPayEvent.tryEmit(event)
@@ -390,16 +390,16 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
 
     private fun handlePayFailure() {
         PrepareOrderViewModelHelper.handlePayFailure(
-            currentOrderResult = getCurrentOrderResult(),
+            result = getCurrentOrderResult(),
             orderNo = orderNo,
-            flag = flag,
-            reportPayResult = { reportPayResult(it, false) },
-            emitPageEvent = { emitSubmitPayEvent(it) }
+            appointmentDeliveryType = flag,
+            onReportPayFailure = { reportPayResult(it, false) },
+            emitEvent = { emitSubmitPayEvent(it) }
         )
     }
 
     /** 处理预下单响应 */
-    private fun initPrepareOrderInfoSuccess(orderResponse: PrepareOrderBean?) {
+    internal fun initPrepareOrderInfoSuccess(orderResponse: PrepareOrderBean?) {
         if (orderResponse == null) {
             _loadingState.value = false
             _loadingPageState.value = 1
@@ -442,7 +442,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     }
 
     /** 恢复上次 adapterList 数据（出错时降级）*/
-    private fun restoreLastAdapterData() {
+    internal fun restoreLastAdapterData() {
         try {
             // With an empty or unparsable snapshot, nothing is rebuilt. Any exception is
             // swallowed, so the rows on screen stay as they are.
@@ -611,12 +611,12 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
 
     fun submitOrder() {
         PrepareOrderViewModelHelper.submitOrder(
-            orderResult = getCurrentOrderResult(),
-            hasPickUpShop = hasPickUpShop,
-            hasAvailableAddress = currentAddress != null,
-            selectedPayType = getSelectedPayType(),
-            emitPageEvent = { emitSubmitPayEvent(it) },
-            submitOrderWithPassword = { submitOrderWithPassword(it) }
+            result = getCurrentOrderResult(),
+            canCommitOrder = _commitOrderEnabled.value,
+            mInitAddressSuccess = hasPickUpShop || currentAddress != null,
+            mSelectedPayType = getSelectedPayType(),
+            emitEvent = { emitSubmitPayEvent(it) },
+            onSubmitOrderWithPassword = { submitOrderWithPassword(it) }
         )
     }
 
@@ -628,10 +628,10 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
         val requestBean = PrepareOrderViewModelHelper.buildOrderCreateRequest(
             payPassword = payPassword,
             orderCreateRequest = orderCreateRequestNew,
-            orderResult = getCurrentOrderResult(),
+            result = getCurrentOrderResult(),
             selectedPayType = getSelectedPayType(),
-            shopSnCode = shopSnCode,
-            installTargetId = installAddressBean?.id
+            signCode = shopSnCode,
+            signContractInstallAddressId = installAddressBean?.id
         )
         // On success, loading stays on through initCreateOrderSuccess and is turned off by
         // requestPayment's completion or by a branch that returns early.
@@ -640,10 +640,10 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
             false,
             false,
             request = { orderRepository.createOrderNew(CommonUtils.toJsonRequestBody(requestBean)) },
-            success = { response ->
+            onSuccess = { response ->
                 initCreateOrderSuccess(response.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 _loadingState.value = false
                 initCreateOrderFailure(code, msg)
                 emitSubmitPayEvent(SubmitPayUiEvent.DismissPasswordDialog)
@@ -687,14 +687,14 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
 
     private fun handlePaySuccessResult() {
         PrepareOrderViewModelHelper.handlePaySuccessResult(
-            currentOrderResult = getCurrentOrderResult(),
+            result = getCurrentOrderResult(),
             paymentBean = paymentBean,
-            preOrderType = requestPreOrderBean?.preOrderType,
+            from = requestPreOrderBean?.preOrderType,
             orderNo = orderNo,
-            flag = flag,
-            reportPayResult = { reportPayResult(it, true) },
-            emitPageEvent = { emitSubmitPayEvent(it) },
-            clearYunPayListener = {
+            appointmentDeliveryType = flag,
+            onReportPaySuccess = { reportPayResult(it, true) },
+            emitEvent = { emitSubmitPayEvent(it) },
+            onClearContext = {
                 context?.clear()
             }
         )
@@ -706,8 +706,8 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     private fun handleCashOnDeliverySuccess() {
         PrepareOrderViewModelHelper.handleCashOnDeliverySuccess(
             orderNo = orderNo,
-            reportPayResult = { reportPayResult(it, true) },
-            emitPageEvent = { emitSubmitPayEvent(it) }
+            onReportPaySuccess = { reportPayResult(it, true) },
+            emitEvent = { emitSubmitPayEvent(it) }
         )
     }
 
@@ -723,12 +723,12 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
             false,
             request = {
                 if (isPaySuccess) {
-                    orderRepository.paySuccess(payResult)
+                    orderRepository.paySuccess(CommonUtils.toJsonRequestBody(payResult))
                 } else {
-                    orderRepository.payFailure(payResult)
+                    orderRepository.payFailure(CommonUtils.toJsonRequestBody(payResult))
                 }
             },
-            success = {
+            onSuccess = {
                 if (isPaySuccess) {
                     emitSubmitPayEvent(SubmitPayUiEvent.FinishPage)
                 }
@@ -753,10 +753,10 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
             false,
             false,
             request = { orderRepository.checkOrderPay(orderNo) },
-            success = { response ->
+            onSuccess = { response ->
                 handlePayStatusCheckResult(response.data)
             },
-            failed = { _, _ ->
+            onBusinessError = { _, _ ->
                 onThirdPartyPayError("支付失败")
             }
         )
@@ -778,7 +778,7 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
 
     private fun handlePayStatusCheckResult(orderCheck: OrderCheckBean?) {
         if (!isWaitingThirdPartyPay || payResultHandled) return
-        when (val result = PayStatusPolicy.evaluate(orderCheck?.orderStatus)) {
+        when (val result = PayStatusPolicy.INSTANCE.evaluate(orderCheck?.orderStatus)) {
             is PayResult.Success -> onThirdPartyPaySuccess()
             is PayResult.Failure -> onThirdPartyPayError(result.message)
             // A null policy result means the status is still undecided, and nothing happens here.
@@ -858,11 +858,11 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
 
     fun changeProductQuantity(num: Int, attrValueId: String?) {
         PrepareOrderViewModelHelper.changeProductQuantity(
-            numChange = num,
-            attrValueId = attrValueId,
-            orderDetails = requestPreOrderBean?.orderDetails,
-            emitPageEvent = { emitSubmitPayEvent(it) },
-            sendRequestPreOrder = { sendRequestPreOrder() }
+            quantity = num,
+            currentSkuId = attrValueId,
+            list = requestPreOrderBean?.orderDetails,
+            emitEvent = { emitSubmitPayEvent(it) },
+            onRequestPreOrder = { sendRequestPreOrder() }
         )
     }
 
@@ -874,26 +874,27 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
      * 根据预下单数据构建订单行列表，并同步提交按钮状态、配送时间标记与自提信息。
      */
     private fun buildOrderAdapterList(orderInfo: PrepareOrderBean?, isPreOrderNew: Boolean = false) {
+        orderInfo ?: return
         // The helper changes orderAdapterList in place and reports back through the setter
         // callbacks. The returned flags are copied after it returns.
         val result = PrepareOrderViewModelHelper.buildOrderAdapterList(
             orderAdapterList = orderAdapterList,
-            orderInfo = orderInfo,
+            result = orderInfo,
             currentAddress = currentAddress,
             offlineSelfPickUpBean = offlineSelfPickUpBean,
-            setHasPickUpShop = { hasPickUpShop = it },
+            hasOfflinePickupShop = { hasPickUpShop = it },
             isUpdateDeliveryTime = isUpdateDeliveryTime,
-            setSelfDeliveryProductId = { selfDeliveryProductId = it },
-            isPreOrderNew = isPreOrderNew,
-            merchantRemarkMap = merchantRemarkHashMap,
-            showToast = { msg -> emitSubmitPayEvent(SubmitPayUiEvent.Toast(msg)) },
-            showChangePriceShopInfo = { priceChangeInfo ->
-                showChangePriceShopInfo(context?.get(), priceChangeInfo.toMutableList()) {
+            selfDeliveryProductId = { selfDeliveryProductId = it },
+            needPay = isPreOrderNew,
+            merchantRemarkHashMap = merchantRemarkHashMap,
+            onToast = { msg -> emitSubmitPayEvent(SubmitPayUiEvent.Toast(msg)) },
+            onShowPriceChange = { priceChangeInfo ->
+                showChangePriceShopInfo(context?.get(), priceChangeInfo.filterNotNull()) {
                     couponsVerification(orderInfo)
                 }
             },
-            handleNoCanBeSale = { couponsVerification(orderInfo) },
-            notifyAdapter = { notifyAdapterProvider() }
+            onCouponsVerification = { couponsVerification(orderInfo) },
+            onNotifyAdapterProvider = { notifyAdapterProvider() }
         )
 
         _loadingState.value = false
@@ -908,8 +909,8 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
     private fun couponsVerification(orderInfo: PrepareOrderBean?) {
         PrepareOrderViewModelHelper.couponsVerification(
             context = context?.get(),
-            orderInfo = orderInfo,
-            emitPageEvent = { emitSubmitPayEvent(it) },
+            result = orderInfo ?: return,
+            emitEvent = { emitSubmitPayEvent(it) },
             sendRequestPreOrder = { sendRequestPreOrder() }
         )
     }

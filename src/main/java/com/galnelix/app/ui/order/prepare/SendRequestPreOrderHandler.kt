@@ -11,7 +11,7 @@ internal class SendRequestPreOrderHandler(
     suspend operator fun invoke(result: BaseBean<PrepareOrderBean>) {
         // The flag is only ever set here, never cleared.
         if (isAddressIdChange) {
-            model.updateDeliveryTime = true
+            model.isUpdateDeliveryTime = true
         }
         // The result is applied only while loading is true or the page state is 0.
         if (model._loadingState.value || model._loadingPageState.value == 0) {

@@ -138,7 +138,7 @@ public class DeliveryAddressActivity extends BaseActivity {
         super.onResume();
         // The list is reloaded on every resume, so edits made in EditAddressActivity show on
         // return.
-        requester.requestAddressList();
+        requester.loadAddressList();
     }
 
     public class ClickProxy implements AddressClickListener {
@@ -176,7 +176,7 @@ public class DeliveryAddressActivity extends BaseActivity {
                             if (item.isDefault()) {
                                 adapter.setSelectedAddress(null);
                             }
-                            requester.requestAddressList();
+                            requester.loadAddressList();
                         } else {
                             ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
                         }

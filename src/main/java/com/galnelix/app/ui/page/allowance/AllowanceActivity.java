@@ -30,6 +30,7 @@ import com.galnelix.app.data.bean.ProductItemBean;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.AllowanceRequester;
+import com.galnelix.app.domain.request.SearchRequester;
 import com.galnelix.app.ui.login.LoginOneActivity;
 import com.galnelix.app.ui.page.allowance.adapter.AllowanceAdapter;
 import com.galnelix.app.ui.page.main.adapter.MainProductAdapter;
@@ -41,12 +42,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.LocationHelper;
+import com.galnelix.app.utils.LocationHelper;
 
 /**
  * Shows claimable coupons above a two-column product grid. Pull-to-refresh reloads both. Load-more
@@ -70,6 +71,7 @@ public class AllowanceActivity extends BaseActivity {
     public int couponId;
     public int couponPosition;
     public AllowanceRequester requester;
+    public SearchRequester searchRequester;
     public TopDialog positionDialog;
 
     public PageMessenger messenger;
@@ -122,6 +124,7 @@ public class AllowanceActivity extends BaseActivity {
         states = getActivityScopeViewModel(AllowanceStates.class);
         messenger = getApplicationScopeViewModel(PageMessenger.class);
         requester = getActivityScopeViewModel(AllowanceRequester.class);
+        searchRequester = getActivityScopeViewModel(SearchRequester.class);
     }
 
     public final void showLoadingPopup() {
@@ -166,10 +169,10 @@ public class AllowanceActivity extends BaseActivity {
         );
     }
 
-    private void onCouponClaimed(DataResult<Long> resultState) {
+    private void onCouponClaimed(DataResult<Boolean> resultState) {
         if (resultState.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast("领取成功");
-            ((CouponItemBean) couponAdapter.getData().get(couponPosition)).setStatus(true);
+            ((CouponItemBean) couponAdapter.getCoupons().get(couponPosition)).setStatus(true);
             couponAdapter.notifyDataSetChanged();
         } else {
             // Response code "402" sends the user to login, and the server message is still shown.
@@ -181,7 +184,7 @@ public class AllowanceActivity extends BaseActivity {
         }
     }
 
-    private void onLoginResult(PageEvent pageEvent) {
+    private void onLoginResult(PageMessage pageEvent) {
         // 领取优惠券
         if (pageEvent.eventId == 18) {
             if (!Configs.isLogin.get()) {
@@ -190,9 +193,9 @@ public class AllowanceActivity extends BaseActivity {
                 return;
             }
 
-            couponId = PageEvent.getCouponId();
-            couponPosition = PageEvent.getPosition();
-            requester.claimCoupon(PageEvent.getCouponId());
+            couponId = pageEvent.getIntData();
+            couponPosition = pageEvent.getSecondInt();
+            requester.deleteCoupon(String.valueOf(pageEvent.getIntData()));
         }
     }
 
@@ -242,7 +245,7 @@ public class AllowanceActivity extends BaseActivity {
             }
         });
 
-        requester.getProductListResult().observe(this, productListBeanDataResult -> {
+        searchRequester.getPagedProducts().observe(this, productListBeanDataResult -> {
             // Dismissed on every product result, including refresh results that never showed the
             // popup.
             if (loadingPopup != null) {
@@ -282,7 +285,7 @@ public class AllowanceActivity extends BaseActivity {
             isRefreshingProducts = false;
         });
 
-        requester.getClaimResult().observe(this, this::onCouponClaimed);
+        requester.getDeleteResult().observe(this, this::onCouponClaimed);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -294,21 +297,21 @@ public class AllowanceActivity extends BaseActivity {
                 // page is advanced before the request. The result handler reads it to decide
                 // whether to replace or append.
                 page++;
-                requester.requestProductList(page);
+                searchRequester.loadPagedProducts(page, 20);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                requester.requestCouponList();
+                requester.requestCouponList(0);
                 isLoadingMore = false;
                 // Resetting to 1 makes the next product result clear the list before adding items.
                 page = 1;
-                requester.requestProductList(page);
+                searchRequester.loadPagedProducts(page, 20);
             }
         });
 
-        requester.requestCouponList();
-        requester.requestProductList(page);
+        requester.requestCouponList(0);
+        searchRequester.loadPagedProducts(page, 20);
 
         messenger.output(this, this::onLoginResult);
 

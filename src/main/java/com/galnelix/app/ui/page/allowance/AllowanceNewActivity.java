@@ -31,6 +31,7 @@ import com.galnelix.app.data.bean.ProductListBean;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.AllowanceRequester;
+import com.galnelix.app.domain.request.SearchRequester;
 import com.galnelix.app.ui.login.LoginOneActivity;
 import com.galnelix.app.ui.page.allowance.adapter.AllowanceParentAdapter;
 import com.galnelix.app.ui.page.main.dialog.TopDialog;
@@ -41,12 +42,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.LocationHelper;
+import com.galnelix.app.utils.LocationHelper;
 
 /**
  * Shows the coupon header at item 0 and product pages after it in a two-column staggered grid. The
@@ -57,6 +58,7 @@ public class AllowanceNewActivity extends BaseActivity {
     public AllowanceStates states;
     public PageMessenger messenger;
     public AllowanceRequester requester;
+    public SearchRequester searchRequester;
 
     public SmartRefreshLayout refreshLayout;
     public AllowanceParentAdapter adapter;
@@ -125,6 +127,7 @@ public class AllowanceNewActivity extends BaseActivity {
         states = getActivityScopeViewModel(AllowanceStates.class);
         messenger = getApplicationScopeViewModel(PageMessenger.class);
         requester = getActivityScopeViewModel(AllowanceRequester.class);
+        searchRequester = getActivityScopeViewModel(SearchRequester.class);
     }
 
     public static class AllowanceStates extends StateHolder {
@@ -208,7 +211,7 @@ public class AllowanceNewActivity extends BaseActivity {
                     loadingMore = true;
                     showLoadingPopup();
                     page++;
-                    requester.requestProductList(page);
+                    searchRequester.loadPagedProducts(page, 20);
                 }
 
             }
@@ -242,11 +245,11 @@ public class AllowanceNewActivity extends BaseActivity {
 
                 // Products are requested only after coupons so that the header precedes every
                 // product in items.
-                requester.requestProductList(page);
+                searchRequester.loadPagedProducts(page, 20);
             }
         });
 
-        requester.getProductListResult().observe(this, new Observer<DataResult<ProductListBean>>() {
+        searchRequester.getPagedProducts().observe(this, new Observer<DataResult<ProductListBean>>() {
                     @Override
                     public void onChanged(DataResult<ProductListBean> productListBeanDataResult) {
                         // Dismissed on both success and failure so that the loading popup never
@@ -284,7 +287,7 @@ public class AllowanceNewActivity extends BaseActivity {
         // couponIndex was stored by handleCouponEvent before the request. Marking that coupon
         // claimed switches its row to the "use" action. Response code "402" sends the user to
         // login.
-        requester.getReceiveCouponResult().observe(this, result -> {
+        requester.getDeleteResult().observe(this, result -> {
             if (result.getResponseStatus().isSuccess()) {
                 ToastUtils.showShortToast("领取成功");
                 coupons.get(couponIndex).setStatus(true);
@@ -308,14 +311,14 @@ public class AllowanceNewActivity extends BaseActivity {
                 items.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
-                requester.requestCouponList();
+                requester.requestCouponList(0);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
-        requester.requestCouponList();
+        requester.requestCouponList(0);
 
         messenger.output(this, event -> {
             handleCouponEvent(event);
@@ -331,12 +334,12 @@ public class AllowanceNewActivity extends BaseActivity {
      * Type 18 is posted by the coupon holders when an unclaimed coupon is tapped. The position is
      * kept so that the receive result can mark the right coupon.
      */
-    private void handleCouponEvent(PageEvent event) {
+    private void handleCouponEvent(PageMessage event) {
         if (event.type == 18) {
-            if (Configs.loggedIn.get()) {
-                couponCid = PageEvent.getCouponId();
-                couponIndex = PageEvent.getPosition();
-                requester.receiveCoupon(PageEvent.getCouponId());
+            if (Configs.isLogin.get()) {
+                couponCid = event.getIntData();
+                couponIndex = event.getSecondInt();
+                requester.deleteCoupon(String.valueOf(event.getIntData()));
             } else {
                 ToastUtils.showShortToast("请先登录");
                 LoginOneActivity.start(this, null);

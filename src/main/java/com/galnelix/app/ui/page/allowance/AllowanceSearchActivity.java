@@ -1,6 +1,6 @@
 package com.galnelix.app.ui.page.allowance;
 
-import event.FilterEvent;
+import message.PageMessage;
 
 import android.app.Activity;
 import android.content.Context;
@@ -135,7 +135,7 @@ public class AllowanceSearchActivity extends BaseActivity {
     public Handler handler=new Handler(){
         @Override
         public void handleMessage(@NonNull Message msg) {
-            requester.requestLoadList(page,16);
+            requester.loadPagedProducts(page,16);
             super.handleMessage(msg);
         }
     };
@@ -180,8 +180,8 @@ public class AllowanceSearchActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requester.getSearchResult().observe(this, result -> handleSearchResult(result));
-        requester.getLoadResult().observe(this, result -> handleLoadResult(result));
+        requester.getFilteredProducts().observe(this, result -> handleSearchResult(result));
+        requester.getPagedProducts().observe(this, result -> handleLoadResult(result));
         requester.getBrandResult().observe(this, result -> handleBrandResult(result));
 
         // Brand tag clicks go out through the application-scoped messenger and come back here to
@@ -487,7 +487,7 @@ public class AllowanceSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(int viewId, ProductItemBean item, int position) {
 
-                ProductDetailsActivity.start(AllowanceSearchActivity.this,item.getId(),null);
+                ProductDetailsActivity.launch(AllowanceSearchActivity.this,item.getId(),null);
 
             }
         });
@@ -570,7 +570,7 @@ public class AllowanceSearchActivity extends BaseActivity {
     public final void searchKeyword(String keyWord){
 
         if (!TextUtils.isEmpty(keyWord)){
-            requester.requestKeywordSearch(keyWord);
+            requester.saveHistory(keyWord);
         }
     }
 
@@ -682,7 +682,7 @@ public class AllowanceSearchActivity extends BaseActivity {
 
     public final void requestProducts(){
         filterBean.setPage(page);
-        requester.requestSearch(filterBean);
+        requester.searchProducts(filterBean);
     }
 
     public final void closeFilterPanel() {
@@ -864,7 +864,7 @@ public class AllowanceSearchActivity extends BaseActivity {
                     }
                     // Event type 12 carries the clicked brand id, which handleBrandSelection adds
                     // to or removes from filterBean.
-                    messenger.input(new FilterEvent(12,""+brands.get(position).getId()));
+                    messenger.input(new PageMessage(12,""+brands.get(position).getId()));
                 }
             });
         }
@@ -882,7 +882,7 @@ public class AllowanceSearchActivity extends BaseActivity {
                 minPriceEdit.setText("");
                 maxPriceEdit.setText("");
                 for (int i=0;i<brandLayout.getChildCount();i++){
-                    View view=brandLayout.c(i);
+                    View view=brandLayout.getFlexItemAt(i);
                     TextView tag = view.findViewById(R.id.tv_key);
                     tag.setSelected(false);
                 }
@@ -1012,23 +1012,23 @@ public class AllowanceSearchActivity extends BaseActivity {
      * becomes "7". With event 5 it becomes "3,7,5". A lone "7" with event 7 matches neither
      * pattern, so the list becomes null.
      */
-    private void handleBrandSelection(FilterEvent event) {
+    private void handleBrandSelection(PageMessage event) {
         if (event.type==12){
 
             if (TextUtils.isEmpty(filterBean.getBrandId())){
-                filterBean.setBrandId(FilterEvent.getBrandIdValue());
+                filterBean.setBrandId(event.getStringData());
             }else {
-                if (filterBean.getBrandId().contains(FilterEvent.getBrandIdValue())){
+                if (filterBean.getBrandId().contains(event.getStringData())){
                     String brandIds=null;
-                    if (filterBean.getBrandId().contains(FilterEvent.getBrandIdValue()+",")){
-                        brandIds=filterBean.getBrandId().replace(FilterEvent.getBrandIdValue()+",","");
-                    }else if (filterBean.getBrandId().contains(","+FilterEvent.getBrandIdValue())){
-                        brandIds=filterBean.getBrandId().replace(","+FilterEvent.getBrandIdValue(),"");
+                    if (filterBean.getBrandId().contains(event.getStringData()+",")){
+                        brandIds=filterBean.getBrandId().replace(event.getStringData()+",","");
+                    }else if (filterBean.getBrandId().contains(","+event.getStringData())){
+                        brandIds=filterBean.getBrandId().replace(","+event.getStringData(),"");
                     }
                     filterBean.setBrandId(brandIds);
                 }else {
                     String brandIds=filterBean.getBrandId();
-                    filterBean.setBrandId(brandIds+","+FilterEvent.getBrandIdValue());
+                    filterBean.setBrandId(brandIds+","+event.getStringData());
                 }
             }
 

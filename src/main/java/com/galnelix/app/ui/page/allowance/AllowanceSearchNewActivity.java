@@ -44,7 +44,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.CartInfoBean;
 import com.galnelix.app.data.bean.CartInfoListBean;
 import com.galnelix.app.data.bean.LocalCalculatePriceReq;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.data.bean.ProductDetails;
 import com.galnelix.app.data.bean.ProductItemBean;
 import com.galnelix.app.data.bean.ProductListBean;
@@ -73,14 +73,14 @@ import com.galnelix.app.widget.recyclerview.RecyclerViewItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import h9.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import zb.AnimUtils;
-import zb.CacheUtils;
-import zb.KeyboardUtils;
+import com.galnelix.app.utils.ViewAnimUtils;
+import com.live.module.core.utils.MmkvUtils;
+import utils.KeyboardUtils;
 
 /**
  * Search and listing screen for the products a coupon can be used on. It filters by keyword,
@@ -240,7 +240,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                 hideCategoryPanel();
             }
         });
-        searchRequester.getSearchResult().observe(this, new Observer<DataResult<ProductListBean>>() {
+        searchRequester.getFilteredProducts().observe(this, new Observer<DataResult<ProductListBean>>() {
             @Override
             public void onChanged(DataResult<ProductListBean> productListBeanDataResult) {
                 // This is cleared on every result, including failures and empty pages, so paging
@@ -264,20 +264,20 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         pageMessenger.output(this, pageEvent -> {
             if (pageEvent.eventId == 12) {
                 if (TextUtils.isEmpty(searchFilter.getBrandId())) {
-                    searchFilter.setBrandId(PageEvent.getBrandId());
+                    searchFilter.setBrandId(pageEvent.getStringData());
                 } else {
-                    if (searchFilter.getBrandId().contains(PageEvent.getBrandId())) {// 包含
+                    if (searchFilter.getBrandId().contains(pageEvent.getStringData())) {// 包含
                         String brandIds = null;
-                        if (searchFilter.getBrandId().contains(PageEvent.getBrandId() + ",")) {
-                            brandIds = searchFilter.getBrandId().replace(PageEvent.getBrandId() + ",", "");
-                        } else if (searchFilter.getBrandId().contains("," + PageEvent.getBrandId())) {
-                            brandIds = searchFilter.getBrandId().replace("," + PageEvent.getBrandId(), "");
+                        if (searchFilter.getBrandId().contains(pageEvent.getStringData() + ",")) {
+                            brandIds = searchFilter.getBrandId().replace(pageEvent.getStringData() + ",", "");
+                        } else if (searchFilter.getBrandId().contains("," + pageEvent.getStringData())) {
+                            brandIds = searchFilter.getBrandId().replace("," + pageEvent.getStringData(), "");
                         }
                         // When the brand being removed is the only one, neither comma pattern
                         // matches, brandIds stays null, and the brand filter is cleared.
                         searchFilter.setBrandId(brandIds);
                     } else {
-                        searchFilter.setBrandId(searchFilter.getBrandId() + "," + PageEvent.getBrandId());
+                        searchFilter.setBrandId(searchFilter.getBrandId() + "," + pageEvent.getStringData());
                     }
                 }
                 page = 1;
@@ -393,7 +393,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         hasMore = false;
         searchFilter.setPage(page);
         searchFilter.setLimit(pageSize);
-        productRequester.getProductDetailsResult().observe(this, new Observer<DataResult<ProductDetails>>() {
+        productRequester.getProductDetailResult().observe(this, new Observer<DataResult<ProductDetails>>() {
             @Override
             public void onChanged(DataResult<ProductDetails> productDetailsDataResult) {
                 onProductDetailsResult(productDetailsDataResult);
@@ -407,7 +407,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         });
         // LiveData delivers only once the activity is started, so the category adapters created
         // later in onCreate exist before this runs.
-        allowanceRequester.getCategoriesResult().observe(this, new Observer<DataResult<List<MerchantProCategoryBean>>>() {
+        allowanceRequester.getMerchantCategoryResult().observe(this, new Observer<DataResult<List<MerchantProCategoryBean>>>() {
             @Override
             public void onChanged(DataResult<List<MerchantProCategoryBean>> listDataResult) {
                 if (listDataResult.getResponseStatus().isSuccess()) {
@@ -443,7 +443,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         // Categories are requested only for a coupon id. The id must be integer text, because
         // parseInt throws otherwise.
         if (!TextUtils.isEmpty(couponId)) {
-            allowanceRequester.requestCategories(Integer.parseInt(couponId));
+            allowanceRequester.requestMerchantCategories(Integer.parseInt(couponId));
         }
 
         allowanceRequester.requestUserCoupons();
@@ -495,14 +495,14 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             if (rightCategories == null) {
                 rightCategories = new ArrayList<>();
             }
-            rightCategoryAdapter.setSelectPosition(-1);
+            rightCategoryAdapter.setSelectedPosition(-1);
             rightCategoryAdapter.setCategories(rightCategories);
             rightCategoryList.setVisibility(View.VISIBLE);
         } else {
             // "all categories" item: clear the category filter and reload
             currentCategoryLabel.setText("全部分类");
             currentCategoryLabel.setTextColor(getColor(R.color.color_E20113));
-            rightCategoryAdapter.setSelectPosition(-1);
+            rightCategoryAdapter.setSelectedPosition(-1);
             rightCategoryAdapter.setCategories(new ArrayList<>());
             hideCategoryPanel();
             searchFilter.setCid("");
@@ -704,7 +704,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
      */
     private void animateCollapsePanel(View categoryPanel, int filterHeight, boolean isFirst, int time) {
         panelAnimating = true;
-        AnimUtils.collapse(categoryPanel, filterHeight, isFirst, time, new AnimatorListenerAdapter() {
+        ViewAnimUtils.slideUpAndShow(categoryPanel, filterHeight, isFirst, time, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -716,7 +716,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
 
     private void animateExpandPanel(View v, int filterHeight, boolean isFirst, int time) {
         panelAnimating = true;
-        AnimUtils.expand(v, filterHeight, isFirst, time, new AnimatorListenerAdapter() {
+        ViewAnimUtils.slideDownAndShow(v, filterHeight, isFirst, time, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -726,7 +726,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
     }
 
     private void fadeOutView(View v) {
-        AnimUtils.fadeOut(v, 300, new AnimatorListenerAdapter() {
+        ViewAnimUtils.fadeOut(v, 300, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -739,7 +739,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
      * The cover stays visible after fading in until fadeOutView hides it.
      */
     private void fadeInView(View v) {
-        AnimUtils.fadeIn(v, 300, new AnimatorListenerAdapter() {
+        ViewAnimUtils.fadeIn(v, 300, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -759,14 +759,14 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             @Override
             public void clickItem(View view, int position, Object o) {
                 ProductItemBean item = (ProductItemBean) o;
-                ProductDetailsActivity.start(AllowanceSearchNewActivity.this, item.getId(), null);
+                ProductDetailsActivity.launch(AllowanceSearchNewActivity.this, item.getId(), null);
             }
         });
         productAdapter.setAddCartListener(new AllowanceProductAdapter.AddCartListener() {
             @Override
             public void onAddCart(int id) {
                 showLoadingDialog();
-                productRequester.requestProductDetails(id, null);
+                productRequester.loadProductDetail(id, null);
             }
         });
         productList.setAdapter(productAdapter);
@@ -806,7 +806,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             @Override
             public void clickItem(View view, int position, Object o) {
                 ProductItemBean item = (ProductItemBean) o;
-                ProductDetailsActivity.start(AllowanceSearchNewActivity.this, item.getId(), null);
+                ProductDetailsActivity.launch(AllowanceSearchNewActivity.this, item.getId(), null);
             }
         });
         productAdapter.setAddCartListener(new AllowanceProductAdapter.AddCartListener() {
@@ -814,7 +814,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             public void onAddCart(int id) {
                 // add to cart.
                 showLoadingDialog();
-                productRequester.requestProductDetails(id, null);
+                productRequester.loadProductDetail(id, null);
             }
         });
         productList.setLayoutManager(new MyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -851,7 +851,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
 
     private void searchProducts(String keyword) {
         if (!TextUtils.isEmpty(keyword)) {
-            searchRequester.searchKeyword(keyword);
+            searchRequester.saveHistory(keyword);
         }
     }
 
@@ -860,7 +860,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
      */
     private void reloadProducts() {
         searchFilter.setPage(page);
-        searchRequester.searchByFilter(searchFilter);
+        searchRequester.searchProducts(searchFilter);
     }
 
     /**
@@ -902,7 +902,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                     // applyPriceFilter treats as unlimited.
                     if (selectedPriceIndex != i) {
                         if (selectedPriceIndex != -1) {
-                            TextView tv = priceFlexLayout.c(selectedPriceIndex).findViewById(R.id.tv_title);
+                            TextView tv = priceFlexLayout.getFlexItemAt(selectedPriceIndex).findViewById(R.id.tv_title);
                             tv.setSelected(false);
                             tv.setBackgroundResource(R.drawable.bg_cecece_r40);
                         }
@@ -916,7 +916,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                         currentPriceText.setText("价格区间");
 
                         if (selectedPriceIndex != -1) {
-                            TextView tv = priceFlexLayout.c(selectedPriceIndex).findViewById(R.id.tv_title);
+                            TextView tv = priceFlexLayout.getFlexItemAt(selectedPriceIndex).findViewById(R.id.tv_title);
                             tv.setSelected(false);
                             tv.setBackgroundResource(R.drawable.bg_cecece_r40);
                         }
@@ -1178,10 +1178,10 @@ public class AllowanceSearchNewActivity extends BaseActivity {
      * opens the order confirmation.
      */
     private void showCouponCart() {
-        couponCartDialog = CouponCartDialog.show(this, cartGroups, checkedStates, new CouponCartDialog.CartSummaryListener() {
+        couponCartDialog = CouponCartDialog.show2(this, cartGroups, checkedStates, new CouponCartDialog.CartSummaryListener() {
             @Override
             public void onPreOrderReady(RequestPreOrderBean bean) {
-                confirmOrderDialog = ConfirmOrderDialog.show(AllowanceSearchNewActivity.this, bean);
+                confirmOrderDialog = ConfirmOrderDialog.show11(AllowanceSearchNewActivity.this, bean);
             }
 
             @Override
@@ -1212,7 +1212,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
     }
 
     private void showSubsidyDetail() {
-        SubsidyDetailDialog.show(this, selectedCartItems, priceResult);
+        SubsidyDetailDialog.show21(this, selectedCartItems, priceResult);
     }
 
     /**
@@ -1248,7 +1248,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             }
             requestPreOrderBean.setOrderDetails(orderItems);
 
-            confirmOrderDialog = ConfirmOrderDialog.show(AllowanceSearchNewActivity.this, requestPreOrderBean);
+            confirmOrderDialog = ConfirmOrderDialog.show11(AllowanceSearchNewActivity.this, requestPreOrderBean);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                         // Every checked item is counted and cached, including items from
                         // out-of-date groups. Only items from groups that are not out of date are
                         // sent for pricing.
-                        CacheUtils.put("key_coupon_shop_cart_id" + cartGroups.get(i).getCartInfoList().get(j).getId(), true);
+                        MmkvUtils.putBoolean("key_coupon_shop_cart_id" + cartGroups.get(i).getCartInfoList().get(j).getId(), true);
                         allCount++;
                     }
                 }
@@ -1296,7 +1296,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             if (!cartIds.isEmpty()) {
                 LocalCalculatePriceReq req = new LocalCalculatePriceReq();
                 req.setCartBySubsidyAreaItems(localCalculateReqItems);
-                allowanceRequester.calculatePrice(req);
+                allowanceRequester.requestCartPrice(req);
                 totalCountText.setVisibility(View.VISIBLE);
                 subsidyStateView.setVisibility(View.VISIBLE);
             } else {
@@ -1411,7 +1411,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                 minPriceEdit.setText("");
                 maxPriceEdit.setText("");
                 if (selectedPriceIndex != -1) {
-                    TextView tv = priceFlexLayout.c(selectedPriceIndex).findViewById(R.id.tv_title);
+                    TextView tv = priceFlexLayout.getFlexItemAt(selectedPriceIndex).findViewById(R.id.tv_title);
                     tv.setSelected(false);
                     tv.setBackgroundResource(R.drawable.bg_cecece_r40);
                     selectedPriceIndex = 0;

@@ -58,10 +58,10 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import adapter.HotSearchAdapter;
+import banner.HotSearchBannerAdapter;
 
-import util.ImageLoader;
-import util.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * Category browser: tabs lead to a second-level strip, which leads to third-level chips and a
@@ -79,13 +79,13 @@ public class ClassificationActivity extends BaseActivity {
         public void openScan() {
             // Scanning opens only when LoginChecker.isLoggedIn returns true. The same check gates
             // search.
-            if (LoginChecker.isLoggedIn(ClassificationActivity.this)) {
+            if (LoginUtils.checkLogin(ClassificationActivity.this)) {
                 ScanCodeActivity.launch(ClassificationActivity.this, null);
             }
         }
 
         public void openSearch() {
-            if (LoginChecker.isLoggedIn(ClassificationActivity.this)) {
+            if (LoginUtils.checkLogin(ClassificationActivity.this)) {
                 Intent intent = null;
                 if (keywordBanner != null) {
                     // The banner position can exceed the keyword list. The search then opens with
@@ -166,7 +166,7 @@ public class ClassificationActivity extends BaseActivity {
     private LinearLayout categoryContainer, thirdCategoryLayout;
     private View gridView;
     private TextView currentTypeText;
-    private HotSearchAdapter hotSearchAdapter;
+    private HotSearchBannerAdapter hotSearchAdapter;
     private View thirdCategoryView;
     private FlexboxLayout flexCategory;
     private RoundImageView addImage;
@@ -359,7 +359,7 @@ public class ClassificationActivity extends BaseActivity {
         });
         // If the configured keywords are missing or empty, one default keyword is used, so the
         // banner always has an entry.
-        List<String> hotSearches = Configs.HOT_SEARCH_KEYWORDS.get();
+        List<String> hotSearches = Configs.hotSearchWords.get();
         if (hotSearches == null || hotSearches.isEmpty()) {
             hotSearches = new ArrayList<>();
             hotSearches.add("冰箱");
@@ -488,7 +488,7 @@ public class ClassificationActivity extends BaseActivity {
                     }
                 }
             });
-            ImageLoader.load(imageView, data.get(i).getIcon());
+            ImageLoader2.load(imageView, data.get(i).getIcon());
             v.setTag(i);
             categoryContainer.addView(v);
         }
@@ -607,7 +607,7 @@ public class ClassificationActivity extends BaseActivity {
         // A copy of the keywords is kept so openSearch can map the banner position back to a
         // keyword.
         hotKeywords.addAll(data);
-        hotSearchAdapter = new HotSearchAdapter(this, R.layout.item_hot_search_banner, data);
+        hotSearchAdapter = new HotSearchBannerAdapter(this, R.layout.item_hot_search_banner, data);
         keywordBanner.setAdapter(hotSearchAdapter);
     }
 
@@ -798,7 +798,7 @@ public class ClassificationActivity extends BaseActivity {
         if (r.getResponseStatus().isSuccess()) {
             banner = r.getResult();
             // The image is shown only after a successful load. Any failure hides it.
-            ImageLoader.load(addImage, r.getResult().getImageUrl());
+            ImageLoader2.load(addImage, r.getResult().getImageUrl());
             addImage.setVisibility(View.VISIBLE);
         } else {
             addImage.setVisibility(View.GONE);

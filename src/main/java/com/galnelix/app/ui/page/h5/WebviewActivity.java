@@ -61,18 +61,19 @@ import com.galnelix.app.ui.recycle.RecycleOrderAddressActivity;
 import com.galnelix.app.ui.scan.ScanCodeActivity;
 import com.galnelix.app.ui.search.SearchActivity;
 
-import h9.PageEvent;
+import message.PageMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import zb.JsonUtils;
-import zb.JumpUtils;
-import zb.ListJoiner;
-import zb.LocationHelper;
-import zb.LoginChecker;
+import com.galnelix.app.utils.JsonUtils;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.UploadImageUtils;
+import utils.ListJoiner;
+import com.galnelix.app.utils.LocationHelper;
+import com.galnelix.app.utils.LoginUtils;
 
 public class WebviewActivity extends BaseActivity {
 
@@ -319,13 +320,13 @@ public class WebviewActivity extends BaseActivity {
         }
 
         public void onSearchClick() {
-            if (LoginChecker.checkLogin(WebviewActivity.this)) {
+            if (LoginUtils.checkLogin(WebviewActivity.this)) {
                 SearchActivity.start(WebviewActivity.this, null);
             }
         }
 
         public void onScanClick() {
-            if (LoginChecker.checkLogin(WebviewActivity.this)) {
+            if (LoginUtils.checkLogin(WebviewActivity.this)) {
                 ScanCodeActivity.launch(WebviewActivity.this, null);
             }
         }
@@ -370,7 +371,7 @@ public class WebviewActivity extends BaseActivity {
                     recycleAddressBean.setLon(Double.parseDouble(addressBean.getLon()));
                     recycleAddressBean.setLat(Double.parseDouble(addressBean.getLat()));
 
-                    JumpUtils.jumpWithAddress(WebviewActivity.this, bean.jumpType, recycleAddressBean);
+                    JumpUtils.jumpWithBean(WebviewActivity.this, bean.jumpType, recycleAddressBean);
 
                 } else if (bean.jumpType == 33) {
 
@@ -380,7 +381,7 @@ public class WebviewActivity extends BaseActivity {
                     }
 
                 } else {
-                    JumpUtils.jump(WebviewActivity.this, bean.jumpType, bean.linkUrl, bean.title);
+                    JumpUtils.jumpByType(WebviewActivity.this, bean.jumpType, bean.linkUrl, bean.title);
                 }
             }
 
@@ -401,7 +402,7 @@ public class WebviewActivity extends BaseActivity {
         public void toProductDetail(String s) {
             KefuGoodsBean bean = JsonUtils.fromJson(s, KefuGoodsBean.class);
             if (!TextUtils.isEmpty(bean.getGoodsId())) {
-                ProductDetailsActivity.start(WebviewActivity.this, Long.parseLong(bean.getGoodsId()), null);
+                ProductDetailsActivity.launch(WebviewActivity.this, Long.parseLong(bean.getGoodsId()), null);
             }
         }
 
@@ -451,14 +452,14 @@ public class WebviewActivity extends BaseActivity {
         }
     }
 
-    private void handleNativeEvent(PageEvent event) {
+    private void handleNativeEvent(PageMessage event) {
 
         switch (event.eventId) {
 
             // 定位信息已更新，回传给H5
             case 76:
 
-                LocationBean bean = Configs.locationInfo.get();
+                LocationBean bean = Configs.location.get();
 
                 sendLocationToJs(new WebCurrentLocationBean(bean.getLatitude(), bean.getLongitude(), bean.getProvince(), bean.getCity(), bean.getRegion(), bean.getStreet(), bean.getStreetNum(), bean.getAddress(), bean.getAdcode()));
 
@@ -581,7 +582,7 @@ public class WebviewActivity extends BaseActivity {
     //选择本地的图片上传
     public final void uploadLocalImage(String path) {
 
-        imageRequester.uploadImages(ListJoiner.listOf(path), "user", "7");
+        imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(ListJoiner.listOf(path)), "user", "7");
     }
 
     //拍照上传
@@ -589,7 +590,7 @@ public class WebviewActivity extends BaseActivity {
 
         UploadImgBean uploadImgBean = new UploadImgBean("", "photo.jpg");
 
-        imageRequester.uploadImageBytes(bytes, uploadImgBean, "user", "7");
+        imageRequester.uploadImageData(bytes, uploadImgBean, "user", "7");
     }
 
     private void onUploadResult(DataResult result) {
@@ -659,7 +660,7 @@ public class WebviewActivity extends BaseActivity {
 
     private void addLiveDataObservers() {
 
-        imageRequester.getUploadResult().observe(this, this::onUploadResult);
+        imageRequester.getUploadImg().observe(this, this::onUploadResult);
 
     }
 
@@ -667,7 +668,7 @@ public class WebviewActivity extends BaseActivity {
 
         UserInfo userInfo = Configs.userInfo.get();
 
-        CookieBean bean = new CookieBean(userInfo.getToken(), "android", userInfo.getAvatar(), userInfo.getNikeName(), userInfo.getPhone(), userInfo.getId() + "");
+        CookieBean bean = new CookieBean(userInfo.getToken(), "android", userInfo.getAvatar(), userInfo.getNikeName(), userInfo.getPhone(), userInfo.getId() + "", null);
         String s = "javascript:getAppToken(" + Uri.encode(JsonUtils.toJson(bean)) + ")";
         Log.e("TAG", "sendToken: --------->");
         webView.evaluateJavascript(s, new ValueCallback<String>() {
@@ -691,10 +692,10 @@ public class WebviewActivity extends BaseActivity {
         String cookieValue;
 
         if (userInfo != null) {
-            CookieBean bean = new CookieBean(userInfo.getToken(), "android", userInfo.getAvatar(), userInfo.getNikeName(), userInfo.getPhone(), userInfo.getId() + "");
+            CookieBean bean = new CookieBean(userInfo.getToken(), "android", userInfo.getAvatar(), userInfo.getNikeName(), userInfo.getPhone(), userInfo.getId() + "", null);
             cookieValue = "hxapp_info=" + Uri.encode(JsonUtils.toJson(bean));
         } else {
-            CookieBean bean = new CookieBean("", "android", "", "", "", "");
+            CookieBean bean = new CookieBean("", "android", "", "", "", "", null);
             cookieValue = "hxapp_info=" + Uri.encode(JsonUtils.toJson(bean));
         }
 

@@ -52,8 +52,9 @@ import com.galnelix.app.ui.search.SearchActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-import utils.JsonUtils;
-import utils.LoginChecker;
+import com.galnelix.app.utils.JsonUtils;
+import com.galnelix.app.utils.LoginUtils;
+import com.galnelix.app.utils.UploadImageUtils;
 import utils.ListJoiner;
 
 /**
@@ -131,7 +132,7 @@ public class WebviewKefuActivity extends BaseActivity {
     }
 
     public final void uploadLocalImage(String imgPath) {
-        imageRequester.uploadImages(ListJoiner.asList(imgPath), "user", "7");
+        imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(ListJoiner.asList(imgPath)), "user", "7");
     }
 
     public final void uploadImageBytes(byte[] imageData) {
@@ -219,12 +220,12 @@ public class WebviewKefuActivity extends BaseActivity {
         ivShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MerchantActivity.start(WebviewKefuActivity.this, chatId);
+                MerchantActivity.startActivity(WebviewKefuActivity.this, chatId);
             }
         });
         configureWebSettings();
         ((TextView)findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("intent_url_title"));
-        imageRequester.getUploadResult().observe(this, dataResult -> onUploadResult(dataResult));
+        imageRequester.getUploadImg().observe(this, dataResult -> onUploadResult(dataResult));
     }
 
     @Override
@@ -237,7 +238,7 @@ public class WebviewKefuActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         requestBean = new KefuRequestBean();
-        requestBean.setUserId(((UserInfo) Configs.USER_INFO.get()).getId());
+        requestBean.setUserId(((UserInfo) Configs.userInfo.get()).getId());
         requestBean.setUserType(getIntent().getIntExtra("intent_key", 1));
         if (getIntent().getSerializableExtra("intent_source") != null) {
             KefuGoodsBean kefuGoodsBean = (KefuGoodsBean) getIntent().getSerializableExtra("intent_source");
@@ -251,8 +252,8 @@ public class WebviewKefuActivity extends BaseActivity {
         } else {
             ivShop.setVisibility(View.GONE);
         }
-        String url = Configs.KEFU_URL.get() + "?token=" + requestBean.getGoodsMessage().getServiceToken()
-                + "&userId=" + ((UserInfo) Configs.USER_INFO.get()).getId() + "&userType=" + requestBean.getUserType();
+        String url = Configs.customerService.get() + "?token=" + requestBean.getGoodsMessage().getServiceToken()
+                + "&userId=" + ((UserInfo) Configs.userInfo.get()).getId() + "&userType=" + requestBean.getUserType();
         if (requestBean.getGoodsMessage() != null) {
             url += "&chatId=" + requestBean.getGoodsMessage().getChatId()
                     + "&chatUserType=" + requestBean.getGoodsMessage().getChatUserType();
@@ -405,7 +406,7 @@ public class WebviewKefuActivity extends BaseActivity {
         public void toProductDetail(String data) {
             KefuGoodsBean kefuGoodsBean = JsonUtils.fromJson(data, KefuGoodsBean.class);
             if (!TextUtils.isEmpty(kefuGoodsBean.getGoodsId())) {
-                ProductDetailsActivity.start(WebviewKefuActivity.this, Long.parseLong(kefuGoodsBean.getGoodsId()), null);
+                ProductDetailsActivity.launch(WebviewKefuActivity.this, Long.parseLong(kefuGoodsBean.getGoodsId()), null);
             }
         }
 
@@ -432,14 +433,14 @@ public class WebviewKefuActivity extends BaseActivity {
         }
 
         public void onSearchClick() {
-            if (LoginChecker.checkLogin(WebviewKefuActivity.this)) {
+            if (LoginUtils.checkLogin(WebviewKefuActivity.this)) {
                 SearchActivity.start(WebviewKefuActivity.this, null);
             }
         }
 
         public void onScanClick() {
-            if (LoginChecker.checkLogin(WebviewKefuActivity.this)) {
-                ScanCodeActivity.start(WebviewKefuActivity.this, null);
+            if (LoginUtils.checkLogin(WebviewKefuActivity.this)) {
+                ScanCodeActivity.launch(WebviewKefuActivity.this, null);
             }
         }
     }

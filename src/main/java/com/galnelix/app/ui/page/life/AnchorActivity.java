@@ -46,13 +46,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 public class AnchorActivity extends BaseActivity {
     public LifeRequester requester;
@@ -91,13 +91,13 @@ public class AnchorActivity extends BaseActivity {
     public TextView stateView;
     public AnchorInfoBean anchorInfo;
 
-    private void onMessage(PageEvent event) {
+    private void onMessage(PageMessage event) {
         switch (event.eventCode) {
             case 54:
                 // If the anchor is not blacklisted, a confirmation dialog is shown with code 55,
                 // the code handled in the next case.
                 if (anchorInfo.getIsBlacklist() == 0) {
-                    SearchDeleteDialog.show(this, R.string.confirm_block, R.string.block_content,
+                    SearchDeleteDialog.showWithType(this, R.string.confirm_block, R.string.block_content,
                             R.string.block, 55);
                 }  else {
                     requester.deleteComment("" + anchorId);}
@@ -152,7 +152,7 @@ public class AnchorActivity extends BaseActivity {
             followButton.setText("取消关注");
             followButton.setTextColor(getColor(R.color.color_66666));
             followButton.setBackgroundResource(R.drawable.bg_dddddd_r30);
-            messenger.input(new PageEvent(75,anchorId,1));
+            messenger.input(new PageMessage(75,anchorId,1));
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());}
     }
@@ -193,7 +193,7 @@ public class AnchorActivity extends BaseActivity {
             followButton.setTextColor(getColor(R.color.white));
             followButton.setBackgroundResource(R.drawable.bg_ec3231_r30);
             // 0 in the event marks the anchor as unfollowed.
-            messenger.input(new PageEvent(75,anchorId,0));
+            messenger.input(new PageMessage(75,anchorId,0));
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
@@ -324,10 +324,10 @@ public class AnchorActivity extends BaseActivity {
         });
         messenger.output(this, event -> onMessage(event));
 
-        requester.getRecommendVideos().observe(this, result -> onFollowResult(result));
+        requester.getFavoriteResult().observe(this, result -> onFollowResult(result));
         requester.getLikedResult().observe(this, result -> onBlockResult(result));
         requester.getCommentResult().observe(this, result -> onUnblockResult(result));
-        requester.getUnfollowResult().observe(this, result -> onUnfollowResult(result));
+        requester.getSendCommentResult().observe(this, result -> onUnfollowResult(result));
         // The detail fragment is added and hidden behind the container at creation, so showDetail
         // normally only shows it. The argument 3 is passed to it unchanged.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -473,7 +473,7 @@ public class AnchorActivity extends BaseActivity {
 
     //绑定主播信息
     public final void bindAnchorInfo() {
-        ImageLoader.loadImage(avatarView, anchorInfo.getAnchorAvatar());
+        ImageLoader2.loadImage(avatarView, anchorInfo.getAnchorAvatar());
         nameView.setText(anchorInfo.getNickname());
         titleView.setText(anchorInfo.getNickname());
         StringBuffer stringBuffer = new StringBuffer();
@@ -560,8 +560,8 @@ public class AnchorActivity extends BaseActivity {
         fragmentTransaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
         // The shared state list and current page are handed over before the commit, so the
         // fragment starts at the tapped position.
-        detailFragment.setStateVideos(states.videos.get());
-        detailFragment.initVideos(3, item, pageIndex, videoList);
+        detailFragment.setCachedVideos(states.videos.get());
+        detailFragment.setData(3, item, pageIndex, videoList);
         if (detailFragment.isAdded()) {
             fragmentTransaction.show(detailFragment);
         } else {
@@ -583,7 +583,7 @@ public class AnchorActivity extends BaseActivity {
         fragmentTransaction.commitAllowingStateLoss();
         // This event is also received by this activity's own case 7, which sets the container to
         // GONE.
-        messenger.input(new PageEvent(7));
+        messenger.input(new PageMessage(7));
     }
 
     /**

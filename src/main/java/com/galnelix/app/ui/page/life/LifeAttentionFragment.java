@@ -48,19 +48,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import message.PageEvent;
+import message.PageMessage;
 
-import pager.OnViewPagerListener;
+import listener.OnViewPagerListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import util.Base64Utils;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import utils.KeyboardUtils;
 
 /**
  * Full-screen short-video pager for followed authors. Fields after the views hold paging state and
@@ -227,13 +227,13 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
         requestVideoPage();
 
         requester.getCategoryVideos().observe(this, LifeAttentionFragment::checkResponseStatus);
-        if (!Configs.loginFlag.get()) {
+        if (!Configs.isLogin.get()) {
             errorView.setErrorTitle("请登录");
             errorView.setVisibility(View.VISIBLE);
         }
         messenger.output(this, this::onPageMessage);
         requester.getProductList().observe(this, this::onProductListResult);
-        requester.getRecommendVideos().observe(this, this::onFollowResult);
+        requester.getFavoriteResult().observe(this, this::onFollowResult);
         requester.getReportResult().observe(this, this::onUpvoteResult);
 
         requester.getCancelResult().observe(this, this::onCollectResult);
@@ -245,9 +245,9 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
         requester.getCommentTree().observe(this, this::onCommentResult);
 
         requester.getUpvoteResult().observe(this, this::onDeleteResult);
-        requester.getUnfollowResult2().observe(this, this::onLikeResult);
+        requester.getUnfollowResult().observe(this, this::onLikeResult);
 
-        requester.getVideoActionResult2().observe(this, this::onViewCountResult);
+        requester.getVideoActionResult().observe(this, this::onViewCountResult);
 
 
     }
@@ -332,10 +332,9 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
         }
     }
 
-    private void onPageMessage(PageEvent event) {
-        // Every event is dropped unless PageEvent.getValue() returns 0, before the event id is
-        // even looked at.
-        if (PageEvent.getValue() != 0) {
+    private void onPageMessage(PageMessage event) {
+        // Only the events of the attention list (first int 0) are handled here.
+        if (event.getIntData() != 0) {
             return;
         }
         switch (event.eventId) {
@@ -363,7 +362,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                 }
                 break;
             case 75:
-                updateFollowState(PageEvent.getValue(), PageEvent.getExtra());
+                updateFollowState(event.getIntData(), event.getSecondInt());
 
                 break;
             case 96:
@@ -379,7 +378,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                     return;
                 }
                 if (myVideoPlayer != null) {
-                    myVideoPlayer.seekTo(PageEvent.getValue());
+                    myVideoPlayer.seekTo(event.getSecondInt());
                 }
                 break;
             case 86:
@@ -387,7 +386,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                     return;
                 }
                 if (myVideoPlayer != null) {
-                    myVideoPlayer.changeProgress(PageEvent.getValue());
+                    myVideoPlayer.changeProgress(event.getSecondInt());
                 }
                 break;
 
@@ -411,9 +410,9 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                     // The request is chosen from the current flag. The observed results flip the
                     // flag and the icon afterwards.
                     if (currentBean.isUpvoteFlag()) {
-                        requester.share(currentBean.getVideoId() + "");
+                        requester.collect(currentBean.getVideoId() + "");
                     } else {
-                        requester.cancelLike(currentBean.getVideoId() + "");
+                        requester.reportVideo(currentBean.getVideoId() + "");
                     }
                 }
             }
@@ -422,9 +421,9 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                 if (videos.size() > selectedPosition && selectedPosition != -1) {
                     currentBean = videos.get(selectedPosition);
                     if (currentBean.isCollectFlag()) {
-                        requester.collect(currentBean.getVideoId() + "");
+                        requester.share(currentBean.getVideoId() + "");
                     } else {
-                        requester.reportVideo(currentBean.getVideoId() + "");
+                        requester.cancelLike(currentBean.getVideoId() + "");
                     }
                 }
             }
@@ -436,8 +435,8 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                     requester.follow(currentBean.getVideoId() + "");
                     UserInfo info = Configs.userInfo.get();
                     ShareBean shareBean = new ShareBean("video", info == null ? 0 : info.getId(), currentBean.getVideoId());
-                    String json = new JsonConverter().toJson(shareBean);
-                    String encode = Base64Utils.encode(json.getBytes());
+                    String json = new Gson().toJson(shareBean);
+                    String encode = EncodeUtils.base64Encode2String(json.getBytes());
                     String text = (currentBean.getName() + "【" + encode + "】");
                     TipsDialog.Builder(getContext())
                             .setTitle("打开分享")
@@ -467,7 +466,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                 // Keeps playback running when product details opens. onResume clears the flag so
                 // the next ordinary stop pauses again.
                 skipPauseOnStop = true;
-                ProductDetailsActivity.start(getActivity(), PageEvent.getExtra(), null);
+                ProductDetailsActivity.launch(getActivity(), event.getSecondInt(), null);
                 break;
             //评论
             case 58: {
@@ -541,9 +540,9 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
             public void click() {
                 ShortVideoItemBean bean = videos.get(selectedPosition);
                 if (bean.isUpvoteFlag()) {
-                    requester.share(bean.getVideoId() + "");
+                    requester.collect(bean.getVideoId() + "");
                 } else {
-                    requester.cancelLike(bean.getVideoId() + "");
+                    requester.reportVideo(bean.getVideoId() + "");
                 }
             }
         });
@@ -778,7 +777,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
     }
 
     public final void requestInitialVideos() {
-        requester.loadRecommendFirstPage(0, pageSize);
+        requester.loadCategoryVideos(0, pageSize);
     }
 
     public final void requestNextVideos() {

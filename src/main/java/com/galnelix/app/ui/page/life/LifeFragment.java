@@ -26,11 +26,11 @@ import com.galnelix.app.MainApplication;
 import com.galnelix.app.R;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.UserRequester;
-import com.galnelix.app.ui.page.merchant.adapter.MerchantPageAdapter;
+import com.galnelix.app.ui.page.shoopingcar.ShoppingCartPageAdapter;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import login.LoginChecker;
+import com.galnelix.app.utils.LoginUtils;
 
 public class LifeFragment extends BaseFragment {
 
@@ -90,9 +90,9 @@ public class LifeFragment extends BaseFragment {
     }
 
 
-    private void onPageEvent(PageEvent pe) {
+    private void onPageEvent(PageMessage pe) {
         if (pe.type == 59) {
-            LoginChecker.check(getActivity());
+            LoginUtils.checkLogin(getActivity());
         }
     }
 
@@ -127,7 +127,7 @@ public class LifeFragment extends BaseFragment {
                 selectTab(position);
             }
         });
-        viewPager.setAdapter(new MerchantPageAdapter(tabPages, this));
+        viewPager.setAdapter(new ShoppingCartPageAdapter(tabPages, this));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabCustomView(tab, position)).attach();
         // Seeds type 1 for the first page before any page-selected callback runs.
         MainApplication.setCurrentLifeType(1);
@@ -155,11 +155,11 @@ public class LifeFragment extends BaseFragment {
                         lastX = event.getX();
                         // UP sends event 85 with the final offset, and MOVE sends 86 with the
                         // running offset. Both include the current life type.
-                        messenger.input(new PageEvent(85, MainApplication.getCurrentLifeType(), (int) ((lastX - downX) * 100 / screenWidth)));
+                        messenger.input(new PageMessage(85, MainApplication.getCurrentLifeType(), (int) ((lastX - downX) * 100 / screenWidth)));
                         break;
                     }
                     case MotionEvent.ACTION_MOVE: {
-                        messenger.input(new PageEvent(86, MainApplication.getCurrentLifeType(), (int) ((event.getX() - downX) * 100 / screenWidth)));
+                        messenger.input(new PageMessage(86, MainApplication.getCurrentLifeType(), (int) ((event.getX() - downX) * 100 / screenWidth)));
                         break;
                     }
                 }
@@ -203,7 +203,7 @@ public class LifeFragment extends BaseFragment {
     public class HomeClickHandler {
 
         public void onAvatarClick() {
-            if (LoginChecker.check(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 PersonHomepageActivity.start(getActivity(), null);
             }
         }

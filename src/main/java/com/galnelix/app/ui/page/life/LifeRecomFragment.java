@@ -49,18 +49,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import pager.OnViewPagerListener;
+import listener.OnViewPagerListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import serializer.ObjectSerializer;
+import com.google.gson.Gson;
 
-import utils.EncodeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import utils.KeyboardUtils;
 
 /**
@@ -460,7 +460,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
             onVideoListResult(result);
         });
         loadVideoPage();
-        lifeRequester.getTypeVideosFirst2().observe(this, result -> {
+        lifeRequester.getTypeVideosFirst().observe(this, result -> {
             checkResponse(result);
         });
 
@@ -470,7 +470,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         lifeRequester.getProductList().observe(this, result -> {
             onProductListResult(result);
         });
-        lifeRequester.getRecommendVideos().observe(this, result -> {
+        lifeRequester.getFavoriteResult().observe(this, result -> {
             // The follow response flips the current video's flag. Only a new follow spreads to
             // other pages by the same anchor through updateFollowState; an unfollow changes the
             // current item only.
@@ -511,10 +511,10 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         lifeRequester.getUpvoteResult().observe(this, result -> {
             onDeleteCommentResult(result);
         });
-        lifeRequester.getUnfollowResult2().observe(this, result -> {
+        lifeRequester.getUnfollowResult().observe(this, result -> {
             onLikeCommentResult(result);
         });
-        lifeRequester.getVideoActionResult2().observe(this, result -> {
+        lifeRequester.getVideoActionResult().observe(this, result -> {
             onViewCountResult(result);
         });
     }
@@ -685,9 +685,9 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         }
     }
 
-    private void onPageMessage(PageEvent event) {
-        // PageEvent.getType() is read statically, so every event is dropped unless that type is 1.
-        if (PageEvent.getType() != 1) {
+    private void onPageMessage(PageMessage event) {
+        // Only the events of the recommend list (first int 1) are handled here.
+        if (event.getIntData() != 1) {
             return;
         }
         switch (event.code) {
@@ -715,7 +715,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                 }
                 break;
             case 75:
-                updateFollowState(PageEvent.getType(), PageEvent.getValue());
+                updateFollowState(event.getIntData(), event.getSecondInt());
                 break;
             case 43:
                 // Events tied to a video need a played position inside the list. With -1, or an
@@ -728,7 +728,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
             case 44:
                 if (videos.size() > currentPosition && currentPosition != -1) {
                     currentVideo = videos.get(currentPosition);
-                    LifeInfoDialog.show4(getActivity(), currentVideo, 1);
+                    LifeInfoDialog.show(getActivity(), currentVideo, 1);
                 }
                 break;
             case 45:
@@ -749,9 +749,9 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                     currentVideo = videos.get(currentPosition);
                     if (currentVideo.isCollectFlag()) {
                         //取消收藏
-                        lifeRequester.cancelCollectVideo("" + currentVideo.getVideoId());
+                        lifeRequester.share("" + currentVideo.getVideoId());
                     } else {
-                        lifeRequester.collectVideo("" + currentVideo.getVideoId());
+                        lifeRequester.cancelLike("" + currentVideo.getVideoId());
                     }
                 }
                 break;
@@ -759,13 +759,13 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                 if (videos.size() > currentPosition && currentPosition != -1) {
                     //分享
                     currentVideo = videos.get(currentPosition);
-                    lifeRequester.favorite("" + currentVideo.getVideoId());
+                    lifeRequester.follow("" + currentVideo.getVideoId());
                     UserInfo info = Configs.userInfo.get();
                     ShareBean shareBean = new ShareBean("video", info != null ? info.getId() : 0, currentVideo.getVideoId());
-                    String shareContent = new ObjectSerializer().serialize(shareBean);
+                    String shareContent = new Gson().toJson(shareBean);
                     // The clipboard gets only the encoded share code; the dialog text wraps the
                     // same code with the video name.
-                    String shareCode = EncodeUtils.encode(shareContent.getBytes());
+                    String shareCode = EncodeUtils.base64Encode2String(shareContent.getBytes());
                     String openText = currentVideo.getName() + "【" + shareCode + "】";
 
                     TipsDialog.Builder(getContext())
@@ -780,7 +780,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                 if (videos.size() > currentPosition && currentPosition != -1) {
                     //关注
                     currentVideo = videos.get(currentPosition);
-                    lifeRequester.follow("" + currentVideo.getAnchorId());
+                    lifeRequester.favorite("" + currentVideo.getAnchorId());
                 }
                 break;
             case 56:
@@ -794,7 +794,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
             case 57:
                 //点击商品导航
                 resumeBlocked = true;
-                ProductDetailsActivity.start(getActivity(), PageEvent.getValue(), null);
+                ProductDetailsActivity.launch(getActivity(), event.getSecondInt(), null);
                 break;
             case 58:
                 // On first open the dialog is created and page 1 is requested, but show is not
@@ -831,14 +831,14 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                 // set up.
                 if (1 == MainApplication.getAppState()) {
                     if (videoPlayer != null) {
-                        videoPlayer.seekTo(PageEvent.getValue());
+                        videoPlayer.seekTo(event.getSecondInt());
                     }
                 }
                 break;
             case 86:
                 if (1 == MainApplication.getAppState()) {
                     if (videoPlayer != null) {
-                        videoPlayer.changeProgress(PageEvent.getValue());
+                        videoPlayer.changeProgress(event.getSecondInt());
                     }
                 }
                 break;

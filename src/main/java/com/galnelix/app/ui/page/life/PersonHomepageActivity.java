@@ -41,12 +41,12 @@ import com.galnelix.app.domain.request.LifeRequester;
 import com.galnelix.app.domain.request.UserRequester;
 import com.galnelix.app.ui.recycle.adapter.RecycleOrderPageAdapter;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class PersonHomepageActivity extends BaseActivity {
     private AppBarLayout appBar;
@@ -136,7 +136,7 @@ public class PersonHomepageActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
         // Event 7 comes back through handleMessage and sets both overlay containers to GONE. The
         // messenger is application-scoped, so other observers receive it too.
-        messenger.input(new PageEvent(7));
+        messenger.input(new PageMessage(7));
 
     }
     /**
@@ -148,7 +148,7 @@ public class PersonHomepageActivity extends BaseActivity {
         transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
         transaction.hide(upvoteFragment);
         transaction.commitAllowingStateLoss();
-        messenger.input(new PageEvent(7));
+        messenger.input(new PageMessage(7));
     }
 
     private void configureTab(TabLayout.Tab tab, int position){
@@ -189,7 +189,7 @@ public class PersonHomepageActivity extends BaseActivity {
                 selectTab(position);
             }
         });
-        viewPager.setAdapter(new RecycleOrderPageAdapter(tabFragments, PersonHomepageActivity.this));
+        viewPager.setAdapter(new RecycleOrderPageAdapter(PersonHomepageActivity.this).addCreator(() -> tabFragments[0]).addCreator(() -> tabFragments[1]));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).attach();
 
         appBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
@@ -210,7 +210,7 @@ public class PersonHomepageActivity extends BaseActivity {
         ///////////////////////////////////////////////////////////////////////////
         // 消息回调
         ///////////////////////////////////////////////////////////////////////////
-        userRequester.getUserInfoResult().observe(this, response -> {
+        userRequester.getUserInfo().observe(this, response -> {
             onUserInfoResult(response);
         });
         messenger.output(this, event -> {
@@ -283,7 +283,7 @@ public class PersonHomepageActivity extends BaseActivity {
     @Override
     public void onResume() {
         // Runs on every resume, so the header refreshes after returning from the edit page.
-        userRequester.requestUserInfo();
+        userRequester.fetchUserInfo();
         super.onResume();
     }
 
@@ -298,9 +298,9 @@ public class PersonHomepageActivity extends BaseActivity {
     }
 
     private void bindUserInfo(){
-        ImageLoader.loadAvatar(avatarView, userInfo.getAvatar());
+        ImageLoader2.loadAvatar(avatarView, userInfo.getAvatar());
         if (!TextUtils.isEmpty(userInfo.getBgPic())){
-            ImageLoader.loadImage(bgImageView, userInfo.getBgPic());
+            ImageLoader2.loadImage(bgImageView, userInfo.getBgPic());
         }
         anchorNameView.setText(userInfo.getNickname());
         titleView.setText(userInfo.getNickname());//头部name
@@ -317,7 +317,7 @@ public class PersonHomepageActivity extends BaseActivity {
         attentionView.setText(userInfo.getAnchors()+"");
     }
 
-    private void handleMessage(PageEvent event){
+    private void handleMessage(PageMessage event){
         switch (event.code){
             case 51:
                 // 关闭页面
@@ -339,19 +339,17 @@ public class PersonHomepageActivity extends BaseActivity {
                 break;
             case 90:
                 // 刷新喜欢页面数据
-                upvoteFragment.setVideoList(anchorStates.upvotePage.get(), anchorStates.upvoteVideos.get());
+                upvoteFragment.showVideos(anchorStates.upvotePage.get(), anchorStates.upvoteVideos.get());
                 break;
             case 91:
                 // 刷新收藏页面数据
-                collectFragment.setVideoList(anchorStates.collectPage.get(), anchorStates.collectVideos.get());
+                collectFragment.showVideos(anchorStates.collectPage.get(), anchorStates.collectVideos.get());
                 break;
             case 92:
-                // The position is read from PageEvent's static getter, not from the event
-                // instance.
-                showUpvoteFragment(PageEvent.getPosition());
+                showUpvoteFragment(event.getIntData());
                 break;
             case 93:
-                showCollectFragment(PageEvent.getPosition());
+                showCollectFragment(event.getIntData());
                 break;
             default:
                 break;
@@ -367,8 +365,8 @@ public class PersonHomepageActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
-        collectFragment.setVideoList(position, anchorStates.collectVideos.get());
-        collectFragment.setChangedVideos(anchorStates.collectedVideos.get());
+        collectFragment.showVideos(position, anchorStates.collectVideos.get());
+        collectFragment.setCachedVideos(anchorStates.collectedVideos.get());
         // Adding into fram_content only happens if the creation transaction has not put the
         // fragment in place yet. Otherwise it is only shown.
         if (!collectFragment.isAdded()){
@@ -440,8 +438,8 @@ public class PersonHomepageActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
-        upvoteFragment.setVideoList(position, anchorStates.upvoteVideos.get());
-        upvoteFragment.setChangedVideos(anchorStates.upvotedVideos.get());
+        upvoteFragment.showVideos(position, anchorStates.upvoteVideos.get());
+        upvoteFragment.setCachedVideos(anchorStates.upvotedVideos.get());
         if (!upvoteFragment.isAdded()){
             transaction.add(R.id.fram_content, upvoteFragment).show(upvoteFragment);
         }else {

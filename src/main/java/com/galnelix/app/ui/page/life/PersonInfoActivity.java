@@ -42,9 +42,9 @@ import com.lxj.xpopupext.popup.CityPickerPopup;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import photo.PhotoHelper;
+import album.AlbumModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,8 +52,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import util.ImageLoader;
-import util.ListJoiner;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.UploadImageUtils;
+import utils.ListJoiner;
 
 public class PersonInfoActivity extends BaseActivity {
 
@@ -74,7 +75,7 @@ public class PersonInfoActivity extends BaseActivity {
      * Page events from the application-scoped messenger. Codes not listed here are ignored. 7 only
      * hides the photo container. 8 hides the photo fragment but leaves its container visible.
      */
-    private void dispatchMessage(PageEvent event) {
+    private void dispatchMessage(PageMessage event) {
         switch (event.code) {
             case 7:
                 photoContainer.setVisibility(View.GONE);
@@ -87,17 +88,17 @@ public class PersonInfoActivity extends BaseActivity {
                 // The upload target (avatar or background) is not sent here. onUploadResult reads
                 // uploadType when the result arrives, so the last image tapped decides which field
                 // the URL goes to.
-                imageRequester.uploadImages(ListJoiner.toList(PageEvent.getData()), "user", "7");
+                imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(ListJoiner.toList(event.getData())), "user", "7");
                 break;
             case 64:
                 // editRequest is one bean shared by every edit. Each edit sets only its own field,
                 // and fields set by earlier edits stay in it and are sent again.
-                editRequest.setNickname(PageEvent.getData());
+                editRequest.setNickname(event.getStringData());
                 userRequester.editNickname(editRequest);
                 break;
             case 65:
-                editRequest.setPersonalProfile(PageEvent.getData());
-                userRequester.editPersonalProfile(editRequest);
+                editRequest.setPersonalProfile(event.getStringData());
+                userRequester.editWithdraw(editRequest);
                 break;
         }
     }
@@ -117,7 +118,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .statusBarColor(R.color.white)
                 .init();
 
-        photoPicker = PhotoHelper.getInstance();
+        photoPicker = AlbumModel.getInstance();
         loadingView = findViewById(R.id.loading);
         avatarImage = findViewById(R.id.iv_logo);
         bgImage = findViewById(R.id.iv_bg);
@@ -134,14 +135,14 @@ public class PersonInfoActivity extends BaseActivity {
         // Observers are tied to this activity's lifecycle. Results only reach the handlers below
         // while the activity is active.
         pageMessenger.output(this, this::dispatchMessage);
-        userRequester.getNicknameResult().observe(this, this::onNicknameSaved);
-        userRequester.getPersonalProfileResult().observe(this, this::onPersonalProfileSaved);
-        userRequester.getSexResult().observe(this, this::onSexSaved);
-        userRequester.getBirthdayResult().observe(this, this::onBirthdaySaved);
-        userRequester.getAlbumResult().observe(this, this::onAlbumRequestDone);
-        userRequester.getStatusResult().observe(this, this::onStatusRequestDone);
-        userRequester.getCityResult().observe(this, this::onLocationSaved);
-        imageRequester.getUploadResult().observe(this, this::onUploadResult);
+        userRequester.getEditNicknameResult().observe(this, this::onNicknameSaved);
+        userRequester.getEditWithdrawResult().observe(this, this::onPersonalProfileSaved);
+        userRequester.getEditAccountResult().observe(this, this::onSexSaved);
+        userRequester.getEditBankResult().observe(this, this::onBirthdaySaved);
+        userRequester.getRemoveBindResult().observe(this, this::onAlbumRequestDone);
+        userRequester.editAddressResult.observe(this, this::onStatusRequestDone);
+        userRequester.getEditContactResult().observe(this, this::onLocationSaved);
+        imageRequester.getUploadImg().observe(this, this::onUploadResult);
         refreshProfileViews();
     }
 
@@ -171,7 +172,7 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     public FrameLayout photoContainer;
-    public PhotoHelper photoPicker;
+    public AlbumModel photoPicker;
     public EditeRequestBean editRequest = new EditeRequestBean();
     public UserRequester userRequester;
 
@@ -229,11 +230,11 @@ public class PersonInfoActivity extends BaseActivity {
         }
 
         public void onNicknameClick() {
-            editUsernameDialog = EditUsernameDialog.show(PersonInfoActivity.this, 0, videoInfo.getNickname());
+            editUsernameDialog = EditUsernameDialog.create(PersonInfoActivity.this, 0, videoInfo.getNickname());
         }
 
         public void onProfileClick() {
-            editUsernameDialog = EditUsernameDialog.show(PersonInfoActivity.this, 1, videoInfo.getPersonalProfile());
+            editUsernameDialog = EditUsernameDialog.create(PersonInfoActivity.this, 1, videoInfo.getPersonalProfile());
         }
     }
 
@@ -298,7 +299,7 @@ public class PersonInfoActivity extends BaseActivity {
     public final void openImagePicker() {
         // A failure does nothing. A success goes through messageHandler instead of touching views
         // directly in the callback.
-        photoPicker.prepare(getBaseContext(), new PhotoHelper.PhotoCallback() {
+        photoPicker.prepare(getBaseContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onFailure() {
             }
@@ -397,11 +398,11 @@ public class PersonInfoActivity extends BaseActivity {
             if (uploadType == 0) {
                 videoInfo.setAvatar(((List<UploadImgBean>) result.getResult()).get(0).getUrl());
                 editRequest.setAvatar(((List<UploadImgBean>) result.getResult()).get(0).getUrl());
-                userRequester.editAvatar(editRequest);
+                userRequester.editProfile(editRequest);
             } else if (uploadType == 1) {
                 videoInfo.setBgPic(((List<UploadImgBean>) result.getResult()).get(0).getUrl());
                 editRequest.setBgPic(((List<UploadImgBean>) result.getResult()).get(0).getUrl());
-                userRequester.editBgPic(editRequest);
+                userRequester.editAddress(editRequest);
             }
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
@@ -419,7 +420,7 @@ public class PersonInfoActivity extends BaseActivity {
             public void onCityConfirm(String province, String city, String area, View view) {
                 editRequest.setCity(city);
                 editRequest.setProvince(province);
-                userRequester.editCity(editRequest);
+                userRequester.editContact(editRequest);
             }
 
             @Override
@@ -443,7 +444,7 @@ public class PersonInfoActivity extends BaseActivity {
                 // March 1990 gives "1990-3-5".
                 String s = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
                 editRequest.setBirthday(s);
-                userRequester.editBirthday(editRequest);
+                userRequester.editBank(editRequest);
             }
 
             @Override
@@ -470,7 +471,7 @@ public class PersonInfoActivity extends BaseActivity {
                 // "女" maps to 2 and anything else to 1, so this picker only ever sends 1 or 2.
                 int sex = TextUtils.equals(s, "女") ? 2 : 1;
                 editRequest.setSex(sex);
-                userRequester.editSex(editRequest);
+                userRequester.editAccount(editRequest);
             }
 
             @Override
@@ -484,8 +485,8 @@ public class PersonInfoActivity extends BaseActivity {
     public final void refreshProfileViews() {
         // Does nothing when no info was passed in the intent.
         if (videoInfo == null) return;
-        ImageLoader.loadImage(avatarImage, videoInfo.getAvatar());
-        ImageLoader.loadImage(bgImage, videoInfo.getBgPic());
+        ImageLoader2.loadImage(avatarImage, videoInfo.getAvatar());
+        ImageLoader2.loadImage(bgImage, videoInfo.getBgPic());
         nickNameView.setText(videoInfo.getNickname());
         // Matches the picker's mapping: only 1 shows "男", and every other value shows "女".
         genderView.setText(videoInfo.getSex() == 1 ? "男" : "女");

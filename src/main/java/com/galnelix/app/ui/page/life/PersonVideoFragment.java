@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * Shows one of two short-video lists in a three-column grid. Type 0 uses the following page
@@ -69,7 +69,7 @@ public class PersonVideoFragment extends BaseFragment {
     /**
      * Event 89 acts as a load-more request from outside and repeats the steps of onLoadMore.
      */
-    private void onMessage(PageEvent pageEvent) {
+    private void onMessage(PageMessage pageEvent) {
         switch (pageEvent.eventId) {
             case 89:
                 if (noMoreData) {
@@ -77,9 +77,9 @@ public class PersonVideoFragment extends BaseFragment {
                 }
 
                 if (type == 0) {
-                    anchorStates.followingPage.set(anchorStates.followingPage.get() + 1);
+                    anchorStates.upvotePage.set(anchorStates.upvotePage.get() + 1);
                 } else if (type == 1) {
-                    anchorStates.recommendPage.set(anchorStates.recommendPage.get() + 1);
+                    anchorStates.collectPage.set(anchorStates.collectPage.get() + 1);
                 }
 
                 requestPage();
@@ -138,9 +138,9 @@ public class PersonVideoFragment extends BaseFragment {
                 if (type == 0) {
                     // The position comes from the tag set in AnchorVideoAdapter.onBindViewHolder;
                     // 92 and 93 tell the two lists apart.
-                    messenger.input(new PageEvent(92, position));
+                    messenger.input(new PageMessage(92, position));
                 } else if (type == 1) {
-                    messenger.input(new PageEvent(93, position));
+                    messenger.input(new PageMessage(93, position));
                 }
             }
         });
@@ -164,9 +164,9 @@ public class PersonVideoFragment extends BaseFragment {
                 if (type == 0) {
                     // The counter is raised before requestPage, which reads it to choose the page
                     // to load.
-                    getAnchorStates(PersonVideoFragment.this).followingPage.set(anchorStates.followingPage.get() + 1);
+                    getAnchorStates(PersonVideoFragment.this).upvotePage.set(anchorStates.upvotePage.get() + 1);
                 } else if (type == 1) {
-                    getAnchorStates(PersonVideoFragment.this).recommendPage.set(anchorStates.recommendPage.get() + 1);
+                    getAnchorStates(PersonVideoFragment.this).collectPage.set(anchorStates.collectPage.get() + 1);
                 }
 
                 requestPage();
@@ -177,9 +177,9 @@ public class PersonVideoFragment extends BaseFragment {
                 if (type == 0) {
                     // Resetting to 1 makes handleResult replace the list rather than treat the
                     // reply as a later page.
-                    getAnchorStates(PersonVideoFragment.this).followingPage.set(1);
+                    getAnchorStates(PersonVideoFragment.this).upvotePage.set(1);
                 } else if (type == 1) {
-                    getAnchorStates(PersonVideoFragment.this).recommendPage.set(1);
+                    getAnchorStates(PersonVideoFragment.this).collectPage.set(1);
                 }
 
                 requestPage();
@@ -237,18 +237,18 @@ public class PersonVideoFragment extends BaseFragment {
 
     public void updateList() {
         if (type == 0) {
-            adapter.submitList(anchorStates.followingVideos.get());
+            adapter.submitList(anchorStates.upvoteVideos.get());
         } else if (type == 1) {
-            adapter.submitList(anchorStates.recommendVideos.get());
+            adapter.submitList(anchorStates.collectVideos.get());
         }
         adapter.notifyDataSetChanged();
     }
 
     public final void requestPage() {
         if (type == 0) {
-            requester.loadFollowingVideos(anchorStates.followingPage.get(), pageSize);
+            requester.loadFollowingVideos(anchorStates.upvotePage.get(), pageSize);
         } else if (type == 1) {
-            requester.loadRecommendVideos(anchorStates.recommendPage.get(), pageSize);
+            requester.loadRecommendVideos(anchorStates.collectPage.get(), pageSize);
         }
     }
 
@@ -271,9 +271,9 @@ public class PersonVideoFragment extends BaseFragment {
 
         int page = 1;
         if (type == 0) {
-            page = anchorStates.followingPage.get();
+            page = anchorStates.upvotePage.get();
         } else if (type == 1) {
-            page = anchorStates.recommendPage.get();
+            page = anchorStates.collectPage.get();
         }
 
         // An empty list, or a page number that differs from the current counter, ends paging and
@@ -289,42 +289,42 @@ public class PersonVideoFragment extends BaseFragment {
         if (page == 1) {
             if (type == 0) {
                 // Assumes the stored list is non-null.
-                if (!anchorStates.followingVideos.get().isEmpty()) {
-                    anchorStates.followingVideos.get().clear();
+                if (!anchorStates.upvoteVideos.get().isEmpty()) {
+                    anchorStates.upvoteVideos.get().clear();
                 }
-                anchorStates.followingVideos.set(dataResult.getResult().getList());
-                adapter.submitList(anchorStates.followingVideos.get());
+                anchorStates.upvoteVideos.set(dataResult.getResult().getList());
+                adapter.submitList(anchorStates.upvoteVideos.get());
             } else if (type == 1) {
-                if (!anchorStates.recommendVideos.get().isEmpty()) {
-                    anchorStates.recommendVideos.get().clear();
+                if (!anchorStates.collectVideos.get().isEmpty()) {
+                    anchorStates.collectVideos.get().clear();
                 }
-                anchorStates.recommendVideos.set(dataResult.getResult().getList());
-                adapter.submitList(anchorStates.recommendVideos.get());
+                anchorStates.collectVideos.set(dataResult.getResult().getList());
+                adapter.submitList(anchorStates.collectVideos.get());
             }
             adapter.notifyDataSetChanged();
 
             if (type == 0) {
-                messenger.input(new PageEvent(90));
+                messenger.input(new PageMessage(90));
             } else if (type == 1) {
-                messenger.input(new PageEvent(91));
+                messenger.input(new PageMessage(91));
             }
         } else {
             if (type == 0) {
                 // The stored list is replaced with this page's items. Only this page's slot is
                 // marked changed: page 3 with 12 items marks positions 24 to 35.
-                anchorStates.followingVideos.set(dataResult.getResult().getList());
-                adapter.submitList(anchorStates.followingVideos.get());
+                anchorStates.upvoteVideos.set(dataResult.getResult().getList());
+                adapter.submitList(anchorStates.upvoteVideos.get());
             } else if (type == 1) {
-                anchorStates.recommendVideos.set(dataResult.getResult().getList());
-                adapter.submitList(anchorStates.recommendVideos.get());
+                anchorStates.collectVideos.set(dataResult.getResult().getList());
+                adapter.submitList(anchorStates.collectVideos.get());
             }
             adapter.notifyItemRangeChanged((page - 1) * pageSize, dataResult.getResult().getList().size());
 
             if (type == 0) {
                 // Later pages send the same event ids as page 1, plus an extra argument.
-                messenger.input(new PageEvent(90, 4));
+                messenger.input(new PageMessage(90, 4));
             } else if (type == 1) {
-                messenger.input(new PageEvent(91, 5));
+                messenger.input(new PageMessage(91, 5));
             }
         }
 

@@ -50,10 +50,10 @@ import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 import com.galnelix.app.widget.MyVideoPlayer;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 public class ShortVideoDetailActivity extends BaseActivity {
 
@@ -208,7 +208,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 		secondPageRequest = new VideoReplayListRequest(0, 0, secondPage, pageSize);
 		// Defaults to 0 when the intent has no "intent_key" extra.
 		videoId = getIntent().getIntExtra("intent_key", 0);
-		lifeRequester.getVideoDetailResult().observe(this, new Observer<DataResult<ShortVideoItemBean>>() {
+		lifeRequester.getShortVideoItem().observe(this, new Observer<DataResult<ShortVideoItemBean>>() {
 			@Override
 			public void onChanged(DataResult<ShortVideoItemBean> result) {
 				if (!result.getResponseStatus().isSuccess()) {
@@ -219,10 +219,10 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				bindVideoData();
 			}
 		});
-		lifeRequester.fetchVideoDetail(videoId);
-		lifeRequester.getCancelCollectResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.loadShortVideoItem(videoId);
+		lifeRequester.getShareResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -243,9 +243,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getCancelUpvoteResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getCollectResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -264,7 +264,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getVideoProductsResult().observe(this, new Observer<DataResult<VideoProductListBean>>() {
+		lifeRequester.getProductList().observe(this, new Observer<DataResult<VideoProductListBean>>() {
 			@Override
 			public void onChanged(DataResult<VideoProductListBean> result) {
 				if (!result.getResponseStatus().isSuccess()) {
@@ -277,9 +277,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getFollowResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getFavoriteResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -305,9 +305,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getUnfollowResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getSendCommentResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -327,9 +327,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getUpvoteResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getReportResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -345,9 +345,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getCollectResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getCancelResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -362,13 +362,13 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getCheckResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getFollowResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				checkResponse(result);
 			}
 		});
-		lifeRequester.getSecondReplyListResult().observe(this, new Observer<DataResult<ReplaySecondListBean>>() {
+		lifeRequester.getReplySecondList().observe(this, new Observer<DataResult<ReplaySecondListBean>>() {
 			@Override
 			public void onChanged(DataResult<ReplaySecondListBean> result) {
 				if (!result.getResponseStatus().isSuccess()) {
@@ -380,7 +380,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getFirstReplyListResult().observe(this, new Observer<DataResult<ReplayFirstListBean>>() {
+		lifeRequester.getReplayFirstList().observe(this, new Observer<DataResult<ReplayFirstListBean>>() {
 			@Override
 			public void onChanged(DataResult<ReplayFirstListBean> result) {
 				if (!result.getResponseStatus().isSuccess()) {
@@ -410,7 +410,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getReplyResult().observe(this, new Observer<DataResult<SecondNode>>() {
+		lifeRequester.getCommentTree().observe(this, new Observer<DataResult<SecondNode>>() {
 			@Override
 			public void onChanged(DataResult<SecondNode> result) {
 				if (!result.getResponseStatus().isSuccess()) {
@@ -447,9 +447,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getDeleteReplyResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getUpvoteResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (!result.getResponseStatus().isSuccess()) {
 					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
 					return;
@@ -459,28 +459,28 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.getReplyUpvoteResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getUnfollowResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (result.getResponseStatus().isSuccess()) {
 					commentDialog.setLike(likeType, 0, likePosition, likeAction);
 				}
 			}
 		});
-		pageMessenger.output(this, new Observer<PageEvent>() {
+		pageMessenger.output(this, new Observer<PageMessage>() {
 			@Override
-			public void onChanged(PageEvent event) {
+			public void onChanged(PageMessage event) {
 				switch (event.type) {
 					case 48 :
-						lifeRequester.followAnchor("" + shortVideoItem.getAnchorId());
+						lifeRequester.favorite("" + shortVideoItem.getAnchorId());
 						break;
 					case 57 :
 						productOpened = true;
-						ProductDetailsActivity.start(ShortVideoDetailActivity.this, PageEvent.getIntValue(),
+						ProductDetailsActivity.launch(ShortVideoDetailActivity.this, event.getSecondInt(),
 								null);
 						break;
 					case 75 :
-						int status = PageEvent.getIntValue();
+						int status = event.getSecondInt();
 						// Only 0 and 1 change the flag. Any other value leaves it as it is and
 						// only re-syncs the icon with the current flag.
 						if (status == 0) {
@@ -540,7 +540,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 		});
 	}
 
-	public static void checkResponse(DataResult<Object> result) {
+	public static void checkResponse(DataResult<String> result) {
 		result.getResponseStatus().isSuccess();
 	}
 
@@ -563,10 +563,10 @@ public class ShortVideoDetailActivity extends BaseActivity {
 	 * setUp on the player, sends one view report and starts preloading.
 	 */
 	public final void bindVideoData() {
-		ImageLoader.loadImage(coverImage,
+		ImageLoader2.loadImage(coverImage,
 				shortVideoItem.getCover());
-		ImageLoader.loadRoundImage(anchorAvatar, shortVideoItem.getAvatar());
-		ImageLoader.loadRoundImage(productImage, shortVideoItem.getProductUrl());
+		ImageLoader2.loadRoundImage(anchorAvatar, shortVideoItem.getAvatar());
+		ImageLoader2.loadRoundImage(productImage, shortVideoItem.getProductUrl());
 		anchorNameText.setText("@" + shortVideoItem.getAnchorName());
 		titleText.setText(shortVideoItem.getTitle());
 		likeCountText.setText(KeyboardUtils.formatCount(shortVideoItem.getUpvoteCount()));
@@ -607,9 +607,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (Configs.isLogin.get()) {
 					if (shortVideoItem.isUpvoteFlag()) {
-						lifeRequester.cancelUpvoteVideo("" + shortVideoItem.getVideoId());
+						lifeRequester.collect("" + shortVideoItem.getVideoId());
 					} else {
-						lifeRequester.upvoteVideo("" + shortVideoItem.getVideoId());
+						lifeRequester.reportVideo("" + shortVideoItem.getVideoId());
 					}
 				} else {
 					ToastUtils.showShortToast("请登录");
@@ -656,9 +656,9 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (Configs.isLogin.get()) {
 					if (shortVideoItem.isCollectFlag()) {
-						lifeRequester.cancelCollectVideo("" + shortVideoItem.getVideoId());
+						lifeRequester.share("" + shortVideoItem.getVideoId());
 					} else {
-						lifeRequester.collectVideo("" + shortVideoItem.getVideoId());
+						lifeRequester.cancelLike("" + shortVideoItem.getVideoId());
 					}
 				} else {
 					ToastUtils.showShortToast("请登录");
@@ -671,20 +671,20 @@ public class ShortVideoDetailActivity extends BaseActivity {
 
 				// This always asks for page 1 with 10 products. The dialog opens from the products
 				// observer, not here.
-				lifeRequester.fetchVideoProducts(shortVideoItem.getVideoId(), 1, 10);
+				lifeRequester.loadProductList(shortVideoItem.getVideoId(), 1, 10);
 			}
 		});
 		titleText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				infoDialog = LifeInfoDialog.showWithListener(ShortVideoDetailActivity.this,
-						shortVideoItem, 0, new LifeInfoDialog.InfoClickListener() {
+						shortVideoItem, 0, new LifeInfoDialog.OnActionListener() {
 							@Override
 							public void onAction(int type) {
 								if (shortVideoItem.isFollowFlag()) {
-									lifeRequester.unfollowAnchor("" + shortVideoItem.getAnchorId());
+									lifeRequester.sendComment("" + shortVideoItem.getAnchorId());
 								} else {
-									lifeRequester.followAnchor("" + shortVideoItem.getAnchorId());
+									lifeRequester.favorite("" + shortVideoItem.getAnchorId());
 								}
 							}
 						});
@@ -694,13 +694,13 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				infoDialog = LifeInfoDialog.showWithListener(ShortVideoDetailActivity.this,
-						shortVideoItem, 0, new LifeInfoDialog.InfoClickListener() {
+						shortVideoItem, 0, new LifeInfoDialog.OnActionListener() {
 							@Override
 							public void onAction(int type) {
 								if (shortVideoItem.isFollowFlag()) {
-									lifeRequester.unfollowAnchor("" + shortVideoItem.getAnchorId());
+									lifeRequester.sendComment("" + shortVideoItem.getAnchorId());
 								} else {
-									lifeRequester.followAnchor("" + shortVideoItem.getAnchorId());
+									lifeRequester.favorite("" + shortVideoItem.getAnchorId());
 								}
 							}
 						});
@@ -717,7 +717,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 		followIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				lifeRequester.followAnchor("" + shortVideoItem.getAnchorId());
+				lifeRequester.favorite("" + shortVideoItem.getAnchorId());
 			}
 		});
 		String videoMp4Source = shortVideoItem.getVideoMp4Source();
@@ -726,15 +726,15 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			@Override
 			public void click() {
 				if (shortVideoItem.isUpvoteFlag()) {
-					lifeRequester.cancelUpvoteVideo("" + shortVideoItem.getVideoId());
+					lifeRequester.collect("" + shortVideoItem.getVideoId());
 				} else {
-					lifeRequester.upvoteVideo("" + shortVideoItem.getVideoId());
+					lifeRequester.reportVideo("" + shortVideoItem.getVideoId());
 				}
 			}
 		});
-		lifeRequester.getViewReportResult().observe(this, new Observer<DataResult<Object>>() {
+		lifeRequester.getVideoActionResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
-			public void onChanged(DataResult<Object> result) {
+			public void onChanged(DataResult<String> result) {
 				if (result.getResponseStatus().isSuccess()) {
 					hotIcon.setImageResource(R.mipmap.ic_hot_add);
 					// On a successful report, the shown view count goes up by one locally, without
@@ -744,7 +744,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				}
 			}
 		});
-		lifeRequester.reportVideoView(shortVideoItem.getVideoId());
+		lifeRequester.loadVideoAction(shortVideoItem.getVideoId());
 		videoPlayer.setREPORT_TIME(50);
 		videoPlayer.startVideoAfterPreloading();
 	}
@@ -768,7 +768,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 					? new VideoReplayRequest(0, 0, shortVideoItem.getVideoId(), comment)
 					: new VideoReplayRequest(replyId, Integer.parseInt(beReplyId), shortVideoItem.getVideoId(),
 					comment);
-			lifeRequester.replyVideo(data);
+			lifeRequester.loadCommentTree(data);
 		}
 
 		@Override
@@ -779,7 +779,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			delPosition = position;
 			delParentPosition = itemPosition;
 			delId = replyId;
-			lifeRequester.deleteReply(new VideoUpvoteRequest(replyId, shortVideoItem.getVideoId()));
+			lifeRequester.upvote(new VideoUpvoteRequest(replyId, shortVideoItem.getVideoId()));
 		}
 
 		@Override
@@ -810,7 +810,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			likePosition = position;
 			likeAction = action;
 			VideoUpvoteRequest data = new VideoUpvoteRequest(id, shortVideoItem.getVideoId());
-			lifeRequester.upvoteReply(data);
+			lifeRequester.unfollow(data);
 		}
 
 		@Override
@@ -822,11 +822,11 @@ public class ShortVideoDetailActivity extends BaseActivity {
 	};
 
 	public final void requestFirstPage() {
-		lifeRequester.fetchFirstReplyList(firstPageRequest);
+		lifeRequester.loadReplyFirstList(firstPageRequest);
 	}
 
 	public final void requestSecondPage() {
-		lifeRequester.fetchSecondReplyList(secondPageRequest);
+		lifeRequester.loadReplySecondList(secondPageRequest);
 	}
 
 	@Override
@@ -834,7 +834,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 		// The position event is sent after super.finish(), which only schedules the close, so the
 		// player is still attached and can report its current position.
 		super.finish();
-		pageMessenger.input(new PageEvent(114, videoPlayer.getCurrentPositionWhenPlaying()));
+		pageMessenger.input(new PageMessage(114, videoPlayer.getCurrentPositionWhenPlaying()));
 		((Activity) ShortVideoDetailActivity.this).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 

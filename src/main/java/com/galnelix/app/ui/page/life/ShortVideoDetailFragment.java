@@ -54,17 +54,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import listener.OnViewPagerListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.e_2;
+import com.google.gson.Gson;
 
-import zb.c;
-import zb.s_2;
+import com.live.module.core.utils.ImageUtils;
+import utils.KeyboardUtils;
 
 public class ShortVideoDetailFragment extends BaseFragment implements LifeCommentDialog.OnListListener {
     // 二级评论页面索引
@@ -241,7 +241,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
     }
 
     public final void loadComments(){
-        requester.loadCommentTree(commentRequest);
+        requester.loadReplyFirstList(commentRequest);
     }
 
     public final void loadSecondList(){
@@ -284,7 +284,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             videoReplayRequest = new VideoReplayRequest(id,
                     Integer.parseInt(beReplyId), currentVideo.getVideoId(), content);
         }
-        requester.replyVideo(videoReplayRequest);
+        requester.loadCommentTree(videoReplayRequest);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
     }
 
     public final void notifyPlayNext(){
-        messenger.input(new PageEvent(89, 0));
+        messenger.input(new PageMessage(89, 0));
     }
 
     @Override
@@ -475,7 +475,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         requester.getCollectResult().observe(this, this::onCancelUpvoteResult);
         messenger.output(this, this::onPageEvent);
         requester.getProductList().observe(this, this::onProductResult);
-        requester.getRecommendVideos().observe(this, this::onFollowResult);
+        requester.getFavoriteResult().observe(this, this::onFollowResult);
         requester.getReportResult().observe(this, this::onUpvoteResult);
         requester.getCancelResult().observe(this, this::onCollectResult);
         requester.getFollowResult().observe(this, ShortVideoDetailFragment::checkResult);
@@ -483,8 +483,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         requester.getReplayFirstList().observe(this, this::onFirstListResult);
         requester.getCommentTree().observe(this, this::onCommentResult);
         requester.getUpvoteResult().observe(this, this::onDeleteResult);
-        requester.getUnfollowResult2().observe(this, this::onLikeResult);
-        requester.getVideoActionResult2().observe(this, this::onHotResult);
+        requester.getUnfollowResult().observe(this, this::onLikeResult);
+        requester.getVideoActionResult().observe(this, this::onHotResult);
 
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
@@ -527,7 +527,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
                 }catch (Exception e){
 
                 }
-                messenger.input(new PageEvent(8));
+                messenger.input(new PageMessage(8));
             }
         });
     }
@@ -554,7 +554,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             // video.
             videos.get(currentIndex).setCollectCount(--number);
             getCurrentHolder().collectIcon.setImageResource(R.mipmap.ic_life_collect_u);
-            getCurrentHolder().collectCountText.setText(s_2.t(number));
+            getCurrentHolder().collectCountText.setText(KeyboardUtils.formatCount(number));
             syncCachedVideo();
         }
     }
@@ -573,7 +573,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             videos.get(currentIndex).setUpvoteCount(--number);
             ToastUtils.showShortToast("取消点赞成功");
             getCurrentHolder().likeIcon.setImageResource(R.mipmap.ic_life_like_u);
-            getCurrentHolder().likeCountText.setText(s_2.t(number));
+            getCurrentHolder().likeCountText.setText(KeyboardUtils.formatCount(number));
             syncCachedVideo();
         }
     }
@@ -716,7 +716,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             getCurrentHolder().likeIcon.setImageResource(R.mipmap.ic_life_like_s);
             int number = videos.get(currentIndex).getUpvoteCount();
             videos.get(currentIndex).setUpvoteCount(++number);
-            getCurrentHolder().likeCountText.setText(s_2.t(number));
+            getCurrentHolder().likeCountText.setText(KeyboardUtils.formatCount(number));
             syncCachedVideo();
         }
     }
@@ -728,7 +728,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             getCurrentHolder().hotIcon.setImageResource(R.mipmap.ic_hot_add);
             int number = videos.get(currentIndex).getViewNum();
             videos.get(currentIndex).setViewNum(++number);
-            getCurrentHolder().hotCountText.setText(s_2.t(number));
+            getCurrentHolder().hotCountText.setText(KeyboardUtils.formatCount(number));
         }
     }
 
@@ -747,7 +747,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             getCurrentHolder().collectIcon.setImageResource(R.mipmap.ic_life_collect_s);
             int number = videos.get(currentIndex).getCollectCount();
             videos.get(currentIndex).setCollectCount(++number);
-            getCurrentHolder().collectCountText.setText(s_2.t(number));
+            getCurrentHolder().collectCountText.setText(KeyboardUtils.formatCount(number));
             syncCachedVideo();
         }
     }
@@ -768,19 +768,19 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         }
         if (result.getResponseStatus().isSuccess()) {
             VideoProductListBean productList = (VideoProductListBean)result.getResult();
-            LifeProductDialog.show5(getActivity(), productList.getList(), sourceType);
+            LifeProductDialog.show(getActivity(), productList.getList(), sourceType);
         }
     }
 
-    private void onPageEvent(PageEvent value) {
+    private void onPageEvent(PageMessage value) {
         // 只处理当前来源页面的事件
-        if(PageEvent.getSource() != sourceType){
+        if(value.getIntData() != sourceType){
             return;
         }
         switch (value.type) {
             case 44:
                 currentVideo = videos.get(currentIndex);
-                LifeInfoDialog.show4(getActivity(), currentVideo, 0);
+                LifeInfoDialog.show(getActivity(), currentVideo, 0);
                 break;
             case 43:
                 currentVideo = videos.get(currentIndex);
@@ -791,19 +791,19 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             //播放器进度条
             case 85:
                 if(player != null) {
-                    player.seekTo(PageEvent.getSource());
+                    player.seekTo(value.getSecondInt());
                 }
                 break;
             case 86:
                 if(player != null) {
-                    player.changeProgress(PageEvent.getSource());
+                    player.changeProgress(value.getSecondInt());
                 }
                 break;
             //进入商品详情
             case 57:
                 // Keeps onStop from releasing the player while product details are open.
                 productOpened = true;
-                ProductDetailsActivity.start(getActivity(), PageEvent.getExtra(), null);
+                ProductDetailsActivity.launch(getActivity(), value.getSecondInt(), null);
                 break;
             case 90:
             case 91:
@@ -844,7 +844,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
                     }catch (Exception e){
 
                     }
-                    messenger.input(new PageEvent(8));
+                    messenger.input(new PageMessage(8));
                     return;
                 }
                 int anchor = videos.get(currentIndex).getAnchorId();
@@ -854,21 +854,21 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
                 break;
             case 48:
                 currentVideo = videos.get(currentIndex);
-                requester.follow(""+currentVideo.getAnchorId());
+                requester.favorite(""+currentVideo.getAnchorId());
                 break;
             case 47:
                 currentVideo = videos.get(currentIndex);
-                requester.shareVideo(""+currentVideo.getVideoId());
+                requester.follow(""+currentVideo.getVideoId());
                 UserInfo user = Configs.userInfo.get();
                 // A logged-out user shares with user id 0.
                 int userId = user == null ? 0 : user.getId();
                 ShareBean share = new ShareBean("video", userId, currentVideo.getVideoId());
-                e_2 gson = new e_2();
-                String str = gson.C(share);
-                // String.getBytes uses the platform default charset. The string from c.f is both
+                Gson gson = new Gson();
+                String str = gson.toJson(share);
+                // String.getBytes uses the platform default charset. The Base64 string is both
                 // shown after the video name and copied to the clipboard.
                 byte[] bytes = str.getBytes();
-                String s = c.f(bytes);
+                String s = ImageUtils.encodeBase64String(bytes);
                 String tip = currentVideo.getName() + "【"+s+"】";
                 TipsDialog.Builder(getActivity())
                         .setTitle("打开分享")

@@ -26,9 +26,9 @@ import com.kunminx.architecture.ui.page.StateHolder;
 import com.kunminx.architecture.ui.state.State;
 import com.kunminx.architecture.utils.ToastUtils;
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.LocalShopBean;
-import com.galnelix.app.data.bean.LocalShopListBean;
-import com.galnelix.app.data.bean.ProductItemBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
+import com.galnelix.app.data.bean.kt.localshop.ProductItemBean;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.LocalShopRequester;
@@ -50,7 +50,7 @@ import com.ethanhua.skeleton.SkeletonScreen;
 import java.util.ArrayList;
 import java.util.List;
 
-import location.LocationHelper;
+import com.galnelix.app.utils.LocationHelper;
 
 /**
  * Shows a paged list of local shops. The first load waits for the location check, and the list is
@@ -144,10 +144,10 @@ public class LocalShopActivity extends BaseActivity {
      * stored.
      */
     public final void loadShops() {
-        requester.requestShops(pageNum);
+        requester.getLocalShopList("", pageNum);
         // 如果当前位置有值
         if (Configs.location.get() != null) {
-            mainPageRequester.requestByAdcode(Configs.location.get().getAdcode());
+            mainPageRequester.requestDetail(Configs.location.get().getAdcode());
         }
     }
 
@@ -189,7 +189,7 @@ public class LocalShopActivity extends BaseActivity {
         }
         // 有位置权限
         if(ac == PackageManager.PERMISSION_GRANTED && cl == PackageManager.PERMISSION_GRANTED)
-            LocationHelper.requestLocation(getBaseContext(), new LocationHelper.LocationCallback() {
+            LocationHelper.startLocationWithCallback(getBaseContext(), new LocationHelper.ActionCallback() {
                 @Override
                 public void action() {
                     LocalShopActivity.onLocationAvailable(LocalShopActivity.this);
@@ -241,16 +241,16 @@ public class LocalShopActivity extends BaseActivity {
         shops = new ArrayList<>();
         adapter = new LocalShopAdapter(this, shops);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new RecyclerViewItemClickListener() {
+        adapter.setListener(new RecyclerViewItemClickListener() {
             @Override
             public void clickChildItem(View view, int parentPosition, int childPosition) {
                 // 点击adapter的item中的子控件的点击事件
-                ProductDetailsActivity.start(LocalShopActivity.this, ((ProductItemBean) shops.get(parentPosition).getProList().get(childPosition)).getId(),"");
+                ProductDetailsActivity.launch(LocalShopActivity.this, ((ProductItemBean) shops.get(parentPosition).getProList().get(childPosition)).getId(),"");
             }
 
             @Override
             public void clickItem(View view, int position) {
-                MerchantActivity.start(LocalShopActivity.this, shops.get(position).getId());
+                MerchantActivity.startActivity(LocalShopActivity.this, shops.get(position).getId());
             }
 
         });
@@ -262,20 +262,20 @@ public class LocalShopActivity extends BaseActivity {
                 // The counter advances before the request, so the observer sees pageNum above 1
                 // and appends instead of clearing.
                 pageNum++;
-                requester.requestShops(pageNum);
+                requester.getLocalShopList("", pageNum);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                requester.requestShops(pageNum);
+                requester.getLocalShopList("", pageNum);
             }
 
         });
 
         // Every result, success or failure, hides the skeleton and loading popup and stops both
         // refresh spinners.
-        requester.getShopsResult().observe(this, new Observer<DataResult<LocalShopListBean>>() {
+        requester.getShopListResult().observe(this, new Observer<DataResult<LocalShopListBean>>() {
             @Override
             public void onChanged(DataResult<LocalShopListBean> dataResult) {
                 // 隐藏骨架图
@@ -295,7 +295,7 @@ public class LocalShopActivity extends BaseActivity {
                         // items disables load-more and shows the no-more footer.
                         refreshLayout.setEnableLoadMore(dataResult.getResult().getList().size() >= 20);
                         // 不足20条说明没有更多数据
-                        adapter.setNoMore(dataResult.getResult().getList().size() < 20);
+                        adapter.setShowFooter(dataResult.getResult().getList().size() < 20);
                         adapter.notifyDataSetChanged();// 更新view，把shops中的数据传递到view中
                     }
                 }
@@ -326,7 +326,7 @@ public class LocalShopActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 请求被中断时结果数组为空
         if(grantResults.length > 0 && grantResults[0] == 0)
-            LocationHelper.requestLocation(getBaseContext(), new LocationHelper.LocationCallback() {
+            LocationHelper.startLocationWithCallback(getBaseContext(), new LocationHelper.ActionCallback() {
                 @Override
                 public void action() {
                     LocalShopActivity.onLocationAvailable(LocalShopActivity.this);
@@ -335,7 +335,7 @@ public class LocalShopActivity extends BaseActivity {
         else {
             ToastUtils.showShortToast("请在设置中打开定位权限");
             // Without location, shops are still loaded, but the adcode request is skipped.
-            requester.requestShops(pageNum);
+            requester.getLocalShopList("", pageNum);
         }
         // topDialog is null when permission was already granted, because then the tip was never
         // shown.

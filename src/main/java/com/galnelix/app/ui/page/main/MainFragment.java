@@ -73,20 +73,20 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import hotsearch.HotSearchAdapter;
+import banner.HotSearchBannerAdapter;
 
 import kotlin.Pair;
 
-import listener.BannerClickListener;
+import banner.BannerClickListener;
 import listener.HeaderFooterScrollHelper;
-import listener.ItemClickListener;
-import listener.MainCategoryListener;
+import banner.ItemClickListener;
+import listener.CategoryTabListener;
 
-import util.ImageLoader;
-import util.JumpUtils;
-import util.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * The home page. It builds a flat list of PageItemBean rows for a two-column staggered grid, where
@@ -132,7 +132,7 @@ public class MainFragment extends BaseFragment {
      * is set, later arrivals at the top return early and send no new message-count request.
      */
     public boolean topRefreshPending;
-    public MainCategoryListener categoryListener;
+    public CategoryTabListener categoryListener;
     public BasePopupView loadingPopup;
     /**
      * Guards the scroll-triggered page load against re-entry. handleProductData always clears it,
@@ -151,7 +151,7 @@ public class MainFragment extends BaseFragment {
     public List<MainCouponBean> coupons;
     public List<ClassificationBean> visibleCategories = new ArrayList<>();
     public LiveJumpBean liveJump;
-    public HotSearchAdapter hotSearchAdapter;
+    public HotSearchBannerAdapter hotSearchAdapter;
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
@@ -270,7 +270,7 @@ public class MainFragment extends BaseFragment {
                         }
 
                         if (Configs.isLogin.get()) {
-                            mainRequester.requestMessageCount();
+                            mainRequester.requestCount();
                         }
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -314,7 +314,7 @@ public class MainFragment extends BaseFragment {
         // data arrives. A successful handleHomeData clears it. handleItemClick maps these by
         // position, so reorder both together.
         PageItemBean moduleItem = new PageItemBean();
-        moduleItem.type = MainProductAdapterNew.TYPE_MENU;
+        moduleItem.type = MainProductAdapterNew.viewTypeModuleList;
         ModuleItemBean itemBean = new ModuleItemBean();
         itemBean.icon = R.mipmap.ic_main_menu_butie;
         itemBean.title = "补贴专区";
@@ -373,8 +373,8 @@ public class MainFragment extends BaseFragment {
         mainRequester.requestHomeConfig();
         mainRequester.requestHotSearchWords();
         mainRequester.getHotSearchWordsResult().observe(this, this::handleHotSearchWords);
-        mainRequester.getServiceInfoResult().observe(this, MainFragment::handleConsumerH5Url);
-        mainRequester.getMessageCountResult().observe(this, this::handleMessageCount);
+        mainRequester.getServiceResult().observe(this, MainFragment::handleConsumerH5Url);
+        mainRequester.getCountResult().observe(this, this::handleMessageCount);
         lifeRequester.getPlayCount().observe(this, this::handleCartCount);
         HeaderFooterScrollHelper.attach(refreshLayout, this::updateTopBarVisibility);
         mainRequester.getBannerJumpResult().observe(this, this::handleBannerResult);
@@ -399,7 +399,7 @@ public class MainFragment extends BaseFragment {
      * onViewCreated.
      */
     private void handleItemClick(View view, int position) {
-        PageItemBean pageItem = (PageItemBean) productAdapter.getData().get(productAdapter.getMenuPosition());
+        PageItemBean pageItem = (PageItemBean) productAdapter.getItems().get(productAdapter.getModuleListPosition());
         if (pageItem == null) {
             return;
         }
@@ -408,7 +408,7 @@ public class MainFragment extends BaseFragment {
         if (jumpType >= 0) {
             if (jumpType == 30) {
                 LiveJumpBean liveJumpBean = Configs.liveJump.get();
-                JumpUtils.jumpWithData(getActivity(), 30, liveJumpBean);
+                JumpUtils.jumpWithBean(getActivity(), 30, liveJumpBean);
             } else {
                 jumpToLink(jumpType, itemBean.linkUrl, itemBean.title);
             }
@@ -416,9 +416,9 @@ public class MainFragment extends BaseFragment {
             // built-in menu items (jumpType -1) are dispatched by their position
             AllowanceNewActivity.start(getActivity(), null);
         } else if (position == 1) {
-            LocalShopActivity.start(getActivity(), null);
+            LocalShopActivity.startWithExtras(getActivity(), null);
         } else if (position == 2) {
-            messenger.input(new PageEvent(39));
+            messenger.input(new PageMessage(39));
         } else if (position == 3) {
             MessageActivity.start(getActivity(), null);
         } else if (position == 4) {
@@ -459,7 +459,7 @@ public class MainFragment extends BaseFragment {
                 //首页参数
                 if (bean.getHomeTopResponse() != null) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_HOME_TOP;
+                    pageItem.type = MainProductAdapterNew.viewTypeAdImg;
                     pageItem.itemData = bean.getHomeTopResponse();
                     pageItems.add(pageItem);
                 }
@@ -490,7 +490,7 @@ public class MainFragment extends BaseFragment {
                         iconItems.clear();
                     }
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_MENU;
+                    pageItem.type = MainProductAdapterNew.viewTypeModuleList;
                     for (int i = 0; i < bean.getMobileIconList().size(); i++) {
                         ModuleItemBean iconItem = new ModuleItemBean();
                         iconItem.iconUrl = bean.getMobileIconList().get(i).getImage();
@@ -509,7 +509,7 @@ public class MainFragment extends BaseFragment {
 
                 if (bean.getGovernmentSubsidyProductResponse() != null) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_GOVERNMENT_SUBSIDY;
+                    pageItem.type = MainProductAdapterNew.viewTypeSpecialtySubcure;
                     pageItem.itemData = bean.getGovernmentSubsidyProductResponse();
                     pageItem.extraData = bean.getLocalSpecialityResponse();
                     pageItems.add(pageItem);
@@ -517,14 +517,14 @@ public class MainFragment extends BaseFragment {
 
                 if (bean.getRefreshCloudsResponse() != null) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_REFRESH_CLOUDS;
+                    pageItem.type = MainProductAdapterNew.viewTypeRefreshClouds;
                     pageItem.itemData = bean.getRefreshCloudsResponse();
                     pageItems.add(pageItem);
                 }
 
                 if (bean.getBestProductResponse() != null) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_BEST_PRODUCT;
+                    pageItem.type = MainProductAdapterNew.viewTypeBestProduct;
                     pageItem.itemData = bean.getBestProductResponse();
                     pageItems.add(pageItem);
                 }
@@ -532,20 +532,20 @@ public class MainFragment extends BaseFragment {
                 //new
                 if (bean.getNewProductResponse() != null) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_NEW_PRODUCT;
+                    pageItem.type = MainProductAdapterNew.viewTypeNewestProduct;
                     pageItem.itemData = bean.getNewProductResponse();
                     pageItems.add(pageItem);
                 }
 
                 //顶部背景图
                 if (bean.getMobileStation() != null) {
-                    ImageLoader.load(topImage, bean.getMobileStation().getBackgroundImg(), R.mipmap.bg_main_top);
+                    ImageLoader2.load(topImage, bean.getMobileStation().getBackgroundImg(), R.mipmap.bg_main_top);
                 }
 
                 //活动专区
                 if (bean.getActivityPage() != null && bean.getActivityPage().getActivityProductList() != null && !bean.getActivityPage().getActivityProductList().isEmpty()) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_ACTIVITY;
+                    pageItem.type = MainProductAdapter.viewTypeAction;
                     pageItem.itemData = bean.getActivityPage();
                     pageItems.add(pageItem);
                 }
@@ -554,7 +554,7 @@ public class MainFragment extends BaseFragment {
                 if (bean.getBanner() != null && !bean.getBanner().isEmpty()) {
                     banners = bean.getBanner();
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_BANNER;
+                    pageItem.type = MainProductAdapter.viewTypeBanner;
                     MainBannerHolder.BannerData data1 = new MainBannerHolder.BannerData();
                     data1.banners = banners;
                     pageItem.itemData = data1;
@@ -564,7 +564,7 @@ public class MainFragment extends BaseFragment {
                 //基本补贴
                 if (bean.getMobileStation() != null && !TextUtils.isEmpty(bean.getMobileStation().getBasicSubsidyImg())) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_BASIC_SUBSIDY;
+                    pageItem.type = MainProductAdapter.viewTypeReceive;
                     ModuleItemBean iconBean = new ModuleItemBean();
                     iconBean.iconUrl = bean.getMobileStation().getBasicSubsidyImg();
                     iconBean.jumpType = bean.getMobileStation().getBasicSubsidyJumpType();
@@ -576,7 +576,7 @@ public class MainFragment extends BaseFragment {
                 //城市补贴
                 if (bean.getCitySubsidy() != null && !TextUtils.isEmpty(bean.getCitySubsidy().getCityCoverImg())) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_CITY_SUBSIDY;
+                    pageItem.type = MainProductAdapter.viewTypeCitySubsidy;
                     pageItem.itemData = bean.getCitySubsidy();
                     pageItems.add(pageItem);
                 }
@@ -584,7 +584,7 @@ public class MainFragment extends BaseFragment {
                 if (bean.getIndexConfigResponses() != null && !bean.getIndexConfigResponses().isEmpty()) {
                     for (int i = 0; i < bean.getIndexConfigResponses().size(); i++) {
                         PageItemBean pageItem = new PageItemBean();
-                        pageItem.type = MainProductAdapterNew.TYPE_INDEX_CONFIG;
+                        pageItem.type = MainProductAdapterNew.viewTypeImg;
                         ModuleItemBean itemBean1 = new ModuleItemBean();
                         itemBean1.iconUrl = bean.getIndexConfigResponses().get(i).getImgUrl();
                         itemBean1.jumpType = bean.getIndexConfigResponses().get(i).getJumpType();
@@ -599,7 +599,7 @@ public class MainFragment extends BaseFragment {
                 //头条
                 if (bean.getHeadline() != null && !bean.getHeadline().isEmpty()) {
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_HEADLINE;
+                    pageItem.type = MainProductAdapter.viewTypeHeadLine;
                     MainHeadLineHolder.HeadLineData data1 = new MainHeadLineHolder.HeadLineData();
                     data1.items = bean.getHeadline();
                     pageItem.itemData = data1;
@@ -613,7 +613,7 @@ public class MainFragment extends BaseFragment {
                 if (productVideoListBean.getVideo() != null && productVideoListBean.getVideo().getVideoId() != 0) {
                     ShortVideoItemBean videoItemBean = productVideoListBean.getVideo();
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_VIDEO;
+                    pageItem.type = MainProductAdapterNew.viewTypeVideo;
                     pageItem.itemData = videoItemBean;
                     pageItems.add(pageItem);
                 }
@@ -621,14 +621,14 @@ public class MainFragment extends BaseFragment {
                 for (int i = 0; i < productVideoListBean.getProducts().getList().size(); i++) {
                     ProductItemBean itemBean = productVideoListBean.getProducts().getList().get(i);
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_PRODUCT;
+                    pageItem.type = MainProductAdapter.viewTypeProduct;
                     pageItem.itemData = itemBean;
                     pageItems.add(pageItem);
                 }
 
                 //广告图
                 PageItemBean pageItem = new PageItemBean();
-                pageItem.type = MainProductAdapter.TYPE_AD;
+                pageItem.type = MainProductAdapter.viewTypeAd;
                 pageItem.itemData = R.mipmap.img_main_ad_1;
                 pageItem.extraData = "美的";
                 pageItems.add(pageItem);
@@ -656,14 +656,14 @@ public class MainFragment extends BaseFragment {
                 if (((ProductVideoListBean) result.getResult()).getVideo() != null && ((ProductVideoListBean) result.getResult()).getVideo().getVideoId() != 0) {
                     ShortVideoItemBean videoItemBean = ((ProductVideoListBean) result.getResult()).getVideo();
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapterNew.TYPE_VIDEO;
+                    pageItem.type = MainProductAdapterNew.viewTypeVideo;
                     pageItem.itemData = videoItemBean;
                     pageItems.add(pageItem);
                 }
                 for (int i = 0; i < ((ProductVideoListBean) result.getResult()).getProducts().getList().size(); i++) {
                     ProductItemBean itemBean = ((ProductVideoListBean) result.getResult()).getProducts().getList().get(i);
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_PRODUCT;
+                    pageItem.type = MainProductAdapter.viewTypeProduct;
                     pageItem.itemData = itemBean;
                     pageItems.add(pageItem);
                 }
@@ -672,7 +672,7 @@ public class MainFragment extends BaseFragment {
                 if (pageNumber == 2) {
                     //广告图
                     PageItemBean pageItem = new PageItemBean();
-                    pageItem.type = MainProductAdapter.TYPE_AD;
+                    pageItem.type = MainProductAdapter.viewTypeAd;
                     pageItem.itemData = R.mipmap.img_main_ad_2;
                     pageItem.extraData = "华为";
                     pageItems.add(pageItem);
@@ -820,7 +820,7 @@ public class MainFragment extends BaseFragment {
             hotSearchWords.clear();
         }
         hotSearchWords.addAll(texts);
-        hotSearchAdapter = new HotSearchAdapter(getActivity(), R.layout.item_hot_search_banner, texts);
+        hotSearchAdapter = new HotSearchBannerAdapter(getActivity(), R.layout.item_hot_search_banner, texts);
         keywordBanner.setAdapter(hotSearchAdapter);
     }
 
@@ -853,7 +853,7 @@ public class MainFragment extends BaseFragment {
      */
     public static void handleConsumerH5Url(DataResult result) {
         if (result.getResponseStatus().isSuccess()) {
-            Configs.consumerH5Url.set(((ServiceBean) result.getResult()).getConsumerH5Url());
+            Configs.customerService.set(((ServiceBean) result.getResult()).getConsumerH5Url());
         }
     }
 
@@ -925,7 +925,7 @@ public class MainFragment extends BaseFragment {
         }
 
         public void openScan() {
-            if (LoginChecker.check(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 ScanCodeActivity.launch(getActivity(), null);
             }
         }
@@ -966,7 +966,7 @@ public class MainFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Service info is requested again on every resume.
-        mainRequester.requestServiceInfo();
+        mainRequester.requestServices();
     }
 
     public RecyclerViewItemClickListener itemClickListener = this::handleItemClick;
@@ -1008,14 +1008,14 @@ public class MainFragment extends BaseFragment {
             // A position of -1 asks the server for the banner jump. handleBannerResult handles the
             // answer.
             if (position == -1) {
-                mainRequester.requestBannerJump();
+                mainRequester.openLink(((ModuleItemBean) content).linkUrl);
                 return;
             }
 
             // Jump type 32 passes a bean built from the link's id and the title instead of the raw
             // link.
             if (content instanceof ModuleItemBean && ((ModuleItemBean) content).jumpType == 32) {
-                JumpUtils.jumpWithData(mActivity, ((ModuleItemBean) content).jumpType, new ActivityJumpBean(JumpUtils.getLinkId(((ModuleItemBean) content).linkUrl), ((ModuleItemBean) content).title, ""));
+                JumpUtils.jumpWithBean(mActivity, ((ModuleItemBean) content).jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(((ModuleItemBean) content).linkUrl), ((ModuleItemBean) content).title, ""));
             } else {
                 if (content instanceof ModuleItemBean) {
                     ModuleItemBean itemBean = (ModuleItemBean) content;
@@ -1056,7 +1056,7 @@ public class MainFragment extends BaseFragment {
                     break;
             }
         } else {
-            JumpUtils.jump(getActivity(), jumpType, url, name);
+            JumpUtils.jumpByType(getActivity(), jumpType, url, name);
         }
     }
 
@@ -1064,16 +1064,16 @@ public class MainFragment extends BaseFragment {
      * Event 102 opens a jump item. Event 114 seeks the video and reloads its play count. Event 5
      * reloads the home data like a pull-to-refresh, but without setting refreshing.
      */
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
         switch (event.eventId) {
             case 102:
-                ModuleItemBean b = PageEvent.getJumpItem();
+                ModuleItemBean b = (ModuleItemBean) event.getData();
                 if (b != null) {
                     jumpToLink(b.jumpType, b.linkUrl, b.title);
                 }
                 break;
             case 114:
-                productAdapter.seekVideo(PageEvent.getPlayPosition());
+                productAdapter.seekVideo((Long) event.getData());
                 lifeRequester.loadPlayCount(productAdapter.getVideoIndex());
                 break;
             case 5:
@@ -1085,7 +1085,7 @@ public class MainFragment extends BaseFragment {
         }
     }
 
-    public void setCategoryListener(MainCategoryListener categoryListener) {
+    public void setCategoryListener(CategoryTabListener categoryListener) {
         this.categoryListener = categoryListener;
     }
 

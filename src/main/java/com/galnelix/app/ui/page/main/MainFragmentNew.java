@@ -70,18 +70,18 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import listener.BannerClickListener;
+import banner.BannerClickListener;
 import listener.CategoryTabListener;
 import listener.HeaderFooterScrollHelper;
-import listener.ItemClickListener;
+import banner.ItemClickListener;
 
-import adapter.HotSearchAdapter;
+import banner.HotSearchBannerAdapter;
 
-import util.ImageLoader;
-import util.JumpUtils;
-import util.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 public class MainFragmentNew extends BaseFragment {
     // 热门搜索
@@ -89,7 +89,7 @@ public class MainFragmentNew extends BaseFragment {
 
     public TextBanner keywordBanner;
 
-    public HotSearchAdapter hotSearchAdapter;
+    public HotSearchBannerAdapter hotSearchAdapter;
 
     public List<String> hotSearchKeywords = new ArrayList<>();
 
@@ -208,7 +208,7 @@ public class MainFragmentNew extends BaseFragment {
                 LocalShopActivity.startWithExtras(getActivity(), null);
             } else if (position == 2) {
                 // This entry posts a page event instead of opening a screen.
-                messenger.input(new PageEvent(39));
+                messenger.input(new PageMessage(39));
             } else if (position == 3) {
                 MessageActivity.start(getActivity(), null);
             } else if (position == 4) {
@@ -236,7 +236,7 @@ public class MainFragmentNew extends BaseFragment {
             // 顶部模块
             if (((MainDataBean) data.getResult()).getHomeTopResponse() != null) {
                 PageItemBean topAdapter = new PageItemBean();
-                topAdapter.type = MainProductAdapterNew.TYPE_HOME_TOP;
+                topAdapter.type = MainProductAdapterNew.viewTypeAdImg;
                 topAdapter.itemData = ((MainDataBean) data.getResult()).getHomeTopResponse();
             }
 
@@ -244,7 +244,7 @@ public class MainFragmentNew extends BaseFragment {
             if (((MainDataBean) data.getResult()).getMobileIconList() != null && !((MainDataBean) data.getResult()).getMobileIconList().isEmpty()) {
                 iconItems.clear();
                 PageItemBean iconAdapter = new PageItemBean();
-                iconAdapter.type = MainProductAdapterNew.TYPE_MENU;
+                iconAdapter.type = MainProductAdapterNew.viewTypeModuleList;
                 for (int i = 0; i < ((MainDataBean) data.getResult()).getMobileIconList().size(); i++) {
                     ModuleItemBean moduleItemBean = new ModuleItemBean();
                     moduleItemBean.iconUrl = ((MainDataBean) data.getResult()).getMobileIconList().get(i).getImage();
@@ -271,7 +271,7 @@ public class MainFragmentNew extends BaseFragment {
             // 政补专区
             if (((MainDataBean) data.getResult()).getGovernmentSubsidyProductResponse() != null) {
                 PageItemBean allowAdapter = new PageItemBean();
-                allowAdapter.type = MainProductAdapterNew.TYPE_GOVERNMENT_SUBSIDY;
+                allowAdapter.type = MainProductAdapterNew.viewTypeSpecialtySubcure;
                 allowAdapter.itemData = ((MainDataBean) data.getResult()).getGovernmentSubsidyProductResponse();
                 allowAdapter.extraData = ((MainDataBean) data.getResult()).getLocalSpecialityResponse();
             }
@@ -279,19 +279,19 @@ public class MainFragmentNew extends BaseFragment {
             //拼单返利
             if (((MainDataBean) data.getResult()).getGroupBuyingProductResponse() != null) {
                 PageItemBean allisGroupAdapter = new PageItemBean();
-                allisGroupAdapter.type = MainProductAdapterNew.TYPE_GROUP_BUYING;
+                allisGroupAdapter.type = MainProductAdapterNew.viewTypeProcure;
                 allisGroupAdapter.itemData = ((MainDataBean) data.getResult()).getGroupBuyingProductResponse();
             }
 
             if (((MainDataBean) data.getResult()).getNewProductResponse() != null) {
                 PageItemBean productAdapter = new PageItemBean();
-                productAdapter.type = MainProductAdapterNew.TYPE_NEW_PRODUCT;
+                productAdapter.type = MainProductAdapterNew.viewTypeNewestProduct;
                 productAdapter.itemData = ((MainDataBean) data.getResult()).getNewProductResponse();
             }
 
 
             if (((MainDataBean) data.getResult()).getMobileStation() != null) {
-                ImageLoader.loadWithPlaceholder(topImage, ((MainDataBean) data.getResult()).getMobileStation().getBackgroundImg(), R.mipmap.bg_main_top);
+                ImageLoader2.loadWithPlaceholder(topImage, ((MainDataBean) data.getResult()).getMobileStation().getBackgroundImg(), R.mipmap.bg_main_top);
                 // Without a station image the station, slogan and divider are all hidden.
                 // INVISIBLE keeps their space, so the top area does not shift.
                 if (TextUtils.isEmpty(((MainDataBean) data.getResult()).getMobileStation().getStationImg())) {
@@ -304,7 +304,7 @@ public class MainFragmentNew extends BaseFragment {
                     if (TextUtils.isEmpty(((MainDataBean) data.getResult()).getMobileStation().getSloganImg())) {
                         stationLine.setVisibility(View.INVISIBLE);
                         sloganImage.setVisibility(View.INVISIBLE);
-                        ImageLoader.load(stationImage, ((MainDataBean) data.getResult()).getMobileStation().getStationImg());
+                        ImageLoader2.load(stationImage, ((MainDataBean) data.getResult()).getMobileStation().getStationImg());
                     } else {
                         LinearLayout.LayoutParams llps = (LinearLayout.LayoutParams) stationImage.getLayoutParams();
                         // Server sizes are scaled by 0.85 before conversion, e.g. 200 by 40
@@ -330,8 +330,8 @@ public class MainFragmentNew extends BaseFragment {
                             sllps.width = DisplayUtils.dp2px(slw);
                             sllps.height = DisplayUtils.dp2px(slh);
                         }
-                        ImageLoader.load(stationImage, ((MainDataBean) data.getResult()).getMobileStation().getStationImg());
-                        ImageLoader.load(sloganImage, ((MainDataBean) data.getResult()).getMobileStation().getSloganImg());
+                        ImageLoader2.load(stationImage, ((MainDataBean) data.getResult()).getMobileStation().getStationImg());
+                        ImageLoader2.load(sloganImage, ((MainDataBean) data.getResult()).getMobileStation().getSloganImg());
                     }
                 }
 
@@ -343,7 +343,7 @@ public class MainFragmentNew extends BaseFragment {
                     && ((MainDataBean) data.getResult()).getActivityPage().getActivityProductList() != null
                     && !((MainDataBean) data.getResult()).getActivityPage().getActivityProductList().isEmpty()) {
                 PageItemBean rcmCategoryAdapter = new PageItemBean();
-                rcmCategoryAdapter.type = MainProductAdapter.TYPE_ACTIVITY;
+                rcmCategoryAdapter.type = MainProductAdapter.viewTypeAction;
                 rcmCategoryAdapter.itemData = ((MainDataBean) data.getResult()).getActivityPage();
                 pageItems.add(rcmCategoryAdapter);
             }
@@ -354,7 +354,7 @@ public class MainFragmentNew extends BaseFragment {
 
                 banners = ((MainDataBean) data.getResult()).getBanner();
                 PageItemBean bannerAdapter = new PageItemBean();
-                bannerAdapter.type = MainProductAdapter.TYPE_BANNER;
+                bannerAdapter.type = MainProductAdapter.viewTypeBanner;
                 MainBannerHolder.BannerData bannerData = new MainBannerHolder.BannerData();
                 bannerData.banners = banners;
                 bannerAdapter.itemData = bannerData;
@@ -365,7 +365,7 @@ public class MainFragmentNew extends BaseFragment {
             // 基础补贴 图
             if (((MainDataBean) data.getResult()).getMobileStation() != null && !TextUtils.isEmpty(((MainDataBean) data.getResult()).getMobileStation().getBasicSubsidyImg())) {
                 PageItemBean basicAdapter = new PageItemBean();
-                basicAdapter.type = MainProductAdapter.TYPE_BASIC_SUBSIDY;
+                basicAdapter.type = MainProductAdapter.viewTypeReceive;
                 ModuleItemBean moduleItemBean = new ModuleItemBean();
                 moduleItemBean.iconUrl = ((MainDataBean) data.getResult()).getMobileStation().getBasicSubsidyImg();
                 moduleItemBean.jumpType = ((MainDataBean) data.getResult()).getMobileStation().getBasicSubsidyJumpType();
@@ -379,7 +379,7 @@ public class MainFragmentNew extends BaseFragment {
             // 城市补贴
             if (((MainDataBean) data.getResult()).getCitySubsidy() != null) {
                 PageItemBean cityAdapter = new PageItemBean();
-                cityAdapter.type = MainProductAdapter.TYPE_CITY_SUBSIDY;
+                cityAdapter.type = MainProductAdapter.viewTypeCitySubsidy;
                 cityAdapter.itemData = ((MainDataBean) data.getResult()).getCitySubsidy();
                 pageItems.add(cityAdapter);
             }
@@ -388,7 +388,7 @@ public class MainFragmentNew extends BaseFragment {
             if (((MainDataBean) data.getResult()).getIndexConfigResponses() != null && !((MainDataBean) data.getResult()).getIndexConfigResponses().isEmpty()) {
                 for (int i = 0; i < ((MainDataBean) data.getResult()).getIndexConfigResponses().size(); i++) {
                     PageItemBean rcmCategoryAdapter = new PageItemBean();
-                    rcmCategoryAdapter.type = MainProductAdapterNew.TYPE_RECOMMEND_CATEGORY;
+                    rcmCategoryAdapter.type = MainProductAdapterNew.viewTypeImg;
                     ModuleItemBean moduleItemBean = new ModuleItemBean();
                     moduleItemBean.iconUrl = ((MainDataBean) data.getResult()).getIndexConfigResponses().get(i).getImgUrl();
                     moduleItemBean.jumpType = ((MainDataBean) data.getResult()).getIndexConfigResponses().get(i).getJumpType();
@@ -405,7 +405,7 @@ public class MainFragmentNew extends BaseFragment {
             // 设置首页-头条
             if (((MainDataBean) data.getResult()).getHeadline() != null && !((MainDataBean) data.getResult()).getHeadline().isEmpty()) {
                 PageItemBean headAdapter = new PageItemBean();
-                headAdapter.type = MainProductAdapter.TYPE_HEADLINE;
+                headAdapter.type = MainProductAdapter.viewTypeHeadLine;
                 MainHeadLineHolder.HeadLineData headLineData = new MainHeadLineHolder.HeadLineData();
                 headLineData.items = ((MainDataBean) data.getResult()).getHeadline();
                 headAdapter.itemData = headLineData;
@@ -417,7 +417,7 @@ public class MainFragmentNew extends BaseFragment {
         // Paging restarts whenever header data loads, even when the result is null, so a
         // pull-to-refresh always reloads page 1 after the header rows.
         pageNum = 1;
-        mainPageRequester.loadProducts(pageNum);
+        mainPageRequester.requestProductList(pageNum);
 
     }
 
@@ -445,7 +445,7 @@ public class MainFragmentNew extends BaseFragment {
                     if (((ProductVideoListBean) data.getResult()).getVideo() != null && ((ProductVideoListBean) data.getResult()).getVideo().getVideoId() != 0) {
                         ShortVideoItemBean videoItemBean = ((ProductVideoListBean) data.getResult()).getVideo();
                         PageItemBean videoAdapter = new PageItemBean();
-                        videoAdapter.type = MainProductAdapterNew.TYPE_VIDEO;
+                        videoAdapter.type = MainProductAdapterNew.viewTypeVideo;
                         videoAdapter.itemData = videoItemBean;
                         pageItems.add(videoAdapter); // 设置首页-短视频
                     }
@@ -453,7 +453,7 @@ public class MainFragmentNew extends BaseFragment {
                     for (int i = 0; i < ((ProductVideoListBean) data.getResult()).getProducts().getList().size(); i++) {
                         ProductItemBean productItemBean = ((ProductVideoListBean) data.getResult()).getProducts().getList().get(i);
                         PageItemBean productAdapter = new PageItemBean();
-                        productAdapter.type = MainProductAdapter.TYPE_PRODUCT;
+                        productAdapter.type = MainProductAdapter.viewTypeProduct;
                         productAdapter.itemData = productItemBean;
                         pageItems.add(productAdapter); // 设置首页-推荐商品
                     }
@@ -461,13 +461,13 @@ public class MainFragmentNew extends BaseFragment {
                     // 首页-广告位，前两页各追加一条
                     if (pageNum == 1) {
                         PageItemBean adAdapter = new PageItemBean();
-                        adAdapter.type = MainProductAdapter.TYPE_AD;
+                        adAdapter.type = MainProductAdapter.viewTypeAd;
                         adAdapter.itemData = R.mipmap.img_main_ad_1;
                         adAdapter.extraData = "美的";
                         pageItems.add(adAdapter);
                     } else if (pageNum == 2) {
                         PageItemBean adAdapter = new PageItemBean();
-                        adAdapter.type = MainProductAdapter.TYPE_AD;
+                        adAdapter.type = MainProductAdapter.viewTypeAd;
                         adAdapter.itemData = R.mipmap.img_main_ad_2;
                         adAdapter.extraData = "华为";
                         pageItems.add(adAdapter);
@@ -496,7 +496,7 @@ public class MainFragmentNew extends BaseFragment {
      */
     public static void onServiceLoaded(DataResult result) {
         if (result.getResponseStatus().isSuccess()) {
-            Configs.consumerH5Url.set(((ServiceBean) result.getResult()).getConsumerH5Url());
+            Configs.customerService.set(((ServiceBean) result.getResult()).getConsumerH5Url());
         }
     }
 
@@ -577,13 +577,13 @@ public class MainFragmentNew extends BaseFragment {
     }
 
     /**
-     * Only type 114 is handled. The video is moved to the progress held in PageEvent, and then its
+     * Only type 114 is handled. The video is moved to the progress held in PageMessage, and then its
      * play count is requested again. Other types are ignored.
      */
-    private void onEventReceived(PageEvent event) {
+    private void onEventReceived(PageMessage event) {
         switch (event.type) {
             case 114:
-                productAdapter.seekVideo(PageEvent.getVideoProgress());
+                productAdapter.seekVideo((Long) event.getData());
                 lifeRequester.loadPlayCount(productAdapter.getVideoIndex());
                 break;
         }
@@ -608,7 +608,7 @@ public class MainFragmentNew extends BaseFragment {
     }
 
     public void refreshData() {
-        mainPageRequester.loadMainData();
+        mainPageRequester.requestMainData();
     }
 
 
@@ -651,7 +651,7 @@ public class MainFragmentNew extends BaseFragment {
                 tabListener.switchTab(null, 4);
             }
         } else {
-            JumpUtils.jump(getActivity(), type, link, name);
+            JumpUtils.jumpByType(getActivity(), type, link, name);
         }
     }
 
@@ -672,7 +672,7 @@ public class MainFragmentNew extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        mainPageRequester.refreshOnResume();
+        mainPageRequester.requestServices();
     }
 
     @Override
@@ -787,7 +787,7 @@ public class MainFragmentNew extends BaseFragment {
                         }
                         messageNumLoading = true;
                         if (Configs.isLogin.get()) {
-                            mainPageRequester.loadMessageNum();
+                            mainPageRequester.requestCount();
                         }
 
                     }
@@ -810,7 +810,7 @@ public class MainFragmentNew extends BaseFragment {
         PageItemBean menuAdapter = new PageItemBean();
         // Local default menu, shown until main data arrives. Every item uses jumpType -1, so
         // handleMenuClick routes by position; keep this order in step with it.
-        menuAdapter.type = MainProductAdapterNew.TYPE_MENU;
+        menuAdapter.type = MainProductAdapterNew.viewTypeModuleList;
         ModuleItemBean moduleItemBean = new ModuleItemBean();
         moduleItemBean.icon = R.mipmap.ic_main_menu_butie;
         moduleItemBean.title = "补贴专区";
@@ -847,23 +847,23 @@ public class MainFragmentNew extends BaseFragment {
 
         // Main data is observed with the view's lifecycle, and the other results with the
         // fragment's own.
-        mainPageRequester.getMainData().observe(getViewLifecycleOwner(), data -> {
+        mainPageRequester.getMainDataResult().observe(getViewLifecycleOwner(), data -> {
             // 首页数据
             onMainDataLoaded(data);
         });
 
-        mainPageRequester.getProducts().observe(this, data -> {
+        mainPageRequester.getProductListResult().observe(this, data -> {
             // 推荐商品
             onProductVideoLoaded(data);
         });
 
         // 服务H5地址
-        mainPageRequester.getServiceInfo().observe(this, data -> {
+        mainPageRequester.getServiceResult().observe(this, data -> {
             onServiceLoaded(data);
         });
 
         // 首页-menu消息
-        mainPageRequester.getMessageNum().observe(this, data -> {
+        mainPageRequester.getCountResult().observe(this, data -> {
             onMessageNumLoaded(data);
         });
 
@@ -879,7 +879,7 @@ public class MainFragmentNew extends BaseFragment {
                 // pageNum rises before the request and resets to 1 whenever main data loads.
                 showLoadingPopup();
                 pageNum = pageNum + 1;
-                mainPageRequester.loadProducts(pageNum);
+                mainPageRequester.requestProductList(pageNum);
 
             }
 
@@ -888,19 +888,19 @@ public class MainFragmentNew extends BaseFragment {
                 // loadingMore stays true from the start of a pull-to-refresh until the product
                 // result arrives.
                 loadingMore = true;
-                mainPageRequester.loadMainData();
+                mainPageRequester.requestMainData();
             }
         });
 
         // 加载首页数据
-        mainPageRequester.loadMainData();
+        mainPageRequester.requestMainData();
 
-        HeaderFooterScrollHelper.bind(refreshLayout, (isToTop, scrollY) -> {
+        HeaderFooterScrollHelper.attach(refreshLayout, (isToTop, scrollY) -> {
             onScrollOffsetChanged(isToTop, scrollY);
         });
 
         // 热门搜索词
-        searchRequester.getHotSearch().observe(this, data -> {
+        searchRequester.getHotSearchResult().observe(this, data -> {
             onHotSearchLoaded(data);
         });
         searchRequester.loadHotSearch();
@@ -955,7 +955,7 @@ public class MainFragmentNew extends BaseFragment {
         }
 
         public void onScanClick() {
-            if (LoginChecker.check(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 ScanCodeActivity.launch(getActivity(), null);
             }
         }
@@ -972,7 +972,7 @@ public class MainFragmentNew extends BaseFragment {
 
         hotSearchKeywords.addAll(searchList);
 
-        hotSearchAdapter = new HotSearchAdapter(getActivity(), R.layout.item_hot_search_banner, searchList);
+        hotSearchAdapter = new HotSearchBannerAdapter(getActivity(), R.layout.item_hot_search_banner, searchList);
         keywordBanner.setAdapter(hotSearchAdapter);
 
     }

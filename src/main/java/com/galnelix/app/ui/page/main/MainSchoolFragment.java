@@ -76,24 +76,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import helper.ActivityGuard;
-import helper.ImageLoader;
-import helper.JumpHelper;
+import com.galnelix.app.utils.LoginUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 
-import listener.BannerItemClickListener;
-import listener.ItemClickListener;
-import listener.MainProductClickListener;
-import listener.RefreshHelper;
-import listener.TabListener;
+import banner.BannerClickListener;
+import banner.ItemClickListener;
+import listener.HeaderFooterScrollHelper;
+import listener.CategoryTabListener;
 
-import adapter.HotSearchAdapter;
+import banner.HotSearchBannerAdapter;
 
 /**
  * Home page for the school station. It shows one staggered two-column list whose rows are rebuilt
@@ -122,7 +121,7 @@ public class MainSchoolFragment extends BaseFragment {
     public LinearLayout stationLayout;
     public View messageTipView;
     public RecyclerViewItemClickListener itemClickListener;
-    public BannerItemClickListener bannerClickListener;
+    public BannerClickListener bannerClickListener;
     public ItemClickListener moduleClickListener;
     public List<ModuleItemBean> menuItems = new ArrayList<>();
     public List<ModuleItemBean> iconItems = new ArrayList<>();
@@ -147,7 +146,7 @@ public class MainSchoolFragment extends BaseFragment {
     //瀑布流管理
     public MyStaggeredGridLayoutManager gridLayoutManager;
     //标签点击监听
-    public TabListener tabListener;
+    public CategoryTabListener tabListener;
 
     public List<ClassificationBean> classificationList = new ArrayList<>();
 
@@ -172,7 +171,7 @@ public class MainSchoolFragment extends BaseFragment {
     public BasePopupView loadingPopup;
 
     public List<String> hotSearchWords = new ArrayList<>();
-    public HotSearchAdapter hotSearchAdapter;
+    public HotSearchBannerAdapter hotSearchAdapter;
 
     /**
      * The list is bound to the layout through this holder. It is fragment-scoped, so the state
@@ -190,7 +189,7 @@ public class MainSchoolFragment extends BaseFragment {
         public void openSearch() {
             // Searching requires a login flag, a session and user info. If any is missing, the
             // login page opens instead.
-            if (!Configs.loginFlag.get() || Configs.userSession == null || Configs.userInfo.get() == null) {
+            if (!Configs.isLogin.get() || Configs.token == null || Configs.userInfo.get() == null) {
                 LoginOneActivity.start(getActivity(), null);
                 return;
             }
@@ -205,8 +204,8 @@ public class MainSchoolFragment extends BaseFragment {
         }
 
         public void openScan() {
-            if (ActivityGuard.checkPermission(getActivity())) {
-                ScanCodeActivity.start(getActivity(), null);
+            if (LoginUtils.checkLogin(getActivity())) {
+                ScanCodeActivity.launch(getActivity(), null);
             }
         }
     }
@@ -240,7 +239,7 @@ public class MainSchoolFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mainRequester.requestUnreadCount();
+        mainRequester.requestCount();
     }
 
     @Override
@@ -311,7 +310,7 @@ public class MainSchoolFragment extends BaseFragment {
         refreshLayout.setHeaderTriggerRate(0.5f);
         refreshLayout.setHeaderMaxDragRate(1.3f);
 
-        itemClickListener = new MainProductClickListener(this);
+        itemClickListener = this::onIconClick;
         MyStaggeredGridLayoutManager gridLayoutManager = new MyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         productAdapter = new MainProductAdapterNew(getActivity(), itemClickListener);
         this.gridLayoutManager = gridLayoutManager;
@@ -351,12 +350,12 @@ public class MainSchoolFragment extends BaseFragment {
                     tabListener.setStickyVisible(isPastTop);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    productAdapter.onScrollStopped(firstIndexs[0], lastIndexs[lastIndexs.length - 1]);
+                    productAdapter.updateVisibleRange(firstIndexs[0], lastIndexs[lastIndexs.length - 1]);
 
                     // Life items are reloaded only when the adapter's sticky row is inside the
                     // visible range after scrolling stops.
-                    if (productAdapter.getStickyPosition() != -1 && productAdapter.getStickyPosition() <= lastIndexs[lastIndexs.length - 1] && productAdapter.getStickyPosition() >= firstIndexs[0]) {
-                        lifeRequester.loadLifeItem(productAdapter.getCurrentItem());
+                    if (productAdapter.getVideoPosition() != -1 && productAdapter.getVideoPosition() <= lastIndexs[lastIndexs.length - 1] && productAdapter.getVideoPosition() >= firstIndexs[0]) {
+                        lifeRequester.loadPlayCount(productAdapter.getVideoIndex());
                     }
 
                     // Each idle stop at the very top asks for live status once, and only when
@@ -367,14 +366,14 @@ public class MainSchoolFragment extends BaseFragment {
                             return;
                         }
                         loadingMessage = true;
-                        if (Configs.loginFlag.get()) {
-                            mainRequester.requestLiveStatus();
+                        if (Configs.isLogin.get()) {
+                            mainRequester.requestCount();
                         }
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Starting a drag closes any open refresh header or footer.
                     refreshLayout.closeHeaderOrFooter();
-                    productAdapter.onScrollStarted(firstIndexs[0], lastIndexs[lastIndexs.length - 1]);
+                    productAdapter.pauseOutOfRangeVideo(firstIndexs[0], lastIndexs[lastIndexs.length - 1]);
                 }
             }
 
@@ -404,7 +403,7 @@ public class MainSchoolFragment extends BaseFragment {
                     // The page number is advanced before the request. onProductsLoaded relies on
                     // it being 2 for the first appended page.
                     pageIndex++;
-                    mainRequester.requestProductPage(pageIndex);
+                    mainRequester.requestProductList(pageIndex);
                 }
             }
         });
@@ -413,7 +412,7 @@ public class MainSchoolFragment extends BaseFragment {
         // The fixed menu has five entries with jumpType -1. onIconClick maps them by position in
         // exactly this order, so the order here must not change. This menu is only shown until
         // main data replaces pageItems.
-        navMenu.type = MainProductAdapterNew.MENU;
+        navMenu.type = MainProductAdapterNew.viewTypeModuleList;
         ModuleItemBean buZheng = new ModuleItemBean();
         buZheng.icon = R.mipmap.ic_main_menu_butie;
         buZheng.title = "补贴专区";
@@ -442,7 +441,7 @@ public class MainSchoolFragment extends BaseFragment {
         navMenu.list = menuItems;
         pageItems.add(navMenu);
         productAdapter.setData(pageItems);
-        bannerClickListener = new BannerItemClickListener() {
+        bannerClickListener = new BannerClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 //banner点击事件统一跳转到相应页面
@@ -467,7 +466,7 @@ public class MainSchoolFragment extends BaseFragment {
                     // jumpType 32 bypasses navigateTo. It is opened with its parsed link and
                     // title.
                     if (data instanceof ModuleItemBean && ((ModuleItemBean) data).jumpType == 32) {
-                        JumpHelper.jumpWithBean(mActivity, ((ModuleItemBean) data).jumpType, new ActivityJumpBean(JumpHelper.parseLinkUrl(((ModuleItemBean) data).linkUrl), ((ModuleItemBean) data).title, ""));
+                        JumpUtils.jumpWithBean(mActivity, ((ModuleItemBean) data).jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(((ModuleItemBean) data).linkUrl), ((ModuleItemBean) data).title, ""));
                         return;
                     }
 
@@ -484,8 +483,8 @@ public class MainSchoolFragment extends BaseFragment {
 
             }
         };
-        productAdapter.setModuleListener(moduleClickListener);
-        mainRequester.getProductsLiveData().observe(MainSchoolFragment.this, productsLoaded -> {
+        productAdapter.setClickListener(moduleClickListener);
+        mainRequester.getProductListResult().observe(MainSchoolFragment.this, productsLoaded -> {
             onProductsLoaded(productsLoaded);
         });
         // The library's load-more is off. Paging is driven only by the scroll listener.
@@ -508,44 +507,44 @@ public class MainSchoolFragment extends BaseFragment {
                 refreshLoading = true;
                 loadingMore = true;
                 pageIndex = 1;
-                mainRequester.requestMainConfig();
+                mainRequester.requestHomeConfig();
                 //重新加载数据
-                mainRequester.requestMainData();
+                mainRequester.requestSchoolMainData();
                 // Requires tabListener to be set before the first pull.
                 tabListener.resetTabs();
             }
         });
 
-        mainRequester.getHomeConfigLiveData().observe(MainSchoolFragment.this, homeConfig -> {
+        mainRequester.getHomeConfigResult().observe(MainSchoolFragment.this, homeConfig -> {
             onHomeConfigLoaded(homeConfig);
         });
         //搜索关键词
-        mainRequester.getHotSearchLiveData().observe(MainSchoolFragment.this, hotSearch -> {
+        mainRequester.getHotSearchWordsResult().observe(MainSchoolFragment.this, hotSearch -> {
             onHotSearchLoaded(hotSearch);
         });
-        mainRequester.getServiceLiveData().observe(MainSchoolFragment.this, service -> {
+        mainRequester.getServiceResult().observe(MainSchoolFragment.this, service -> {
             onServiceLoaded(service);
         });
-        mainRequester.getMessageCountLiveData().observe(MainSchoolFragment.this, countResult -> {
+        mainRequester.getCountResult().observe(MainSchoolFragment.this, countResult -> {
             //消息计数
             onMessageCountLoaded(countResult);
         });
         //未读消息数
-        lifeRequester.getUnreadCountLiveData().observe(MainSchoolFragment.this, count -> {
+        lifeRequester.getPlayCount().observe(MainSchoolFragment.this, count -> {
             onUnreadCountLoaded(count);
         });
-        mainRequester.getBannerLiveData().observe(MainSchoolFragment.this, bannerBean -> {
+        mainRequester.getBannerJumpResult().observe(MainSchoolFragment.this, bannerBean -> {
             onBannerResult(bannerBean);
         });
-        mainRequester.getMainDataLiveData().observe(MainSchoolFragment.this, mainData -> {
+        mainRequester.getSchoolMainDataResult().observe(MainSchoolFragment.this, mainData -> {
             onMainDataLoaded(mainData);
         });
 
         // The initial load also blocks scroll paging until onMainDataLoaded clears the flag.
         loadingMore = true;
-        mainRequester.requestMainConfig();
-        mainRequester.requestMainData();
-        RefreshHelper.bindOnScroll(refreshLayout, (visible, scrollY) -> {
+        mainRequester.requestHomeConfig();
+        mainRequester.requestSchoolMainData();
+        HeaderFooterScrollHelper.attach(refreshLayout, (visible, scrollY) -> {
             updateTopBar(visible, scrollY);
         });
         List<String> words = new ArrayList<>();
@@ -565,7 +564,7 @@ public class MainSchoolFragment extends BaseFragment {
     private void onIconClick(View view, int position) {
         // The adapter's current item is taken to be a menu row. A negative jumpType falls back to
         // the fixed pages, in the same order as menuItems in onViewCreated.
-        PageItemBean menu = (PageItemBean) productAdapter.getItems().get(productAdapter.getCurrentPosition());
+        PageItemBean menu = (PageItemBean) productAdapter.getItems().get(productAdapter.getModuleListPosition());
         if (menu == null) {
             return;
         }
@@ -580,9 +579,9 @@ public class MainSchoolFragment extends BaseFragment {
             if (position == 0) {
                 AllowanceNewActivity.start(getActivity(), null);
             } else if (position == 1) {
-                LocalShopActivity.start(getActivity(), null);
+                LocalShopActivity.startWithExtras(getActivity(), null);
             } else if (position == 2) {
-                messenger.input(new PageEvent(39));
+                messenger.input(new PageMessage(39));
             } else if (position == 3) {
                 MessageActivity.start(getActivity(), null);
             } else if (position == 4) {
@@ -600,21 +599,21 @@ public class MainSchoolFragment extends BaseFragment {
      * Code 5 reloads main data from page 1. Code 114 refreshes the adapter payload and life item.
      * Code 102 navigates to the event's module. All other codes are ignored.
      */
-    private void onEventMessage(PageEvent event) {
+    private void onEventMessage(PageMessage event) {
         switch (event.code) {
             case 114:
-                productAdapter.setPayload(PageEvent.getItemList());
-                lifeRequester.loadLifeItem(productAdapter.getCurrentItem());
+                productAdapter.seekVideo((Long) event.getData());
+                lifeRequester.loadPlayCount(productAdapter.getVideoIndex());
                 break;
             case 5:
                 //重新加载数据
                 loadingMore = true;
                 pageIndex = 1;
-                mainRequester.requestMainConfig();
-                mainRequester.requestMainData();
+                mainRequester.requestHomeConfig();
+                mainRequester.requestSchoolMainData();
                 break;
             case 102: {
-                ModuleItemBean module = PageEvent.getModuleItem();
+                ModuleItemBean module = (ModuleItemBean) event.getData();
                 if (module != null) {
                     navigateTo(module.jumpType, module.linkUrl, module.title);
                 }
@@ -645,7 +644,7 @@ public class MainSchoolFragment extends BaseFragment {
                 if (productsResult.getResult().getVideo() != null && productsResult.getResult().getVideo().getVideoId() != 0) {
                     ShortVideoItemBean shortVideo = productsResult.getResult().getVideo();
                     PageItemBean shortVideoItem = new PageItemBean();
-                    shortVideoItem.type = MainProductAdapterNew.VIDEO;
+                    shortVideoItem.type = MainProductAdapterNew.viewTypeVideo;
                     shortVideoItem.itemData = shortVideo;
                     pageItems.add(shortVideoItem);
                 }
@@ -653,14 +652,14 @@ public class MainSchoolFragment extends BaseFragment {
                 for (int i = 0; i < productsResult.getResult().getProducts().getList().size(); i++) {
                     ProductItemBean product = productsResult.getResult().getProducts().getList().get(i);
                     PageItemBean productItem = new PageItemBean();
-                    productItem.type = MainProductAdapter.PRODUCT;
+                    productItem.type = MainProductAdapter.viewTypeProduct;
                     productItem.itemData = product;
                     pageItems.add(productItem);
                 }
                 // The ad row is added once, after the first appended page (page 2).
                 if (pageIndex == 2) {
                     PageItemBean adItem2 = new PageItemBean();
-                    adItem2.type = MainProductAdapter.AD;
+                    adItem2.type = MainProductAdapter.viewTypeAd;
                     adItem2.itemData = R.mipmap.img_main_ad_2;
                     adItem2.extraData = "华为";
                     pageItems.add(adItem2);
@@ -700,7 +699,7 @@ public class MainSchoolFragment extends BaseFragment {
             isJiCai = result.getResult().getFirst().isJiCai();
             governmentSubsidyUrl = result.getResult().getFirst().getGovernmentSubsidyH5Url();
             productAdapter.setGovernmentSubsidyUrl(governmentSubsidyUrl);
-            productAdapter.setJiCai(isJiCai);
+            productAdapter.setProcureFlag(isJiCai);
             jiCaiTitle = result.getResult().getFirst().getCategoryTitle();
         } else {
             jiCaiTitle = "政府补贴";
@@ -750,7 +749,7 @@ public class MainSchoolFragment extends BaseFragment {
                 isJiCai = result.getResult().getFirst().getConfigBean().isJiCai();
                 governmentSubsidyUrl = result.getResult().getFirst().getConfigBean().getGovernmentSubsidyH5Url();
                 productAdapter.setGovernmentSubsidyUrl(governmentSubsidyUrl);
-                productAdapter.setJiCai(isJiCai);
+                productAdapter.setProcureFlag(isJiCai);
                 categoryTitle = result.getResult().getFirst().getConfigBean().getCategoryTitle();
             } else {
                 categoryTitle = "政府补贴";
@@ -794,7 +793,7 @@ public class MainSchoolFragment extends BaseFragment {
                 }
                 if (mainData.getHomeTopResponse() != null) {
                     PageItemBean topItem = new PageItemBean();
-                    topItem.type = MainProductAdapterNew.TOP;
+                    topItem.type = MainProductAdapterNew.viewTypeAdImg;
                     topItem.itemData = mainData.getHomeTopResponse();
                     pageItems.add(topItem);
                 }
@@ -805,7 +804,7 @@ public class MainSchoolFragment extends BaseFragment {
                     String viewId = LiveUtils.getViewId(10);
                     String avatar;
                     String nickName;
-                    if (Configs.loginFlag.get() && Configs.userInfo.get() != null) {
+                    if (Configs.isLogin.get() && Configs.userInfo.get() != null) {
                         nickName = Configs.userInfo.get().getNikeName();
                         avatar = Configs.userInfo.get().getAvatar();
                     } else {
@@ -817,12 +816,12 @@ public class MainSchoolFragment extends BaseFragment {
                             mainData.getLiveResponse().getUserId(), nickName, avatar, viewId);
                     // Kept globally so that other pages can enter the live room with the same
                     // data.
-                    Configs.liveJumpBean.set(liveJumpBean);
+                    Configs.liveJump.set(liveJumpBean);
                 }
                 if (mainData.getMobileIconList() != null && !mainData.getMobileIconList().isEmpty()) {
                     iconItems.clear();
                     PageItemBean iconMenu = new PageItemBean();
-                    iconMenu.type = MainProductAdapterNew.MENU;
+                    iconMenu.type = MainProductAdapterNew.viewTypeModuleList;
                     for (int i = 0; i < mainData.getMobileIconList().size(); i++) {
                         MainIconBean icon = (MainIconBean) mainData.getMobileIconList().get(i);
                         ModuleItemBean module = new ModuleItemBean();
@@ -840,55 +839,55 @@ public class MainSchoolFragment extends BaseFragment {
                 }
                 if (mainData.getAlumnusScrambleResponse() != null) {
                     PageItemBean scrambleItem = new PageItemBean();
-                    scrambleItem.type = MainProductAdapterNew.ALUMNUS_SCRAMBLE;
+                    scrambleItem.type = MainProductAdapterNew.viewTypeSchoolRushBuy;
                     scrambleItem.itemData = mainData.getAlumnusScrambleResponse();
                     pageItems.add(scrambleItem);
                 }
                 if (mainData.getGoodFoodCheapResponse() != null) {
                     PageItemBean goodFoodItem = new PageItemBean();
-                    goodFoodItem.type = MainProductAdapterNew.GOOD_FOOD_CHEAP;
+                    goodFoodItem.type = MainProductAdapterNew.viewTypeSchoolCheap;
                     goodFoodItem.itemData = mainData.getGoodFoodCheapResponse();
                     pageItems.add(goodFoodItem);
                 }
                 if (classificationList != null && !classificationList.isEmpty()) {
                     PageItemBean categoryItem = new PageItemBean();
-                    categoryItem.type = MainProductAdapterNew.CATEGORY;
+                    categoryItem.type = MainProductAdapterNew.viewTypeCategory;
                     categoryItem.itemData = classificationList;
                     pageItems.add(categoryItem);
                 }
                 if (mainData.getGovernmentSubsidyProductResponse() != null) {
                     PageItemBean subsidyItem = new PageItemBean();
-                    subsidyItem.type = MainProductAdapterNew.GOVERNMENT_SUBSIDY;
+                    subsidyItem.type = MainProductAdapterNew.viewTypeSpecialtySubcure;
                     subsidyItem.itemData = mainData.getGovernmentSubsidyProductResponse();
                     subsidyItem.extraData = mainData.getLocalSpecialityResponse();
                     pageItems.add(subsidyItem);
                 }
                 if (mainData.getRefreshCloudsResponse() != null) {
                     PageItemBean cloudsItem = new PageItemBean();
-                    cloudsItem.type = MainProductAdapterNew.REFRESH_CLOUDS;
+                    cloudsItem.type = MainProductAdapterNew.viewTypeRefreshClouds;
                     cloudsItem.itemData = mainData.getRefreshCloudsResponse();
                     pageItems.add(cloudsItem);
                 }
                 if (mainData.getBestProductResponse() != null) {
                     PageItemBean bestItem = new PageItemBean();
-                    bestItem.type = MainProductAdapterNew.BEST_PRODUCT;
+                    bestItem.type = MainProductAdapterNew.viewTypeBestProduct;
                     bestItem.itemData = mainData.getBestProductResponse();
                     pageItems.add(bestItem);
                 }
                 if (mainData.getNewProductResponse() != null) {
                     PageItemBean newItem = new PageItemBean();
-                    newItem.type = MainProductAdapterNew.NEW_PRODUCT;
+                    newItem.type = MainProductAdapterNew.viewTypeNewestProduct;
                     newItem.itemData = mainData.getNewProductResponse();
                     pageItems.add(newItem);
                 }
                 if (mainData.getMobileStation() != null) {
                     Log.e("TAG", "load imge: ------->school----->" + mainData.getMobileStation().getBackgroundImg());
-                    ImageLoader.loadImage(topImage, mainData.getMobileStation().getBackgroundImg(), R.mipmap.bg_main_top);
+                    ImageLoader2.loadImage(topImage, mainData.getMobileStation().getBackgroundImg(), R.mipmap.bg_main_top);
                 }
                 if (mainData.getActivityPage() != null && mainData.getActivityPage().getActivityProductList() != null
                         && !mainData.getActivityPage().getActivityProductList().isEmpty()) {
                     PageItemBean activityItem = new PageItemBean();
-                    activityItem.type = MainProductAdapter.ACTIVITY;
+                    activityItem.type = MainProductAdapter.viewTypeAction;
                     activityItem.itemData = mainData.getActivityPage();
                     pageItems.add(activityItem);
                 }
@@ -897,7 +896,7 @@ public class MainSchoolFragment extends BaseFragment {
                     // the list given to the banner row.
                     bannerList = mainData.getBanner();
                     PageItemBean bannerItem = new PageItemBean();
-                    bannerItem.type = MainProductAdapter.BANNER;
+                    bannerItem.type = MainProductAdapter.viewTypeBanner;
                     MainBannerHolder.BannerData bannerData = new MainBannerHolder.BannerData();
                     bannerData.banners = bannerList;
                     bannerItem.itemData = bannerData;
@@ -906,7 +905,7 @@ public class MainSchoolFragment extends BaseFragment {
                 if (mainData.getMobileStation() != null
                         && !TextUtils.isEmpty(mainData.getMobileStation().getBasicSubsidyImg())) {
                     PageItemBean basicSubsidyItem = new PageItemBean();
-                    basicSubsidyItem.type = MainProductAdapter.BASIC_SUBSIDY;
+                    basicSubsidyItem.type = MainProductAdapter.viewTypeReceive;
                     ModuleItemBean module = new ModuleItemBean();
                     module.iconUrl = mainData.getMobileStation().getBasicSubsidyImg();
                     module.jumpType = mainData.getMobileStation().getBasicSubsidyJumpType();
@@ -917,7 +916,7 @@ public class MainSchoolFragment extends BaseFragment {
                 }
                 if (mainData.getCitySubsidy() != null && !TextUtils.isEmpty(mainData.getCitySubsidy().getCityCoverImg())) {
                     PageItemBean citySubsidyItem = new PageItemBean();
-                    citySubsidyItem.type = MainProductAdapter.CITY_SUBSIDY;
+                    citySubsidyItem.type = MainProductAdapter.viewTypeCitySubsidy;
                     citySubsidyItem.itemData = mainData.getCitySubsidy();
                     pageItems.add(citySubsidyItem);
                 }
@@ -926,7 +925,7 @@ public class MainSchoolFragment extends BaseFragment {
                     for (int i = 0; i < mainData.getIndexConfigResponses().size(); i++) {
                         RecomCategoryBean recomCategory = (RecomCategoryBean) mainData.getIndexConfigResponses().get(i);
                         PageItemBean recomItem = new PageItemBean();
-                        recomItem.type = MainProductAdapterNew.RECOM_CATEGORY;
+                        recomItem.type = MainProductAdapterNew.viewTypeImg;
                         ModuleItemBean module = new ModuleItemBean();
                         module.iconUrl = recomCategory.getImgUrl();
                         module.jumpType = recomCategory.getJumpType();
@@ -940,7 +939,7 @@ public class MainSchoolFragment extends BaseFragment {
                 }
                 if (mainData.getHeadline() != null && !mainData.getHeadline().isEmpty()) {
                     PageItemBean headlineItem = new PageItemBean();
-                    headlineItem.type = MainProductAdapter.HEADLINE;
+                    headlineItem.type = MainProductAdapter.viewTypeHeadLine;
                     MainHeadLineHolder.HeadLineData headlineData = new MainHeadLineHolder.HeadLineData();
                     headlineData.items = mainData.getHeadline();
                     headlineItem.itemData = headlineData;
@@ -953,7 +952,7 @@ public class MainSchoolFragment extends BaseFragment {
                 if (productData.getVideo() != null && productData.getVideo().getVideoId() != 0) {
                     ShortVideoItemBean shortVideo = productData.getVideo();
                     PageItemBean shortVideoItem = new PageItemBean();
-                    shortVideoItem.type = MainProductAdapterNew.VIDEO;
+                    shortVideoItem.type = MainProductAdapterNew.viewTypeVideo;
                     shortVideoItem.itemData = shortVideo;
                     pageItems.add(shortVideoItem);
                 }
@@ -961,13 +960,13 @@ public class MainSchoolFragment extends BaseFragment {
                 for (int i = 0; i < productData.getProducts().getList().size(); i++) {
                     ProductItemBean product = (ProductItemBean) productData.getProducts().getList().get(i);
                     PageItemBean productItem = new PageItemBean();
-                    productItem.type = MainProductAdapter.PRODUCT;
+                    productItem.type = MainProductAdapter.viewTypeProduct;
                     productItem.itemData = product;
                     pageItems.add(productItem);
                 }
                 // This ad row always closes the first page when product data is present.
                 PageItemBean adItem1 = new PageItemBean();
-                adItem1.type = MainProductAdapter.AD;
+                adItem1.type = MainProductAdapter.viewTypeAd;
                 adItem1.itemData = R.mipmap.img_main_ad_1;
                 adItem1.extraData = "美的";
                 pageItems.add(adItem1);
@@ -1014,7 +1013,7 @@ public class MainSchoolFragment extends BaseFragment {
 
     private void onUnreadCountLoaded(DataResult<Integer> count) {
         if (count.getResponseStatus().isSuccess()) {
-            productAdapter.setMessageCount(count.getResult());
+            productAdapter.playVideo(count.getResult());
         }
     }
 
@@ -1022,7 +1021,7 @@ public class MainSchoolFragment extends BaseFragment {
         if (bannerBean.getResponseStatus().isSuccess()) {
             MainDataBannerBean bean = bannerBean.getResult();
             if (bean != null) {
-                JumpHelper.jumpToLink(getActivity(), bean.getJumpType(), bean.getLinkUrl(), bean.getName());
+                JumpUtils.jumpByType(getActivity(), bean.getJumpType(), bean.getLinkUrl(), bean.getName());
             }
         } else {
             ToastUtils.showShortToast(bannerBean.getResponseStatus().getMessage());
@@ -1043,7 +1042,7 @@ public class MainSchoolFragment extends BaseFragment {
         }
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
         Log.e("TAG", "scrollAction: ------->" + layoutManager.getItemViewType(recyclerView.getChildAt(0)));
-        if (layoutManager.getItemViewType(recyclerView.getChildAt(0)) != MainProductAdapterNew.CATEGORY) {
+        if (layoutManager.getItemViewType(recyclerView.getChildAt(0)) != MainProductAdapterNew.viewTypeCategory) {
             // Restoring is needed only when a pin happened, the first child is at or above the
             // pinned row, and the bar is currently shown.
             if (stickyPosition == -1 || firstChildPos > stickyPosition || schoolCategoryView.getVisibility() != View.VISIBLE) {
@@ -1051,7 +1050,7 @@ public class MainSchoolFragment extends BaseFragment {
             } else {
                 //回到标签位置以上时，恢复列表中的标签并隐藏顶部标签栏
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                    if (layoutManager.getItemViewType(recyclerView.getChildAt(i)) == MainProductAdapterNew.CATEGORY) {
+                    if (layoutManager.getItemViewType(recyclerView.getChildAt(i)) == MainProductAdapterNew.viewTypeCategory) {
                         recyclerView.getChildAt(i).setVisibility(View.VISIBLE);
                         schoolCategoryView.setVisibility(View.GONE);
                         return;
@@ -1063,7 +1062,7 @@ public class MainSchoolFragment extends BaseFragment {
             if (schoolCategoryView.getVisibility() == View.VISIBLE) {
                 return;
             }
-            if (layoutManager.getItemViewType(recyclerView.getChildAt(0)) == MainProductAdapterNew.CATEGORY) {
+            if (layoutManager.getItemViewType(recyclerView.getChildAt(0)) == MainProductAdapterNew.viewTypeCategory) {
                 stickyPosition = firstChildPos;
             }
             // INVISIBLE keeps the row's space, so the list does not shift when the bar appears.
@@ -1101,7 +1100,7 @@ public class MainSchoolFragment extends BaseFragment {
         }
     }
 
-    public void setTabListener(TabListener listener) {
+    public void setTabListener(CategoryTabListener listener) {
         tabListener = listener;
     }
 
@@ -1150,7 +1149,7 @@ public class MainSchoolFragment extends BaseFragment {
                 mainRequester.openLink(linkUrl);
             } else {
                 //当成跳转转链接处理
-                JumpHelper.jumpToLink(getActivity(), jumpType, linkUrl, title);
+                JumpUtils.jumpByType(getActivity(), jumpType, linkUrl, title);
             }
         }
     }
@@ -1168,16 +1167,16 @@ public class MainSchoolFragment extends BaseFragment {
         tabListener.setStickyVisible(false);
         refreshLoading = true;
         pageIndex = 1;
-        mainRequester.requestMainConfig();
-        mainRequester.requestMainData();
+        mainRequester.requestHomeConfig();
+        mainRequester.requestSchoolMainData();
         tabListener.resetTabs();
     }
 
     public void reloadData() {
         if (mainRequester != null) {
             loadingMore = true;
-            mainRequester.requestMainConfig();
-            mainRequester.requestMainData();
+            mainRequester.requestHomeConfig();
+            mainRequester.requestSchoolMainData();
         }
     }
 
@@ -1186,7 +1185,7 @@ public class MainSchoolFragment extends BaseFragment {
      */
     public static void onServiceLoaded(DataResult<ServiceBean> result) {
         if (result.getResponseStatus().isSuccess()) {
-            Configs.consumerH5Url.set(result.getResult().getConsumerH5Url());
+            Configs.customerService.set(result.getResult().getConsumerH5Url());
         }
     }
 
@@ -1198,7 +1197,7 @@ public class MainSchoolFragment extends BaseFragment {
         // hotSearchWords keeps its own copy for openSearch. The adapter is given the caller's
         // list.
         hotSearchWords.addAll(hotWords);
-        hotSearchAdapter = new HotSearchAdapter(getActivity(), R.layout.item_hot_search_banner, hotWords);
+        hotSearchAdapter = new HotSearchBannerAdapter(getActivity(), R.layout.item_hot_search_banner, hotWords);
         hotSearchBanner.setAdapter(hotSearchAdapter);
     }
 
@@ -1244,7 +1243,7 @@ public class MainSchoolFragment extends BaseFragment {
                             Intent intent = new Intent();
                             intent.putExtra("intent_url", governmentSubsidyUrl);
                             intent.putExtra("intent_url_title", "");
-                            WebviewActivity.start(getActivity(), intent);
+                            WebviewActivity.startActivity(getActivity(), intent);
                         }
                     }
                 });

@@ -28,18 +28,19 @@ import com.galnelix.app.data.bean.ClassificationBean;
 import com.galnelix.app.data.bean.MemberInfoBean;
 import com.galnelix.app.data.bean.MemberReq;
 import com.galnelix.app.data.bean.ProductListBean;
+import com.galnelix.app.data.bean.YunCaiCategoryListBean;
 import com.galnelix.app.domain.request.MemberRequester;
+import com.galnelix.app.ui.yunvip.data.YunCaiCategoryBean;
 import com.galnelix.app.ui.page.member.adapter.MemberSearchAdapter;
 import com.galnelix.app.widget.MyStaggeredGridLayoutManager;
 
-import ec.FlexHelper;
-import ec.ImageLoader;
-import ec.NumberFormatter;
+import com.galnelix.app.utils.ImageLoader2;
+import com.kunminx.architecture.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r9.EventTracker;
+import report.PageReporter;
 
 /**
  * Member shop page: a header filled from member info, a row of category tabs, and a two-column
@@ -159,7 +160,7 @@ public class MemberBuyActivity extends BaseActivity {
                     // page being fetched.
                     page++;
                     request.setPage(page);
-                    requester.requestProductList(request);
+                    requester.requestProducts(request);
                 }
             }
         });
@@ -169,15 +170,15 @@ public class MemberBuyActivity extends BaseActivity {
         params.height = ScreenUtils.getScreenWidth() * 89/393;
         // The observers are attached before any request below is sent.
         requester.getMemberInfoResult().observe(this, this::onMemberInfoResult);
-        requester.getProductListResult().observe(this, this::onProductListResult);
+        requester.getProductResult().observe(this, this::onProductListResult);
         requester.getCategoryResult().observe(this, this::onCategoriesResult);
         requester.requestMemberInfo();
         // Categories are still empty here, so the first product request goes out with cid "0" and
         // page 1.
         updateRequest();
-        requester.requestProductList(request);
-        requester.requestCategories();
-        EventTracker.onEvent(this, 33, "");
+        requester.requestProducts(request);
+        requester.requestCategory();
+        PageReporter.report(this, 33, "");
     }
 
     private void onMemberInfoResult(DataResult<MemberInfoBean> result) {
@@ -211,10 +212,10 @@ public class MemberBuyActivity extends BaseActivity {
             }
         }
         // An empty list gets one placeholder item instead of products; products use type 2, and
-        // the placeholder is type 0 or 1 depending on NumberFormatter.isLocked().
+        // the placeholder is type 0 or 1 depending on NetworkUtils.isConnected().
         if (items.isEmpty()) {
             PageItemBean item = new PageItemBean();
-            if (NumberFormatter.isLocked()) {
+            if (NetworkUtils.isConnected()) {
                 item.type = 0;
             } else {
                 item.type = 1;
@@ -224,7 +225,7 @@ public class MemberBuyActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private void onCategoriesResult(DataResult<List<ClassificationBean>> result) {
+    private void onCategoriesResult(DataResult<YunCaiCategoryListBean> result) {
         if (!result.getResponseStatus().isSuccess()) {
             // On failure no tabs are rendered, and updateRequest keeps sending cid "0".
             return;
@@ -236,8 +237,13 @@ public class MemberBuyActivity extends BaseActivity {
         item.setName("推荐");
         categories.add(item);
         // The list is appended to and never replaced; renderCategories then rebuilds every tab
-        // from it. addAll throws if a successful result holds a null list.
-        categories.addAll(result.getResult());
+        // from it. The loop throws if a successful result holds a null list.
+        for (YunCaiCategoryBean bean : result.getResult().getList()) {
+            ClassificationBean category = new ClassificationBean();
+            category.setId(bean.getCategoryId());
+            category.setName(bean.getLabel());
+            categories.add(category);
+        }
         renderCategories();
     }
 
@@ -267,7 +273,7 @@ public class MemberBuyActivity extends BaseActivity {
                     // updateRequest resets page to 1, so the reply to this request replaces the
                     // grid instead of appending to it.
                     updateRequest();
-                    requester.requestProductList(request);
+                    requester.requestProducts(request);
                     selectedCategoryView = v;
                     selectedCategoryView.findViewById(R.id.v_indicator).setVisibility(View.VISIBLE);
                 }
@@ -282,18 +288,18 @@ public class MemberBuyActivity extends BaseActivity {
      * memberInfo must be non-null; this is only called after a successful member info result.
      */
     public final void bindMemberInfo() {
-        ImageLoader.loadAvatar(avatarView, memberInfo.getAvatar());
+        ImageLoader2.loadAvatar(avatarView, memberInfo.getAvatar());
         userNameView.setText(memberInfo.getMemberName());
         levelTitleView.setText(memberInfo.getMemberLevelName());
         pointsValueView.setText("当前焕新值" + memberInfo.getMemberCurrentQuota());
         limitValueView.setText("剩余额度" + memberInfo.getMemberRestQuota());
 
-        ImageLoader.load(levelImageView, memberInfo.getYunCaiMemberLevelImage());
-        ImageLoader.load(backgroundImageView, memberInfo.getYunCaiMemberBackgroundImage());
-        ImageLoader.load(memberLevelTagView, memberInfo.getYunCaiMemberMasonryIcon());
+        ImageLoader2.load(levelImageView, memberInfo.getYunCaiMemberLevelImage());
+        ImageLoader2.load(backgroundImageView, memberInfo.getYunCaiMemberBackgroundImage());
+        ImageLoader2.load(memberLevelTagView, memberInfo.getYunCaiMemberMasonryIcon());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundImageView.getLayoutParams();
         // The background reaches the measured app bar height plus a fixed dimension.
-        params.height = (FlexHelper.measureHeight(appBarLayout) + (int) getResources().getDimension(R.dimen.qb_px_206));
+        params.height = (appBarLayout.getMeasuredHeight() + (int) getResources().getDimension(R.dimen.qb_px_206));
 
         // Type 1 switches the header icons and search text to white; any other value uses black.
         if (memberInfo.getYunCaiType() == 1) {

@@ -31,7 +31,8 @@ import com.galnelix.app.ui.page.member.adapter.MemberSearchAdapter;
 import com.galnelix.app.widget.MyStaggeredGridLayoutManager;
 import com.galnelix.app.widget.errorview.ErrorView;
 
-import ec.NumberFormatter;
+import com.kunminx.architecture.utils.NetworkUtils;
+import utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +205,7 @@ public class MemberSearchActivity extends BaseActivity {
                 } else {
                     searchInput.setSelection(0);
                 }
-                NumberFormatter.showKeyboard(searchInput);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(searchInput);
             }
         }, 50);
     }
@@ -231,7 +232,7 @@ public class MemberSearchActivity extends BaseActivity {
             // which use type 2.
             if (items.isEmpty()) {
                 PageItemBean item = new PageItemBean();
-                if (NumberFormatter.isLocked()) {
+                if (NetworkUtils.isConnected()) {
                     item.type = 0;
                 } else {
                     item.type = 1;
@@ -257,7 +258,7 @@ public class MemberSearchActivity extends BaseActivity {
                 } else {
                     searchInput.setSelection(0);
                 }
-                NumberFormatter.showKeyboard(searchInput);
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput(searchInput);
             }
         }, 100);
     }
@@ -287,9 +288,9 @@ public class MemberSearchActivity extends BaseActivity {
      * field.
      */
     public final void requestSearch() {
-        NumberFormatter.hideKeyboard(this, searchInput);
+        KeyboardUtils.hideKeyboard(this, searchInput);
         searchFilter.setPage(page);
-        requester.searchProducts(searchFilter);
+        requester.memberProductSearch(searchFilter);
     }
 
     @Override
@@ -310,7 +311,7 @@ public class MemberSearchActivity extends BaseActivity {
     @Override
     public void finish() {
         // The keyboard is hidden before finishing so it does not stay up over the previous screen.
-        NumberFormatter.hideKeyboard(this, searchInput);
+        KeyboardUtils.hideKeyboard(this, searchInput);
         super.finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

@@ -71,7 +71,7 @@ class MerchantActivity : BaseMvvmActivity<ActivityMerchantBinding,MerchantViewMo
     }
 
     fun getMerId() : Long {
-        return MerchantEntryParams.readMerId(this)
+        return MerchantEntryParams.INSTANCE.readMerId(this)
     }
 
     private var merId = 0L
@@ -163,7 +163,7 @@ class MerchantActivity : BaseMvvmActivity<ActivityMerchantBinding,MerchantViewMo
         viewBinding.tvClassification.setCheckLoginClickListener {
             viewBinding.viewPage2.setCurrentItem(3, false)
         }
-        viewBinding.tvService.setCheckLoginClickListener(loginCheck = true) {
+        viewBinding.tvService.setCheckLoginClickListener(requireLogin = true) {
             toService()
         }
     }
@@ -208,7 +208,7 @@ class MerchantActivity : BaseMvvmActivity<ActivityMerchantBinding,MerchantViewMo
             // CREATED keeps collecting while the page is stopped, so the header and follow state
             // are already current when it returns to the screen.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.index.collect { index ->
+                viewModel.merchantIndex.collect { index ->
                     merchantIndex = index
                     merchantIndex?.let { setHeaderData(it) }
                 }
@@ -317,17 +317,19 @@ class MerchantActivity : BaseMvvmActivity<ActivityMerchantBinding,MerchantViewMo
         val name = merchantInfo.name
         val merAvatar = merchantInfo.avatar
         val type = "shop"
-        val bean =  ShareBean(type,value,merId)
+        val bean =  ShareBean(type,value,merId.toLong())
         @Suppress("SpellCheckingInspection")
         val text = "复制整段消息，打开示例商城APP##"+ImageUtils.encodeBase64String(Gson().toJson(bean).toByteArray())+"##我给你分享了一个超赞的店铺【${name}】等你来挑！"
 
         val h5Url = merchantInfo.shareUrl
         ActivityShareShopDialog.create(this, "YOUR_WX_APP_ID")
-            .addInnerContent(merchantInfo,"推荐好店","店铺好物，等你来挑！", h5Url,text, R.mipmap.ic_launcher,merAvatar ,object : ActivityShareShopDialog.ShareCallback {})
+            .addInnerContent(merchantInfo,"推荐好店","店铺好物，等你来挑！", h5Url,text, R.mipmap.ic_launcher,merAvatar ,object : ActivityShareShopDialog.ShareActionListener {})
     }
 
     private fun showMenu() {
-        ProductMenuDialog.create(this, ProductMenuScene.SHOP, { collect() })
+        ProductMenuDialog.create(this, ProductMenuScene.SHOP, object : ProductMenuDialog.ProductMenuListener {
+            override fun collect() = this@MerchantActivity.collect()
+        })
     }
 
 

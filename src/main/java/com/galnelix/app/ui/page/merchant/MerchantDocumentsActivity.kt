@@ -73,7 +73,7 @@ class MerchantDocumentsActivity : BaseMvvmActivity<ActivityMerchantDocumentBindi
             //营业执照
             val layoutParams: LinearLayout.LayoutParams = viewBinding.ivImg.layoutParams as LinearLayout.LayoutParams
             // The available width is the screen width minus the qb_px_40 dimension.
-            val width = ScreenUtils.screenWidth() - resources.getDimension(R.dimen.qb_px_40)
+            val width = ScreenUtils.getScreenWidth() - resources.getDimension(R.dimen.qb_px_40)
             // A zero imgWidth would divide by zero, so the height falls back to half the available
             // width.
             if (bean.imgWidth == 0) {
@@ -135,6 +135,6 @@ class MerchantDocumentsActivity : BaseMvvmActivity<ActivityMerchantDocumentBindi
     }
 
     fun getMerId(): Long {
-        return MerchantEntryParams.readMerId(this)
+        return MerchantEntryParams.INSTANCE.readMerId(this)
     }
 }

@@ -46,6 +46,12 @@ class MerchantInformationActivity :
         }
     }
 
+    /** Click handler of the data-binding layout: the store information and store QR code rows. */
+    inner class ClickProxy {
+        fun onPrimaryAction() = toDocuments()
+        fun onSecondaryAction() = toQrcode()
+    }
+
     override fun isStatusBar(): Boolean {
         return false
     }
@@ -132,7 +138,7 @@ class MerchantInformationActivity :
      * value.
      */
     val merId: Long
-        get() = MerchantEntryParams.readMerId(this)
+        get() = MerchantEntryParams.INSTANCE.readMerId(this)
 
     /**
      * 查看证件

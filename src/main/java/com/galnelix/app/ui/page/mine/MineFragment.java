@@ -54,6 +54,7 @@ import com.galnelix.app.ui.page.order.OrderDetailActivity;
 import com.galnelix.app.ui.page.order.OrderListActivity;
 import com.galnelix.app.ui.page.order.ReplyProductActivity;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
+import com.galnelix.app.utils.PushAliasUtils;
 import com.galnelix.app.widget.CountDownTimerView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -61,17 +62,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import events.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.MineListener;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import utils.KeyboardUtils;
-import utils.LoginChecker;
-import utils.PushHelper;
+import com.galnelix.app.utils.LoginUtils;
 
 public class MineFragment extends BaseFragment {
 
@@ -109,7 +109,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void onRecommendItemClick(int position, ProductItemBean item, int viewType) {
-        ProductDetailsActivity.start(getContext(), item.getId(), null);
+        ProductDetailsActivity.launch(getContext(), item.getId(), null);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class MineFragment extends BaseFragment {
             }
         });
 
-        userRequester.userInfoResult().observe(this, result -> handleUserInfoResult(result));
-        userRequester.productListResult().observe(this, result -> handleProductListResult(refreshLayout, result));
+        userRequester.getPolymerize().observe(this, result -> handleUserInfoResult(result));
+        userRequester.getRecommendProductsResult().observe(this, result -> handleProductListResult(refreshLayout, result));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment {
                 showLoadingPopup();
                 // The page number is advanced before the request. Only the first page sees
                 // pageIndex == 1 in handleProductListResult.
-                userRequester.requestProducts(++pageIndex, pageSize, 1);
+                userRequester.fetchRecommendProducts(++pageIndex, pageSize);
             }
 
             @Override
@@ -197,43 +197,43 @@ public class MineFragment extends BaseFragment {
                 // it. It must be empty before page 1 arrives, because results are appended.
                 states.productList.get().clear();
                 states.productList.notifyChange();
-                userRequester.requestProducts(pageIndex, pageSize, 1);
+                userRequester.fetchRecommendProducts(pageIndex, pageSize);
             }
         });
         noMoreData = false;
-        userRequester.requestProducts(pageIndex, pageSize, 1);
-        userRequester.kefuTokenResult().observe(this, result -> handleKefuTokenResult(result));
+        userRequester.fetchRecommendProducts(pageIndex, pageSize);
+        userRequester.getServiceTokenResult().observe(this, result -> handleKefuTokenResult(result));
         messenger.output(this, currentEvent -> handleRefreshEvent(currentEvent));
 
-        merchantRequester.merchantSettledResult().observe(this, result -> handleMerchantSettledResult(result));
-        merchantRequester.requestMerchantSettled();
+        merchantRequester.getSettledApplyInfo().observe(this, result -> handleMerchantSettledResult(result));
+        merchantRequester.loadSettledApply();
     }
 
     private void requestUserData() {
-        userRequester.requestUserInfo();
+        userRequester.fetchPolymerize();
     }
 
     private void handleUserInfoResult(DataResult<PolymerizeBean> result) {
         if (!result.getResponseStatus().isSuccess()) {
             if (("402".equalsIgnoreCase(result.getResponseStatus().getResponseCode())
                     || "401".equalsIgnoreCase(result.getResponseStatus().getResponseCode()))
-                    && Configs.isLoggedIn.get()) {
+                    && Configs.isLogin.get()) {
                 // Push unbinding reads the user id from Configs.userInfo, so it has to run before
                 // the 402 branch below sets that value to null. Both 401 and 402 unbind push, but
                 // only when still marked logged in.
                 UserInfo userInfo = Configs.userInfo.get();
                 if (userInfo != null) {
-                    PushHelper.unbindUser(getApplicationContext(), "" + userInfo.getId());
-                    PushHelper.reset(getApplicationContext());
+                    PushAliasUtils.onAliasUnbound(requireContext().getApplicationContext(), "" + userInfo.getId());
+                    PushAliasUtils.unbindAlias(requireContext().getApplicationContext());
                 }
             }
 
             // 402: clear the local login state and reset the live viewer identity
             if ("402".equalsIgnoreCase(result.getResponseStatus().getResponseCode())) {
                 Configs.userInfo.set(null);
-                Configs.isLoggedIn.set(false);
+                Configs.isLogin.set(false);
                 Configs.token.set("");
-                Configs.merchantSettled.set(null);
+                Configs.merchantApply.set(null);
 
                 KeyValueSerializable<LiveJumpBean> keyValue = Configs.liveJump;
                 LiveJumpBean liveJumpBean = keyValue.get();
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment {
      */
     public final void updateUserHeader() {
         if (polymerizeData != null) {
-            ImageLoader.loadAvatar(avatarView, polymerizeData.getAvatar(), R.mipmap.ic_default_logo);
+            ImageLoader2.loadAvatar(avatarView, polymerizeData.getAvatar(), R.mipmap.ic_default_logo);
             nicknameView.setText(ellipsizeNickname(polymerizeData.getNickname()));
             getView().findViewById(R.id.tv_phone).setVisibility(View.VISIBLE);
         } else {
@@ -365,12 +365,12 @@ public class MineFragment extends BaseFragment {
                 UserInfo userInfo = keyValueObj.get();
                 String avatar = userInfo.getAvatar();
                 String nikeName = userInfo.getNikeName();
-                ImageLoader.loadAvatar(avatarView, avatar, R.mipmap.ic_default_logo);
+                ImageLoader2.loadAvatar(avatarView, avatar, R.mipmap.ic_default_logo);
                 nicknameView.setText(ellipsizeNickname(nikeName));
                 getView().findViewById(R.id.tv_phone).setVisibility(View.VISIBLE);
             } else {
-                if (!Configs.isLoggedIn.get()) {
-                    ImageLoader.loadPlaceholder(avatarView, R.mipmap.ic_default_logo);
+                if (!Configs.isLogin.get()) {
+                    ImageLoader2.loadPlaceholder(avatarView, R.mipmap.ic_default_logo);
                     nicknameView.setText("点击登录");
                     getView().findViewById(R.id.tv_phone).setVisibility(View.GONE);
                 }
@@ -429,7 +429,7 @@ public class MineFragment extends BaseFragment {
         // User info is re-requested on every resume, whatever the flag below says.
         requestUserData();
 
-        KeyValueBoolean refreshOnResume = Configs.refreshMineList;
+        KeyValueBoolean refreshOnResume = Configs.mineRefresh;
         if (refreshOnResume.get()) {
             // The flag is reset before the reload, so the list is rebuilt once per request to
             // refresh, not on every resume.
@@ -438,18 +438,18 @@ public class MineFragment extends BaseFragment {
             noMoreData = false;
             states.productList.get().clear();
             states.productList.notifyChange();
-            userRequester.requestProducts(pageIndex, pageSize, 1);
+            userRequester.fetchRecommendProducts(pageIndex, pageSize);
         }
     }
 
-    private void handleRefreshEvent(PageEvent event) {
+    private void handleRefreshEvent(PageMessage event) {
         // page events that require reloading the recommend list
         if (event.code == 5 || event.code == 121) {
             pageIndex = 1;
             noMoreData = false;
             states.productList.get().clear();
             states.productList.notifyChange();
-            userRequester.requestProducts(pageIndex, pageSize, 1);
+            userRequester.fetchRecommendProducts(pageIndex, pageSize);
         }
     }
 
@@ -460,7 +460,7 @@ public class MineFragment extends BaseFragment {
     public static void handleMerchantSettledResult(DataResult<MerchantSettledApplyRequestBean> result) {
         if (result.getResponseStatus().isSuccess()) {
             if (result.getResult() != null) {
-                Configs.merchantSettled.set(result.getResult());
+                Configs.merchantApply.set(result.getResult());
             }
         }
     }
@@ -469,49 +469,49 @@ public class MineFragment extends BaseFragment {
 
     public class MineActions {
         public void openDeliveryAddress() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 DeliveryAddressActivity.start(getContext());
             }
         }
 
         public void openAfterSaleOrders() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 OrderListActivity.start(getContext(), 9);
             }
         }
 
         public void openAllOrders() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 OrderListActivity.start(getContext(), -1);
             }
         }
 
         public void openOrdersAwaitingReply() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 OrderListActivity.start(getContext(), 3);
             }
         }
 
         public void openOrdersAwaitingPay() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 OrderListActivity.start(getContext(), 0);
             }
         }
 
         public void openOrdersAwaitingReceipt() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 OrderListActivity.start(getContext(), 2);
             }
         }
 
         public void openOrdersAwaitingShip() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 OrderListActivity.start(getContext(), 1);
             }
         }
 
         public void openBrowseHistory() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 BrowseActivity.start(getActivity(), null);
             }
         }
@@ -534,7 +534,7 @@ public class MineFragment extends BaseFragment {
         }
 
         public void openCustomerService() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 if (mineListener != null) {
                     mineListener.onCustomerServiceClick();
                 }
@@ -542,13 +542,13 @@ public class MineFragment extends BaseFragment {
         }
 
         public void requestAccountAction() {
-            if (LoginChecker.checkLogin(getActivity())) {
-                userRequester.requestAccount();
+            if (LoginUtils.checkLogin(getActivity())) {
+                userRequester.fetchWithdrawStatus();
             }
         }
 
         public void openRetailStore() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 // This checks the last server response, not the stored isPromoter flag. A missing
                 // response shows the toast.
                 if (polymerizeData != null && polymerizeData.isPromoter()) {
@@ -560,13 +560,13 @@ public class MineFragment extends BaseFragment {
         }
 
         public void openInvoiceManager() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 InvoiceManagerActivity.start(getActivity(), null);
             }
         }
 
         public void openCollectedShops() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 CollectShopListActivity.start(getActivity(), null);
             }
         }
@@ -577,7 +577,7 @@ public class MineFragment extends BaseFragment {
             if (states.polymerizeState.get() != null) {
                 if (states.polymerizeState.get().isBoss()) {
                     Intent intent = new Intent();
-                    KeyValueSerializable<MerchantSettledApplyRequestBean> merchantSettledObj = Configs.merchantSettled;
+                    KeyValueSerializable<MerchantSettledApplyRequestBean> merchantSettledObj = Configs.merchantApply;
                     if (merchantSettledObj.get() != null) {
                         // The agent class is passed only when settlement data has been stored.
                         // Otherwise the success page gets an intent without it.
@@ -585,11 +585,11 @@ public class MineFragment extends BaseFragment {
                     }
                     MerchantApplySuccessActivity.start(getActivity(), intent);
                 } else {
-                    if (Configs.merchantSettled.get() != null) {
+                    if (Configs.merchantApply.get() != null) {
                         MerchantApplyTipsDialog.show(getActivity(), true, new MerchantApplyTipsDialog.TipsListener() {
                             @Override
                             public void onContinueOpen() {
-                                MerchantApplyInfo1Activity.start(getActivity(), null);
+                                MerchantApplyInfo1Activity.start2(getActivity(), null);
                             }
 
                             @Override
@@ -597,8 +597,8 @@ public class MineFragment extends BaseFragment {
                                 // Both the requester's settlement data and the stored copy are
                                 // cleared before type selection starts again, so this dialog does
                                 // not reappear on the next tap.
-                                merchantRequester.clearSettled();
-                                Configs.merchantSettled.set(null);
+                                merchantRequester.getSettledApplyInfo().setValue(null);
+                                Configs.merchantApply.set(null);
                                 MerchantApplyTypeActivity.start(getActivity(), null);
                             }
                         });
@@ -610,31 +610,31 @@ public class MineFragment extends BaseFragment {
         }
 
         public void openMessages() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 MessageActivity.start(getActivity(), null);
             }
         }
 
         public void openPersonalInfo() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 PersonActivity.start(getContext());
             }
         }
 
         public void openBalancePage() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 BalanceActivity.start(getActivity(), null);
             }
         }
 
         public void openSettings() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 SettingActivity.start(getActivity(), null);
             }
         }
 
         public void openSubsidy() {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 MineSubsidyActivity.start(getActivity(), null);
             }
         }

@@ -54,24 +54,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h9.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 
-import qa.MineListener;
+import listener.MineListener;
 
-import zb.KeyboardUtils;
-import zb.LoginChecker;
-import zb.PushHelper;
+import utils.KeyboardUtils;
+import com.galnelix.app.utils.LoginUtils;
+import com.galnelix.app.utils.PushAliasUtils;
 
 /**
  * "Mine" page. Item 0 is the account header, followed by a two-column staggered product grid. The
  * first page comes from the polymerize result and later pages from homeResult.
  */
-public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.Listener {
+public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.MineTopListener {
     public UserRequester userRequester;
     public PageMessenger messenger;
 
@@ -115,24 +115,23 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
-    public void onSubsidyClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void subsidy() {
+        if (LoginUtils.checkLogin(getActivity())) {
             MineSubsidyActivity.start(getActivity(), null);
         }
 
     }
 
 
-    @Override
     public void onBalanceClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+        if (LoginUtils.checkLogin(getActivity())) {
             BalanceActivity.start(getActivity(), null);
         }
     }
 
     @Override
-    public void onInvoiceClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void invoiceManagement() {
+        if (LoginUtils.checkLogin(getActivity())) {
             InvoiceManagerActivity.start(getActivity(), null);
         }
     }
@@ -152,9 +151,8 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
         requestPage();
     }
 
-    @Override
     public void onHeaderClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+        if (LoginUtils.checkLogin(getActivity())) {
             if (mineListener != null) {
                 mineListener.onUserHeaderClick();
             }
@@ -163,17 +161,16 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
-    public void onSettingClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void setting() {
+        if (LoginUtils.checkLogin(getActivity())) {
             SettingActivity.start(getActivity(), null);
         }
 
     }
 
-    @Override
     public void onRefreshClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
-            userRequester.refreshUserInfo();
+        if (LoginUtils.checkLogin(getActivity())) {
+            reloadFirstPage();
         }
     }
 
@@ -220,7 +217,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
                 recyclerView.scrollToPosition(0);
             }
         });
-        userRequester.homeResult().observe(this, result -> handleProductListResult(refreshLayout, result));
+        userRequester.getRecommendProductsResult().observe(this, result -> handleProductListResult(refreshLayout, result));
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -246,7 +243,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
                         loadingPopup.dismiss();
                     }
                     showLoadingPopup();
-                    userRequester.fetchMore(++page, pageSize, 1);
+                    userRequester.fetchRecommendProducts(++page, pageSize);
                 }
             }
         });
@@ -274,7 +271,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
                 }
 
                 showLoadingPopup();
-                userRequester.fetchMore(++page, pageSize, 1);
+                userRequester.fetchRecommendProducts(++page, pageSize);
             }
 
             @Override
@@ -284,10 +281,10 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
             }
         });
         noMoreData = false;
-        userRequester.kefuTokenResult().observe(this, result -> onKefuTokenResult(result));
+        userRequester.getServiceTokenResult().observe(this, result -> onKefuTokenResult(result));
         messenger.output(this, event -> onRefreshEvent(event));
-        merchantRequester.settledInfoResult().observe(this, result -> saveMerchantSettledInfo(result));
-        userRequester.polymerizeResult().observe(this, result -> handlePolymerizeResult(refreshLayout, result));
+        merchantRequester.getSettledApplyInfo().observe(this, result -> saveMerchantSettledInfo(result));
+        userRequester.getPolymerizeProducts().observe(this, result -> handlePolymerizeResult(refreshLayout, result));
         // This is the initial first-page request. onResume also asks for page 1 unless a request
         // is still pending.
         requestPage();
@@ -304,21 +301,21 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
         resumeLoaded = false;
         if (!result.getResponseStatus().isSuccess()) {
             // Only for a 401 or 402 while the app still counts the user as logged in. The push
-            // alias is set to the user's id and then cleared, and only when user info is present.
+            // alias is unbound from the user's id, and only when user info is present.
             if (("402".equalsIgnoreCase(result.getResponseStatus().getResponseCode()) || "401".equalsIgnoreCase(result.getResponseStatus().getResponseCode()))
-                    && Configs.loggedIn.get()) {
+                    && Configs.isLogin.get()) {
                 if (Configs.userInfo.get() != null) {
-                    PushHelper.setAlias(getApplicationContext(), Configs.userInfo.get().getId() + "");
-                    PushHelper.clearAlias(getApplicationContext());
+                    PushAliasUtils.onAliasUnbound(requireContext().getApplicationContext(), Configs.userInfo.get().getId() + "");
+                    PushAliasUtils.unbindAlias(requireContext().getApplicationContext());
                 }
             }
             // A 402 alone also wipes the stored session: user info, logged-in flag, token and
             // saved merchant application. A 401 leaves them in place.
             if ("402".equalsIgnoreCase(result.getResponseStatus().getResponseCode())) {
                 Configs.userInfo.set(null);
-                Configs.loggedIn.set(false);
+                Configs.isLogin.set(false);
                 Configs.token.set("");
-                Configs.merchantSettledInfo.set(null);
+                Configs.merchantApply.set(null);
                 // The live-jump record is kept, but its view id and user name become one random
                 // 10-character id and its avatar is replaced, so it no longer carries the
                 // signed-out user's identity. It is written back even when null.
@@ -359,78 +356,78 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
-    public void onAddressClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void addressManage() {
+        if (LoginUtils.checkLogin(getActivity())) {
             DeliveryAddressActivity.start(getContext());
         }
     }
 
     @Override
-    public void onPersonClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void personInfo() {
+        if (LoginUtils.checkLogin(getActivity())) {
             PersonActivity.start(getContext());
         }
     }
 
     @Override
-    public void onOrderAllClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void allOrder() {
+        if (LoginUtils.checkLogin(getActivity())) {
             OrderListActivity.start(getContext(), -1);
         }
     }
 
     @Override
-    public void onPayClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void awaitPayment() {
+        if (LoginUtils.checkLogin(getActivity())) {
             OrderListActivity.start(getContext(), 0);
         }
     }
 
     @Override
-    public void onShipClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void awaitShipped() {
+        if (LoginUtils.checkLogin(getActivity())) {
             OrderListActivity.start(getContext(), 1);
         }
     }
 
     @Override
-    public void onReceiveClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void awaitReceipt() {
+        if (LoginUtils.checkLogin(getActivity())) {
             OrderListActivity.start(getContext(), 2);
         }
     }
 
     @Override
-    public void onCommentClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void awaitEvaluate() {
+        if (LoginUtils.checkLogin(getActivity())) {
             OrderListActivity.start(getContext(), 3);
         }
     }
 
     @Override
-    public void onAfterSaleClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void afterSale() {
+        if (LoginUtils.checkLogin(getActivity())) {
             OrderListActivity.start(getContext(), 9);
         }
     }
 
     @Override
-    public void onCollectShopClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void collect() {
+        if (LoginUtils.checkLogin(getActivity())) {
             CollectShopListActivity.start(getActivity(), null);
         }
     }
 
     @Override
-    public void onMessageClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void msg() {
+        if (LoginUtils.checkLogin(getActivity())) {
             MessageActivity.start(getActivity(), null);
         }
     }
 
     @Override
-    public void onRetailClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void distributionPromotion() {
+        if (LoginUtils.checkLogin(getActivity())) {
             // The retail store needs the promoter flag from the polymerize data. Before that data
             // arrives, the toast is shown instead.
             if (null != polymerizeBean && polymerizeBean.isPromoter()) {
@@ -442,7 +439,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
-    public void onMerchantClick() {
+    public void merchant() {
         // Nothing happens until the polymerize data has arrived. Merchant owners go to the success
         // page, tagged with the agent class if an application is saved. Users with a saved
         // application get a continue-or-restart dialog. Everyone else starts choosing a merchant
@@ -450,13 +447,13 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
         if (null != polymerizeBean) {
             if (polymerizeBean.isBoss()) {
                 Intent intent = new Intent();
-                KeyValueSerializable<MerchantSettledApplyRequestBean> merchantSettledInfo = Configs.merchantSettledInfo;
+                KeyValueSerializable<MerchantSettledApplyRequestBean> merchantSettledInfo = Configs.merchantApply;
                 if (merchantSettledInfo.get() != null) {
                     intent.putExtra("intent_type", merchantSettledInfo.get().getAgentClass());
                 }
                 MerchantApplySuccessActivity.start(getActivity(), intent);
-            } else if (Configs.merchantSettledInfo.get() != null) {
-                MerchantApplyTipsDialog.show10(getActivity(), true, new MerchantApplyTipsDialog.TipsListener() {
+            } else if (Configs.merchantApply.get() != null) {
+                MerchantApplyTipsDialog.show(getActivity(), true, new MerchantApplyTipsDialog.TipsListener() {
                     @Override
                     public void onContinueOpen() {
                         MerchantApplyInfo1Activity.start2(getActivity(), null);
@@ -466,8 +463,8 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
                     public void onChangeShop() {
                         // Restarting discards the application both through the requester and in
                         // local config before the type choice opens.
-                        merchantRequester.clearApply();
-                        Configs.merchantSettledInfo.set(null);
+                        merchantRequester.getSettledApplyInfo().setValue(null);
+                        Configs.merchantApply.set(null);
                         MerchantApplyTypeActivity.start(getActivity(), null);
                     }
                 });
@@ -479,7 +476,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
-    public void onOrderItemClick() {
+    public void centerOrderClick() {
         if (null != polymerizeBean) {
             PolymerizeBean.CenterOneOrderResponseBean bean = polymerizeBean.getCenterOneOrderResponse();
             if (bean != null) {
@@ -494,8 +491,8 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
-    public void onBrowseClick() {
-        if (LoginChecker.isLoggedIn(getActivity())) {
+    public void browse() {
+        if (LoginUtils.checkLogin(getActivity())) {
             BrowseActivity.start(getActivity(), null);
         }
     }
@@ -506,7 +503,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     public static void saveMerchantSettledInfo(DataResult<MerchantSettledApplyRequestBean> result) {
         if (result.getResponseStatus().isSuccess()) {
             if (result.getResult() != null) {
-                Configs.merchantSettledInfo.set(result.getResult());
+                Configs.merchantApply.set(result.getResult());
             }
         }
     }
@@ -520,7 +517,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
         openKefuChat(result.getResult());
     }
 
-    private void onRefreshEvent(PageEvent event) {
+    private void onRefreshEvent(PageMessage event) {
         // Only event types 5 and 121 reload the first page. Other events are ignored.
         if (event.type == 5 || event.type == 121) {
             page = 1;
@@ -542,13 +539,42 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.L
     }
 
     @Override
+    public void customerService() {
+        if (LoginUtils.checkLogin(getActivity())) {
+            userRequester.getServiceToken();
+        }
+    }
+
+    @Override
+    public void pointsCenter() {
+        onBalanceClick();
+    }
+
+    @Override
+    public void merchantsSettled() {
+        merchant();
+    }
+
+    @Override
+    public void nationalSubsidyCollect() {
+        subsidy();
+    }
+
+    @Override
+    public void merchantWriteOff() {
+    }
+
+    @Override
+    public void onclickType(int type) {
+    }
+
     public void reloadFirstPage() {
         page = 1;
         requestPage();
     }
 
     public final void requestPage() {
-        userRequester.fetchPage(page, pageSize, 1);
+        userRequester.fetchPolymerizeProducts(page, pageSize, 1);
     }
 
     public final void openKefuChat(String result) {

@@ -46,17 +46,18 @@ import com.galnelix.app.ui.page.mine.dialog.LogoutDialog;
 import com.galnelix.app.ui.page.mine.dialog.PhoneChangeDialog;
 import com.galnelix.app.ui.page.mine.invoice.InvoiceManagerActivity;
 import com.galnelix.app.ui.scan.PhotoFragment;
+import com.galnelix.app.utils.PushAliasUtils;
+import com.galnelix.app.utils.UploadImageUtils;
 import com.galnelix.app.widget.TitleBarView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import picker.PhotoPicker;
+import album.AlbumModel;
 
 import java.util.List;
 
-import utils.PushHelper;
 import utils.ListJoiner;
 
 public class PersonFragment extends BaseFragment {
@@ -70,7 +71,7 @@ public class PersonFragment extends BaseFragment {
     private PhotoFragment photoFragment = new PhotoFragment();
     private FrameLayout photoContainer;
 
-    private PhotoPicker photoPicker; // 选图工具；
+    private AlbumModel photoPicker; // 选图工具；
     private TopDialog topDialog;
 
     private EditUsernameDialog editUsernameDialog = null;
@@ -115,13 +116,13 @@ public class PersonFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         photoContainer = getView().findViewById(R.id.frame_photo);
-        photoPicker = PhotoPicker.getInstance();
+        photoPicker = AlbumModel.getInstance();
 
         TitleBarView titleBarView = getView().findViewById(R.id.tv_bar);
         titleBarView.setTitle("个人信息");
         coverImage = getView().findViewById(R.id.v_state_cover);
 
-        userRequester.getUserInfoResult().observe(this, response -> {
+        userRequester.getUserInfo().observe(this, response -> {
             onUserInfoResult(response);
         });
 
@@ -129,27 +130,27 @@ public class PersonFragment extends BaseFragment {
             onPageMessage(event);
         });
 
-        imageRequester.getUploadResult().observe(this, response -> {
+        imageRequester.getUploadImg().observe(this, response -> {
             onAvatarUploaded(response);
         });
 
-        userRequester.getAvatarUpdateResult().observe(this, response -> {
+        userRequester.getRemoveBindResult().observe(this, response -> {
             onAvatarUpdated(response);
         });
 
-        userRequester.getNicknameUpdateResult().observe(this, response -> {
+        userRequester.getEditNicknameResult().observe(this, response -> {
             onNicknameUpdated(response);
         });
 
-        userRequester.getBindPhoneResult().observe(this, response -> {
+        userRequester.getBindPhoneStatus().observe(this, response -> {
             onBindPhoneResult(response);
         });
 
-        userRequester.getPhoneCodeResult().observe(this, response -> {
+        userRequester.getBindPhoneNumberResult().observe(this, response -> {
             onPhoneCodeSent(response);
         });
 
-        userRequester.getChangePhoneResult().observe(this, response -> {
+        userRequester.getBindHadPhoneResult().observe(this, response -> {
             onChangePhoneResult(response);
         });
 
@@ -162,7 +163,7 @@ public class PersonFragment extends BaseFragment {
         });
 
         // Issued after every observer is attached, so the result reaches onUserInfoResult.
-        userRequester.requestUserInfo();
+        userRequester.fetchUserInfo();
     }
 
     private void onUserInfoResult(DataResult response) {
@@ -187,23 +188,23 @@ public class PersonFragment extends BaseFragment {
         if(response.getResponseStatus().isSuccess()) {
             // Push is unbound before USER_INFO is cleared because the user id is read from it;
             // reversing these steps would skip the unbind.
-            if (Configs.USER_INFO.get() != null) {
-                PushHelper.unbindUser(getApplicationContext(), Configs.USER_INFO.get().getId() + "");
-                PushHelper.disable(getApplicationContext());
+            if (Configs.userInfo.get() != null) {
+                PushAliasUtils.onAliasUnbound(requireContext().getApplicationContext(), Configs.userInfo.get().getId() + "");
+                PushAliasUtils.unbindAlias(requireContext().getApplicationContext());
             }
-            Configs.TOKEN.set("");
-            Configs.IS_LOGIN.set(false);
-            Configs.USER_INFO.set(null);
+            Configs.token.set("");
+            Configs.isLogin.set(false);
+            Configs.userInfo.set(null);
             // A kept live jump bean gets one freshly generated id, used as both view id and user
             // name, so the logged-out viewer no longer carries the old account's identity.
-            LiveJumpBean liveUserBean = Configs.LIVE_JUMP.get();
+            LiveJumpBean liveUserBean = Configs.liveJump.get();
             if (liveUserBean != null) {
                 String liveId = LiveUtils.getViewId(10);
                 liveUserBean.setViewId(liveId);
                 liveUserBean.setUserAvatar("https://cdn-static.shop.example/crmebimage/public/product/2024/06/25/83e070c93a334d178739a5d0c2c75f8bn11mszhxao.png");
                 liveUserBean.setUserName(liveId);
             }
-            Configs.LIVE_JUMP.set(liveUserBean);
+            Configs.liveJump.set(liveUserBean);
             // The login screen is started before this activity finishes so the user lands there.
             LoginOneActivity.start(getActivity(), null);
             getActivity().finish();
@@ -214,13 +215,13 @@ public class PersonFragment extends BaseFragment {
 
     // 验证码获取
     private void onVerificationCodeReceived(DataResult response) {
-        // Every requestVerificationCode call is preceded by showLoading, so the popup is dismissed
+        // Every getVerificationCodeImage call is preceded by showLoading, so the popup is dismissed
         // first on both outcomes.
         if (loadingPopup != null) loadingPopup.dismiss();
         if(!response.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(response.getResponseStatus().getMessage());
             // Reset the dialog only when it is showing, so the user can request a code again.
-            if (phoneChangeDialog != null && phoneChangeDialog.isShow()) phoneChangeDialog.reset();
+            if (phoneChangeDialog != null && phoneChangeDialog.isShow()) phoneChangeDialog.resetCode();
             return;
         }
 
@@ -232,7 +233,7 @@ public class PersonFragment extends BaseFragment {
     }
 
     // event codes posted through PageMessenger
-    private void onPageMessage(PageEvent pageEvent) {
+    private void onPageMessage(PageMessage pageEvent) {
         // bindType set here decides which request the captcha callback sends: 0 binds the phone
         // via the WeChat route, 1 requests an SMS code for a phone change.
         switch (pageEvent.code) {
@@ -249,14 +250,14 @@ public class PersonFragment extends BaseFragment {
                 String avatarPath = pageEvent.getContent();
                 // A single path is wrapped in a one-item list, which is why onAvatarUploaded reads
                 // index 0.
-                imageRequester.uploadImages(ListJoiner.toList(avatarPath), "user", "7");
+                imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(ListJoiner.toList(avatarPath)), "user", "7");
                 break;
             case 64:
                 editRequest.setNickname(pageEvent.getContent());
-                userRequester.updateNickname(editRequest);
+                userRequester.editNickname(editRequest);
                 break;
             case 84:
-                LogoutConfirmDialog.show(getActivity());
+                LogoutConfirmDialog.create(getActivity());
                 break;
             case 107:
                 userRequester.logout();
@@ -265,7 +266,7 @@ public class PersonFragment extends BaseFragment {
                 phoneNumber = pageEvent.getContent();
                 bindType = 1;
                 showLoading();
-                accountRequester.requestVerificationCode(phoneNumber);
+                accountRequester.getVerificationCodeImage(phoneNumber);
                 break;
             case 73:
                 // Cases 73 and 74 take the same path; newPhone is kept so onBindPhoneResult can
@@ -274,14 +275,14 @@ public class PersonFragment extends BaseFragment {
                 bindType = 0;
                 newPhone = pageEvent.getPhone();
                 showLoading();
-                accountRequester.requestVerificationCode(phoneNumber);
+                accountRequester.getVerificationCodeImage(phoneNumber);
                 break;
             case 74:
                 phoneNumber = pageEvent.getPhone();
                 bindType = 0;
                 newPhone = pageEvent.getPhone();
                 showLoading();
-                accountRequester.requestVerificationCode(phoneNumber);
+                accountRequester.getVerificationCodeImage(phoneNumber);
                 break;
             case 95:
                 newPhone = pageEvent.getPhone();
@@ -291,7 +292,7 @@ public class PersonFragment extends BaseFragment {
                 BindHadPhoneBean bindBean = new BindHadPhoneBean(pageEvent.getContent(), "");
                 bindBean.setPhone(pageEvent.getPhone());
                 bindBean.setCaptcha(pageEvent.getCaptcha());
-                userRequester.changePhone(bindBean);
+                userRequester.bindHadPhone(bindBean);
                 break;
             default:
                 break;
@@ -307,7 +308,7 @@ public class PersonFragment extends BaseFragment {
             // editRequest is shared with the nickname update, so each avatar or nickname request
             // also carries whatever the other last set on it.
             editRequest.setAvatar(((UploadImgBean) ((List) response.getResult()).get(0)).getUrl());
-            userRequester.updateAvatar(editRequest);
+            userRequester.editProfile(editRequest);
         } else {
             ToastUtils.showShortToast(response.getResponseStatus().getMessage());
         }
@@ -347,7 +348,7 @@ public class PersonFragment extends BaseFragment {
             // A failed bind fetches a new verification image for the same number, so the user can
             // retry without re-entering it.
             showLoading();
-            accountRequester.requestVerificationCode(phoneNumber);
+            accountRequester.getVerificationCodeImage(phoneNumber);
             ToastUtils.showShortToast(response.getResponseStatus().getMessage());
         }
         // The phone change dialog is closed on both success and failure.
@@ -356,7 +357,7 @@ public class PersonFragment extends BaseFragment {
 
     private void onPhoneCodeSent(DataResult response) {
         if (loadingPopup != null) loadingPopup.dismiss();
-        if (phoneChangeDialog != null) phoneChangeDialog.reset();
+        if (phoneChangeDialog != null) phoneChangeDialog.resetCode();
         if (response.getResponseStatus().isSuccess()) {
             // On success the result is a message string shown as-is.
             ToastUtils.showShortToast((String)response.getResult());
@@ -364,24 +365,24 @@ public class PersonFragment extends BaseFragment {
         } else {
             // Same retry as a failed bind: a fresh verification image for the current phoneNumber.
             showLoading();
-            accountRequester.requestVerificationCode(phoneNumber);
+            accountRequester.getVerificationCodeImage(phoneNumber);
             ToastUtils.showShortToast(response.getResponseStatus().getMessage());
         }
     }
 
     private void onChangePhoneResult(DataResult response) {
         if (loadingPopup != null) loadingPopup.dismiss();
-        if (phoneChangeDialog != null) phoneChangeDialog.reset();
+        if (phoneChangeDialog != null) phoneChangeDialog.resetCode();
         if (response.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast("修改手机号成功");
             UserInfoBean userInfoBean = states.userInfo.get();
 
             // Both the page state and the stored USER_INFO are updated so other screens see the
             // new number; this relies on USER_INFO being non-null.
-            UserInfo userInfo = Configs.USER_INFO.get();
+            UserInfo userInfo = Configs.userInfo.get();
             userInfoBean.setPhone(newPhone);
             userInfo.setPhone(newPhone);
-            Configs.USER_INFO.set(userInfo);
+            Configs.userInfo.set(userInfo);
 
             states.userInfo.set(userInfoBean);
         } else {
@@ -395,9 +396,9 @@ public class PersonFragment extends BaseFragment {
     private void showCodeConfirmDialog() {
         // Reuse the open dialog so a repeated code request does not stack dialogs.
         if (codeConfirmDialog != null && codeConfirmDialog.isShow()) {
-            codeConfirmDialog.refresh(verificationCode.getImageByte(), verificationCode.getRandomChart());
+            codeConfirmDialog.setRetry(verificationCode.getImageByte(), verificationCode.getRandomChart());
         } else {
-            codeConfirmDialog = CodeConfirmDialog.show(
+            codeConfirmDialog = CodeConfirmDialog.create(
                 getActivity(),
                 verificationCode.getImageByte(),
                 verificationCode.getRandomChart(),
@@ -413,7 +414,7 @@ public class PersonFragment extends BaseFragment {
 
                         request.setStrData(codeRequestBean);
 
-                        userRequester.bindWechatPhone(request);
+                        userRequester.bindPhone(request);
                     } else if(bindType == 1) {
                         BindHadPhoneBean bindHadPhoneBean = new BindHadPhoneBean(phoneNumber, "");
                         bindHadPhoneBean.setPhone(phoneNumber);
@@ -422,12 +423,12 @@ public class PersonFragment extends BaseFragment {
                         codeRequestBean.setRequestId(verificationCode.getRequestId());
                         codeRequestBean.setSiteList(list);
                         bindHadPhoneBean.setStrData(codeRequestBean);
-                        userRequester.sendPhoneCode(bindHadPhoneBean);
+                        userRequester.bindPhoneNumber(bindHadPhoneBean);
                     }
                 },
                 () -> {
                     showLoading();
-                    accountRequester.requestVerificationCode(phoneNumber);
+                    accountRequester.getVerificationCodeImage(phoneNumber);
                 }
             );
         }
@@ -448,7 +449,7 @@ public class PersonFragment extends BaseFragment {
         }
 
         public void showEditUsername() {
-            editUsernameDialog = EditUsernameDialog.show(
+            editUsernameDialog = EditUsernameDialog.create(
                 getContext(),
                 0,
                 states.userInfo.get().getNickname(),
@@ -457,13 +458,13 @@ public class PersonFragment extends BaseFragment {
         }
 
         public void showLogoutDialog() {
-            LogoutDialog.show(getActivity());
+            LogoutDialog.create(getActivity());
         }
 
         public void showPhoneChange() {
             if (states.userInfo.get() != null) {
-                // 94 and 95 match the cases handled in onPageMessage.
-                phoneChangeDialog = PhoneChangeDialog.show(getContext(), 94, 95);
+                // The dialog sends the change itself; the profile is reloaded once it confirms.
+                phoneChangeDialog = PhoneChangeDialog.create(getContext(), (PhoneChangeDialog.PhoneBindCallback) () -> userRequester.fetchUserInfo());
             }
         }
 
@@ -507,7 +508,7 @@ public class PersonFragment extends BaseFragment {
     }
 
     private void pickImage() {
-        photoPicker.open(getContext(), new PhotoPicker.Callback() {
+        photoPicker.open(getContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onSuccess() {
                 handler.sendEmptyMessage(0);
@@ -520,7 +521,7 @@ public class PersonFragment extends BaseFragment {
 
     /**
      * Handler() binds to the looper of the thread that constructs this fragment, so showPhotoPanel
-     * runs on that thread whichever thread PhotoPicker calls onSuccess from.
+     * runs on that thread whichever thread AlbumModel calls onSuccess from.
      */
     private Handler handler = new Handler() {
         @Override

@@ -7,37 +7,37 @@ import com.galnelix.app.data.bean.RefundData;
  * Order actions raised by order list items and carried out by the screen that hosts them.
  */
 public interface OrderActionListener {
-    void contactSeller(String shopNo);
+    void updateAddress(String orderNo);
 
-    void cancelOrder(String orderNo);
+    void cancelOrder(String orderNo, boolean isGroupOrder);
 
-    void removeOrder(String orderNo);
+    void viewPayImage(String images);
 
-    void deleteOrder(String orderNo, int orderState);
+    void deleteOrder(String orderNo);
 
     /**
-     * isLoading and the type value are passed through unchanged; how they are used depends on the
+     * isUseCcbInstallment and period are passed through unchanged; how they are used depends on the
      * implementation.
      */
-    void evaluateOrder(String orderNo, String detailId, boolean isLoading, int type);
+    void pay(String orderNo, String payType, boolean isUseCcbInstallment, int period);
 
-    void handleRefund(RefundData refundData, boolean isLoading, boolean isAllRefund);
+    void applyAfterSales(RefundData refundData, boolean isGroupOrder, boolean isUseGovernmentSubsidy);
 
-    void confirmReceipt(String orderNo, int index);
+    void confirmReceipt(String orderNo, int orderDetailId, boolean canReply);
 
-    void updatePayState(String orderNo, boolean isPay);
+    void addComment(String orderNo, int orderDetailId);
 
-    void viewOrderDetail(String orderNo);
+    void viewLogistics(String orderNo);
 
-    void payOrder(String orderNo);
+    void payOrder(String orderNo, String payType);
 
-    void remindDelivery(String orderNo);
+    void continuePay(String orderNo);
 
-    void updateItemState(String orderNo, int value, boolean isTip);
+    void uploadVoucher(String orderNo);
 
-    void trackLogistics(String orderNo, String imgUrl);
+    void applyRefund(String orderNo, int orderDetailId);
 
-    void switchTab(int selectedState);
+    void viewProduct(int productId);
 
-    void openOrderItem(OrderListBean.ListBean item);
+    void onOrderUpdated(OrderListBean.ListBean item);
 }

@@ -12,7 +12,7 @@ import com.kunminx.architecture.ui.page.StateHolder;
 import com.galnelix.app.R;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import messages.PageMessage;
+import message.PageMessage;
 
 /**
  * Hosts OrderDetailFragment. The fragment reads "orderNo" and "refundNo" from this activity's

@@ -128,7 +128,7 @@ import com.live.module.core.permision.PermissionScene;
 import com.live.module.core.utils.LogUtil;
 import com.live.module.core.utils.PhoneUtils;
 import com.live.module.core.utils.ToastUtils2;
-import com.live.module.core.utils.ImageEngineProvider;
+import com.sydedex.livecommon.helper.GlideImageEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -149,10 +149,10 @@ import kotlin.Unit;
 
 import album.AlbumModel;
 
-import compress.ImageCompressor2;
+import top.zibin.luban.Luban;
 import compress.CompressCallback;
 
-import pagemessage.PageMessage;
+import message.PageMessage;
 
 /**
  * Order detail page. It rebuilds its item list from each detail load, drives the status and bottom
@@ -279,33 +279,33 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     //region view event start
     private void onPayClick(@NonNull OrderDetailBean orderDetail, View v) {
         if (TextUtils.equals(orderDetail.getPayType(), "offline")) {
-            onOfflinePayProof(orderDetail.getOrderNo());
+            uploadVoucher(orderDetail.getOrderNo());
         } else if (TextUtils.equals(orderDetail.getPayType(), "cash_on_delivery")){
             // A zero cash-on-delivery amount does nothing. An empty amount still opens pay types.
             // A non-numeric amount makes parseDouble throw NumberFormatException.
             if (!TextUtils.isEmpty(orderDetail.getPayPrice()) && Double.parseDouble(orderDetail.getPayPrice()) == 0) {
                 return;
             }
-            onOrderItemClickNoop(orderDetail.getOrderNo());
+            continuePay(orderDetail.getOrderNo());
         } else {
-            startPayment(orderDetail.getOrderNo(), orderDetail.getPayType(), orderDetail.isUseCcbInstallment, orderDetail.period);
+            pay(orderDetail.getOrderNo(), orderDetail.getPayType(), orderDetail.isUseCcbInstallment, orderDetail.period);
         }
     }
 
     private void onChangeAddressClick(@NonNull OrderDetailBean orderDetail, View v) {
-        onChangeAddress(orderDetail.getOrderNo());
+        updateAddress(orderDetail.getOrderNo());
     }
 
     private void onRefundClick(@NonNull RefundData refundData, @NonNull OrderDetailBean orderDetail, View v) {
-        onRefundRequest(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
+        applyAfterSales(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
     }
 
     private void onApplyRefundClick(@NonNull RefundData refundData, @NonNull OrderDetailBean orderDetail, View v) {
-        onRefundRequest(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
+        applyAfterSales(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
     }
 
     private void onEditAddressClick(@NonNull OrderDetailBean orderDetail, View v) {
-        onChangeAddress(orderDetail.getOrderNo());
+        updateAddress(orderDetail.getOrderNo());
     }
 
     private void onLogisticsClick(@NonNull OrderDetailBean orderDetail, View v) {
@@ -313,11 +313,11 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     private void onReceiveClick(@NonNull OrderDetailBean orderDetail, View v) {
-        startCountdownOf(orderDetail.getOrderNo(), orderDetail.getOrderDetailId(), !orderDetail.isCashOnDelivery());
+        confirmReceipt(orderDetail.getOrderNo(), orderDetail.getOrderDetailId(), !orderDetail.isCashOnDelivery());
     }
 
     private void onReviewClick(@NonNull OrderDetailBean orderDetail, View v) {
-        openReplyProduct(orderDetail.getOrderNo(), orderDetail.getOrderDetailId());
+        addComment(orderDetail.getOrderNo(), orderDetail.getOrderDetailId());
     }
 
     private void onOneMoreOrderClick(View v) {
@@ -325,7 +325,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     private void onDeleteOrderClick(@NonNull OrderDetailBean orderDetail, View v) {
-        confirmDeleteOrder(orderDetail.getOrderNo());
+        deleteOrder(orderDetail.getOrderNo());
     }
     //endregion view event end
 
@@ -671,7 +671,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     //endregion network end
     //region page jump start
     @Override
-    public void onChangeAddress(String orderNo) {
+    public void updateAddress(String orderNo) {
         // Cloud self-delivery and appointmentDelivery orders edit the address on a full page that
         // receives the whole detail. Others pick from the address dialog and reload once an
         // address is chosen.
@@ -684,18 +684,18 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     @Override
-    public void openReplyProduct(String orderNo, int orderDetailId) {
+    public void addComment(String orderNo, int orderDetailId) {
         ReplyProductActivity.start(getContext(), orderNo, orderDetailId);
     }
 
     @Override
-    public void openSubsidyReview(String orderNo, int orderDetailId) {
+    public void applyRefund(String orderNo, int orderDetailId) {
         SubsidyReviewActivity.start(getActivity(), orderNo, orderDetailId);
     }
 
     //endregion page jump end
     @Override
-    public void confirmDeleteOrder(String orderNo) {
+    public void deleteOrder(String orderNo) {
         TipsDialog.Builder(getContext()).setTitle("删除确认")
                 .setContent("你确定要删除该订单吗？").setDialogClickListener(dialog -> deleteOrder(orderNo,dialog)).build();
 
@@ -707,7 +707,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * exactly when refundNo is non-empty, which turns the load into the after-sale view of the
      * same order.
      */
-    private void refreshOrderDetail() {
+    void refreshOrderDetail() {
         if (TextUtils.isEmpty(orderNo)){
             orderNo = getArguments().getString("intent_source");
         }
@@ -744,7 +744,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     @Override
-    public void showImages(String imgs) {
+    public void viewPayImage(String imgs) {
         showImageBanner(imgs);
     }
 
@@ -753,7 +753,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * Pay types load only outside the throttle window.
      */
     @Override
-    public void onOrderItemClickNoop(String orderNo) {
+    public void continuePay(String orderNo) {
         this.orderNo = orderNo;
         if (ClipboardUtils.isWithinThrottleWindow()) {
             return;
@@ -762,7 +762,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     @Override
-    public void onOrderClosed(String orderNo) {
+    public void viewLogistics(String orderNo) {
 
     }
 
@@ -770,18 +770,18 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * API 33 and above uses READ_MEDIA_IMAGES, and lower levels use READ_EXTERNAL_STORAGE.
      */
     @Override
-    public void onOfflinePayProof(String orderNo) {
+    public void uploadVoucher(String orderNo) {
         this.offlineOrderNo = orderNo;
         String permissionStr = Build.VERSION.SDK_INT >= 33 ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.READ_EXTERNAL_STORAGE;
         requestImagePermission(permissionStr, "请打开相册权限");
     }
 
     /**
-     * Used when the order's own pay type is known. startPaymentOf below is the same request
+     * Used when the order's own pay type is known. payOrder below is the same request
      * without the installment fields.
      */
     @Override
-    public void startPayment(String orderNo, String payType, boolean isUseCcbInstallment, int period) {
+    public void pay(String orderNo, String payType, boolean isUseCcbInstallment, int period) {
         showLoading();
         PaymentRequest request = new PaymentRequest();
         request.setOrderNo(orderNo);
@@ -795,7 +795,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     @Override
-    public void startPaymentOf(String orderNo, String payType) {
+    public void payOrder(String orderNo, String payType) {
         showLoading();
         PaymentRequest request = new PaymentRequest();
         request.setOrderNo(orderNo);
@@ -808,23 +808,23 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     @Override
-    public void startCountdownOf(String orderNo, int orderDetailId, boolean b) {
+    public void confirmReceipt(String orderNo, int orderDetailId, boolean b) {
         this.needRefresh = b;
         showReceiptTips(orderNo);
     }
 
     @Override
-    public void onOrderItemClick(OrderListBean.ListBean data) {
+    public void onOrderUpdated(OrderListBean.ListBean data) {
 
     }
 
     @Override
-    public void onRebuyProduct(int productKey) {
+    public void viewProduct(int productKey) {
         requestOrderAction();
     }
 
     @Override
-    public void onRefundRequest(RefundData refundData, boolean isGroupOrderRefund, boolean isUseGovernmentSubsidy) {
+    public void applyAfterSales(RefundData refundData, boolean isGroupOrderRefund, boolean isUseGovernmentSubsidy) {
         this.refundData = refundData;
         if (isGroupOrderRefund && isUseGovernmentSubsidy) {
             showMergeRefundDialog(refundData);
@@ -1151,7 +1151,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     //支付结果同步接口
-    private void notifyPaySuccess() {
+    void notifyPaySuccess() {
         orderRequester.confirmPaySuccess(new OrderPaySuccess(orderNo,false));
     }
     /**
@@ -1171,7 +1171,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * into after-sale mode on reload.
      */
     private void showExchangeDialog(){
-        exchangeDialog = AfterSaleExchangeDialog.show(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), refundReason, new ReturnConfirmDialog.ReturnListener() {
+        exchangeDialog = AfterSaleExchangeDialog.showDialog(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), refundReason, new ReturnConfirmDialog.ReturnListener() {
             @Override
             public void submitWithCertificate() {
 
@@ -1257,13 +1257,13 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     private void pickAndCompressImages() {
         PictureSelector.create(getActivity())
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineProvider.get())
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setMaxSelectNum(1)
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source,
                                                 OnKeyValueResultCallbackListener listener) {
-                        ImageCompressor2.with(context).load(source).ignoreBy(100).setCompressListener(new CompressCallback() {
+                        Luban.with(context).load(source).ignoreBy(100).setCompressListener(new CompressCallback() {
                             @Override
                             public void onError(String sourcePath, Throwable e) {
                                 if (listener != null) {
@@ -1330,7 +1330,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * and every other type to the return-confirm dialog.
      */
     private void showRefundDialog() {
-        afterSaleDialog = AfterSaleDialog.show(getActivity(), refundData, new AfterSaleDialog.TypeSelectListener() {
+        afterSaleDialog = AfterSaleDialog.showDialog(getActivity(), refundData, new AfterSaleDialog.TypeSelectListener() {
             @Override
             public void onTypeSelected(int type) {
                 afterSaleType = type;
@@ -1348,7 +1348,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     private void showRefundApplyDialog() {
-        refundApplyDialog = RefundApplyDialog.show(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), afterSaleType, new RefundApplyDialog.ReasonSelectListener() {
+        refundApplyDialog = RefundApplyDialog.showReasonDialog(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), afterSaleType, new RefundApplyDialog.ReasonSelectListener() {
             @Override
             public void onReasonSelected(String reason) {
                 refundReason = reason;
@@ -1362,11 +1362,11 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     private void onDeleteClick(@NonNull OrderDetailBean orderDetail, View v) {
-        confirmDeleteOrder(orderDetail.getOrderNo());
+        deleteOrder(orderDetail.getOrderNo());
     }
 
     private void showReturnConfirmDialog() {
-        returnConfirmDialog = ReturnConfirmDialog.show(getActivity(), orderDetail.isUseGovernmentSubsidy(), afterSaleType, refundData, refundReason, new ReturnConfirmDialog.ReturnListener() {
+        returnConfirmDialog = ReturnConfirmDialog.showDialog(getActivity(), orderDetail.isUseGovernmentSubsidy(), afterSaleType, refundData, refundReason, new ReturnConfirmDialog.ReturnListener() {
             @Override
             public void submitWithCertificate() {
                 imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(returnConfirmDialog.getUploadImg()), "product", "9");
@@ -1416,12 +1416,12 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     private void prepareAlbum() {
-        pageHelper.prepare(getContext(), new AlbumModel.Callback() {
+        pageHelper.prepare(getContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onCancel() {}
 
             @Override
-            public void onReady() {
+            public void onLoaded() {
                 photoHandler.sendEmptyMessage(0);
             }
         });
@@ -1435,14 +1435,14 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     private void showPhotoDialog() {
         int maxCount = uploadTarget == 1 ? 4 - returnConfirmDialog.getUploadImg().size()
                 : uploadTarget == 2 ? 2 - returnLogisticsDialog.getLocalList().size() : 3;
-        PhotoDialog.show(getActivity(), new PhotoDialog.OnPhotoListener() {
+        PhotoDialog.showWithCallback(getActivity(), new PhotoDialog.PhotoDialogCallback() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
                 permissionRequesting = false;
             }
 
             @Override
-            public void onPhotosSelected(String imags) {
+            public void onConfirm(String imags) {
                 permissionRequesting = false;
                 // PhotoDialog returns the chosen paths joined with 》》.
                 String[] paths = imags.split("》》");
@@ -1631,7 +1631,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
                     }
                     break;
                 case 4:
-                    orderRequester.queryTrackMap(result.getOrderNo());
+                    orderRequester.loadTrackMap(result.getOrderNo());
                     break;
                 case 5:
                 case 6:
@@ -1786,7 +1786,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     private void requestLocation(List<OrderDetailBean.MerchantOrderBean.OrderInfoListBean> orderInfoList) {
         LocationFunctionalUtils.getLocationInfoWithComplete(requireActivity(), isComplete -> {
             LocationBean locationBean = Configs.location.get();
-            storeViewModel.setCityCode(locationBean.cityCode);
+            storeViewModel.setCityCode(locationBean.getCityCode());
             storeViewModel.setProdId(String.valueOf(orderInfoList.get(0).getProductId()));
             storeViewModel.getList(false, String.valueOf(locationBean.getLongitude()), String.valueOf(locationBean.getLatitude()));
             return Unit.INSTANCE;
@@ -2069,9 +2069,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
                 } else if (type == 2) {
                     RefundData refundData = new RefundData(orderDetail.getMerchantOrder().getOrderInfoList().get(0).getImage(), orderDetail.getMerchantOrder().getOrderInfoList().get(0).getProductName(), orderDetail.getMerchantOrder().getOrderInfoList().get(0).getSku(),
                             orderDetail.getFinalPrice(), orderDetail.getMerchantOrder().getOrderInfoList().get(0).getLocationUnderTitle(), orderDetail.getOrderNo(), orderDetail.getTotalNum() + "", orderDetail.getOrderDetailId(), orderDetail.getStatus(), refundNo, orderDetail.isPickUp(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getPrice());
-                    onRefundRequest(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
+                    applyAfterSales(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
                 } else if (type == 3) {//申请开票
-                    OrderBillDialog.show(getContext(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getImage(), orderDetail.getOrderNo(),orderDetail.getFinalPrice());
+                    OrderBillDialog.show11(getContext(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getImage(), orderDetail.getOrderNo(),orderDetail.getFinalPrice());
                 }
             }
         });
@@ -2100,11 +2100,11 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
     }
 
     private void onAddressClick(@NonNull OrderDetailBean orderDetail, View v) {
-        onChangeAddress(orderDetail.getOrderNo());
+        updateAddress(orderDetail.getOrderNo());
     }
 
     private void onConfirmDeleteClick(@NonNull OrderDetailBean orderDetail, View v) {
-        confirmDeleteOrder(orderDetail.getOrderNo());
+        deleteOrder(orderDetail.getOrderNo());
     }
 
     private void onAddressSelected(AddressBean address) {
@@ -2242,7 +2242,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * Confirming sends loadOrderTrack, and its answer arrives in onReceiveResult.
      */
     private void showReceiptTips(String orderNumber) {
-        ReceiptTipsDialog.show(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
+        ReceiptTipsDialog.show12(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
             @Override
             public void action() {
                 showLoading();

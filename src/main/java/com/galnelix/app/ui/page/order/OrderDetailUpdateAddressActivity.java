@@ -1,6 +1,6 @@
 package com.galnelix.app.ui.page.order;
 
-import location.AddressInfo;
+import address.AddressInfo;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -145,7 +145,7 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
             refundOrderNo = getIntent().getStringExtra("refundOrderNo");
             showLoadingDialog("");
             // The refund flag is true only when a refund order number is present.
-            mOrderRequester.requestOrderDetail(new OrderDetaiReq(orderNo, !TextUtils.isEmpty(refundOrderNo), refundOrderNo));
+            mOrderRequester.loadOrderDetail(new OrderDetaiReq(orderNo, !TextUtils.isEmpty(refundOrderNo), refundOrderNo));
         }
         LogUtil.e(LOG_TAG, "\u4ece\u8ba2\u5355\u5217\u8868\u8fc7\u6765\u7684\u8ba2\u5355\u53f7\uff1a" + orderNo);
         LogUtil.e(LOG_TAG, "\u4ece\u8ba2\u5355\u5217\u8868\u8fc7\u6765\u7684\u9000\u6b3e\u8ba2\u5355\u7f16\u53f7\uff1a" + refundOrderNo);
@@ -285,7 +285,7 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
      * 查询订单详情 为了获取默认的地址信息
      */
     public final void observeOrderDetail() {
-        mOrderRequester.getOrderDetailResult().observe(this, this::onOrderDetailResult);
+        mOrderRequester.getOrderDetail().observe(this, this::onOrderDetailResult);
     }
 
     /**
@@ -305,7 +305,7 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
 
 
     public final void observeAddressResult() { // 监听修改地址成功的结果 监听订单信息是否修改成功
-        mAddressRequester.getUpdateOrderAddressResult().observe(this, this::onUpdateAddressResult);
+        mAddressRequester.getOrderAddressResult().observe(this, this::onUpdateAddressResult);
 
 
     }
@@ -413,7 +413,7 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
         addressRequest.setPointLat(Double.parseDouble(selectedAddress.getLatitude()));
         addressRequest.setCloudSelfDelivery(true);
         showLoadingDialog("");
-        mAddressRequester.updateOrderAddress(addressRequest);
+        mAddressRequester.submitOrderAddress(addressRequest);
     }
 
 

@@ -47,17 +47,18 @@ import com.galnelix.app.ui.page.product.adapter.OrderImgZoomAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import photo.PhotoManager;
+import album.AlbumModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.ResultCallback;
-import sdk.SdkHelper;
+import com.galnelix.app.payment.callback.ResultCallback;
+import com.galnelix.app.payment.SdkHelper;
 
-import util.ListJoiner;
+import com.galnelix.app.utils.UploadImageUtils;
+import utils.ListJoiner;
 
 public class OrderListActivity extends BaseActivity {
 
@@ -65,7 +66,7 @@ public class OrderListActivity extends BaseActivity {
 	public int uploadMode;
 	public ImageRequester imageRequester;
 	public OrderRequester orderRequester;
-	public PhotoManager photoManager;
+	public AlbumModel photoManager;
 	public TopDialog topDialog;
 	public final String[] tabTitles = new String[]{"全部", "待付款", "待发货", "待收货", "待评价", "售后"};
 	/**
@@ -146,9 +147,9 @@ public class OrderListActivity extends BaseActivity {
 		// Tab index is the status extra plus one, so a missing extra (-1) opens the first tab and
 		// a status of 2 opens the fourth.
 		viewPager.setCurrentItem(getIntent().getIntExtra("status", -1) + 1, false);
-		photoManager = PhotoManager.getInstance();
+		photoManager = AlbumModel.getInstance();
 		messenger.output(this, (event) -> handleEvent(event));
-		imageRequester.getUploadResult().observe(this, (result) -> {
+		imageRequester.getUploadImg().observe(this, (result) -> {
 			onUploadImagesResult(result);
 		});
 
@@ -172,13 +173,13 @@ public class OrderListActivity extends BaseActivity {
 			if (!TextUtils.isEmpty(result)) {
 				if (result.equalsIgnoreCase("success")) {
 					//支付成功
-					messenger.input(new PageEvent(127));
+					messenger.input(new PageMessage(127));
 				} else if (result.equalsIgnoreCase("fail")) {
 					//支付失败
-					messenger.input(new PageEvent(128));
+					messenger.input(new PageMessage(128));
 				} else if (result.equalsIgnoreCase("cancel")) {
 					//取消支付
-					messenger.input(new PageEvent(129));
+					messenger.input(new PageMessage(129));
 				}
 			}
 		}
@@ -205,7 +206,7 @@ public class OrderListActivity extends BaseActivity {
 
 		if (!mRxPermissions.isGranted(permission[0])) {
 			mRxPermissions.request(permission)
-							.C5(aBoolean -> {
+							.subscribe(aBoolean -> {
 								if (aBoolean) {
 									showImages();
 								} else {
@@ -224,10 +225,10 @@ public class OrderListActivity extends BaseActivity {
 
 	public final void showImages() {
 		Log.e("TAG", "show imge: ------->Imge");
-		// Photos are cached on the shared PhotoManager, so they load only when the cache is
+		// Photos are cached on the shared AlbumModel, so they load only when the cache is
 		// missing or empty.
 		if (photoManager.photos == null || photoManager.photos.isEmpty()) {
-			photoManager.loadPhotos(getBaseContext(), new PhotoManager.LoadCallback() {
+			photoManager.loadPhotos(getBaseContext(), new AlbumModel.AlbumListener() {
 				@Override
 				public void onFailure() {}
 
@@ -247,7 +248,7 @@ public class OrderListActivity extends BaseActivity {
 	 * 展示提取权限对话框
 	 */
 	public final void showTopDialog() {
-		topDialog = TopDialog.showDialog(this, R.string.img_title, R.string.img_content, R.drawable.ic_tip_img);
+		topDialog = TopDialog.show(this, R.string.img_title, R.string.img_content, R.drawable.ic_tip_img);
 	}
 
 	public final void showLoading() {
@@ -266,7 +267,7 @@ public class OrderListActivity extends BaseActivity {
 	}
 
 	public final void showPhotoDialog() {
-		PhotoDialog.create(this, "order", 3).show();
+		PhotoDialog.showWithType(this, "order", 3);
 	}
 
 	public int getStatus() {
@@ -284,7 +285,7 @@ public class OrderListActivity extends BaseActivity {
 		finish();
 	}
 
-	private void handleEvent(PageEvent event) {
+	private void handleEvent(PageMessage event) {
 		switch (event.type) {
 			case 125:
 				// show the voucher images
@@ -308,7 +309,7 @@ public class OrderListActivity extends BaseActivity {
 				// upload the picked images
 				uploadMode = 3;
 				String[] arr = event.getStringData().split(",");
-				imageRequester.uploadImages(ListJoiner.join(arr), "product", "9");
+				imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(ListJoiner.join(arr)), "product", "9");
 				// The spinner closes once the upload is requested, not when it finishes.
 				dismissLoading();
 				break;
@@ -362,7 +363,7 @@ public class OrderListActivity extends BaseActivity {
 	public static boolean onSearchAction(EditText searchEditText, OrderListPage orderListPage, ViewPager2 viewPager, TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			String content = searchEditText.getText().toString();
-			orderListPage.getFragment(viewPager.getCurrentItem()).search(content);
+			orderListPage.getFragment(viewPager.getCurrentItem()).searchOrders(content);
 			return true;
 		}
 		return false;
@@ -383,7 +384,7 @@ public class OrderListActivity extends BaseActivity {
 			}
 
 			if (uploadMode == 3) {
-				orderRequester.uploadOfflinePayVoucher(new OfflinePayReq(orderNo, imgPath.toString()));
+				orderRequester.offlinePay(new OfflinePayReq(orderNo, imgPath.toString()));
 			}
 
 		} else {
@@ -393,7 +394,7 @@ public class OrderListActivity extends BaseActivity {
 
 	private void onOfflineVoucherResult(DataResult<?> result) {
 		// Event 123 is sent whether or not the voucher upload worked.
-		messenger.input(new PageEvent(123));
+		messenger.input(new PageMessage(123));
 		if (result.getResponseStatus().isSuccess()) {
 			ToastUtils.showShortToast("上传线下支付凭证成功");
 		} else {

@@ -63,7 +63,7 @@ import com.live.module.core.event.EventBusUtils;
 import com.live.module.core.permision.PermissionHelper;
 import com.live.module.core.permision.PermissionScene;
 import com.live.module.core.utils.LogUtil;
-import com.live.module.core.utils.PictureEngineUtils;
+import com.sydedex.livecommon.helper.GlideImageEngine;
 import com.live.module.core.utils.StringUtils;
 import com.live.module.core.utils.ToastUtils2;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -87,8 +87,8 @@ import kotlin.Unit;
 
 import album.AlbumModel;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import compress.CompressCallback;
+import top.zibin.luban.Luban;
 
 import message.PageMessage;
 
@@ -179,18 +179,18 @@ public class OrderListFragment extends BaseFragment {
     public class OrderItemActions implements OrderActionListener {
 
         @Override
-        public void onSelectAddress(String payOrderNo1) {
+        public void updateAddress(String payOrderNo1) {
             DeliveryAddressDialog.create(getContext(), payOrderNo1, bean -> {
             });
         }
 
         @Override
-        public void onReplyProduct(String no, int od) {
+        public void addComment(String no, int od) {
             ReplyProductActivity.start(getContext(), no, od);
         }
 
         @Override
-        public void onPay(String payOrderNo1, String payType, boolean isCcbLoan, int period) {
+        public void pay(String payOrderNo1, String payType, boolean isCcbLoan, int period) {
             showLoading();
             // Offline payment only sends a page message carrying the order number and this list's
             // status. Online payment builds a request from the pay type string.
@@ -216,7 +216,7 @@ public class OrderListFragment extends BaseFragment {
 
         /** 跳转到补贴审核界面 **/
         @Override
-        public void onViewSubsidyReview(String no, int od) {
+        public void applyRefund(String no, int od) {
             SubsidyReviewActivity.start(getActivity(), no, od);
         }
 
@@ -226,7 +226,7 @@ public class OrderListFragment extends BaseFragment {
          * @param payOrderNo1
          */
         @Override
-        public void onDeleteOrder(String payOrderNo1) {
+        public void deleteOrder(String payOrderNo1) {
             TipsDialog.Builder(getContext())
                     .setTitle("删除确认")
                     .setContent("你确定要删除该订单吗？")
@@ -253,13 +253,13 @@ public class OrderListFragment extends BaseFragment {
         }
 
         @Override
-        public void onCancelOrder(String orderNo, boolean isGroupOrder) {
+        public void cancelOrder(String orderNo, boolean isGroupOrder) {
             showLoading();
             if (isGroupOrder) {
-                orderRequester.cancelGroupOrder(orderNo);
+                orderRequester.loadReceipt(orderNo);
                 return;
             }
-            orderRequester.cancelNormalOrder(orderNo);
+            orderRequester.loadOrderStatus(orderNo);
         }
 
         /**
@@ -268,7 +268,7 @@ public class OrderListFragment extends BaseFragment {
          * @param orderNo
          */
         @Override
-        public void onRequestOrderDetail(String orderNo) {
+        public void viewLogistics(String orderNo) {
             // 弹出加载动画
             showLoading();
             orderRequester.loadOrderDetail(new OrderDetaiReq(orderNo, false, ""));
@@ -280,7 +280,7 @@ public class OrderListFragment extends BaseFragment {
          * @param orderNo
          */
         @Override
-        public void onShowReceiptTips(String orderNo, int od, boolean canReply) {
+        public void confirmReceipt(String orderNo, int od, boolean canReply) {
             // These are stored before the dialog opens because onReceiveResult reads them once the
             // confirmation returns.
             orderDetailId = od;
@@ -296,7 +296,7 @@ public class OrderListFragment extends BaseFragment {
          * @param isGroupOrder  是否组合订单退款
          */
         @Override
-        public void onRefund(RefundData refundData, boolean isGroupOrder, boolean isUseGovernmentSubsidy) {
+        public void applyAfterSales(RefundData refundData, boolean isGroupOrder, boolean isUseGovernmentSubsidy) {
             // Kept on the fragment because the later after-sale, refund, return and exchange
             // dialogs all read it.
             OrderListFragment.this.refundData = refundData;
@@ -315,7 +315,7 @@ public class OrderListFragment extends BaseFragment {
          * @param productId
          */
         @Override
-        public void onOpenProduct(int productId) {
+        public void viewProduct(int productId) {
             ProductDetailsActivity.startActivity(getContext(), productId, null);
         }
 
@@ -326,7 +326,7 @@ public class OrderListFragment extends BaseFragment {
          * @param payType 支付方式
          */
         @Override
-        public void onPayOrder(String orderNo, String payType) {
+        public void payOrder(String orderNo, String payType) {
             // 显示加载
             showLoading();
             if (TextUtils.equals(payType, "offline")) {
@@ -352,7 +352,7 @@ public class OrderListFragment extends BaseFragment {
          * @param orderNo 订单编号
          */
         @Override
-        public void onQueryPayment(String orderNo) {
+        public void continuePay(String orderNo) {
             // The order number is stored even when the tap is throttled. A pay type picked from a
             // dialog that is already open therefore uses the latest order.
             payOrderNo = orderNo;
@@ -369,7 +369,7 @@ public class OrderListFragment extends BaseFragment {
          * @param orderNo 订单编号
          */
         @Override
-        public void onStorageAccessRequest(String orderNo) {
+        public void uploadVoucher(String orderNo) {
             // Kept for onUploadResult, which submits the voucher for this order once the upload
             // finishes.
             offlineOrderNo = orderNo;
@@ -391,7 +391,7 @@ public class OrderListFragment extends BaseFragment {
          * @param images 图片路径，多个图片用逗号分隔
          */
         @Override
-        public void onPreviewImages(String images) {
+        public void viewPayImage(String images) {
             if (!StringUtils.isEmpty(images)) {
                 // A comma-separated string such as "a.jpg,b.jpg" opens two images, starting at the
                 // first. Arrays.asList gives a fixed-size list, so it is copied into an ArrayList.
@@ -402,7 +402,7 @@ public class OrderListFragment extends BaseFragment {
 
         /** 订单移除 **/
         @Override
-        public void onOrderRemoved(OrderListBean.ListBean item) {
+        public void onOrderUpdated(OrderListBean.ListBean item) {
             for (int i = 0; i < orderItems.size(); i++) {
                 if (orderItems.get(i).getOrderNo().equals(item.getOrderNo())) {
                     // Only the status 0 list updates the adapter in place. Other lists reload
@@ -574,11 +574,11 @@ public class OrderListFragment extends BaseFragment {
 
     /** 确认收货提示弹窗 **/
     private void showReceiptTips(String orderNo) {
-        ReceiptTipsDialog.show(getActivity(), new ReceiptTipsDialog.OnConfirmListener() {
+        ReceiptTipsDialog.show12(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
             @Override
             public void action() {
                 showLoading();
-                orderRequester.confirmReceipt(orderNo);
+                orderRequester.loadOrderTrack(orderNo);
             }
         });
     }
@@ -661,7 +661,7 @@ public class OrderListFragment extends BaseFragment {
         // 显示加载
         showLoading();
         PaymentRequest paymentRequest = new PaymentRequest();
-        // This is the order last passed to onQueryPayment.
+        // This is the order last passed to continuePay.
         paymentRequest.setOrderNo(payOrderNo);
         paymentRequest.setMoreMerOrder(false);
         PayConfigBean payConfigBean = new PayConfigBean(payTypeItems.get(position).getPayTypeCode());
@@ -880,7 +880,7 @@ public class OrderListFragment extends BaseFragment {
 
     /** 售后弹窗 **/
     public final void showAfterSaleDialog(RefundData refundData, boolean isGovernmentSubsidy) {
-        afterSaleDialog = AfterSaleDialog.show(getActivity(), refundData, type -> onRefundTypeSelected(isGovernmentSubsidy, type));
+        afterSaleDialog = AfterSaleDialog.showDialog(getActivity(), refundData, type -> onRefundTypeSelected(isGovernmentSubsidy, type));
     }
 
     /**
@@ -904,7 +904,7 @@ public class OrderListFragment extends BaseFragment {
 
     /** 显示退货确认弹窗 **/
     public final void showReturnConfirmDialog(boolean isGovernmentSubsidy) {
-        returnConfirmDialog = ReturnConfirmDialog.show(getActivity(), isGovernmentSubsidy, refundType, refundData, refundReason,
+        returnConfirmDialog = ReturnConfirmDialog.showDialog(getActivity(), isGovernmentSubsidy, refundType, refundData, refundReason,
                 new ReturnConfirmDialog.ReturnListener() {
                     @Override
                     public void onAddImageClick() {
@@ -948,7 +948,7 @@ public class OrderListFragment extends BaseFragment {
     public AfterSaleExchangeDialog exchangeDialog;
 
     private void showExchangeDialog() {
-        exchangeDialog = AfterSaleExchangeDialog.show(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), refundReason,
+        exchangeDialog = AfterSaleExchangeDialog.showDialog(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), refundReason,
                 new ReturnConfirmDialog.ReturnListener() {
                     @Override
                     public void action(String msg) {
@@ -978,7 +978,7 @@ public class OrderListFragment extends BaseFragment {
 
     public final void showRefundApplyDialog(boolean isGovernmentSubsidy) {
         // 显示申请理由的弹窗
-        refundApplyDialog = RefundApplyDialog.show(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), refundType,
+        refundApplyDialog = RefundApplyDialog.showReasonDialog(getActivity(), refundData.getOrderNo(), refundData.getOrderDetailId(), refundType,
                 reason -> {
                     this.refundReason = reason;
                     // Type 3 goes to the exchange dialog. Every other type goes to the return
@@ -1130,15 +1130,15 @@ public class OrderListFragment extends BaseFragment {
         // Only one image can be picked here, and it is compressed before onResult receives it.
         PictureSelector.create(getActivity())
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(PictureEngineUtils.createImageEngine())
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setMaxSelectNum(1)
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source,
                                                 OnKeyValueResultCallbackListener call) {
-                        ImageCompressor.with(context).load(source)
+                        Luban.with(context).load(source)
                                 .ignoreBy(100)
-                                .setCompressListener(new CompressListener() {
+                                .setCompressListener(new CompressCallback() {
 
                                     @Override
                                     public void onError(String source, Throwable e) {

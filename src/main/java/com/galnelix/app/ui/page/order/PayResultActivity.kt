@@ -32,7 +32,7 @@ import com.live.module.core.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import message.PageMessage
-import itemtype.HomeItemType
+import constants.HomeItemType
 
 class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultViewModel>() {
     private var page = 1
@@ -96,7 +96,7 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
             val o = adapter.getItem(position) as BaseMoreAdapterData
             if (o.holderType == HomeItemType.PRODUCT) {
                 val data = o.data as ProductItemBeanNew
-                ProductDetailsActivity.startActivity(this, data.productId, null)
+                ProductDetailsActivity.startActivity(this, data.productId.toLong(), null)
             }
         }
         sglm = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -198,7 +198,7 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
             }
         })
 
-        viewModel.qrRequester.getActivateQrCodeResult().observe(this){
+        viewModel.qrRequester.activateResult.observe(this){
             if (it.responseStatus.isSuccess) {
                 qrBean = it.result
                 payResultData.qrBean = it.result
@@ -256,7 +256,7 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
         // QR activation and success info are only requested for pickup orders whose state is
         // non-zero (success). They are sent again on every refresh and load-more.
         if (isPickUp == true && state != 0){
-            viewModel.qrRequester.requestActivateQrCode(8, orderNo)
+            viewModel.qrRequester.requestActivateForOrder(8, orderNo)
             viewModel.getPaymentSuccessInfo(orderNo)
         }
     }
@@ -266,6 +266,7 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
          * The caller's extras are copied onto a new intent aimed at this screen. context must be
          * an Activity, or the cast for the transition throws.
          */
+        @JvmStatic
         fun start(context: Context, intent: Intent?) {
             val intent1 = Intent()
             intent1.setClass(context, PayResultActivity::class.java)

@@ -17,13 +17,13 @@ public class PayResultHandler implements PayResultCallback {
     @Override
     public void onPaySuccess() {
         ToastUtils2.show("支付成功");
-        OrderDetailFragment.triggerRefreshOrderDetail(fragment);
+        fragment.refreshOrderDetail();
     }
 
     @Override
     public void onPayError(int resultCode, String errorMsg) {
         ToastUtils2.show(errorMsg);
-        OrderDetailFragment.triggerRefreshOrderDetail(fragment);
-        OrderDetailFragment.triggerNotifyPaySuccess(fragment);
+        fragment.refreshOrderDetail();
+        fragment.notifyPaySuccess();
     }
 }

@@ -32,7 +32,7 @@ import com.galnelix.app.ui.paypassword.ui.dialog.PayPasswordDialog;
 import com.galnelix.app.ui.paypassword.util.PayPasswordCheckUtils;
 import com.galnelix.app.ui.product.ProductDetailsActivity;
 import com.galnelix.app.ui.product.adapter.PreSalePayAdapter;
-import com.galnelix.app.utils.ImageLoadUtils;
+import com.galnelix.app.utils.ImageLoader2;
 import com.live.module.core.base.BaseActivity;
 import com.live.module.core.base.adapter.BaseAdapter;
 import com.live.module.core.utils.LogUtil;
@@ -298,7 +298,7 @@ public class PreSalePayActivity extends BaseActivity<ActivityPreSalePayBinding> 
 
         binding.tvCommodityName.setText(orderInfo.getProductName());
 
-        ImageLoadUtils.loadUrl(binding.ivCommodityImage, orderInfo.getImage());
+        ImageLoader2.loadUrl(binding.ivCommodityImage, orderInfo.getImage());
 
         binding.tvSpecification.setText(orderInfo.getSku());
         List<ProductTagItemBean> locationUnderTitle = orderInfo.getLocationUnderTitle();

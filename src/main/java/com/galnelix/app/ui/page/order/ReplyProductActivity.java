@@ -161,7 +161,7 @@ public class ReplyProductActivity extends BaseActivity {
         });
         imageRequester.getUploadImg().observe(ReplyProductActivity.this, this::handleUploadResult);
         imageAdapter.setOnItemClickListener((position, uploadImgBean, viewType) -> onImageItemClick(position, uploadImgBean, viewType));
-        imageAdapter.setOnRemoveListener(bean -> onImageRemove(bean));
+        imageAdapter.setListener(bean -> onImageRemove(bean));
     }
 
     /**

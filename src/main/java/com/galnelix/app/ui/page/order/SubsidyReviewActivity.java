@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import album.AlbumModel;
-import binding.ImageAndPriceBindingAdapter;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 /**
  * 审核补贴处理页

@@ -66,20 +66,20 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import model.ProductItem;
+import productitem.ProductItem;
 
-import sdk.ResultCallback;
-import sdk.SdkHelper;
+import com.galnelix.app.payment.callback.ResultCallback;
+import com.galnelix.app.payment.SdkHelper;
 
-import util.LocationHelper;
-import util.LoginChecker;
+import com.galnelix.app.utils.LocationHelper;
+import com.galnelix.app.utils.LoginUtils;
 
 public class ProductDetailsActivity extends BaseActivity {
 
@@ -196,7 +196,7 @@ public class ProductDetailsActivity extends BaseActivity {
         }
 
         /**
-         * The sale-area check runs before the SKU dialog opens; onBuyNow checks it again along
+         * The sale-area check runs before the SKU dialog opens; onConfirm checks it again along
          * with login and the minimum quantity.
          */
         public void buyNow() {
@@ -212,7 +212,7 @@ public class ProductDetailsActivity extends BaseActivity {
          * the stored collected flag.
          */
         public void toggleCollect() {
-            if (!Configs.loginState.get()) {
+            if (!Configs.isLogin.get()) {
                 ToastUtils.showShortToast("请先登录");
                 LoginOneActivity.start(ProductDetailsActivity.this, null);
                 return;
@@ -223,9 +223,9 @@ public class ProductDetailsActivity extends BaseActivity {
             // The current collected flag picks the request: cancel sends the id as a string,
             // collect sends the id with collectType.
             if (viewStates.details.get().isUserCollect()) {
-                productRequester.cancelCollect(productId + "");
+                productRequester.cancelProductDetail(productId + "");
             } else {
-                productRequester.collect(productId, collectType);
+                productRequester.collectProduct(productId, collectType);
             }
         }
 
@@ -234,8 +234,8 @@ public class ProductDetailsActivity extends BaseActivity {
          * onKefuTokenResult then opens the chat.
          */
         public void requestLocation() {
-            if (LoginChecker.checkLogin(ProductDetailsActivity.this) && viewStates.details.get() != null && viewStates.details.get().getProductInfo() != null) {
-                userRequester.requestKefuToken();
+            if (LoginUtils.checkLogin(ProductDetailsActivity.this) && viewStates.details.get() != null && viewStates.details.get().getProductInfo() != null) {
+                userRequester.getServiceToken();
             }
         }
 
@@ -245,16 +245,16 @@ public class ProductDetailsActivity extends BaseActivity {
 
         public void showShare() {
             if (viewStates.details.get() != null) {
-                ProductShareDialog.show(ProductDetailsActivity.this, viewStates.details.get().getProductInfo().getId(), viewStates.details.get().getProductInfo().getName(), new ProductShareDialog.ShareActionListener() {
+                ProductShareDialog.show(ProductDetailsActivity.this, viewStates.details.get().getProductInfo().getId(), viewStates.details.get().getProductInfo().getName(), new ProductShareDialog.ShareAction() {
                     @Override
-                    public void hideLoading() {
+                    public void onImageReady() {
                         if (loadingPopup != null) {
                             loadingPopup.dismiss();
                         }
                     }
 
                     @Override
-                    public void showLoading() {
+                    public void onShareRequested() {
                         ProductDetailsActivity.this.showLoading();
                     }
                 });
@@ -263,7 +263,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
         public void openMerchant() {
             if (viewStates.details.get() != null) {
-                MerchantActivity.start(ProductDetailsActivity.this, viewStates.details.get().getMerchantInfo().getId());
+                MerchantActivity.startActivity(ProductDetailsActivity.this, viewStates.details.get().getMerchantInfo().getId());
             }
         }
 
@@ -272,12 +272,12 @@ public class ProductDetailsActivity extends BaseActivity {
          * this one finished.
          */
         public void backToMain() {
-            if (!Configs.loginState.get()) {
+            if (!Configs.isLogin.get()) {
                 ToastUtils.showShortToast("请先登录");
                 LoginOneActivity.start(ProductDetailsActivity.this, null);
             } else {
                 //回到首页
-                messenger.input(new PageEvent(52));
+                messenger.input(new PageMessage(52));
                 Intent intent = new Intent();
                 intent.putExtra("intent_key", 3);
                 MainActivity.startMainActivity(ProductDetailsActivity.this, intent);
@@ -286,7 +286,7 @@ public class ProductDetailsActivity extends BaseActivity {
         }
 
         public void showSellArea() {
-            SellAreaDialog.show(ProductDetailsActivity.this, viewStates.details.get().getLimitSaleAreaListV2());
+            SellAreaDialog.showDialog(ProductDetailsActivity.this, viewStates.details.get().getLimitSaleAreaListV2());
         }
 
         //展示评论详情
@@ -294,6 +294,10 @@ public class ProductDetailsActivity extends BaseActivity {
             // Section indices 2, 6, 8 and 0 are the same positions updateTabs highlights, so the
             // two must change together.
             findPrimaryFragment().scrollToSection(2);
+        }
+
+        public void showProductTab() {
+            findPrimaryFragment().scrollToSection(0);
         }
 
         public void showDetailTab() {
@@ -365,7 +369,7 @@ public class ProductDetailsActivity extends BaseActivity {
     public static void onAddToCartResult(DataResult result) {
         if (result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast("已加入购物车");
-            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(79));
+            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(79));
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
@@ -391,10 +395,10 @@ public class ProductDetailsActivity extends BaseActivity {
 
     //立即购买
     public void showSkuDialog() {
-        skuDialog = ProductSkuDialog.show(this, viewStates.details.get(), new ProductSkuDialog.SkuActionListener() {
+        skuDialog = ProductSkuDialog.showDialog(this, viewStates.details.get(), new ProductSkuDialog.ProductSkuListener() {
             @Override
-            public void onBuyNow() {
-                if (!Configs.loginState.get()) {
+            public void onConfirm() {
+                if (!Configs.isLogin.get()) {
                     ToastUtils.showShortToast("请先登录");
                     LoginOneActivity.start(ProductDetailsActivity.this, null);
                     return;
@@ -404,15 +408,15 @@ public class ProductDetailsActivity extends BaseActivity {
                     return;
                 }
                 if (checkPurchaseLimit()) {
-                    confirmOrderDialog = ConfirmOrderDialog.show(ProductDetailsActivity.this, buildPreOrder());
+                    confirmOrderDialog = ConfirmOrderDialog.show11(ProductDetailsActivity.this, buildPreOrder());
                 } else {
                     ToastUtils.showShortToast("购买数量小于起购数");
                 }
             }
 
             @Override
-            public void onAddToCart() {
-                if (!Configs.loginState.get()) {
+            public void onDismiss() {
+                if (!Configs.isLogin.get()) {
                     ToastUtils.showShortToast("请先登录");
                     LoginOneActivity.start(ProductDetailsActivity.this, null);
                     return;
@@ -424,7 +428,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 if (skuValue != null && skuValue.isCreditAttr()) {
                     creditAttr = "JI_CAI";
                 }
-                productRequester.addToCart(viewStates.details.get().getProductInfo().getId(), viewStates.details.get().getOrderDetailsBean().getAttrValueId(), viewStates.details.get().getOrderDetailsBean().getProductNum(), creditAttr);
+                productRequester.addCart(viewStates.details.get().getProductInfo().getId(), viewStates.details.get().getOrderDetailsBean().getAttrValueId(), viewStates.details.get().getOrderDetailsBean().getProductNum(), creditAttr);
             }
         });
     }
@@ -481,7 +485,7 @@ public class ProductDetailsActivity extends BaseActivity {
         if (result.getResponseStatus().isSuccess()) {
             viewStates.details.get().setUserCollect(true);
             collectView.setBackgroundResource(R.mipmap.ic_product_collected);
-            messenger.input(new PageEvent(40));
+            messenger.input(new PageMessage(40));
         }
     }
 
@@ -493,7 +497,7 @@ public class ProductDetailsActivity extends BaseActivity {
         if (result.getResponseStatus().isSuccess()) {
             viewStates.details.get().setUserCollect(false);
             collectView.setBackgroundResource(R.mipmap.ic_product_collect);
-            messenger.input(new PageEvent(40));
+            messenger.input(new PageMessage(40));
         } else {
             if (TextUtils.equals("402", result.getResponseStatus().getResponseCode())) {
                 LoginOneActivity.start(ProductDetailsActivity.this, null);
@@ -531,7 +535,7 @@ public class ProductDetailsActivity extends BaseActivity {
     }
 
     //处理消息事件
-    private void handleEvent(PageEvent event) {
+    private void handleEvent(PageMessage event) {
         switch (event.eventId) {
             case 117:
                 updateSellAreaText();
@@ -571,7 +575,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 }
                 break;
             case 111:
-                int position = PageEvent.getScrollPosition();
+                int position = event.getIntData();
                 scrollToImage(position);
                 break;
             case 112:
@@ -579,7 +583,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 break;
             case 110:
                 kefuType = 1;
-                userRequester.requestKefuToken();
+                userRequester.getServiceToken();
                 break;
             case 115:
                 // Returns when a popup exists and is already hidden; showLoading runs only when no
@@ -613,7 +617,7 @@ public class ProductDetailsActivity extends BaseActivity {
         sellAreaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SellAreaDialog.show(ProductDetailsActivity.this, viewStates.details.get().getLimitSaleAreaListV2());
+                SellAreaDialog.showDialog(ProductDetailsActivity.this, viewStates.details.get().getLimitSaleAreaListV2());
             }
         });
         galleryLayout = findViewById(R.id.lin_gallery);
@@ -655,8 +659,8 @@ public class ProductDetailsActivity extends BaseActivity {
         // Events are delivered to handleEvent for this activity's lifecycle.
         messenger.output(this, this::handleEvent);
 
-        productRequester.getCollectResult().observe(this, this::onCollectResult);
-        productRequester.getCancelCollectResult().observe(this, this::onUncollectResult);
+        productRequester.getFavoriteResult().observe(this, this::onCollectResult);
+        productRequester.getCancelResult().observe(this, this::onUncollectResult);
         productRequester.getAddCartResult().observe(this, ProductDetailsActivity::onAddToCartResult);
         viewStates.details.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -664,7 +668,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 viewStates.details.get().isSquare();
             }
         });
-        userRequester.getKefuTokenResult().observe(this, this::onKefuTokenResult);
+        userRequester.getServiceTokenResult().observe(this, this::onKefuTokenResult);
         sellAreaText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -820,7 +824,7 @@ public class ProductDetailsActivity extends BaseActivity {
         } else {
             // On denial the messenger is fetched from a fresh application scope and told location
             // is unavailable.
-            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(109));
+            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(109));
             ToastUtils.showShortToast("请在设置中打开定位权限");
         }
         if (locationTipDialog != null) {

@@ -37,12 +37,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import banner.HotSearchAdapter;
+import banner.HotSearchBannerAdapter;
 
 /**
  * Paged list of recycle listings below three fixed rows (header, module, filter) that always sit
@@ -70,7 +70,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
     public int filterType = 1;
     public int pageSize = 20;
 
-    public HotSearchAdapter bannerAdapter;
+    public HotSearchBannerAdapter bannerAdapter;
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
@@ -166,7 +166,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
         filter.setPage(page);
         filter.setLimit(pageSize);
 
-        KeyValueSerializable<LocationBean> locationBeanKeyValueSerializable = Configs.e;
+        KeyValueSerializable<LocationBean> locationBeanKeyValueSerializable = Configs.location;
         if(locationBeanKeyValueSerializable.get() != null){
             filter.setLon(locationBeanKeyValueSerializable.get().getLongitude());
             filter.setLat(locationBeanKeyValueSerializable.get().getLatitude());
@@ -236,7 +236,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
      * is active per request. Writing the mode into items.get(2), the filter row, keeps its
      * selection when the row is rebound. Event ids not listed here are ignored.
      */
-    private void onFilterMessage(PageEvent event){
+    private void onFilterMessage(PageMessage event){
 
         switch (event.eventId){
             case 32:
@@ -252,7 +252,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
                 filterType =  2;
                 page = 1;
                 resetFilters();
-                KeyValueSerializable<LocationBean> locationBeanKeyValueSerializable = Configs.e;
+                KeyValueSerializable<LocationBean> locationBeanKeyValueSerializable = Configs.location;
                 if(locationBeanKeyValueSerializable.get() != null){
                     // An empty or missing adcode sends region id 0. A non-numeric adcode makes
                     // parseInt throw NumberFormatException.
@@ -314,7 +314,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
      * Each call builds a new adapter, so the banner shows only the latest keyword list.
      */
     public final void setBannerData(List<String> keywords){
-        bannerAdapter = new HotSearchAdapter(getActivity(), R.layout.item_hot_search_banner, keywords);
+        bannerAdapter = new HotSearchBannerAdapter(getActivity(), R.layout.item_hot_search_banner, keywords);
         searchBanner.setAdapter(bannerAdapter);
     }
 
@@ -349,7 +349,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
         // requested before a refresh or filter switch reset page to 1.
         if(page == response.getResult().getPageNum()){
             if(page == 1){
-                KeyValueSerializable<UserInfo> userInfoKeyValueSerializable = Configs.d;
+                KeyValueSerializable<UserInfo> userInfoKeyValueSerializable = Configs.userInfo;
                 if(userInfoKeyValueSerializable.get() != null){
                     // Only the first item of page 1 is checked. When it reports isRecycler, the
                     // stored user is saved with the recycled-specialist flag that the module row

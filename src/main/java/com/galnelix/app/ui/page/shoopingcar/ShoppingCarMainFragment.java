@@ -21,9 +21,9 @@ import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog;
 import com.galnelix.app.ui.page.shoopingcar.collect.CollectFragment;
 import com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment;
 
-import events.PageEvent;
+import message.PageMessage;
 
-import utils.ColorRes;
+import com.blankj.utilcode.util.ColorUtils;
 
 public class ShoppingCarMainFragment extends BaseFragment {
 
@@ -119,11 +119,11 @@ public class ShoppingCarMainFragment extends BaseFragment {
                 // and "管理" otherwise. It is recomputed on every tab change.
                 if(shoppingCarFragment.isAllSelected()){
                     tvEdit.setText("完成");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
 
                 }else{
                     tvEdit.setText("管理");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                 }
             }
         });
@@ -135,10 +135,10 @@ public class ShoppingCarMainFragment extends BaseFragment {
                 viewPager.setCurrentItem(1,true);
                 if(collectFragment.isEditMode()){
                     tvEdit.setText("完成");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                 }else{
                     tvEdit.setText("管理");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                 }
 
             }
@@ -162,11 +162,11 @@ public class ShoppingCarMainFragment extends BaseFragment {
 
                     if(shoppingCarFragment.isAllSelected()){
                         tvEdit.setText("完成");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
 
                     }else{
                         tvEdit.setText("管理");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                     }
                 }else if(position == 1){
                     tvCollect.setTextAppearance(getActivity(), R.style.tab_select_style);
@@ -174,10 +174,10 @@ public class ShoppingCarMainFragment extends BaseFragment {
 
                     if(collectFragment.isEditMode()){
                         tvEdit.setText("完成");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     }else{
                         tvEdit.setText("管理");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                     }
                 }
             }
@@ -188,16 +188,16 @@ public class ShoppingCarMainFragment extends BaseFragment {
         messenger.output(this, pageEvent -> onMessageEvent(pageEvent));
     }
 
-    private void  onMessageEvent(PageEvent event){
+    private void  onMessageEvent(PageMessage event){
         switch (event.what){
             case 126:
-                OfflineResultDialog.show(getActivity(), PageEvent.getDialogTitle(), PageEvent.getDialogContent());
+                OfflineResultDialog.show(getActivity(), event.getStringData(), event.arg2());
                 break;
             case 113:
                 // This resets only the label. The cart selection and favourites edit mode are left
                 // as they are.
                 tvEdit.setText("管理");
-                tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                 break;
 
             case 41:
@@ -205,23 +205,23 @@ public class ShoppingCarMainFragment extends BaseFragment {
                 // to the other.
                 if(viewPager.getCurrentItem() == 0){
                     if(shoppingCarFragment.isAllSelected()){
-                        shoppingCarFragment.setAllSelected(false);
+                        shoppingCarFragment.setEditing(false);
                         tvEdit.setText("管理");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                     }else{
-                        shoppingCarFragment.setAllSelected(true);
+                        shoppingCarFragment.setEditing(true);
                         tvEdit.setText("完成");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     }
                 }else{
                     if(collectFragment.isEditMode()){
                         collectFragment.setEditMode(false);
                         tvEdit.setText("管理");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                     }else{
                         collectFragment.setEditMode(true);
                         tvEdit.setText("完成");
-                        tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                        tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     }
 
                 }
@@ -235,23 +235,23 @@ public class ShoppingCarMainFragment extends BaseFragment {
             // favourites list. The label is flipped to match the new state.
             if(viewPager.getCurrentItem() == 0){
                 if(shoppingCarFragment.isAllSelected()){
-                    shoppingCarFragment.setAllSelected(false);
+                    shoppingCarFragment.setEditing(false);
                     tvEdit.setText("管理");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                 }else{
-                    shoppingCarFragment.setAllSelected(true);
+                    shoppingCarFragment.setEditing(true);
                     tvEdit.setText("完成");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                 }
             }else{
                 if(collectFragment.isEditMode()){
                     collectFragment.setEditMode(false);
                     tvEdit.setText("管理");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_66666));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_66666));
                 }else{
                     collectFragment.setEditMode(true);
                     tvEdit.setText("完成");
-                    tvEdit.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    tvEdit.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                 }
 
             }

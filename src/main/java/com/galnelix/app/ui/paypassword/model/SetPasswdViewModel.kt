@@ -36,10 +36,10 @@ class SetPasswdViewModel : BaseMvvmViewModel() {
     fun getVerificationCodeImage(phone:String?){
         launchRequest(
             false,
-            build = { setPasswordRepository.getVerificationCodeImage(phone) },
-            success = { verificationCodeBean = it.data
+            request = { setPasswordRepository.getVerificationCodeImage(phone) },
+            onSuccess = { verificationCodeBean = it.data
                 verificationCodeImageCall.value = it.data },
-            failure = {
+            onBusinessError = {
                     code, msg -> verificationCodeImageFailCall.value = FailedData(code, msg)
             }
         )
@@ -50,9 +50,9 @@ class SetPasswdViewModel : BaseMvvmViewModel() {
     ){
         launchRequest(
             false,
-            build = { setPasswordRepository.setPassword(data) },
-            success = { setPasswordCall.value = it.data },
-            failure = {
+            request = { setPasswordRepository.setPassword(data) },
+            onSuccess = { setPasswordCall.value = it.data },
+            onBusinessError = {
                     code,msg -> setPasswordCallFail.value = FailedData(code, msg)
             }
         )
@@ -78,9 +78,9 @@ class SetPasswdViewModel : BaseMvvmViewModel() {
     fun checkCaptcha(phone:String?,captcha:String?){
         launchRequest(
             false,
-            build = {  setPasswordRepository.checkCode(phone,captcha) },
-            success = { checkCaptchaCall.value = true },
-            failure = { _,msg -> checkCaptchaFailCall.value = msg }
+            request = {  setPasswordRepository.checkCode(phone,captcha) },
+            onSuccess = { checkCaptchaCall.value = true },
+            onBusinessError = { _,msg -> checkCaptchaFailCall.value = msg }
         )
     }
 

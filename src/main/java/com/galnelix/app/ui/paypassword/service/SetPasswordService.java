@@ -28,17 +28,14 @@ public interface SetPasswordService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/set/pay/password")
-    @Nullable
     Object setPassword(@Body @Nullable PostPasswordKtData data, @NotNull kotlin.coroutines.Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/verificationCode/getVerificationCodeImage")
-    @Nullable
     Object getVerificationCodeImage(@Query("phoneNumber") @Nullable String phoneNumber, @NotNull kotlin.coroutines.Continuation<? super BaseBean<VerificationCodeBean>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/front/user/set/pay/password/phone/code")
-    @Nullable
     Object getIMiCode(@Body @Nullable RequestCaptchKtData data, @NotNull kotlin.coroutines.Continuation<? super BaseBean<String>> continuation);
 
     /**
@@ -47,11 +44,9 @@ public interface SetPasswordService {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/user/captcha/check/v2")
-    @Nullable
     Object checkCode(@Query("phone") @Nullable String phone, @Query("captcha") @Nullable String captcha, @NotNull Continuation<? super BaseBean<String>> continuation);
 
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @GET("api/front/pay/check/password/bind")
-    @Nullable
     Object passwordBind(@Query("type") @Nullable String type, @NotNull Continuation<? super BaseBean<String>> continuation);
 }

@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.scope.ViewModelScope
 import com.galnelix.app.R
 import com.galnelix.app.databinding.ItemProductBannerImageZoomBinding
 import com.galnelix.app.domain.message.PageMessenger
-import i3.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import message.PageMessage
 
 class OrderImageZoomAdapter @JvmOverloads constructor(private val callback: Callback? = null) :
@@ -19,8 +19,8 @@ class OrderImageZoomAdapter @JvmOverloads constructor(private val callback: Call
         holder.dataBinding?.let {
             Glide.with(it.image.context)
                 .load(item)
-                .H0(true)
-                .q(j.d)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(it.image)
 
             // A tap runs the optional callback first, then posts PageMessage(112) to the

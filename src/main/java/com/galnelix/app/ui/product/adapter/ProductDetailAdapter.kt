@@ -123,7 +123,7 @@ class ProductDetailAdapter : BaseProviderMultiAdapter<ProductDetailListData>() {
             bannerProvider.setEventListener(eventListener)
         }
         if (::productInfoProvider.isInitialized) {
-            productInfoProvider.setEventListener(eventListener)
+            productInfoProvider.eventListener = eventListener
         }
         if (::productPickupConfigProvider.isInitialized) {
             productPickupConfigProvider.setEventListener(eventListener)

@@ -32,7 +32,7 @@ import com.galnelix.app.utils.CommonUtils
 import com.galnelix.app.utils.MyLinearLayoutManager
 import com.galnelix.app.utils.ViewAnimUtils
 import com.live.module.core.event.EventBusUtils
-import com.live.module.core.utils.ToastUtils
+import com.live.module.core.utils.ToastUtils2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -319,7 +319,7 @@ class AddCartRecommDialog(
                     }
                 }
             } else {
-                ToastUtils.showBottomToastOnce(it.responseStatus.message)
+                ToastUtils2.showBottomToastOnce(it.responseStatus.message)
             }
         }
 
@@ -333,7 +333,7 @@ class AddCartRecommDialog(
                     initThirdCategoryScroll(list)
                 }
             } else {
-                ToastUtils.showBottomToastOnce(it.responseStatus.message)
+                ToastUtils2.showBottomToastOnce(it.responseStatus.message)
             }
         }
     }
@@ -530,7 +530,7 @@ class AddCartRecommDialog(
     /**
      * 点击去购物车回调
      */
-    interface IAddCartRecommDialogListener {
+    fun interface IAddCartRecommDialogListener {
         fun onGotoCart()
     }
 }

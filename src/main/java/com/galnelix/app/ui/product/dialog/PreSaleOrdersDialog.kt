@@ -84,7 +84,7 @@ class PreSaleOrdersDialog(
 
     init {
         // 初始化 viewModel 数据
-        viewModel.initData(chooseRules)
+        viewModel.initData(chooseRules?.filterNotNull()?.toTypedArray())
 
         // Only the first order detail's quantity is used. Zero, a missing value or no details at
         // all leave the ViewModel's own default quantity in place.
@@ -113,7 +113,7 @@ class PreSaleOrdersDialog(
 
     override fun initData() {
         // 为 Compose 内容安装所需的 owner
-        installComposeOwners(this)
+        installComposeOwners()
         window?.setGravity(Gravity.BOTTOM)
 
         // 规格格：composeSkuGrid（ComposeView）承载；选择变化回调到 onSkuSelected，展开切换回调翻转 attrValueVoBig。
@@ -285,7 +285,7 @@ class PreSaleOrdersDialog(
         if (!list.isNullOrEmpty()) {
             binding.tvCommodityTitle.text = list[0].merchantName
             binding.tvService.text = list[0].deliveryServices
-            binding.tvRemark.text = list[0].orderRemark
+            binding.tvRemark.setText(list[0].orderRemark)
 
             val list1: MutableList<PreOrderBean.OrderMerInfo.OrderProductInfoListBean>? = list[0].orderProductInfoList
             if (list1.isNullOrEmpty()) return
@@ -296,7 +296,7 @@ class PreSaleOrdersDialog(
         if (preOrderBean != null) {
             skuGridBridge?.bind(preOrderBean, viewModel.chooseKey)
         }
-        val skuState = skuGridBridge?.getState()
+        val skuState = skuGridBridge?.state
         // Without SKU state, stock is 0, so increaseNum() rejects every increase and the pay
         // button stays disabled.
         this.currentSkuStock = skuState?.stock ?: 0
@@ -368,7 +368,7 @@ class PreSaleOrdersDialog(
         if (!viewModel.checkPayOk(binding.rbChooseYunE.isChecked)) {
             return
         }
-        viewModel.setRemark(binding.tvRemark.text.toString())
+        viewModel.remark = binding.tvRemark.text.toString()
 
         val preOrderBean = viewModel.getPreOrderBean()
 
@@ -427,7 +427,7 @@ class PreSaleOrdersDialog(
         }
         val call =
             BaseAdapterItemCall<String> { data, position ->
-                viewModel.setPassword(data)
+                viewModel.password = data
                 buyProduct(personInfoBean)
             }
 
@@ -461,15 +461,15 @@ class PreSaleOrdersDialog(
             shoppingCartId = orderDetails.get(0)?.shoppingCartId
         }
 
-        val bean = viewModel.getBean()
+        val bean = viewModel.bean
         val orderDetailsBean: RequestPreOrderBean.OrderDetailsBean
         if (bean == null) {
             orderDetailsBean = orderDetails.get(0)!!
         } else {
             orderDetailsBean = RequestPreOrderBean.OrderDetailsBean()
-            orderDetailsBean.creditAttr = bean.isCreditAttr
+            orderDetailsBean.isCreditAttr = bean.isCreditAttr
             // toIntExact throws ArithmeticException when the product id does not fit in an Int.
-            orderDetailsBean.productId = Math.toIntExact(bean.getProductId().toLong())
+            orderDetailsBean.productId = Math.toIntExact(bean.productId.toLong())
             orderDetailsBean.attrValueId = bean.id.toLong()
             orderDetailsBean.shoppingCartId = shoppingCartId
         }
@@ -542,7 +542,7 @@ class PreSaleOrdersDialog(
             mContext,
             orderMerInfo
         ) { remark ->
-            binding.tvRemark.text = remark
+            binding.tvRemark.setText(remark)
         }
     }
 

@@ -92,7 +92,7 @@ class ProductAllowanceDialog(
                 }
                 //实名认证
                 certificationDialog = CertificationDialog(context!!)
-                certificationDialog?.setVerifyConfirmCallback(this)
+                certificationDialog?.verifyConfirmCallback = this
             }
         }
         detailViewModel.receiveGovernmentCall.observe(this) {
@@ -295,7 +295,7 @@ class ProductAllowanceDialog(
                                     "温馨提示",
                                     "请先绑定手机号，绑定成功后才可以领取补贴券",
                                     "去绑定",
-                                    clickListener = {
+                                    confirmCallback = {
                                         phoneBindDialog = PhoneBindDialog.create(context)
                                     })
                                 return@setOnClickListener
@@ -307,9 +307,9 @@ class ProductAllowanceDialog(
                                     "温馨提示",
                                     "请先进行实名认证，实名认证成功后才可以领取补贴券",
                                     "去实名",
-                                    clickListener = {
+                                    confirmCallback = {
                                         certificationDialog = CertificationDialog(context!!)
-                                        certificationDialog?.setVerifyConfirmCallback(this@ProductAllowanceDialog)
+                                        certificationDialog?.verifyConfirmCallback = this@ProductAllowanceDialog
                                     }
                                 )
                                 return@setOnClickListener

@@ -79,7 +79,7 @@ class ProductDetailShareDialog(context: Context) :
             binding.tvProduct.text = productDetails?.productInfo?.name
             // A missing price is shown as "0".
             val price = productDetails?.productInfo?.price ?: "0"
-            binding.tvProductPrice.setPriceStr(price)
+            binding.tvProductPrice.setPrice(price)
         }
 
         // A QR image URL takes precedence over generating a code from qrCode. With neither set,

@@ -47,7 +47,7 @@ class ProductMenuDialog(context: Context,
         }
     }
 
-    interface ProductMenuListener {
+    fun interface ProductMenuListener {
         fun collect()
     }
 

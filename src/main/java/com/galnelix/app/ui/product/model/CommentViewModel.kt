@@ -25,7 +25,7 @@ class CommentViewModel : BaseMvvmViewModel() {
                 productRepository.getReplyConfig(productId)
             },
             {
-                replyConfigCall.value = it.data
+                replyConfigCall.value = it?.data
             },
             { code, message ->
                 replyConfigFailedCall.value = FailedData(code, message)

@@ -240,10 +240,10 @@ class PreSaleOrdersViewModel : BaseMvvmViewModel() {
     private var preOrderBean: PreOrderBean? = null
 
     /** 提交订单参数 */
-    private var requestPreOrderBean: RequestPreOrderBean? = null
+    internal var requestPreOrderBean: RequestPreOrderBean? = null
 
     /** 用户选择的规格 */
-    private var chooseKey: Array<String>? = null
+    internal var chooseKey: Array<String>? = null
 
     fun getChooseKey(): Array<String>? = chooseKey
     fun setChooseKey(k: Array<String>?) {

@@ -92,7 +92,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(true, false, {
             productRepository.getCouponList(productId.toString(), addressId)
         }, {
-            couponListCall.value = it.data
+            couponListCall.value = it?.data
         }, { code, msg ->
             couponListFailedCall.value = FailedData(code, msg)
         })
@@ -107,7 +107,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
                 seckillActivityId, seckillSessionName
             )
         }, {
-            productDetailCall.value = it.data
+            productDetailCall.value = it?.data
         }, { code, msg ->
             productDetailFailedCall.value = FailedData(code, msg)
         })
@@ -127,7 +127,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
             )
         }, {
             // An empty or missing store list also gives null, the same as having no location.
-            firstOfflineStoreCall.value = it.data?.list?.firstOrNull()
+            firstOfflineStoreCall.value = it?.data?.list?.firstOrNull()
         }, { code, msg ->
             firstOfflineStoreFailedCall.value = FailedData(code, msg)
         }, {
@@ -141,7 +141,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.userShare(merId, productId)
         }, {
-            userShareCall.value = it.data
+            userShareCall.value = it?.data
         }, { code, msg ->
             userShareFailedCall.value = FailedData(code, msg)
         })
@@ -165,7 +165,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(true, false, {
             productRepository.receiveGovernment(couponId)
         }, {
-            receiveGovernmentCall.value = it.data
+            receiveGovernmentCall.value = it?.data
         }, { code, msg ->
             receiveGovernmentFailedCall.value = FailedData(code, msg)
         })
@@ -177,7 +177,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         }, {
             // The same "product_collect" event is posted for cancel, so list pages refresh the
             // same way for both.
-            productCollectCall.value = it.data
+            productCollectCall.value = it?.data
             //通知列表页刷新
             EventBusUtils.post("product_collect")
         }, { code, msg ->
@@ -192,7 +192,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.productCancelCollectDetail(listOf(productId.toString()))
         }, {
-            productCancelCollectCall.value = it.data
+            productCancelCollectCall.value = it?.data
             //通知列表页刷新
             EventBusUtils.post("product_collect")
         }, { code, msg ->
@@ -206,7 +206,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.addCart(productId, attrValueId.toString(), productNum, type, entrance)
         }, { baseBean ->
-            addCartCall.value = baseBean.data
+            addCartCall.value = baseBean?.data
             // Posts "refresh_car" so cart views reload after an item is added.
             EventBusUtils.post("refresh_car")
         }, { code, msg ->
@@ -220,7 +220,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.getActiveInfo()
         }, {
-            activeInfoCall.value = it.data
+            activeInfoCall.value = it?.data
         }, { code, msg ->
             activeInfoFailedCall.value = FailedData(code, msg)
         })
@@ -234,7 +234,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.getActiveInfo()
         }, {
-            refreshActiveInfoCall.value = it.data
+            refreshActiveInfoCall.value = it?.data
         }, { code, msg ->
             refreshActiveInfoFailedCall.value = FailedData(code, msg)
         })
@@ -244,7 +244,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.getProductReplyDetail(id)
         }, {
-            productReplyDetailCall.value = it.data
+            productReplyDetailCall.value = it?.data
         }, { code, msg ->
             productReplyDetailFailedCall.value = FailedData(code, msg)
         })
@@ -254,7 +254,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.getReplyList(id, limit, page, type)
         }, {
-            productReplyListCall.value = it.data
+            productReplyListCall.value = it?.data
         }, { code, msg ->
             productReplyListFailedCall.value = FailedData(code, msg)
         })
@@ -267,7 +267,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
                     limit, mPage,
                 )
             }, { itemData ->
-                productItemListCall.value = itemData.data
+                productItemListCall.value = itemData?.data
             }, { code, msg ->
                 productItemListFailedCall.value = FailedData(code, msg)
             },
@@ -326,7 +326,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.getProductQrcode(productId)
         }, {
-            productQrcodeCall.value = it.data
+            productQrcodeCall.value = it?.data
         }, { code, msg ->
             productQrcodeFailedCall.value = FailedData(code, msg)
         })
@@ -342,7 +342,7 @@ class ProductDetailViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             productRepository.getShareQrcode(productId)
         }, {
-            shareQrcodeCall.value = it.data
+            shareQrcodeCall.value = it?.data
         }, { code, msg ->
             shareQrcodeFailedCall.value = FailedData(code, msg)
         })

@@ -27,7 +27,7 @@ public final class YunCaiProductPolicy {
     /**
      * 仅 SKU 属性 {@code isCreditAttr} 为真才视为云采商品。
      */
-    public final boolean isYunCaiProduct(@Nullable List<ProductValueBean> productValues) {
+    public static boolean isYunCaiProduct(@Nullable List<ProductValueBean> productValues) {
         // A null list means not a YunCai product. An empty list also falls through to false.
         if (productValues == null) {
             return false;
@@ -45,7 +45,7 @@ public final class YunCaiProductPolicy {
     /**
      * 云采商品且用户已开通云采。
      */
-    public final boolean isYunCaiMemberProduct(
+    public static boolean isYunCaiMemberProduct(
             @Nullable List<ProductValueBean> productValues,
             boolean yunCaiUserOpened
     ) {

@@ -13,9 +13,9 @@ class PreOrderBeanSkuSource(
         // index 0 is marked first.
         bean.productAttr?.mapIndexed { index, attr ->
             SkuAttr(
-                name = attr.attrName.orEmpty(),
+                title = attr.attrName.orEmpty(),
                 values = attr.attrValues?.split(",")?.filter { it.isNotBlank() }.orEmpty(),
-                isFirst = index == 0,
+                isImage = index == 0,
             )
         }.orEmpty()
     }

@@ -28,7 +28,7 @@ class PreSaleSkuGridBridge(
             state?.let { currentState ->
                 SkuSpecGrid(
                     state = currentState,
-                    bigLayout = attrValueVoBig,
+                    isBigImage = attrValueVoBig,
                     onToggleBig = { toggleBig() },
                     onOptionClick = { attrIndex, valueIndex ->
                         val e = engine ?: return@SkuSpecGrid

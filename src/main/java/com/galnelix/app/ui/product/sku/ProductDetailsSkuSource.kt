@@ -12,9 +12,9 @@ class ProductDetailsSkuSource(
     override val attrs: List<SkuAttr> by lazy {
         details.productAttr?.mapIndexed { index, attr ->
             SkuAttr(
-                name = attr.attrName.orEmpty(),
+                title = attr.attrName.orEmpty(),
                 values = attr.attrValues?.split(",")?.filter { it.isNotBlank() }.orEmpty(),
-                isFirst = index == 0,
+                isImage = index == 0,
             )
         }.orEmpty()
     }

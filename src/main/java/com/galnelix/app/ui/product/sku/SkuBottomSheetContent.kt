@@ -1,5 +1,7 @@
 package com.galnelix.app.ui.product.sku
 
+import com.galnelix.app.ui.product.sku.SkuPreviewKt.mockSkuState
+import com.galnelix.app.ui.product.sku.SkuPreviewKt.mockProductDetails
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -332,7 +334,7 @@ fun SkuBottomSheetContent(
             }
             SkuSpecGrid(
                 state = state,
-                skuEnabled = skuEnabled,
+                isBigImage = skuEnabled,
                 onToggleBig = onToggleBig,
                 onOptionClick = onOptionClick,
             )

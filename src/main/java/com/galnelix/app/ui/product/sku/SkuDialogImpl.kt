@@ -55,7 +55,7 @@ internal class SkuDialogImpl(
             listener.onAddressChanged(addressBean)
         }
         // onSkuChanged below recomputes buy the same way, so this value is overwritten right away.
-        buy = state?.currentValue?.takeIf { it.isCreditAttr() }?.procureLowNum
+        buy = state?.currentValue?.takeIf { it.isCreditAttr }?.procureLowNum
             ?.takeIf { it > 0 } ?: 1
         onSkuChanged()
     }
@@ -64,7 +64,7 @@ internal class SkuDialogImpl(
         super.onCreate(savedInstanceState)
         // Must run before setContentView, which fixes the window features.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        installComposeOwners(this)
+        installComposeOwners()
         setContentView(ComposeView(context).apply {
             setContent { SkuRootContent() }
         })
@@ -87,18 +87,18 @@ internal class SkuDialogImpl(
             SkuBottomSheetContent(
                 details = current,
                 state = skuState,
-                buy = buy,
-                addressBean = addressBean,
-                showAddressPicker = showAddressPicker,
-                showAddCart = config.showAddCart,
+                quantity = buy,
+                bean = addressBean,
+                showAddress = showAddressPicker,
+                showAddToCart = config.showAddCart,
                 showBuyNow = config.showBuy,
-                isNationalSubsidy = config.isNationalSubsidy,
-                isSelect = isSelect,
-                attrValueVoBig = attrValueVoBig,
+                showCustomerOrder = false,
+                showSelfPickup = isSelect,
+                skuEnabled = attrValueVoBig,
                 isSeckill = config.isSeckill,
-                isBuyNow = config.isBuyNow,
-                onToggleAttrValueVoBig = { attrValueVoBig = !attrValueVoBig },
-                onSelectSpec = { groupId, valueId ->
+                hideAddCart = !config.showAddCart,
+                onToggleBig = { attrValueVoBig = !attrValueVoBig },
+                onOptionClick = { groupId, valueId ->
                     val sourceEngine = engine
                     val currentState = state
                     if (sourceEngine != null && currentState != null) {
@@ -107,8 +107,8 @@ internal class SkuDialogImpl(
                         onSkuChanged()
                     }
                 },
-                onQuantityChange = { handleQuantity(it) },
-                onChooseAddress = {
+                onQuantityChanged = { handleQuantity(it) },
+                onAddressClick = {
                     DeliveryAddressDialog
                         .create(context, currentAddressId) { bean ->
                             if (bean != null) {
@@ -124,8 +124,8 @@ internal class SkuDialogImpl(
                             }
                         }
                 },
-                onTogglePick = { isSelect = !isSelect },
-                onDismiss = { dismiss() },
+                onDeliveryToggle = { isSelect = !isSelect },
+                onClose = { dismiss() },
                 onAddCart = { fireAction { listener.onAddCart(getBean(), it) } },
                 onBuyNow = { fireAction { listener.onBuyNow(getBean(), it) } },
                 onBuyForCustomer = { fireAction { listener.onBuyForCustomer(getBean(), it) } }
@@ -159,14 +159,14 @@ internal class SkuDialogImpl(
 
     private fun handleQuantity(next: Int) {
         val currentState = state ?: return
-        val creditRule = currentState.currentValue?.takeIf { it.isCreditAttr() }
+        val creditRule = currentState.currentValue?.takeIf { it.isCreditAttr }
         val min = creditRule?.procureLowNum?.takeIf { it > 0 } ?: 1
         val limit = details?.proLimitNum ?: 0
         val stock = currentState.stock
         // Checks run in order: minimum, then the purchase limit (only if positive), then stock. A
         // rejected value leaves buy unchanged, and stock 0 rejects every quantity above 0.
         when {
-            next < min -> ToastUtils2.showBottomToastOnce("最少购买$min件")
+            next < min -> ToastUtils2.showBottomToastOnce("最少购买${min}件")
             limit > 0 && next > limit -> ToastUtils2.showBottomToastOnce("最大购买${limit}件")
             next > stock -> ToastUtils2.showBottomToastOnce("库存不足")
             else -> {
@@ -183,7 +183,7 @@ internal class SkuDialogImpl(
 
         // Every SKU change resets the quantity to the minimum: procureLowNum for credit SKUs when
         // positive, otherwise 1.
-        val creditRule = currentState.currentValue?.takeIf { it.isCreditAttr() }
+        val creditRule = currentState.currentValue?.takeIf { it.isCreditAttr }
         val min = creditRule?.procureLowNum?.takeIf { it > 0 } ?: 1
         buy = min
         listener.onQuantityChanged(buy)

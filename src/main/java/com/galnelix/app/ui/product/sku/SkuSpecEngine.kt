@@ -61,7 +61,7 @@ class SkuSpecEngine(private val source: SkuSpecSource) {
                 options = attr.values.map { option ->
                     SkuOption(
                         name = option,
-                        image = lookupValues[
+                        imageUrl = lookupValues[
                             chooseKeys.toMutableList().also { it[index] = option }.joinToString(",")
                         ]?.image,
                         stock = lookupValues[
@@ -70,14 +70,14 @@ class SkuSpecEngine(private val source: SkuSpecSource) {
                         isShow = lookupValues[
                             chooseKeys.toMutableList().also { it[index] = option }.joinToString(",")
                         ]?.isShow ?: false,
-                        showPrice = lookupValues[
+                        price = lookupValues[
                             chooseKeys.toMutableList().also { it[index] = option }.joinToString(",")
                         ]?.let { displayPrice(it) },
                         showTitleType = lookupValues[
                             chooseKeys.toMutableList().also { it[index] = option }.joinToString(",")
                         ]?.let { showTitleType(it) } ?: 0,
                         isChoose = chooseKeys[index] == option,
-                        isDisable = availability[option] ?: false
+                        available = availability[option] ?: false
                     )
                 }
             )

@@ -1,11 +1,13 @@
 package com.galnelix.app.ui.product.sku
 
+import com.galnelix.app.ui.product.sku.SkuPreviewKt.mockSkuState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -47,6 +49,7 @@ import com.galnelix.app.clickableSingle
  * 规格分组列表 + Chip/大图 选项网格。
  */
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SkuSpecGrid(
     state: SkuState,

@@ -1,18 +1,12 @@
-package com.galnelix.app.ui.product.sku;
-
-import java.util.List;
-import java.util.Map;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+package com.galnelix.app.ui.product.sku
 
 /**
- * Supplies SKU attributes, their values and a lookup keyed by SKU string. getInitialSku may return
+ * Supplies SKU attributes, their values and a lookup keyed by SKU string. initialSku may be
  * null, so callers must handle having no starting SKU.
  */
-public interface SkuSpecSource {
-    @NotNull List<SkuAttr> getAttrs();
-    @NotNull List<SkuValue> getValues();
-    @NotNull Map<String, SkuValue> getValuesBySku();
-    @Nullable String getInitialSku();
+interface SkuSpecSource {
+    val attrs: List<SkuAttr>
+    val values: List<SkuValue>
+    val valuesBySku: Map<String, SkuValue>
+    val initialSku: String?
 }

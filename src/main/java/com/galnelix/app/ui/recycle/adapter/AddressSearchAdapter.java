@@ -14,7 +14,7 @@ import com.amap.api.services.help.Tip;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * Lists input tips. Rows are filled by view lookup in onBindViewHolder, so onBindItem stays empty.
@@ -22,7 +22,7 @@ import config.AppConfig;
 public class AddressSearchAdapter extends BaseDataBindingAdapter<Tip, ViewDataBinding> {
 
     public AddressSearchAdapter(Context context) {
-        super(context, AppConfig.get().getAddressVariable());
+        super(context, DiffCallbacks.get().getAddressVariable());
     }
 
     @Override

@@ -20,12 +20,12 @@ import com.galnelix.app.ui.recycle.RecycleDetailActivity;
 import com.galnelix.app.widget.CountDownTimer;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * One dispatch order row. The holder owns its CountDownTimer, and that timer is replaced on every
@@ -182,7 +182,7 @@ public class DispatchViewHolder extends RecyclerView.ViewHolder {
 
             List<String> urls = KeyboardUtils.getList(item.getImgs(), String.class);
             if (urls != null && !urls.isEmpty()) {
-                ImageLoader.load(iconView, urls.get(0));
+                ImageLoader2.load(iconView, urls.get(0));
             }
         }
 
@@ -205,7 +205,7 @@ public class DispatchViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // Both buttons act only while the order has status 1 and a messenger exists.
                 if (messenger != null && item.getStatus() == 1) {
-                    messenger.input(new PageEvent(37, item.getContact()));
+                    messenger.input(new PageMessage(37, item.getContact()));
                 }
             }
         });
@@ -215,7 +215,7 @@ public class DispatchViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 if (messenger != null && item.getStatus() == 1) {
                     // position is the adapter position at bind time.
-                    messenger.input(new PageEvent(36, item.getOrderUserNo(), position));
+                    messenger.input(new PageMessage(36, item.getOrderUserNo(), position));
                 }
             }
         });

@@ -13,7 +13,7 @@ import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ThreeAreaItemBean;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * Single-choice area list. selectedView is the one title currently highlighted.
@@ -24,7 +24,7 @@ public class RecycleAddressFilterAdapter extends BaseDataBindingAdapter<ThreeAre
     public View selectedView;
 
     public RecycleAddressFilterAdapter(Context context, RecycleAddressFilterViewHolder.Callback callback) {
-        super(context, AppConfig.get().getAreaVariable());
+        super(context, DiffCallbacks.get().getAreaVariable());
         this.callback = callback;
     }
 

@@ -16,7 +16,7 @@ import com.galnelix.app.data.bean.RecycleDispatchItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.widget.CountDownTimer;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * Position 0 is always the empty-slot view type. It shows an empty or network-error layout unless
@@ -33,7 +33,7 @@ public class RecycleDispatchAdapter extends BaseDataBindingAdapter<RecycleDispat
     public SparseArray<CountDownTimer> timers = new SparseArray<>();
 
     public RecycleDispatchAdapter(Context context, PageMessenger messenger) {
-        super(context, AppConfig.get().getDispatchVariable());
+        super(context, DiffCallbacks.get().getDispatchVariable());
         this.messenger = messenger;
         this.activity = (Activity) context;
     }

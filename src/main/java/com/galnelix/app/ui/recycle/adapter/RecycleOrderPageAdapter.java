@@ -16,6 +16,14 @@ public class RecycleOrderPageAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
     }
 
+    /** One page per given fragment, in order. */
+    public RecycleOrderPageAdapter(@NonNull Fragment[] fragments, @NonNull FragmentActivity fragmentActivity) {
+        this(fragmentActivity);
+        for (Fragment fragment : fragments) {
+            addCreator(() -> fragment);
+        }
+    }
+
     /**
      * Returns this so calls can chain, and list order is the page order. Nothing notifies the
      * adapter here, so add every creator before the pager first reads the count.

@@ -17,13 +17,13 @@ import com.galnelix.app.data.bean.RecycleItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.List;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import utils.KeyboardUtils;
 
 /**
@@ -43,7 +43,7 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
     public PageMessenger messenger;
 
     public RecycleOrdersAdapter(Context context, PageMessenger messenger) {
-        super(context, AppConfig.getInstance().getDiffCallback());
+        super(context, DiffCallbacks.getInstance().getDiffCallback());
         this.messenger = messenger;
     }
 
@@ -191,7 +191,7 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
             List<String> list = KeyboardUtils.parseArray(item.getImgs(), String.class);
             // Only the first image is shown. An empty or null list leaves the icon as it was.
             if (list != null && !list.isEmpty()) {
-                ImageLoader.loadImage(ivIcon, list.get(0));
+                ImageLoader2.loadImage(ivIcon, list.get(0));
             }
         }
         tvPrice.setPrice(item.getPrice().doubleValue());
@@ -206,10 +206,10 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
                     // Status 1 sends no left event, since its left button is hidden.
                     if (item.getStatus() == 5 || item.getStatus() == 4 || item.getStatus() == 3) {
                         //删除
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageEvent(24, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(24, item.getOrderNo(), position));
                     } else if (item.getStatus() == 2) {
                         //审核通过-取消
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageEvent(25, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(25, item.getOrderNo(), position));
                     }
                 }
             }
@@ -224,16 +224,16 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
                     // left one.
                     if (item.getStatus() == 3 || item.getStatus() == 4) {
                         //重新发布
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageEvent(28, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(28, item.getOrderNo(), position));
                     } else if (item.getStatus() == 5) {
                         //再来一单
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageEvent(26, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(26, item.getOrderNo(), position));
                     } else if (item.getStatus() == 1) {
                         //审核中-取消
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageEvent(25, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(25, item.getOrderNo(), position));
                     } else if (item.getStatus() == 2) {
                         //审核通过-已售出
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageEvent(27, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(27, item.getOrderNo(), position));
                     }
                 }
             }

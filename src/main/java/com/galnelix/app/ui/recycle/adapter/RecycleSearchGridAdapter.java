@@ -20,9 +20,9 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.util.List;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import utils.KeyboardUtils;
 
 /**
@@ -42,7 +42,7 @@ public class RecycleSearchGridAdapter extends BaseDataBindingAdapter<RecycleItem
     public int state = 0;
 
     public RecycleSearchGridAdapter(Context context) {
-        super(context, AppConfig.getInstance().getDiffCallback());
+        super(context, DiffCallbacks.getInstance().getDiffCallback());
         activity = ((Activity) context);
     }
 
@@ -120,7 +120,7 @@ public class RecycleSearchGridAdapter extends BaseDataBindingAdapter<RecycleItem
         if (item.getImgs() != null) {
             List<String> list = KeyboardUtils.parseArray(item.getImgs(), String.class);
             if (list != null && !list.isEmpty()) {
-                ImageLoader.loadImage(ivIcon, list.get(0));
+                ImageLoader2.loadImage(ivIcon, list.get(0));
             }
         }
         AppCompatPriceView tvPrice = holder.itemView.findViewById(R.id.tv_price);
@@ -131,7 +131,7 @@ public class RecycleSearchGridAdapter extends BaseDataBindingAdapter<RecycleItem
         }
 
         ImageView ivUser = holder.itemView.findViewById(R.id.iv_user);
-        ImageLoader.loadAvatar(ivUser, item.getAvatar());
+        ImageLoader2.loadAvatar(ivUser, item.getAvatar());
         TextView tvName = holder.itemView.findViewById(R.id.tv_name);
         tvName.setText(item.getNickname());
     }

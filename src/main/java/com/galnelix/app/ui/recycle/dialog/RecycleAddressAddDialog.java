@@ -21,7 +21,7 @@ import com.galnelix.app.databinding.DialogRecycleAddressBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import utils.KeyboardUtils;
 
@@ -59,7 +59,7 @@ public class RecycleAddressAddDialog extends BaseBottomPopupDialog<DialogRecycle
             public void onClick(View v) {
                 ViewModelScope scope = new ViewModelScope();
                 PageMessenger messenger = scope.getApplicationScopeViewModel(PageMessenger.class);
-                messenger.input(new PageEvent(19));
+                messenger.input(new PageMessage(19));
             }
         });
 
@@ -96,7 +96,7 @@ public class RecycleAddressAddDialog extends BaseBottomPopupDialog<DialogRecycle
 
                 ViewModelScope scope = new ViewModelScope();
                 PageMessenger messenger = scope.getApplicationScopeViewModel(PageMessenger.class);
-                messenger.input(new PageEvent(21, address));
+                messenger.input(new PageMessage(21, address));
                 dismiss();
             }
         });
@@ -168,7 +168,7 @@ public class RecycleAddressAddDialog extends BaseBottomPopupDialog<DialogRecycle
             public void onClick(View v) {
                 ViewModelScope scope = new ViewModelScope();
                 PageMessenger messenger = scope.getApplicationScopeViewModel(PageMessenger.class);
-                messenger.input(new PageEvent(19));
+                messenger.input(new PageMessage(19));
             }
         });
 

@@ -16,7 +16,7 @@ import com.galnelix.app.databinding.DialogRecycleAddressBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * A single-choice reason list. type sets the title and is also the id of the event sent on
@@ -96,7 +96,7 @@ public class RecycleReasonDialog extends BaseBottomPopupDialog<DialogRecycleAddr
                 if (selectedIndex != -1 && reasons.length > selectedIndex) {
                     ViewModelScope scope = new ViewModelScope();
                     PageMessenger messenger = scope.getApplicationScopeViewModel(PageMessenger.class);
-                    messenger.input(new PageEvent(type, reasons[selectedIndex]));
+                    messenger.input(new PageMessage(type, reasons[selectedIndex]));
                 }
                 dismiss();
             }

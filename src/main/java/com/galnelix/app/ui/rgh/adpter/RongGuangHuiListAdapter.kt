@@ -110,15 +110,15 @@ class RongGuangHuiListAdapter : BaseQuickAdapter<ProductItemBean, BaseViewHolder
                 LogUtil.i("添加功能标签：${item.tagName}")
                 when (row) {
                     1 -> {
-                        item.shouldDisplay01 = true
+                        item.isShouldDisplay01 = true
                         item.isMeasured01 = true
                     }
                     2 -> {
-                        item.shouldDisplay02 = true
+                        item.isShouldDisplay02 = true
                         item.isMeasured02 = true
                     }
                     3 -> {
-                        item.shouldDisplay03 = true
+                        item.isShouldDisplay03 = true
                         item.isMeasured03 = true
                     }
                 }
@@ -126,15 +126,15 @@ class RongGuangHuiListAdapter : BaseQuickAdapter<ProductItemBean, BaseViewHolder
                 LogUtil.i("移除功能标签：${item.tagName}")
                 when (row) {
                     1 -> {
-                        item.shouldDisplay01 = false
+                        item.isShouldDisplay01 = false
                         item.isMeasured01 = true
                     }
                     2 -> {
-                        item.shouldDisplay02 = false
+                        item.isShouldDisplay02 = false
                         item.isMeasured02 = true
                     }
                     3 -> {
-                        item.shouldDisplay03 = false
+                        item.isShouldDisplay03 = false
                         item.isMeasured03 = true
                     }
                 }

@@ -78,12 +78,12 @@ class RongGuangHuiViewModel : BaseMvvmViewModel() {
         currentPage = 1
         launchRequest(
             isLoadMore,
-            executor = { rghRepository.getList(mobileIconId, rightsIdList, getType(), getPriceSort(), getReginId(), keyword.value, maxPrice, minPrice, currentPage) },
-            success = { bean ->
+            request = { rghRepository.getList(mobileIconId, rightsIdList, getType(), getPriceSort(), getReginId(), keyword.value, maxPrice, minPrice, currentPage) },
+            onSuccess = { bean ->
                 _uiState.emit(RongGuangHuiUiState.Success(bean.data?.list))
                 bean.data?.let { data -> this.isLoadMore.value = data.totalPage > currentPage }
             },
-            fail = { msg -> _uiState.emit(RongGuangHuiUiState.Error(msg)) }
+            onFailed = { msg -> _uiState.emit(RongGuangHuiUiState.Error(msg)) }
         )
     }
 
@@ -93,10 +93,10 @@ class RongGuangHuiViewModel : BaseMvvmViewModel() {
         // After the increment, isLoadMore compares totalPage with the new page. For example,
         // totalPage 3 and page 3 give false.
         launchRequest(
-            isLoading = false,
-            executor = { rghRepository.getList(mobileIconId, rightsIdList, getType(), getPriceSort(), getReginId(), keyword.value, maxPrice, minPrice, tempPage) },
+            showLoading = false,
+            request = { rghRepository.getList(mobileIconId, rightsIdList, getType(), getPriceSort(), getReginId(), keyword.value, maxPrice, minPrice, tempPage) },
             // 成功后再将真实页码推进，失败则保持原页码不变
-            success = { bean ->
+            onSuccess = { bean ->
                 currentPage += 1
                 _uiState.emit(RongGuangHuiUiState.Success(bean.data?.list))
                 bean.data?.let { data -> this.isLoadMore.value = data.totalPage > currentPage }

@@ -21,7 +21,7 @@ class PhotoAdapter constructor(private val context: Context, private val onPhoto
     RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     private val data = mutableListOf<PhotoItemBean>()
     private val diffCallback: DiffUtil.ItemCallback<PhotoItemBean> =
-        DiffCallbacks.getInstance().getmPhotoItemCallback()
+        DiffCallbacks.getInstance().getPhotoItemCallback()
     var mType: String? = null
         private set
 

@@ -49,7 +49,7 @@ class ScanAllowanceRealNameDialog : BaseCenterPopupDialog<DialogScanAllowanceRea
     private fun initListener() {
         binding.ivClose.setOnClickListener { dismiss() }
         binding.tvCancel.setOnClickListener { dismiss() }
-        binding.tvUse.setCheckLoginClickListener(checkLogin = true) {
+        binding.tvUse.setCheckLoginClickListener(requireLogin = true) {
             // Set before dismiss so onDismiss takes the confirm branch.
             confirmAuth = true
             dismiss()

@@ -27,17 +27,17 @@ class ScanCodeNewViewModel : BaseMvvmViewModel() {
     fun liveLogin(qrToken: String, type: Int) {
         launchRequest(
             false,
-            block = { qrCodeRepository.liveLogin(qrToken, type) },
+            request = { qrCodeRepository.liveLogin(qrToken, type) },
             onSuccess = { _scanEffect.trySend(ScanEffect.LiveLoginSuccess) },
-            onFailure = { _, msg -> _scanEffect.trySend(ScanEffect.Failure(msg)) })
+            onBusinessError = { _, msg -> _scanEffect.trySend(ScanEffect.Failure(msg)) })
     }
 
     fun qrConfirm(qrToken: String, loginType: String? = "platform") {
         launchRequest(
             false,
-            block = { qrCodeRepository.qRScanQrcode(qrToken, loginType) },
+            request = { qrCodeRepository.qRScanQrcode(qrToken, loginType) },
             onSuccess = { t -> _scanEffect.trySend(ScanEffect.QrConfirmSuccess(t.data)) },
-            onFailure = { _, msg -> _scanEffect.trySend(ScanEffect.Failure(msg)) })
+            onBusinessError = { _, msg -> _scanEffect.trySend(ScanEffect.Failure(msg)) })
     }
 
     /**
@@ -47,9 +47,9 @@ class ScanCodeNewViewModel : BaseMvvmViewModel() {
     fun qrcodeBind(promoterUserId: Int) {
         launchRequest(
             false,
-            block = { qrCodeRepository.qrcodeBind(promoterUserId) },
+            request = { qrCodeRepository.qrcodeBind(promoterUserId) },
             onSuccess = { t -> _scanEffect.trySend(ScanEffect.QrcodeBindSuccess(t.data)) },
-            onFailure = { _, msg -> _scanEffect.trySend(ScanEffect.QrcodeBindFailure(msg)) })
+            onBusinessError = { _, msg -> _scanEffect.trySend(ScanEffect.QrcodeBindFailure(msg)) })
     }
 
     fun scanQrcode(
@@ -60,7 +60,7 @@ class ScanCodeNewViewModel : BaseMvvmViewModel() {
     ) {
         launchRequest(
             false,
-            block = { qrCodeRepository.scanQrcode(content, location, versionNum, type) },
+            request = { qrCodeRepository.scanQrcode(content, location, versionNum, type) },
             onSuccess = { t ->
                 _scanEffect.trySend(
                     ScanEffect.ScanQrcodeSuccess(
@@ -69,7 +69,7 @@ class ScanCodeNewViewModel : BaseMvvmViewModel() {
                     )
                 )
             },
-            onFailure = { _, msg -> _scanEffect.trySend(ScanEffect.Failure(msg)) })
+            onBusinessError = { _, msg -> _scanEffect.trySend(ScanEffect.Failure(msg)) })
     }
 
     fun yunScanPay(orderNo: String?, scanCode: String?) {
@@ -83,8 +83,8 @@ class ScanCodeNewViewModel : BaseMvvmViewModel() {
         }
         launchRequest(
             false,
-            block = { qrCodeRepository.yunScanPay(orderNo, scanCode) },
+            request = { qrCodeRepository.yunScanPay(orderNo, scanCode) },
             onSuccess = { _scanPayEffect.trySend(ScanPayEffect.Success) },
-            onFailure = { _, msg -> _scanPayEffect.trySend(ScanPayEffect.Failure(msg)) })
+            onBusinessError = { _, msg -> _scanPayEffect.trySend(ScanPayEffect.Failure(msg)) })
     }
 }

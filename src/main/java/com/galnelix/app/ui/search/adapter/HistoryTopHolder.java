@@ -23,9 +23,9 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog;
 
 import util.FlexHelper;
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 // Uses the activity from the latest bind.
-                SearchDeleteDialog.show(HistoryTopHolder.this.activity);
+                SearchDeleteDialog.create(HistoryTopHolder.this.activity);
             }
         });
 
@@ -191,16 +191,16 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
         if (recommItems != null && !recommItems.isEmpty()) {
             // Cards 2 and 3 are filled only when enough guides exist. Otherwise a recycled holder
             // keeps its earlier image and title.
-            ImageLoader.load(image1, recommItems.get(0).getImageUrl());
+            ImageLoader2.load(image1, recommItems.get(0).getImageUrl());
             recommTitle1.setText(recommItems.get(0).getTitle());
 
             if (recommItems.size() > 1) {
-                ImageLoader.load(image2, recommItems.get(1).getImageUrl());
+                ImageLoader2.load(image2, recommItems.get(1).getImageUrl());
                 recommTitle2.setText(recommItems.get(1).getTitle());
             }
 
             if (recommItems.size() > 2) {
-                ImageLoader.load(image3, recommItems.get(2).getImageUrl());
+                ImageLoader2.load(image3, recommItems.get(2).getImageUrl());
                 recommTitle3.setText(recommItems.get(2).getTitle());
             }
 
@@ -216,11 +216,11 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                             // Sends 11, then 87, then 9 with the first tag as keyword. Every chip
                             // and guide row sends the same sequence.
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(11));
+                                    .input(new PageMessage(11));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(87));
+                                    .input(new PageMessage(87));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(9, (String) recommItems.get(0).getTags().get(0)));
+                                    .input(new PageMessage(9, (String) recommItems.get(0).getTags().get(0)));
                         }
 
                     }
@@ -233,11 +233,11 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                     if (recommItems.size() > 1) {
                         if (recommItems.get(1).getTags() != null && !recommItems.get(1).getTags().isEmpty()) {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(11));
+                                    .input(new PageMessage(11));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(87));
+                                    .input(new PageMessage(87));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(9, (String) recommItems.get(1).getTags().get(0)));
+                                    .input(new PageMessage(9, (String) recommItems.get(1).getTags().get(0)));
                         }
                     }
                 }
@@ -249,11 +249,11 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                     if (recommItems.size() > 2) {
                         if (recommItems.get(2).getTags() != null && !recommItems.get(2).getTags().isEmpty()) {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(11));
+                                    .input(new PageMessage(11));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(87));
+                                    .input(new PageMessage(87));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageEvent(9, (String) recommItems.get(2).getTags().get(0)));
+                                    .input(new PageMessage(9, (String) recommItems.get(2).getTags().get(0)));
                         }
                     }
                 }
@@ -284,11 +284,11 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 int position = (int) v.getTag();
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(11));
+                        .input(new PageMessage(11));
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(87));
+                        .input(new PageMessage(87));
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(9, historyItems.get(position).getKeyWord()));
+                        .input(new PageMessage(9, historyItems.get(position).getKeyWord()));
             }
         });
     }
@@ -317,11 +317,11 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 int position = (int) v.getTag();
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(11));
+                        .input(new PageMessage(11));
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(87));
+                        .input(new PageMessage(87));
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(9, hotSearches.get(position).getKeyword()));
+                        .input(new PageMessage(9, hotSearches.get(position).getKeyword()));
             }
         });
     }

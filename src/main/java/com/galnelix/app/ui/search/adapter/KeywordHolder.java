@@ -18,7 +18,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.RecomKeyWordsBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import h9.PageEvent;
+import message.PageMessage;
 
 /**
  * Row for one recommended keyword: the keyword with the typed input coloured, followed by a row of
@@ -59,10 +59,10 @@ public class KeywordHolder extends RecyclerView.ViewHolder {
                 labelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        messenger.input(new PageEvent(87));
+                        messenger.input(new PageMessage(87));
                         // A chip tap sends event 87, then event 9 with the keyword and label
                         // joined by one space, e.g. "phone" and "case" give "phone case".
-                        messenger.input(new PageEvent(9, bean.getKeyword()+" "+v.getTag().toString()));
+                        messenger.input(new PageMessage(9, bean.getKeyword()+" "+v.getTag().toString()));
                     }
                 });
             }
@@ -87,10 +87,10 @@ public class KeywordHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
 
-                messenger.input(new PageEvent(87));
+                messenger.input(new PageMessage(87));
                 // A tap on the row itself sends the same event 87, then event 9 with the bare
                 // keyword.
-                messenger.input(new PageEvent(9, bean.getKeyword()));
+                messenger.input(new PageMessage(9, bean.getKeyword()));
             }
         });
 

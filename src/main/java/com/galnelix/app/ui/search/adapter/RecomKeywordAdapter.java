@@ -13,7 +13,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.RecomKeyWordsBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import s9.AppConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * Rows are built and bound by KeywordHolder. onCreateViewHolder creates it directly and onBindItem
@@ -25,7 +25,7 @@ public class RecomKeywordAdapter extends BaseDataBindingAdapter<RecomKeyWordsBea
     public Activity activity;
 
     public RecomKeywordAdapter(Context c, PageMessenger messenger) {
-        super(c, AppConfig.getInstance().getRecomKeywordItemCallback());
+        super(c, DiffCallbacks.getInstance().getRecomKeywordItemCallback());
         this.messenger = messenger;
         // Must be an Activity; it is handed to every KeywordHolder for inflating label chips.
         this.activity = (Activity) c;

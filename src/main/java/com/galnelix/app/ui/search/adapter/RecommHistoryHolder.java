@@ -14,10 +14,10 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.SearchGuideBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import util.NumberFormatter;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * A row for one guide beyond the first three in the top block.
@@ -56,7 +56,7 @@ public class RecommHistoryHolder extends RecyclerView.ViewHolder {
     public void bind(int position, SearchGuideBean guide, HistoryTopHolder.ActionListener listener) {
         // A null guide leaves the views and click listener from the holder's previous bind.
         if (guide != null) {
-            ImageLoader.load(image, guide.getImageUrl());
+            ImageLoader2.load(image, guide.getImageUrl());
             // Shows adapter position + 1. The top item is at 0, so the first guide row shows "2".
             tagView.setText(position + 1 + "");
             // Uses the raw index, not formatHotSearch.
@@ -79,11 +79,11 @@ public class RecommHistoryHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     if (guide.getTags() != null && !guide.getTags().isEmpty()) {
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                .input(new PageEvent(11));
+                                .input(new PageMessage(11));
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                .input(new PageEvent(87));
+                                .input(new PageMessage(87));
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                .input(new PageEvent(9, (String) guide.getTags().get(0)));
+                                .input(new PageMessage(9, (String) guide.getTags().get(0)));
                     }
 
 

@@ -25,10 +25,10 @@ import com.galnelix.app.widget.TagTextView;
 
 import java.math.BigDecimal;
 
-import s9.AppConfig;
+import ui.diff.DiffCallbacks;
 
-import zb.ImageLoader;
-import zb.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * Search results in grid form. Position 0 is always a header row whose layout depends on state;
@@ -42,7 +42,7 @@ public class SearchGridAdapter extends BaseDataBindingAdapter<ProductItemBean, V
     public int state = 0;
 
     public SearchGridAdapter(Context c) {
-        super(c, AppConfig.getInstance().getProductItemCallback());
+        super(c, DiffCallbacks.getInstance().getProductItemCallback());
     }
 
     /**
@@ -191,7 +191,7 @@ public class SearchGridAdapter extends BaseDataBindingAdapter<ProductItemBean, V
         } else {
             tvSubsidy.setVisibility(View.GONE);
         }
-        ImageLoader.loadImage(ivIcon, bean.getImage());
+        ImageLoader2.loadImage(ivIcon, bean.getImage());
         if (bean.getMerchantTagItem() != null) {
             tvStoreType.setText(bean.getMerchantTagItem().getTagName());
             // Any non-empty background colour value switches the store-type text to the fixed

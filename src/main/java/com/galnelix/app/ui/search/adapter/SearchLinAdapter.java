@@ -23,10 +23,10 @@ import com.galnelix.app.widget.TagTextView;
 
 import java.math.BigDecimal;
 
-import s9.AppConfig;
+import ui.diff.DiffCallbacks;
 
-import zb.ImageLoader;
-import zb.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * Search results in list form. Position 0 is a header chosen by state, and later positions are
@@ -40,7 +40,7 @@ public class SearchLinAdapter extends BaseDataBindingAdapter<ProductItemBean, Vi
     public int state = 0;
 
     public SearchLinAdapter(Context c) {
-        super(c, AppConfig.getInstance().getProductItemCallback());
+        super(c, DiffCallbacks.getInstance().getProductItemCallback());
     }
 
     @SuppressLint("MissingInflatedId")
@@ -152,7 +152,7 @@ public class SearchLinAdapter extends BaseDataBindingAdapter<ProductItemBean, Vi
         } else {
             tvSubsidy.setVisibility(View.GONE);
         }
-        ImageLoader.loadImage(ivIcon, bean.getImage());
+        ImageLoader2.loadImage(ivIcon, bean.getImage());
         if (bean.getMerchantTagItem() != null) {
             tvStoreType.setText(bean.getMerchantTagItem().getTagName());
             // Any non-empty background colour value gives the fixed text colour #DFE0E9. The value

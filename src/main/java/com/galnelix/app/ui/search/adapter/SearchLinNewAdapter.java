@@ -22,10 +22,10 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.math.BigDecimal;
 
-import s9.AppConfig;
+import ui.diff.DiffCallbacks;
 
-import zb.ImageLoader;
-import zb.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * There is no fixed header position. Each bean carries its own view type from getmType(): 0 empty,
@@ -40,7 +40,7 @@ public class SearchLinNewAdapter extends BaseDataBindingAdapter<ProductItemBean,
     public int state = 0;
 
     public SearchLinNewAdapter(Context c) {
-        super(c, AppConfig.getInstance().getProductItemCallback());
+        super(c, DiffCallbacks.getInstance().getProductItemCallback());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SearchLinNewAdapter extends BaseDataBindingAdapter<ProductItemBean,
                 tvSubsidy.setVisibility(View.INVISIBLE);
             }
 
-            ImageLoader.loadImage(ivIcon, bean.getImage());
+            ImageLoader2.loadImage(ivIcon, bean.getImage());
             // Status 2 or 3 shows the large badge image and hides the small text. Status 1 with a
             // non-empty subsidy price shows "补¥" plus the price, e.g. "补¥5". Anything else hides
             // both.

@@ -20,7 +20,7 @@ public final class ComposeSearchDialogKt {
         Composer restartComposer = composer.startRestartGroup(518275582);
         // The body runs only when inputs changed or bit 0 of changed forces it. Otherwise the
         // whole group is skipped.
-        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
+        if (changed != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(518275582, changed, -1, "com.galnelix.app.ui.search.dialog.ComposeSearchDialog (ComposeSearchDialog.kt:14)");
             }
@@ -50,7 +50,7 @@ public final class ComposeSearchDialogKt {
     )
     public static final void ComposeSearchDialogPreview(@Nullable Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(658862462);
-        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
+        if (changed != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(658862462, changed, -1, "com.galnelix.app.ui.search.dialog.ComposeSearchDialogPreview (ComposeSearchDialog.kt:22)");
             }

@@ -26,6 +26,19 @@ object CartAddressPolicy {
         }
     }
 
+    /**
+     * With no default address (or no address at all) no address change will load the cart, so the
+     * cart is loaded right after the address lookup.
+     */
+    fun shouldAutoLoadCart(defaultId: Int?, addressList: List<AddressBean>?): Boolean {
+        return defaultId == null || defaultId == 0 || addressList.isNullOrEmpty()
+    }
+
+    /** An empty address book still needs a cart load, priced without an address. */
+    fun shouldReloadCartWhenAddressEmpty(defaultId: Int?, addressList: List<AddressBean>?): Boolean {
+        return addressList.isNullOrEmpty()
+    }
+
     private fun sameContent(
         left: AddressBean,
         right: AddressBean

@@ -119,7 +119,7 @@ class ShopCartFragment : BaseMvvmFragment<FragmentShopCartBinding, ShopCartViewM
         viewBinding.tvSubsidyDetail.setOnClickListener {
             // Captured before the async price request, so the dialog shows the selection as it was
             // at tap time.
-            val selectedItems = viewModel.selectedItems
+            val selectedItems = viewModel.getSelectedItems()
             if (selectedItems.isEmpty()) {
                 ToastUtils2.showBottomToastOnce("请先选择商品")
                 return@setOnClickListener
@@ -130,7 +130,7 @@ class ShopCartFragment : BaseMvvmFragment<FragmentShopCartBinding, ShopCartViewM
             }
         }
 
-        viewBinding.consAddress.setCheckLoginClickListener(jumpToLogin = true) {
+        viewBinding.consAddress.setCheckLoginClickListener(requireLogin = true) {
             DeliveryAddressDialog.create(
                 requireContext(),
                 viewModel.currentAddress.value?.id ?: 0,

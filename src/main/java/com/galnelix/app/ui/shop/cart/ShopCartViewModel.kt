@@ -100,7 +100,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
     val priceResult: StateFlow<ShopCartPriceResultBean?> = _priceResult
 
     // 移入收藏成功事件
-    private val _collectSuccessEvent = MutableSharedFlow<Unit>()
+    internal val _collectSuccessEvent = MutableSharedFlow<Unit>()
     val collectSuccessEvent: SharedFlow<Unit> = _collectSuccessEvent.asSharedFlow()
 
     // 地址数据
@@ -110,10 +110,10 @@ class ShopCartViewModel : BaseMvvmViewModel() {
     private var isAddressResolved = false
     private var isAddressResolving = false
     // 写操作请求期间屏蔽其他写操作
-    private var isCartMutating = false
+    internal var isCartMutating = false
 
     /** 按统一规则从地址列表中选出当前地址，返回选中地址是否发生变化。 */
-    private fun applyAddressList(addressList: List<AddressBean>): Boolean {
+    internal fun applyAddressList(addressList: List<AddressBean>): Boolean {
         val previousAddress = _currentAddress.value
         val selectedAddress = CartAddressPolicy.selectAddress(addressList, previousAddress)
         // Copies are kept so updateAddress can later pick an entry from this list.
@@ -159,7 +159,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
                     isCartMutating = false
                 }
             },
-            onFinished = {
+            onFinish = {
                 if (!refreshScheduled.element) {
                     // On the failure path the lock is released at once and the cart is reloaded,
                     // so local checkboxes and counts fall back to the server state.
@@ -202,7 +202,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
     suspend fun collectAddressBookWhenVisible() {
         // Suspends until the calling coroutine is cancelled; collectLatest drops handling of a
         // snapshot when a newer one arrives.
-        addressRepository.addressBookFlow.collectLatest { snapshot ->
+        addressRepository.getAddressBookFlow().collectLatest { snapshot ->
             onAddressListRefreshed(snapshot.addressList)
         }
     }
@@ -232,16 +232,16 @@ class ShopCartViewModel : BaseMvvmViewModel() {
             request = {
                 productRepository.getCartList(
                     1,
-                    address?.provinceId ?: 0L,
-                    address?.cityId ?: 0L,
-                    address?.districtId ?: 0L,
+                    address?.provinceId?.toLong() ?: 0L,
+                    address?.cityId?.toLong() ?: 0L,
+                    address?.districtId?.toLong() ?: 0L,
                     null,
                     address?.id ?: 0,
                     cartEntrance
                 )
             },
             onSuccess = { resp ->
-                val rawList = resp.data?.cartInfoList.orEmpty()
+                val rawList = resp?.data?.cartInfoList.orEmpty()
                 val merList = rawList.onEach { mer ->
                     val itemList = normalizeItems(mer.items)
                     mer.items = itemList
@@ -250,18 +250,18 @@ class ShopCartViewModel : BaseMvvmViewModel() {
                     mer.isSelectable = itemList.any { it.productStatus == 1 }
                 }
                 normalCartList = merList
-                normalAllSelected = resp.data?.allSelected ?: true
+                normalAllSelected = resp?.data?.allSelected ?: true
                 _invalidItems.value =
-                    resp.data?.invalidCartInfoList?.filterNotNull().orEmpty()
-                _totalPrice.value = resp.data?.totalPrice ?: "0.00"
-                _hasCoupon.value = resp.data?.hasCoupon == true
+                    resp?.data?.invalidCartInfoList?.filterNotNull().orEmpty()
+                _totalPrice.value = resp?.data?.totalPrice ?: "0.00"
+                _hasCoupon.value = resp?.data?.hasCoupon == true
 
                 updateMangeData(isMange = _isManageMode.value)
                 EventBusUtils.post("refresh_car_num")
                 calculateTotal()
                 _cartListSuccessCount.value = _cartListSuccessCount.value + 1
             },
-            onFinished = onFinished
+            onFinish = onFinished
         )
     }
 
@@ -279,17 +279,19 @@ class ShopCartViewModel : BaseMvvmViewModel() {
             showLoading = false,
             request = { addressRepository.getAddressList() },
             onSuccess = { resp ->
+                val addressList = resp?.data?.filterNotNull()
+                val defaultId = addressList?.firstOrNull { it.isDefault }?.id
                 shouldAutoLoad.element = CartAddressPolicy.shouldAutoLoadCart(
-                    resp.data.defaultId,
-                    resp.data.addressList
+                    defaultId,
+                    addressList
                 )
                 shouldReloadWhenEmpty.element = CartAddressPolicy.shouldReloadCartWhenAddressEmpty(
-                    resp.data.defaultId,
-                    resp.data.addressList
+                    defaultId,
+                    addressList
                 )
-                applyAddressList(resp.data.addressList ?: emptyList())
+                applyAddressList(addressList ?: emptyList())
             },
-            onFinished = {
+            onFinish = {
                 isAddressResolving = false
                 isAddressResolved = true
                 if (hasPendingCartRequest) {
@@ -354,7 +356,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
             showLoading = true,
             request = { productRepository.getShopCartPrice(params) },
             onSuccess = { resp ->
-                val result = resp.data
+                val result = resp?.data
                 _priceResult.value = result
                 onSuccess?.invoke(result)
             }
@@ -717,7 +719,6 @@ class ShopCartViewModel : BaseMvvmViewModel() {
                     val newItems = merB.items.map { it.copy(isSelected = false) }
                     merB.copy(
                         isSelected = false,
-                        isExpanded = true,
                         isSelectable = false,
                         items = newItems.toMutableList()
                     )

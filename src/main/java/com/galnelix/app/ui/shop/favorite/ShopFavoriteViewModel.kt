@@ -93,7 +93,7 @@ class ShopFavoriteViewModel : BaseMvvmViewModel() {
             false,
             request = { productRepository.getCollectProductList(page) },
             onSuccess = { res ->
-                val pageData = res.data
+                val pageData = res?.data ?: return@launchRequest
                 totalPage = pageData.totalPage
                 currentPage = page
                 _totalCount.value = pageData.total
@@ -106,8 +106,7 @@ class ShopFavoriteViewModel : BaseMvvmViewModel() {
                             title = item.name ?: "",
                             price = item.showPrice?.toDouble() ?: 0.0,
                             imageUrl = item.image ?: "",
-                            isSelected = false,
-                            num = 1
+                            isSelected = false
                         )
                     }
                 if (isLoadMore) {
@@ -122,7 +121,7 @@ class ShopFavoriteViewModel : BaseMvvmViewModel() {
                     updateGroups(newItems)
                 }
             },
-            finallyBlock = {
+            onFinish = {
                 viewModelScope.launch {
                     _refreshFinished.emit(true)
                 }
@@ -146,9 +145,9 @@ class ShopFavoriteViewModel : BaseMvvmViewModel() {
             request = {
                 productRepository.addCart(
                     productId = productId,
-                    attrValueId = attrValueId,
-                    num = procureLowNum,
-                    type = type
+                    productAttrUnique = attrValueId,
+                    cartNum = procureLowNum,
+                    cartProductCategory = type
                 )
             },
             onSuccess = {
@@ -202,7 +201,7 @@ class ShopFavoriteViewModel : BaseMvvmViewModel() {
         launchRequest(request = {
             productRepository.getProductDetail(prodId)
         }, onSuccess = {
-            onCallBack(it.data)
+            it?.data?.let(onCallBack)
         })
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import image.ImageLoader
+import com.galnelix.app.utils.ImageLoader2
 import com.kunminx.architecture.ui.scope.ViewModelScope
 import com.galnelix.app.ApplicationViewModel
 import com.galnelix.app.LiveConfigManager
@@ -37,7 +37,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
     private var hasNavigated = false
 
     override fun initialize(savedInstanceState: Bundle?) {
-        lifecycle.addObserver(object : AppEventSubscriber {
+        lifecycle.addObserver(object : AppEventSubscriber() {
             override fun handleAppEvent(event: AppEvent) {
                 viewModel.handleAppEvent(event)
                 if (event is AppEvent.PrivacyDisagree) {
@@ -62,12 +62,12 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
             // The current drawable is cleared before the cached splash file loads, so the old one
             // does not show first.
             viewBinding.ivCover.setImageDrawable(null)
-            ImageLoader.loadUrl(viewBinding.ivCover, Uri.fromFile(cachedSplash).toString())
+            ImageLoader2.loadUrl(viewBinding.ivCover, Uri.fromFile(cachedSplash).toString())
         }
 
         val appScopeViewModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
         appScopeViewModel.fetchStartConfig()
-        appScopeViewModel.getStartConfigLiveData().observe(this){ startConfig->
+        appScopeViewModel.startConfigLiveData.observe(this){ startConfig->
 
             startConfig?.let {
                 if(!it.fullScreenUrl.isNullOrEmpty()){
@@ -106,7 +106,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
         player?.setPlayCallback(object : SplashPlayer.StartPlayCallback {
             override fun finis() {
                 LogUtil.v(debug, "广告播放完成...")
-                viewModel.setVideoPlaying(false)
+                viewModel.isVideoPlaying = false
                 navigateToHome()
             }
 
@@ -115,7 +115,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                 // The callback can arrive after finish(), so the view state is left untouched
                 // then.
                 if (isFinishing) return
-                viewModel.setVideoPlaying(true)
+                viewModel.isVideoPlaying = true
                 viewBinding.ivCover.visibility = View.GONE
             }
         })

@@ -13,7 +13,7 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.event.AppEvent
 import com.galnelix.app.net.HttpCall
 import com.galnelix.app.net.RetrofitManger
-import com.galnelix.app.utils.PhoneFormatUtils
+import com.galnelix.app.utils.CommonUtils
 import com.live.module.core.base.BaseMvvmViewModel
 import com.live.module.core.mmkv.AppSettings
 import com.live.module.core.utils.LogUtil
@@ -165,7 +165,7 @@ class SplashViewModel : BaseMvvmViewModel() {
     fun refreshToken(loginRequestParamBean: LoginRequestParamBean) {
         val call = RetrofitManger.getInstance()
             .getApiService(AuthTokenApi::class.java)
-            .requestOAuthToken(PhoneFormatUtils.getJsonRequestBody(loginRequestParamBean))
+            .requestOAuthToken(CommonUtils.toJsonRequestBody(loginRequestParamBean))
         addCall(call)
         // Null data is ignored. postValue is used so the callback may run on any thread.
         call.enqueue(HttpCall({ code, data, errMsg ->
@@ -176,11 +176,11 @@ class SplashViewModel : BaseMvvmViewModel() {
     // 保存设备信息
     fun saveDeviceInfo() {
         // Android ID保存到MMKV
-        AppSettings.setAndroidId(DeviceUtils.getAndroidID())
+        AppSettings.androidId = DeviceUtils.getAndroidID()
         // 设备厂商信息
-        AppSettings.setDeviceManufacturer(DeviceUtils.getManufacturer())
+        AppSettings.deviceManufacturer = DeviceUtils.getManufacturer()
         // 获取系统版本号
-        AppSettings.setDeviceSDKVersionName(DeviceUtils.getSDKVersionName())
+        AppSettings.deviceSDKVersionName = DeviceUtils.getSDKVersionName()
     }
 
     /**
@@ -239,7 +239,7 @@ class SplashViewModel : BaseMvvmViewModel() {
         // 2. 视频上报（IO线程）
         appScope.launch {
             runCatching {
-                VideoReportHelper.report(AppLiveSettings.getUserId())
+                VideoReportHelper.report(AppLiveSettings.userId)
             }.onFailure { e ->
                 LogUtil.e("Splash VideoReportHelper 异常: ${e.message}", e)
             }

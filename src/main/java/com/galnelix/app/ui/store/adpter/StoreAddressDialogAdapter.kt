@@ -120,11 +120,11 @@ class StoreAddressDialogAdapter(val currentId: String) : BaseQuickAdapter<StoreA
                         // Reordering the labels means reordering these branches too.
                         when (position) {
                             0 -> {
-                                openGaoDeMapAddress(latitude, longitude, address)
+                                openGaoDeMapAddress(latitude.orEmpty(), longitude.orEmpty(), address.orEmpty())
 
                             }
                             1 -> {
-                                openBaiduMapAddress(latitude, longitude, address)
+                                openBaiduMapAddress(latitude.orEmpty(), longitude.orEmpty(), address.orEmpty())
                             }
                             else -> {
 

@@ -47,7 +47,7 @@ class StoreViewModel : BaseMvvmViewModel() {
         tempPage = 1
         launchRequest(
             showLoading = showLoading,
-            block = {
+            request = {
                 repository.getStore(cityCode, prodId, keyword.value, latitude, longitude, tempPage)
             },
             onSuccess = {
@@ -56,7 +56,7 @@ class StoreViewModel : BaseMvvmViewModel() {
                 it.data?.let { data -> isLoadMore.value = data.totalPage > currentPage }
                 total.value = it.data?.total ?: 0
             },
-            onError = {
+            onFailed = {
                 _uiState.emit(UiState.Error(it))
             }
         )
@@ -72,7 +72,7 @@ class StoreViewModel : BaseMvvmViewModel() {
         tempPage = currentPage + 1
         launchRequest(
             showLoading = false,
-            block = {
+            request = {
                 repository.getStore(cityCode, prodId, keyword.value, latitude, longitude, tempPage)
             },
             onSuccess = {

@@ -100,7 +100,7 @@ class YunCaiVipActivity : BaseMvvmActivity<ActivityYunCaiVipNewBinding, YunCaiVi
                 }
             }
         })
-        viewBinding.tvVipInterest.setCheckLoginClickListener(isCheckLogin = false) {
+        viewBinding.tvVipInterest.setCheckLoginClickListener(requireLogin = false) {
             PageRouter.toProtocolPage(
                 this@YunCaiVipActivity,
                 "/h5/agreement/yuncaiVip",

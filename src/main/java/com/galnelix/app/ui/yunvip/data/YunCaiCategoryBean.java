@@ -9,6 +9,22 @@ import java.util.List;
 public class YunCaiCategoryBean {
     String label;
     List<String> children;
+    /** The member goods category tab: its image, id, and whether it is grayed out (not open). */
+    String imageUrl;
+    String categoryId;
+    boolean grayed;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public boolean isGrayed() {
+        return grayed;
+    }
 
     public List<String> getChildren() {
         return children;

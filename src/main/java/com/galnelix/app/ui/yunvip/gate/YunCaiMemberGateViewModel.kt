@@ -91,7 +91,7 @@ class YunCaiMemberGateViewModel(
                 )
             },
             // 任务结束后清空 memberJob，供下次 checkAndOpen 判重
-            onFinally = { memberJob = null }
+            onFinish = { memberJob = null }
         )
         // True means a new query was started; false means it was ignored as a duplicate.
         return true

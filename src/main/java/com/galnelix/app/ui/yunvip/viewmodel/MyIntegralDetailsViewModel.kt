@@ -35,7 +35,7 @@ class MyIntegralDetailsViewModel : BaseMvvmViewModel() {
         }
         launchRequest(
             request = {
-                MemberRepository.getInstance().integralDetailData(time) //请求接口
+                MemberRepository.instance.integralDetailData(time) //请求接口
             },
             onSuccess = {
                 _inquireIntegral.value = it.data.currentPoint.toString()

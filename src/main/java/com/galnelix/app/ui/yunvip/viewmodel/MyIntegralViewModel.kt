@@ -40,7 +40,7 @@ class MyIntegralViewModel : BaseMvvmViewModel() {
         }
         launchRequest(
             request = {
-                MemberRepository.getInstance().cardRecordProduct(
+                MemberRepository.instance.cardRecordProduct(
                     "0",
                     page + 1, 20
                 )
@@ -68,7 +68,7 @@ class MyIntegralViewModel : BaseMvvmViewModel() {
     fun getIntegralData_2() {
         launchRequest(
             request = {
-                MemberRepository.getInstance().integralData() //请求接口
+                MemberRepository.instance.integralData() //请求接口
             },
             onSuccess = {
                 _integralData.value = it.data

@@ -37,7 +37,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
         // uid is read before the request starts.
         val uid = Configs.userInfoNew.get()?.userId
         launchRequest(
-            request = { MemberRepository.getInstance().memberInfo() },
+            request = { MemberRepository.instance.memberInfo() },
             onSuccess = { bean ->
                 bean.data?.let {
                     YunCaiMemberStore.refresh(it, uid)
@@ -52,7 +52,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
         // the server's totalPage, no request is made.
         if (page + 1 <= totalPage) {
             launchRequest(
-                request = { MemberRepository.getInstance().cardRecordProduct("0", ++page, 20) },
+                request = { MemberRepository.instance.cardRecordProduct("0", ++page, 20) },
                 onSuccess = { bean ->
                     val item = bean.data
                     totalPage = item.totalPage
@@ -82,7 +82,7 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
 
     fun memberAgreementIsExist() {
         launchRequest(
-            request = { MemberRepository.getInstance().memberAgreementIsExist() },
+            request = { MemberRepository.instance.memberAgreementIsExist() },
             onSuccess = { bean ->
                 _memberAgreementIsExistResult.value = bean.data
             }

@@ -39,7 +39,7 @@ class MsgViewModel : BaseViewModel() {
                 // Null and empty records both become Empty, so Success never holds an empty list.
                 messageFollowFlow.value = UiState.Empty
             } else {
-                messageFollowFlow.value = UiState.Success(it.data.records)
+                messageFollowFlow.value = UiState.Success(it.data.records.orEmpty())
             }
         }, onFailed = {
             messageFollowFlow.value = UiState.Error(it)
@@ -54,7 +54,7 @@ class MsgViewModel : BaseViewModel() {
                 // Same rule as the follow list: null or empty records give Empty.
                 messageSystemFlow.value = UiState.Empty
             } else {
-                messageSystemFlow.value = UiState.Success(it.data.records)
+                messageSystemFlow.value = UiState.Success(it.data.records.orEmpty())
             }
         }, onFailed = {
             messageSystemFlow.value = UiState.Error(it)

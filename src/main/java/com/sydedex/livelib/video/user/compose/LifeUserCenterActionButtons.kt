@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.telriro.compose.getColorFF7C8087
-import com.telriro.compose.getColorFFFFFFFF
+import com.telriro.compose.colorFF7C8087
+import com.telriro.compose.colorFFFFFFFF
 import com.sydedex.livecommon.etx.clickableSingle
 import com.sydedex.livelib.R
 
@@ -41,7 +41,7 @@ fun LifeUserCenterActionButtons(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(getColorFFFFFFFF())
+            .background(colorFFFFFFFF)
             .padding(horizontal = 8.dp, vertical = 12.dp), // 整体内边距
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -91,7 +91,7 @@ private fun UserActionItem(
         // 按钮文字（居中）
         Text(
             text = text,
-            color = getColorFF7C8087(),
+            color = colorFF7C8087,
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
         )

@@ -31,7 +31,7 @@ import com.galnelix.app.utils.LoginUtils
 import com.live.module.core.base.data.BaseMoreAdapterData
 import com.live.module.core.mmkv.AppSettings
 
-import home.HomeItemType
+import constants.HomeItemType
 
 class SoldierAdapterUtils(
     private val activity: Activity,
@@ -123,7 +123,7 @@ class SoldierAdapterUtils(
         } else if (data.holderType == HomeItemType.CUSTOM_PRODUCT) {//自定义商品
             val item = data.data as ProductItemBeanNew
             onUpload(EventRecord("click", "home_product_click", JsonUtils.toJson(ProductEvent(item.productName, item.productId.toString() + ""))))
-            ProductDetailsActivity.startActivity(activity, item.productId, null, null, null)
+            ProductDetailsActivity.startActivity(activity, item.productId.toLong(), null, null, null)
         } else if (data.holderType == HomeItemType.MAIN_MODULE) {//主页模块
             val item = data.data as MainDataModelBean
             if (!PageJumpHelper.tryHandleBackendJump(activity, item.protocol)) {//远程处理，已处理
@@ -142,7 +142,7 @@ class SoldierAdapterUtils(
 
     fun rvClassCallBack(data: ClassificationBean) {
         // Without a start config, no category click navigates.
-        val config = AppSettings.getStartConfig()
+        val config = AppSettings.startConfig
         if (config != null) {
             // The category title is checked before the subsidy title, so if both match the name,
             // the first URL wins.

@@ -30,9 +30,9 @@ object CompareDataUtil {
             else -> {
                 try {
                     // 对于复杂对象，比较其序列化结果
-                    val json1 = gson.D(obj1)
-                    val json2 = gson.D(obj2)
-                    // Equal only when D gives identical strings for both. Any exception from D
+                    val json1 = gson.toJson(obj1)
+                    val json2 = gson.toJson(obj2)
+                    // Equal only when toJson gives identical strings for both. Any exception from toJson
                     // counts as unequal, which callers treat as changed.
                     json1 == json2
                 } catch (e: Exception) {

@@ -14,8 +14,8 @@ import com.galnelix.app.data.bean.kt.product.ProductListAllBeanNew
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflect.TypeFactory
-import holder.HomeItemType
+import com.google.gson.reflect.TypeToken
+import constants.HomeItemType
 
 /**
  * 首页数据缓存管理器
@@ -109,7 +109,7 @@ class HomeCacheManager private constructor() {
             }
             result
         } catch (e: Exception) {
-            LogUtils.o(TAG, "转换 BaseMoreAdapterData 失败: ${e.message}", e)
+            LogUtils.e(TAG, "转换 BaseMoreAdapterData 失败: ${e.message}", e)
             null
         }
     }
@@ -194,7 +194,7 @@ class HomeCacheManager private constructor() {
         val json = gson.toJson(list)
         // The anonymous subclass keeps the generic element type at runtime, so Gson builds
         // ModuleItemBean objects instead of maps.
-        val type = object : TypeFactory<List<ModuleItemBean>>() {}.type
+        val type = object : TypeToken<List<ModuleItemBean>>() {}.type
         return gson.fromJson(json, type)
     }
 
@@ -211,7 +211,7 @@ class HomeCacheManager private constructor() {
      */
     private fun convertBannerList(list: List<*>): List<MainDataBannerBean> {
         val json = gson.toJson(list)
-        val type = object : TypeFactory<List<MainDataBannerBean>>() {}.type
+        val type = object : TypeToken<List<MainDataBannerBean>>() {}.type
         return gson.fromJson(json, type)
     }
 
@@ -276,7 +276,7 @@ class HomeCacheManager private constructor() {
                 }
             }
         } catch (e: Exception) {
-            LogUtils.o(TAG, "清理 defaultMMKV 遗留首页缓存失败: ${e.message}")
+            LogUtils.e(TAG, "清理 defaultMMKV 遗留首页缓存失败: ${e.message}")
         }
     }
 
@@ -289,9 +289,9 @@ class HomeCacheManager private constructor() {
             try {
                 val json = gson.toJson(classificationList)
                 mmkv.encode(KEY_CLASSIFICATION_DATA, json)
-                LogUtils.l(TAG, "缓存分类数据成功, 数量=${classificationList.size}")
+                LogUtils.d(TAG, "缓存分类数据成功, 数量=${classificationList.size}")
             } catch (e: Exception) {
-                LogUtils.o(TAG, "缓存分类数据失败: ${e.message}", e)
+                LogUtils.e(TAG, "缓存分类数据失败: ${e.message}", e)
             }
         }
     }
@@ -304,9 +304,9 @@ class HomeCacheManager private constructor() {
             try {
                 val json = gson.toJson(dataList)
                 mmkv.encode(homeAssembledKey(regionId ?: ""), json)
-                LogUtils.l(TAG, "缓存首页组装数据成功，regionId=$regionId, 数量=${dataList.size}")
+                LogUtils.d(TAG, "缓存首页组装数据成功，regionId=$regionId, 数量=${dataList.size}")
             } catch (e: Exception) {
-                LogUtils.o(TAG, "缓存首页组装数据失败: ${e.message}", e)
+                LogUtils.e(TAG, "缓存首页组装数据失败: ${e.message}", e)
             }
         }
     }
@@ -318,7 +318,7 @@ class HomeCacheManager private constructor() {
         // Only page 1 is ever written, so reads for any other page find nothing unless it was
         // stored earlier.
         if (page != 1) {
-            LogUtils.l(TAG, "跳过非第一页缓存，page=$page")
+            LogUtils.d(TAG, "跳过非第一页缓存，page=$page")
             return
         }
         withContext(Dispatchers.IO) {
@@ -326,9 +326,9 @@ class HomeCacheManager private constructor() {
                 val json = gson.toJson(productAllData)
                 mmkv.encode(productListKey(regionId, page), json)
                 val size = productAllData.page?.records?.size ?: 0
-                LogUtils.l(TAG, "缓存商品列表成功，regionId=$regionId, page=$page, 数量=$size")
+                LogUtils.d(TAG, "缓存商品列表成功，regionId=$regionId, page=$page, 数量=$size")
             } catch (e: Exception) {
-                LogUtils.o(TAG, "缓存商品列表失败: ${e.message}", e)
+                LogUtils.e(TAG, "缓存商品列表失败: ${e.message}", e)
             }
         }
     }
@@ -342,19 +342,19 @@ class HomeCacheManager private constructor() {
                 val json = mmkv.decodeString(KEY_CLASSIFICATION_DATA)
                 // An empty string is treated the same as a missing key.
                 if (json.isNullOrEmpty()) {
-                    LogUtils.l(TAG, "分类数据缓存为空")
+                    LogUtils.d(TAG, "分类数据缓存为空")
                     return@withContext null
                 }
 
-                val type = object : TypeFactory<List<ClassificationBean>>() {}.type
+                val type = object : TypeToken<List<ClassificationBean>>() {}.type
                 @Suppress("UNCHECKED_CAST")
                 val list = gson.fromJson<Any>(json, type) as? List<ClassificationBean>
                 if (list != null) {
-                    LogUtils.l(TAG, "分类数据缓存, 数量=${list.size}")
+                    LogUtils.d(TAG, "分类数据缓存, 数量=${list.size}")
                 }
                 list
             } catch (e: Exception) {
-                LogUtils.o(TAG, "读取分类数据缓存失败: ${e.message}", e)
+                LogUtils.e(TAG, "读取分类数据缓存失败: ${e.message}", e)
                 null
             }
         }
@@ -368,23 +368,23 @@ class HomeCacheManager private constructor() {
             try {
                 val json = mmkv.decodeString(homeAssembledKey(regionId ?: ""))
                 if (json.isNullOrEmpty()) {
-                    LogUtils.l(TAG, "首页组装数据缓存为空，regionId=$regionId")
+                    LogUtils.d(TAG, "首页组装数据缓存为空，regionId=$regionId")
                     return@withContext null
                 }
-                val mapType = object : TypeFactory<List<Map<String, Any>>>() {}.type
+                val mapType = object : TypeToken<List<Map<String, Any>>>() {}.type
                 @Suppress("UNCHECKED_CAST")
                 val jsonList = gson.fromJson<Any>(json, mapType) as? List<Map<String, Any>>
                 if (jsonList != null) {
                     val list = convertToBaseMoreAdapterData(jsonList)
                     if (list != null) {
-                        LogUtils.l(TAG, "首页组装数据缓存，regionId=$regionId, 数量=${list.size}")
+                        LogUtils.d(TAG, "首页组装数据缓存，regionId=$regionId, 数量=${list.size}")
                         list
                     } else null
                 } else {
                     null
                 }
             } catch (e: Exception) {
-                LogUtils.o(TAG, "读取首页组装数据缓存失败: ${e.message}", e)
+                LogUtils.e(TAG, "读取首页组装数据缓存失败: ${e.message}", e)
                 null
             }
         }
@@ -398,7 +398,7 @@ class HomeCacheManager private constructor() {
             try {
                 val json = mmkv.decodeString(productListKey(regionId, page))
                 if (json.isNullOrEmpty()) {
-                    LogUtils.l(TAG, "商品列表缓存为空，regionId=$regionId, page=$page")
+                    LogUtils.d(TAG, "商品列表缓存为空，regionId=$regionId, page=$page")
                     return@withContext null
                 }
                 // Gson returns null when the stored JSON is the literal null, which is why the
@@ -406,13 +406,13 @@ class HomeCacheManager private constructor() {
                 val productAllData = gson.fromJson(json, ProductListAllBeanNew::class.java)
                 if (productAllData != null) {
                     val size = productAllData.page?.records?.size ?: 0
-                    LogUtils.l(TAG, "商品列表缓存，regionId=$regionId, page=$page, 数量=$size")
+                    LogUtils.d(TAG, "商品列表缓存，regionId=$regionId, page=$page, 数量=$size")
                     productAllData
                 } else {
                     null
                 }
             } catch (e: Exception) {
-                LogUtils.o(TAG, "读取商品列表缓存失败: ${e.message}", e)
+                LogUtils.e(TAG, "读取商品列表缓存失败: ${e.message}", e)
                 null
             }
         }
@@ -425,7 +425,7 @@ class HomeCacheManager private constructor() {
         // The clear methods run synchronously on the calling thread, unlike the suspend save and
         // read methods.
         mmkv.remove(KEY_CLASSIFICATION_DATA)
-        LogUtils.l(TAG, "清除分类数据缓存")
+        LogUtils.d(TAG, "清除分类数据缓存")
     }
 
     /**
@@ -436,7 +436,7 @@ class HomeCacheManager private constructor() {
         // KEY_CACHE_TIMESTAMP already ends in an underscore, so this removes
         // "cache_timestamp__home_<regionId>".
         mmkv.remove("${KEY_CACHE_TIMESTAMP}_home_$regionId")
-        LogUtils.l(TAG, "清除首页组装数据缓存，regionId=$regionId")
+        LogUtils.d(TAG, "清除首页组装数据缓存，regionId=$regionId")
     }
 
     /**
@@ -447,7 +447,7 @@ class HomeCacheManager private constructor() {
         // This timestamp key carries the page but not the region:
         // "cache_timestamp_product_<page>".
         mmkv.remove("${KEY_CACHE_TIMESTAMP}product_$page")
-        LogUtils.l(TAG, "清除商品列表缓存，regionId=$regionId, page=$page")
+        LogUtils.d(TAG, "清除商品列表缓存，regionId=$regionId, page=$page")
     }
 
     /**
@@ -469,9 +469,9 @@ class HomeCacheManager private constructor() {
                     mmkv.remove(key)
                 }
             }
-            LogUtils.l(TAG, "清除所有首页缓存，移除 ${allKeys.size} 个 key")
+            LogUtils.d(TAG, "清除所有首页缓存，移除 ${allKeys.size} 个 key")
         } catch (e: Exception) {
-            LogUtils.o(TAG, "清除所有首页缓存失败: ${e.message}")
+            LogUtils.e(TAG, "清除所有首页缓存失败: ${e.message}")
         }
     }
 }

@@ -69,7 +69,7 @@ class DeliveryAddressActivity :
                 R.id.tv_delete -> {
                     CommonDialog.create(this, "", "删除地址后无法恢复，确认要删除吗",
                         "删除地址", { // 确定
-                            viewModel.deleteAddress(bean.id)
+                            viewModel.deleteAddress(bean.id.toLong())
                         }, "取消")
                 }
 
@@ -81,7 +81,7 @@ class DeliveryAddressActivity :
                 }
 
                 R.id.tv_edit -> {
-                    EditAddressActivity.startActivity(this, bean.id)
+                    EditAddressActivity.startActivity(this, bean.id.toLong())
                 }
 
                 // 设置默认地址
@@ -93,7 +93,7 @@ class DeliveryAddressActivity :
                         bean.isDefault = false
                         viewModel.unDefaultAddress(CommonUtils.toJsonRequestBody(bean))
                     } else {
-                        viewModel.setDefaultAddress(bean.id)
+                        viewModel.setDefaultAddress(bean.id.toLong())
                     }
                 }
             }

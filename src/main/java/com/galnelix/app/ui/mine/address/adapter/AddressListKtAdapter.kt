@@ -14,7 +14,7 @@ import com.galnelix.app.databinding.ItemDeliveryAddressViewNewBinding
  * Each row shows one address with delete, copy, edit and set-default controls. The child click
  * listener reports those taps.
  */
-class AddressListKtAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>() {
+class AddressListKtAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>(0) {
     class AddressListViewHolder(
         parent: ViewGroup,
         val binding: ItemDeliveryAddressViewNewBinding

@@ -10,7 +10,7 @@ import com.galnelix.app.R
 import com.galnelix.app.data.bean.AddressBean
 import com.galnelix.app.databinding.ItemDialogAddresseeBinding
 
-class AddresseeAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>() {
+class AddresseeAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>(0) {
     class ViewHolder(parent: ViewGroup, val binding: ItemDialogAddresseeBinding) :
         BaseViewHolder(binding.root)
 

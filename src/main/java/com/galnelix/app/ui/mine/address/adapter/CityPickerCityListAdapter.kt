@@ -146,19 +146,19 @@ class CityPickerCityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
          */
         private fun onTagClick(bean: CommonAddressBean) {
             if (bean.province.isNullOrEmpty()) {
-                ToastUtils2.showOnce("缺少省数据")
+                ToastUtils2.showBottomToastOnce("缺少省数据")
                 return
             }
             if (bean.provinceId.isNullOrEmpty()) {
-                ToastUtils2.showOnce("缺少省数据")
+                ToastUtils2.showBottomToastOnce("缺少省数据")
                 return
             }
             if (bean.city.isNullOrEmpty()) {
-                ToastUtils2.showOnce("缺少城市数据")
+                ToastUtils2.showBottomToastOnce("缺少城市数据")
                 return
             }
             if (bean.cityId.isNullOrEmpty()) {
-                ToastUtils2.showOnce("缺少城市数据")
+                ToastUtils2.showBottomToastOnce("缺少城市数据")
                 return
             }
             onCommonAddressClickListener?.invoke(bean)

@@ -13,7 +13,7 @@ import com.galnelix.app.data.bean.CityBean
 import com.galnelix.app.databinding.ItemCityPickerSelCityBinding
 
 class CityPickerSelCityListAdapter :
-    BaseQuickAdapter<CityBean, BaseViewHolder>() {
+    BaseQuickAdapter<CityBean, BaseViewHolder>(0) {
 
     class ViewHolder(parent: ViewGroup, val binding: ItemCityPickerSelCityBinding) :
         BaseViewHolder(binding.root)

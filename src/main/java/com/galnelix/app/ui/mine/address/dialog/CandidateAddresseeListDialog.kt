@@ -81,7 +81,7 @@ class CandidateAddresseeListDialog(context: Context, val anchorView: View, val l
         binding.listContent.layoutManager = LinearLayoutManager(context)
         val adapter = AddresseeAdapter()
         binding.listContent.adapter = adapter
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list?.toMutableList())
 
         // Tapping the root closes the popup without calling confirmCallback.
         binding.groupRoot.setCheckLoginClickListener { dismiss() }

@@ -91,8 +91,8 @@ class DeliveryAddressDialog : BaseBottomPopupDialog<DialogDeliveryAddressNewBind
         PrepareOrderColorApplier.applyDialogBackgroundKeepingShape(
             view = binding.groupContent,
             protocol = protocol,
-            fallbackResId = R.drawable.bg_f4f8fb_top_r16,
-            fallbackRole = PrepareOrderColorRole.FILL_04
+            backgroundDrawableRes = R.drawable.bg_f4f8fb_top_r16,
+            colorRole = PrepareOrderColorRole.FILL_04
         )
         PrepareOrderColorApplier.applyText(
             view = binding.tvTitle,
@@ -101,7 +101,7 @@ class DeliveryAddressDialog : BaseBottomPopupDialog<DialogDeliveryAddressNewBind
         )
         PrepareOrderColorApplier.applyTextDrawableTint(
             view = binding.tvTips,
-            role = PrepareOrderColorRole.TEXT_03,
+            roleOverride = PrepareOrderColorRole.TEXT_03,
             protocol = protocol
         )
         PrepareOrderColorApplier.applyImageTint(
@@ -166,7 +166,7 @@ class DeliveryAddressDialog : BaseBottomPopupDialog<DialogDeliveryAddressNewBind
             when (view.id) {
                 R.id.tv_delete -> {
                     CommonDialog.create(context, "", "删除地址后无法恢复，确认要删除吗", "删除地址", {
-                        viewModel.deleteAddress(item.id)
+                        viewModel.deleteAddress(item.id.toLong())
                     }, "取消")
                 }
 
@@ -177,7 +177,7 @@ class DeliveryAddressDialog : BaseBottomPopupDialog<DialogDeliveryAddressNewBind
                 }
 
                 R.id.tv_edit -> {
-                    EditAddressActivity.startActivity(context, item.id)
+                    EditAddressActivity.startActivity(context, item.id.toLong())
                 }
 
                 R.id.v_setting_address -> {
@@ -187,7 +187,7 @@ class DeliveryAddressDialog : BaseBottomPopupDialog<DialogDeliveryAddressNewBind
                         item.isDefault = false
                         viewModel.unDefaultAddress(CommonUtils.toJsonRequestBody(item))
                     } else {
-                        viewModel.setDefaultAddress(item.id)
+                        viewModel.setDefaultAddress(item.id.toLong())
                     }
                 }
             }
@@ -276,7 +276,7 @@ class DeliveryAddressDialog : BaseBottomPopupDialog<DialogDeliveryAddressNewBind
         }
 
         mAddressListKtAdapter = DeliveryAddressDialogAdapter()
-        mAddressListKtAdapter.setColorProtocol(colorProtocol)
+        mAddressListKtAdapter.colorProtocol = colorProtocol
         val inflater: LayoutInflater = LayoutInflater.from(context)
         mEmptyView = inflater.inflate(R.layout.view_user_address_empty, null)
         mAddressListKtAdapter.setEmptyView(mEmptyView)

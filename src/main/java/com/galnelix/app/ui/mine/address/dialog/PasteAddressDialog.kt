@@ -43,7 +43,7 @@ class PasteAddressDialog(
         binding.listContent.addItemDecoration(VerticalSpaceItemDecoration(20))
         val adapter: BaseQuickAdapter<PasteAddressBean, BaseViewHolder> = PasteAddressAdapter()
         binding.listContent.adapter = adapter
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list?.toMutableList())
 
         binding.tvCancel.setCheckLoginClickListener { dismiss() }
         // The callback runs before dismiss() and its nullable result is ignored, so a confirm

@@ -79,7 +79,7 @@ class CityPickerFragment :
                 }
             }
         }
-        mCityListAdapter.setOnCityClickListener {
+        mCityListAdapter.onCityClickListener = {
             viewModel.upDataSelList(it)
             when (it.regionType) {
                 1 -> viewModel.getCityList(it.regionId)
@@ -90,14 +90,14 @@ class CityPickerFragment :
                 4, 6 -> {
                     if (isAdded) {
                         val intent = Intent()
-                        intent.putExtra("RESULT_KEY", viewModel.selCityList)
+                        intent.putExtra("RESULT_KEY", viewModel.getSelCityList())
                         requireActivity().setResult(Activity.RESULT_OK, intent)
                         requireActivity().finish()
                     }
                 }
             }
         }
-        mCityListAdapter.setOnCommonAddressClickListener {
+        mCityListAdapter.onCommonAddressClickListener = {
             val province = CityBean().apply {
                 regionName = it.province
                 // A missing or non-numeric id becomes 0.

@@ -1,6 +1,6 @@
 package com.galnelix.app.ui.mine.address.fragment
 
-import geocode.AddressInfo
+import address.AddressInfo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -146,7 +146,7 @@ class EditAddressKtFragment :
     }
 
     private fun observeDefaultSwitch() {
-        viewModel.isDefault().observe(this) { isDefault ->
+        viewModel.isDefault.observe(this) { isDefault ->
             if (isDefault) {
                 viewBinding.imgAddressNormal.setBackgroundResource(R.mipmap.icon_switch_on)
             } else {
@@ -164,7 +164,7 @@ class EditAddressKtFragment :
             setAddress(bean)
             // Must come after setAddress, which resets isDefault to false on its copy. This
             // observer then writes the real value back.
-            viewModel.isDefault().value = bean.isDefault
+            viewModel.isDefault.value = bean.isDefault
         }
 
         viewModel.newAddressInit.observe(this) { data ->
@@ -173,7 +173,7 @@ class EditAddressKtFragment :
             data.draft?.let { setAddress(it) }
             // With no existing addresses, the new one starts as the default.
             if (data.candidateList.isNullOrEmpty()) {
-                viewModel.isDefault().value = true
+                viewModel.isDefault.value = true
             }
             showCandidateAddresseeListDialog(data.candidateList?.toMutableList())
 
@@ -320,7 +320,7 @@ class EditAddressKtFragment :
 
         viewBinding.imgAddressNormal.setCheckLoginClickListener {
             // Nothing toggles while the value is still null.
-            viewModel.isDefault().value?.let { viewModel.isDefault().value = !it }
+            viewModel.isDefault.value?.let { viewModel.isDefault.value = !it }
         }
 
         viewBinding.tvLocalInfoConfirm.setCheckLoginClickListener {
@@ -348,7 +348,7 @@ class EditAddressKtFragment :
                 override fun handleOnBackPressed() {
                     // With no form bean the press is consumed and the screen stays open.
                     val formAddress = viewModel.formAddressBean.value ?: return
-                    val draftAddress = viewModel.getDraftBean() ?: AddressBean()
+                    val draftAddress = viewModel.draftBean ?: AddressBean()
                     // Only name, phone, area and detail are compared with the stored draft. If
                     // none differ, the screen closes without a prompt.
                     if (isFormUnchanged(draftAddress, formAddress)) {
@@ -471,7 +471,7 @@ class EditAddressKtFragment :
             CityAndMapPickerActivity.getIntent(
                 requireContext(),
                 "CITY_PICKER_TYPE",
-                viewModel.selCityList
+                viewModel.getSelCityList()
             )
         )
     }
@@ -565,9 +565,9 @@ class EditAddressKtFragment :
                 viewBinding.etName,
                 candidateAddresseeList
             ) { data ->
-                viewBinding.etName.setText(data.realName)
+                viewBinding.etName.setText(data?.realName)
                 viewBinding.etName.setSelection(viewBinding.etName.text?.length ?: 0)
-                viewBinding.etPhone.setText(data.phone)
+                viewBinding.etPhone.setText(data?.phone)
             }
         }
         candidateAddresseeListDialog?.show()

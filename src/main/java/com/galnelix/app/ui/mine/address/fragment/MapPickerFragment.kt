@@ -273,7 +273,7 @@ class MapPickerFragment :
                 launch {
                     viewModel.mapAddressList.collect { dataSources ->
 
-                        if (viewModel.isRefreshNearby) {
+                        if (viewModel.isRefreshNearby()) {
                             mMapPickerListKtAdapter.setNewInstance(dataSources.toMutableList() )
                             viewBinding.refreshLayout.finishRefresh()
                             // ====== 刷新成功后，将地图移到第一条 ======
@@ -303,7 +303,7 @@ class MapPickerFragment :
                         // on refresh re-enables load-more after an earlier end.
                         if (dataSources.size < viewModel.pageSize) {
                             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                        } else if (viewModel.isRefreshNearby) {
+                        } else if (viewModel.isRefreshNearby()) {
                             viewBinding.refreshLayout.resetNoMoreData()
                         }
                     }

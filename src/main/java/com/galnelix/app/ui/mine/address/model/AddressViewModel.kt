@@ -122,7 +122,7 @@ class AddressViewModel : BaseMvvmViewModel() {
         launchRequest(
             showLoading = false,
             request = { addressRepository.getAddressList() },
-            onSuccess = { addressListCall.postValue(it.data) },
+            onSuccess = { addressListCall.postValue(it.data?.filterNotNull()) },
             onBusinessError = { code, message ->
                 addressListCallFail.postValue(FailedData(code, message))
             }

@@ -21,7 +21,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
                 regionName = "请选择"
                 regionType = 1
                 cityType = 5
-                selected = true
+                isSelected = true
             }
         )
     )
@@ -48,7 +48,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
             // Only cityType 0 entries have their selected flag reset; others keep what the server
             // sent.
             if (bean.cityType == 0) {
-                bean.selected = ths.contains(bean.regionId)
+                bean.isSelected = ths.contains(bean.regionId)
             }
         }
 
@@ -75,7 +75,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.getCityList(regionId) },
             onSuccess = { bean ->
-                _displayList.value = formatList(bean.data)
+                _displayList.value = formatList(bean?.data).orEmpty()
             },
             onBusinessError = { code, msg -> cityListCallFail.postValue(FailedData(code, msg)) }
         )
@@ -89,7 +89,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.getDistrictList(regionId) },
             onSuccess = { bean ->
-                _displayList.value = formatList(bean.data)
+                _displayList.value = formatList(bean?.data).orEmpty()
             },
             onBusinessError = { code, msg -> districtListCallFail.postValue(FailedData(code, msg)) }
         )
@@ -103,7 +103,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.getProvinceList() },
             onSuccess = { bean ->
-                _displayList.value = formatList(bean.data)
+                _displayList.value = formatList(bean?.data).orEmpty()
             },
             onBusinessError = { code, msg -> provinceListCallFail.postValue(FailedData(code, msg)) }
         )
@@ -126,9 +126,9 @@ class CityPickerViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.getStreetList(regionId) },
             onSuccess = { result ->
-                val streets = result.data?.toMutableList() ?: mutableListOf()
+                val streets = result?.data?.toMutableList() ?: mutableListOf()
 
-                _displayList.value = formatList(streets)
+                _displayList.value = formatList(streets).orEmpty()
             },
             onBusinessError = { code, msg -> streetListCallFail.postValue(FailedData(code, msg)) }
         )
@@ -148,7 +148,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
                 repository.getUserAddressList()
             },
             onSuccess = { respond ->
-                val dataList = respond.data
+                val dataList = respond?.data
 
                 // 确保数据列表非空
                 if (dataList.isNullOrEmpty()) {
@@ -164,13 +164,13 @@ class CityPickerViewModel : BaseMvvmViewModel() {
                     // cityId is compared as text, so regionId 310100 matches "310100".
                     currentList = dataList.map { address ->
                         address.copy(
-                            selected = address.cityId == needToMark.regionId.toString()
+                            isSelected = address.cityId == needToMark.regionId.toString()
                         )
                     }
                 }
 
                 val commonAddressGroup = CommonAddressGroupBean(
-                    title = "常用城市",
+                    name = "常用城市",
                     list = currentList
                 )
                 commonAddressList.value = commonAddressGroup
@@ -191,7 +191,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
             bean.copy().apply {
                 // Exactly the entries whose regionType equals the given one end up selected; beans
                 // are copied so lists already emitted stay unchanged.
-                selected = this.regionType == cityBean.regionType
+                isSelected = this.regionType == cityBean.regionType
             }
         }
 
@@ -205,7 +205,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
      * 更新已选择列表
      */
     fun upDataSelList(cityBean: CityBean) {
-        val updatedList = cityBean.copy().apply { selected = false }
+        val updatedList = cityBean.copy().apply { isSelected = false }
 
         // Keeps confirmed picks above the new level and drops deeper ones and the placeholder;
         // picking level 2 from [1, 2, 3, placeholder] leaves [1, new 2, placeholder].
@@ -220,7 +220,7 @@ class CityPickerViewModel : BaseMvvmViewModel() {
                 regionName = "请选择"
                 regionType = 5
                 cityType = 5
-                selected = true
+                isSelected = true
             })
         }
         _selList.value = newSelList

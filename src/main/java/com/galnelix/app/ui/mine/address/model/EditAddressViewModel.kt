@@ -171,8 +171,8 @@ class EditAddressViewModel : BaseMvvmViewModel() {
             request = {
                 addressRepository.getAddressList()
             },
-            onSuccess = { it: BaseListDataBean<AddressBean> ->
-                candidateBeans = it.data?.subList(0, minOf(3, it.data!!.size))?.toMutableList()
+            onSuccess = { it: BaseListDataBean<AddressBean?> ->
+                candidateBeans = it.data?.filterNotNull()?.take(3)?.toMutableList()
                 candidateLoaded = true
                 tryEmitNewAddressInit()
             },

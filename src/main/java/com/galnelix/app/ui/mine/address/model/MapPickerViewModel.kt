@@ -130,7 +130,7 @@ class MapPickerViewModel : BaseMvvmViewModel() {
                                 // from searched POIs.
                                 val locationPoi = PoiItem("center_point", latLonPoint, snippet, title)
                                 val mapAddressBean = MapAddressBean()
-                                mapAddressBean.check = true
+                                mapAddressBean.isCheck = true
                                 mapAddressBean.poiItem = locationPoi
                                 mapAddressBean.regeocodeAddress = context
                                 mapAddressBean.type = 0
@@ -177,7 +177,7 @@ class MapPickerViewModel : BaseMvvmViewModel() {
                         pois.mapIndexed { index, poiItem ->
                             MapAddressBean().apply {
                                 // Only the first result of page 1 is preselected.
-                                check =
+                                isCheck =
                                     this@MapPickerViewModel.isRefreshNearby() && index == 0
                                 this.poiItem = poiItem
                             }
@@ -220,7 +220,7 @@ class MapPickerViewModel : BaseMvvmViewModel() {
                     }
                     list.addAll(pois.mapIndexed { index, poiItem ->
                         MapAddressBean().apply {
-                            check = isRefresh && list.isEmpty() && index == 0
+                            isCheck = isRefresh && list.isEmpty() && index == 0
                             this.poiItem = poiItem
                         }
                     })

@@ -14,7 +14,7 @@ import com.galnelix.app.utils.ImageLoader2
 class MerchantWriteOffRecordAdapter(
     list: List<RecordItem>
 ) : BaseQuickAdapter<RecordItem, MerchantWriteOffRecordAdapter.RecordHolder>(
-    R.layout.item_merchant_write_off_record, list
+    R.layout.item_merchant_write_off_record, list.toMutableList()
 ) {
     /**
      * Runs for every bound position, including recycled holders, so each field is set even when
@@ -24,7 +24,7 @@ class MerchantWriteOffRecordAdapter(
         holder.binding.run {
             tvShopName.text = item.productName ?: ""
             tvMerchantCode.text = item.couponCode ?: ""
-            tvMerchantTime.text = DateTimeFormatUtil.toChineseDateTime(item.writeTime)
+            tvMerchantTime.text = DateTimeFormatUtil.INSTANCE.toChineseDateTime(item.writeTime)
             ImageLoader2.loadCompatUrlWithListener(ivShopImg, item.productPic, R.drawable.shape_placeholder)
         }
     }

@@ -83,13 +83,13 @@ class MerchantVerifyDialog(
         val verifyType = if (orderInfo.hasIdCard && !currentVerifyPhone) TYPE_VERIFY_ID_CARD else TYPE_VERIFY_PHONE
         val param = if (verifyType == TYPE_VERIFY_ID_CARD) currentIdCard else currentPhone
         return MerchantWriteOffRequestData(
-            param = param,
+            authCode = param,
             couponCode = orderInfo.couponCode,
             merchantId = orderInfo.merchantId,
             orderNo = orderInfo.orderNo,
-            longitude = location?.longitude ?: 0.0,
-            latitude = location?.latitude ?: 0.0,
-            verifyType = verifyType
+            pointLng = location?.longitude ?: 0.0,
+            pointLat = location?.latitude ?: 0.0,
+            writeType = verifyType
         )
     }
 

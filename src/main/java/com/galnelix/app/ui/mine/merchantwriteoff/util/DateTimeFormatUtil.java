@@ -34,24 +34,20 @@ public final class DateTimeFormatUtil {
      */
     @NotNull
     public final String toChineseDateTime(@Nullable String raw) {
-        Object failure;
         if (raw == null || raw.length() == 0) {
             return "";
         }
         try {
-            Result.Companion companion = Result.Companion;
             // New formatters are built on every call because SimpleDateFormat is not thread-safe.
             SimpleDateFormat sourceFormat = new SimpleDateFormat(SOURCE_PATTERN, Locale.CHINA);
             SimpleDateFormat targetFormat = new SimpleDateFormat(TARGET_PATTERN, Locale.CHINA);
             // parse reads from the start and may stop early, so trailing text such as fractional
             // seconds or a zone is ignored.
             Date parsed = sourceFormat.parse(raw);
-            failure = Result.constructor_impl(parsed != null ? targetFormat.format(parsed) : raw);
+            return parsed != null ? targetFormat.format(parsed) : raw;
         } catch (Throwable e) {
-            Result.Companion companion2 = Result.Companion;
-            failure = Result.constructor_impl(ResultKt.createFailure(e));
+            // Fall back to the original text when parsing fails
+            return raw;
         }
-        // Fall back to the original text when parsing fails
-        return (String) (Result.isFailure_impl(failure) ? raw : failure);
     }
 }

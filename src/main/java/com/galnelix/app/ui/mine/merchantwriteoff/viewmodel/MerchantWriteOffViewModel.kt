@@ -127,7 +127,7 @@ class MerchantWriteOffViewModel(
         writeOffJob = launchRequest(
             showLoading = false,
             request = {
-                repository.merchantWriteOff(CommonUtils.getBody(request))
+                repository.merchantWriteOff(CommonUtils.toJsonRequestBody(request))
             },
             onSuccess = { response ->
                 emitEffect(MerchantWriteOffEffect.WriteOffSuccess(response.data.orEmpty()))
@@ -147,7 +147,7 @@ class MerchantWriteOffViewModel(
                     isLoading = false,
                     isRefreshing = false,
                     isLoadingMore = false,
-                    error = MerchantWriteOffPageError.Message("门店信息缺失，请返回重试")
+                    pageError = MerchantWriteOffPageError.Message("门店信息缺失，请返回重试")
                 )
             }
             return
@@ -217,7 +217,7 @@ class MerchantWriteOffViewModel(
                 records = records,
                 hasMore = hasMore,
                 loadedPage = pageNo,
-                error = if (records.isEmpty()) MerchantWriteOffPageError.Empty else null
+                pageError = if (records.isEmpty()) MerchantWriteOffPageError.Empty else null
             )
         }
     }
@@ -234,7 +234,7 @@ class MerchantWriteOffViewModel(
             else -> MerchantWriteOffPageError.Message(message)
         }
         _uiState.update {
-            it.copy(error = if (hasExistingRecords) null else pageError)
+            it.copy(pageError = if (hasExistingRecords) null else pageError)
         }
         // A failed refresh with no records relies on the page error alone. Every other failure
         // also emits a message.

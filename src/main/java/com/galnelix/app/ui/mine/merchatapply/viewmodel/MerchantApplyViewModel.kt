@@ -116,7 +116,7 @@ class MerchantApplyViewModel(
     fun categoryIdOf(name: String?): String {
         if (name.isNullOrBlank()) return ""
         // Returns "" when categories have not been loaded yet, as well as when no name matches.
-        return _uiState.value.categories.firstOrNull { it.name == name }?.id.orEmpty()
+        return _uiState.value.categories.firstOrNull { it.name == name }?.id?.toString().orEmpty()
     }
 
     /** 读取本地缓存的草稿，没有时返回新的空申请对象。 */

@@ -73,7 +73,7 @@ class PersonViewModel(
             false,
             {
                 repository.editNickname(
-                    CommonUtils.getBody(request),
+                    CommonUtils.toJsonRequestBody(request),
                 )
             },
             { response ->
@@ -102,7 +102,7 @@ class PersonViewModel(
             false,
             {
                 repository.editAvatar(
-                    CommonUtils.getBody(request),
+                    CommonUtils.toJsonRequestBody(request),
                 )
             },
             { response ->

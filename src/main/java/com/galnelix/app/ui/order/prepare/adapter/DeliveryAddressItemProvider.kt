@@ -133,7 +133,7 @@ class DeliveryAddressItemProvider :
         view.setRightTabText("安装地址")
         // This listener refreshes this binding from the bean captured at bind time. The install
         // address is read from the view model when the tab changes.
-        view.setOnTabChangeListener { type ->
+        view.onTabChangeListener = { type ->
             when (type) {
                 CommonDoubleTypeTabView.TabType.LEFT_TAB -> {
                     isDeliveryAddress = true
@@ -160,7 +160,7 @@ class DeliveryAddressItemProvider :
             val onAddressRefreshed: (AddressBean) -> Unit = if (isDeliveryAddress) {
                 { refreshedAddress ->
                     bean.viewModel.onSelectedAddressRefreshed(refreshedAddress)
-                    (bean.data as? PrepareOrderDeliveryAddressBean)?.setAddressBean(refreshedAddress)
+                    (bean.data as? PrepareOrderDeliveryAddressBean)?.addressBean = refreshedAddress
                     initViewData(binding, bean)
                 }
             } else {
@@ -190,7 +190,7 @@ class DeliveryAddressItemProvider :
                         ) {
                             //  直接刷新当前选定的地址
                             bean.viewModel.onSelectedAddressRefreshed(selectedAddress)
-                            (bean.data as? PrepareOrderDeliveryAddressBean)?.setAddressBean(selectedAddress)
+                            (bean.data as? PrepareOrderDeliveryAddressBean)?.addressBean = selectedAddress
                             initViewData(binding, bean)
                         } else {
                             // Otherwise the pre-order is requested again with the new address id.
@@ -208,7 +208,7 @@ class DeliveryAddressItemProvider :
                     // A null selection stores nothing and only shows a toast.
                     ToastUtils2.showBottomToastOnce("${selectTitle}信息异常，请重新填写！")
                 }
-            }, onAddressRefreshed)
+            }, { it?.let(onAddressRefreshed) })
         }
     }
 

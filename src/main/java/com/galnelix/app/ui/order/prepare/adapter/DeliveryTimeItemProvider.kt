@@ -74,14 +74,14 @@ class DeliveryTimeItemProvider : BaseItemProvider<PrepareOrderMultiAdapter.Prepa
         // When isUpdateTime is set, the server's schedule and time window overwrite both the
         // request and the view model. Otherwise the values the user last picked are shown again.
         if (item.data is PrepareOrderDeliveryTimeBean && (item.data as PrepareOrderDeliveryTimeBean).isUpdateTime) {
-            val data = DateUtils.convertDateFormat(select)
+            val data = DateUtils.formatMonthDayWeek(select)
             val dataSplit = data.split(" ")
             // Only the part before the first space is kept. For example, "2024-05-01 Wed" is
             // stored as "2024-05-01".
             item.viewModel.orderCreateRequestNew.dateSchedules = select.split(" ")[0]
             item.viewModel.currentDateSchedules = select.split(" ")[0]
             binding.tvDeliveryDate.text = dataSplit[0]
-            // convertDateFormat must return the date and the weekday separated by a space, or
+            // formatMonthDayWeek must return the date and the weekday separated by a space, or
             // index 1 is out of range.
             binding.tvDeliveryWeekday.text = dataSplit[1]
             binding.tvDeliveryTime.text = "$start-$end"
@@ -91,7 +91,7 @@ class DeliveryTimeItemProvider : BaseItemProvider<PrepareOrderMultiAdapter.Prepa
             item.viewModel.deliveryEndTime = end
 
         } else {
-            val data = DateUtils.convertDateFormat(item.viewModel.currentDateSchedules)
+            val data = DateUtils.formatMonthDayWeek(item.viewModel.currentDateSchedules)
             val dataSplit = data.split(" ")
             binding.tvDeliveryDate.text = dataSplit[0]
             binding.tvDeliveryWeekday.text = dataSplit[1]
@@ -124,7 +124,7 @@ class DeliveryTimeItemProvider : BaseItemProvider<PrepareOrderMultiAdapter.Prepa
             // A pick-up shop excludes this delivery row. Self-delivery is forced off and the row
             // is removed.
             if (!item.viewModel.hasPickUpShop) {
-                item.viewModel.orderCreateRequestNew.cloudSelfDelivery = cloudDeliveryBean.shipping?.isCloudSelfDelivery == true   //是否是闪送
+                item.viewModel.orderCreateRequestNew.isCloudSelfDelivery = cloudDeliveryBean.shipping?.isCloudSelfDelivery == true   //是否是闪送
                 // Missing coordinates are sent as "0.0".
                 item.viewModel.orderCreateRequestNew.pointLng = cloudDeliveryBean.shipping?.pointLng ?: "0.0" //经度
                 item.viewModel.orderCreateRequestNew.pointLat = cloudDeliveryBean.shipping?.pointLat ?: "0.0"   //纬度
@@ -134,13 +134,13 @@ class DeliveryTimeItemProvider : BaseItemProvider<PrepareOrderMultiAdapter.Prepa
                 //选择到货时间
                 setItemClick(binding, item)
             } else {
-                item.viewModel.orderCreateRequestNew.cloudSelfDelivery = false
+                item.viewModel.orderCreateRequestNew.isCloudSelfDelivery = false
                 // 【前提：不能有自提门店】
                 binding.root.post { item.viewModel.removeAdapterProvider(item.data) }
             }
         } ?: let {
             // A null product bean takes the same removal path as a pick-up shop.
-            item.viewModel.orderCreateRequestNew.cloudSelfDelivery = false
+            item.viewModel.orderCreateRequestNew.isCloudSelfDelivery = false
             binding.root.post { item.viewModel.removeAdapterProvider(item.data) }
         }
     }

@@ -61,11 +61,11 @@ class MultiOrderShopInfoAdapter(
         PrepareOrderColorApplier.applyAmount(binding.tvOrderShopPrice, PrepareOrderColorRole.THEME_05, protocol)
         PrepareOrderColorApplier.applyNumberStepper(
             view = binding.nsvShopNumber,
-            textColor = PrepareOrderColorRole.THEME_05,
-            decreaseTint = PrepareOrderColorRole.THEME_05,
-            fillRole = PrepareOrderColorRole.FILL_03,
+            textRole = PrepareOrderColorRole.THEME_05,
+            iconRole = PrepareOrderColorRole.THEME_05,
+            backgroundRole = PrepareOrderColorRole.FILL_03,
             radiusDp = 6f,
-            strokeRole = PrepareOrderColorRole.THEME_05,
+            bgStrokeRole = PrepareOrderColorRole.THEME_05,
             strokeWidthDp = 1f,
             protocol = protocol
         )
@@ -77,27 +77,27 @@ class MultiOrderShopInfoAdapter(
         view.setValue(info?.payNum ?: 1)
         // The listener reports the value before the step, and the callback gets the stepped value.
         // For example, 3 with increase gives 4, and 3 without it gives 2.
-        view.setOnValueChangeListener { value, increase ->
+        view.onValueChangeListener = { value, increase ->
             onChangeValue(if (increase) value + 1 else value - 1, info?.attrValueId)
         }
-        view.setOnValueClickListener {
+        view.onValueClickListener = {
             // The id is read once, so the stock lookup and the callback use the same attrValueId.
             val id = info?.attrValueId
             // Unlike the stepper, missing limits go to the dialog as 0. The stock comes from
             // stockProvider, which returns 0 by default.
             ChangeCartNumDialog.show(
                 context = view.context,
-                initNum = info?.payNum ?: 1,
-                itemStock = stockProvider(id),
-                buyMin = info?.buyLimitMin ?: 0,
-                buyMax = info?.buyLimitMax ?: 0
+                initialNum = info?.payNum ?: 1,
+                stock = stockProvider(id),
+                buyLimitMin = info?.buyLimitMin ?: 0,
+                buyLimitMax = info?.buyLimitMax ?: 0
             ) { value ->
                 onChangeValue(value, id)
             }
         }
         // The direction of the blocked step picks the toast, upper limit for increase and lower
         // limit for decrease.
-        view.setOnLimitReachedListener { isIncrease ->
+        view.onLimitReachedListener = { isIncrease ->
             if (isIncrease) {
                 ToastUtils2.showBottomToastOnce("已达到购买数量上限")
             } else {

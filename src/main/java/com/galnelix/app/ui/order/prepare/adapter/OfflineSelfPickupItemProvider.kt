@@ -16,21 +16,13 @@ import com.galnelix.app.ui.order.prepare.helper.PrepareOrderColorRole
  */
 class OfflineSelfPickupItemProvider :
     BaseItemProvider<PrepareOrderMultiAdapter.PrepareOrderMultiEntity>() {
-    private val layoutId: Int = R.layout.item_prepare_order_offline_self_pickup
+    override val layoutId: Int = R.layout.item_prepare_order_offline_self_pickup
 
     /**
      * This type must match the type the multi adapter gives these entities, and no other provider
      * may use it.
      */
-    private val itemViewType: Int = 3
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType: Int = 3
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // This binds the item view now, so getBinding in convert can find the binding. Without it,
@@ -67,7 +59,7 @@ class OfflineSelfPickupItemProvider :
         }
         PrepareOrderColorApplier.applyRoundBackground(
             view = clOfflineSelfPickUpTag,
-            backgroundRole = PrepareOrderColorRole.THEME_09,
+            role = PrepareOrderColorRole.THEME_09,
             protocol = protocol,
             radiusDp = 6f
         )
@@ -79,11 +71,11 @@ class OfflineSelfPickupItemProvider :
         // tvDeliveryWay gets both a text color and a filled, bordered background.
         PrepareOrderColorApplier.applyRoundBackground(
             view = tvDeliveryWay,
-            backgroundRole = PrepareOrderColorRole.FILL_03,
+            role = PrepareOrderColorRole.FILL_03,
             protocol = protocol,
             radiusDp = 4f,
-            borderRole = PrepareOrderColorRole.THEME_05,
-            borderWidthDp = 1f
+            strokeRole = PrepareOrderColorRole.THEME_05,
+            strokeWidthDp = 1f
         )
     }
 }

@@ -113,8 +113,8 @@ class OrderPayWayAdapter(
         PrepareOrderColorApplier.applyText(binding.tvPayWayTag, PrepareOrderColorRole.TEXT_01, protocol)
         PrepareOrderColorApplier.applyRoundBackground(
             view = binding.tvPaySubsidiesTag,
-            fillRole = PrepareOrderColorRole.FILL_03,
-            colorProtocol = protocol,
+            role = PrepareOrderColorRole.FILL_03,
+            protocol = protocol,
             radiusDp = 3f,
             strokeRole = PrepareOrderColorRole.THEME_05,
             strokeWidthDp = 0.5f

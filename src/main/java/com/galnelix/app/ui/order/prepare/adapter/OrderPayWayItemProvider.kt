@@ -150,7 +150,7 @@ class OrderPayWayItemProvider :
         adapter: OrderPayWayAdapter,
         entity: PrepareOrderMultiAdapter.PrepareOrderMultiEntity,
     ) {
-        adapter.setOnCheckInstallment { itemNum ->
+        adapter.onCheckInstallment = { itemNum ->
             adapter.data.forEach { payTypesBean ->
                 val isInstallmentType = payTypesBean.payTypeCode == "ccb_installment" ||
                     payTypesBean.payTypeName == "建设银行信用卡"

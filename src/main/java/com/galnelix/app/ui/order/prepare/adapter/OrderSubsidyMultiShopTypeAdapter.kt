@@ -21,7 +21,7 @@ import com.galnelix.app.ui.order.prepare.helper.PrepareOrderColorRole
  */
 
 class OrderSubsidyMultiShopTypeAdapter(productSubsidyData: List<ProductSubsidy>, val colorProtocol: PrepareOrderColorProtocol? = null) :
-    BaseQuickAdapter<ProductSubsidy, BaseDataBindingHolder<ItemOrderMultiSubsidyShopTypeViewBinding>>(R.layout.item_order_multi_subsidy_shop_type_view, productSubsidyData)  {
+    BaseQuickAdapter<ProductSubsidy, BaseDataBindingHolder<ItemOrderMultiSubsidyShopTypeViewBinding>>(R.layout.item_order_multi_subsidy_shop_type_view, productSubsidyData.toMutableList())  {
 
     /**
      * Without a protocol the layout's own colors stay; otherwise the tag gets a round themed

@@ -17,7 +17,7 @@ import app.image.GlideImageLoader
  */
 
 class OrderSubsidyShopAdapter(val dataList: List<OrderCouponInfo>, val colorProtocol: PrepareOrderColorProtocol? = null) : BaseQuickAdapter<OrderCouponInfo, BaseDataBindingHolder<ItemOrderSubsidyShopViewBinding>>
-    (R.layout.item_order_subsidy_shop_view, dataList) {
+    (R.layout.item_order_subsidy_shop_view, dataList.toMutableList()) {
 
     /**
      * Colors apply only with a protocol: the tag text uses TEXT_03 and the amount uses THEME_05.

@@ -25,7 +25,7 @@ class OrderSubsidyShopImageAdapter(val imageUrl: MutableList<String>) :
      */
     override fun convert(holder: BaseDataBindingHolder<ItemOrderShopImgViewBinding>, item: String) {
         holder.dataBinding?.let { binding ->
-            GlideImageLoader.loadImage(binding.ivOrderShopSubsidyImg, item)
+            GlideImageLoader.loadUrl(binding.ivOrderShopSubsidyImg, item)
         }
     }
 }

@@ -56,7 +56,7 @@ class ShopSnCodeInputItemProvider :
             // null editable is stored as an empty string.
             override fun afterTextChanged(editable: Editable?) {
                 // 输入变化后更新viewModel中的shopSnCode
-                item.viewModel.setShopSnCode(editable?.toString() ?: "")
+                item.viewModel.shopSnCode = editable?.toString() ?: ""
             }
         })
         

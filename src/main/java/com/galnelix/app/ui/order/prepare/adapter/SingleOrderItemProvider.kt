@@ -150,7 +150,7 @@ class SingleOrderItemProvider : BaseItemProvider<PrepareOrderMultiEntity>() {
                 // Only the first product of the merchant is shown in this card.
                 binding.orderShopInfoView.apply {
                     // 商品图片
-                    GlideImageLoader.loadImage(ivOrderShopImg, product?.image ?: "")
+                    GlideImageLoader.loadUrl(ivOrderShopImg, product?.image ?: "")
                     
                     // 商品名称
                     tvOrderShopName.text = product?.productName ?: ""
@@ -224,14 +224,14 @@ class SingleOrderItemProvider : BaseItemProvider<PrepareOrderMultiEntity>() {
         numberStepperView.setValue(orderProductInfo?.payNum ?: 1)
 
         // 监听值变化并同步到ViewModel
-        numberStepperView.setOnValueChangeListener { value, isIncrease ->
+        numberStepperView.onValueChangeListener = { value, isIncrease ->
             val realNewValue = if (isIncrease) value + 1 else value - 1
             // The listener's value is shifted one step in the direction of the change before it is
             // sent, so a value of 3 with isIncrease true sends 4 to the ViewModel.
             viewModel.changeProductQuantity(realNewValue, orderProductInfo?.attrValueId)
         }
 
-        numberStepperView.setOnValueClickListener {
+        numberStepperView.onValueClickListener = {
 
             val attrValueId = orderProductInfo?.attrValueId
             // payNum is read from the bean when clicked, not from the stepper's displayed value.
@@ -247,7 +247,7 @@ class SingleOrderItemProvider : BaseItemProvider<PrepareOrderMultiEntity>() {
             }
         }
 
-        numberStepperView.setOnLimitReachedListener { isMax ->
+        numberStepperView.onLimitReachedListener = { isMax ->
             if (isMax) {
                 // Shown once through ToastUtils2, so hitting the limit repeatedly does not stack
                 // toasts.

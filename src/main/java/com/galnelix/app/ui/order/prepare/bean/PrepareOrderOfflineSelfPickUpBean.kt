@@ -6,5 +6,5 @@ package com.galnelix.app.ui.order.prepare.bean
 data class PrepareOrderOfflineSelfPickUpBean(
   override val result: PrepareOrderBean? = null,
   // 是否是线下自提
-  var offline: Boolean
+  var offline: Boolean = false
 ) : PrepareOrderInfo(result)

@@ -41,7 +41,7 @@ class CashOnDeliveryDialog(
         }
     }
 
-    interface ConfirmCallback {
+    fun interface ConfirmCallback {
         fun confirm()
     }
 

@@ -47,11 +47,10 @@ internal fun showChangePriceShopInfo(context: Context?, priceChangeShopInfo: Lis
         // Tapping outside does not close this dialog, and onDismissListener runs when it closes.
         CommonRecyclerViewDialog.create(
             context, CommonRecyclerViewDialogData(
-                centerDialog = true,
-                tipText = "以下商品因收货地址变更已重新计算价格",
-                contentData = CommonContentDialogData(
+                infoText = "以下商品因收货地址变更已重新计算价格",
+                baseConfig = CommonContentDialogData(
                     title = "价格已变动，请确认",
-                    confirmText = "我知道了",
+                    rightContent = "我知道了",
                     dismissOnTouchOutside = false,
                     onDismissListener = onDismissListener
                 )
@@ -66,7 +65,7 @@ internal fun showChangePriceShopInfo(context: Context?, priceChangeShopInfo: Lis
                 // Without a layout manager the RecyclerView lays out no rows, so the price list
                 // would stay empty.
                 recyclerView.layoutManager = LinearLayoutManager(context)
-                recyclerView.adapter = PriceChangeShopInfoAdapter(priceChangeShopInfo)
+                recyclerView.adapter = PriceChangeShopInfoAdapter(priceChangeShopInfo.toMutableList())
             }
         )
     }
@@ -82,8 +81,8 @@ internal fun showLimitBuyRegionTag(context: Context?, clickBack: () -> Unit = {}
         CommonContentDialog.create(
             context, CommonContentDialogData(
                 content = "当前收货地址不在配送范围内，\n请修改收货地址",
-                showCancel = false,
-                confirmText = "我知道了",
+                leftBtnShow = false,
+                rightContent = "我知道了",
                 dismissOnBackPressed = false,
                 dismissOnTouchOutside = false
             )
@@ -104,8 +103,8 @@ internal fun showNoChangeAddressTag(context: Context?) {
         // No callback is passed, so closing this notice triggers nothing.
         CommonContentDialog.create(context, CommonContentDialogData(
             content = "暂不支持修改收货地址，\n请取消当前订单后重新下单",
-            showCancel = false,
-            confirmText = "我知道了",
+            leftBtnShow = false,
+            rightContent = "我知道了",
             dismissOnTouchOutside = false,
         ))
     }
@@ -119,8 +118,8 @@ internal fun showNoChangeAddressTag(context: Context?) {
 internal fun showCouponsVerification(context: Context?, verification: () -> Unit = {}) {
     context?.let {
         CommonContentDialog.create(context, CommonContentDialogData(
-            cancelText = "我再想想",
-            confirmText = "去实名",
+            leftContent = "我再想想",
+            rightContent = "去实名",
             title = "温馨提示",
             content = "请先进行实名认证，实名认证成功后才可以使用补贴券",
             dismissOnBackPressed = false,
@@ -161,8 +160,8 @@ internal fun showLocationPermissionDialog(
     context?.let {
         CommonContentDialog.create(
             context, CommonContentDialogData(
-                cancelText = "我再想想",
-                confirmText = "去设置",
+                leftContent = "我再想想",
+                rightContent = "去设置",
                 title = "定位权限被拒绝",
                 content = "你已拒绝定位权限，该下单功能无法正常使用，请前往应用设置页面手动开启定位权限！",
                 dismissOnBackPressed = false,
@@ -203,8 +202,8 @@ internal fun showCommonConfirmedDialog(
     CommonContentDialog.create(
         context, CommonContentDialogData(
             content = content,
-            cancelText = cancelText,
-            confirmText = confirmText,
+            leftContent = cancelText,
+            rightContent = confirmText,
             dismissOnBackPressed = dismissOnBackPressed,
             dismissOnTouchOutside = dismissOnTouchOutside
         )

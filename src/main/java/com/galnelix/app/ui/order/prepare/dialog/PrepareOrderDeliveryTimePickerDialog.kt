@@ -54,7 +54,7 @@ class PrepareOrderDeliveryTimePickerDialog(
             )
             // With a null protocol, the style set by DeliveryTimePickerDialog is kept unchanged.
             protocol?.also { it ->
-                customDialog.style = PrepareOrderDeliveryTimePickerStyle(it)
+                customDialog.setStyle(PrepareOrderDeliveryTimePickerStyle(it))
             }
             // The event-goods flag and cdkId are set before the popup is handed to XPopup to show.
             customDialog.setEventGoods(eventGoods)

@@ -40,7 +40,7 @@ class PrepareOrderRemarkDialog(
         }
     }
 
-    interface RemarkCallback {
+    fun interface RemarkCallback {
         fun action(remark: String)
     }
 

@@ -38,7 +38,7 @@ public final class ActivityThemeColorStore {
      * A null bean is ignored and keeps the old values. A null or empty colors map clears the
      * protocol, while version is still replaced. orderParams is left untouched here.
      */
-    public final void update(@Nullable ActivityThemeColorBean data) {
+    public static void update(@Nullable ActivityThemeColorBean data) {
         if (data == null) return;
         version = data.getVersion();
         colorProtocol = (data.getColors() != null && !data.getColors().isEmpty())
@@ -46,28 +46,28 @@ public final class ActivityThemeColorStore {
                 : null;
     }
 
-    public final void updateOrderParams(@Nullable Map<String, String> params) {
+    public static void updateOrderParams(@Nullable Map<String, String> params) {
         orderParams = params;
     }
 
-    public final void clear() {
+    public static void clear() {
         version = null;
         colorProtocol = null;
         orderParams = null;
     }
 
     @Nullable
-    public final PrepareOrderColorProtocol getColorProtocol() {
+    public static PrepareOrderColorProtocol getColorProtocol() {
         return colorProtocol;
     }
 
     @Nullable
-    public final Map<String, String> getOrderParams() {
+    public static Map<String, String> getOrderParams() {
         return orderParams;
     }
 
     @Nullable
-    public final String getVersion() {
+    public static String getVersion() {
         return version;
     }
 }

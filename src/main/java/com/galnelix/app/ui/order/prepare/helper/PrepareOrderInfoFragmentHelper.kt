@@ -79,6 +79,8 @@ object PrepareOrderInfoFragmentHelper {
         val context = fragment.requireContext()
         val activity = fragment.activity
         when (event) {
+            // Nothing emits these loading events; the page's loading follows the view model's state.
+            SubmitPayUiEvent.ShowSubmitLoading, SubmitPayUiEvent.DismissSubmitLoading, SubmitPayUiEvent.ShowPayTypeSwitchLoading -> Unit
             is SubmitPayUiEvent.Toast -> {
                 ToastUtils2.showBottomToastOnce(event.message)
             }
@@ -90,11 +92,11 @@ object PrepareOrderInfoFragmentHelper {
                 val btnContent = if (event.state == "1") "去查看" else "待支付"
                 CashOnDeliveryDialog.create(
                     context = context,
-                    btnOK = btnContent,
+                    title = btnContent,
                     content = event.content,
-                    btnCancel = "我知道了",
-                    btnCheckTip = btnContent,
-                    togglePasscodeVisibility = {
+                    cancelText = "我知道了",
+                    confirmText = btnContent,
+                    callback = {
                         if (event.state.isNotEmpty()) {
                             // An empty state means there is no order list tab to open.
                             OrderListNewActivity.start(context, event.state.toInt())
@@ -127,7 +129,7 @@ object PrepareOrderInfoFragmentHelper {
             is SubmitPayUiEvent.RequestCouponsVerification -> {
                 val ctx = fragment.requireContext()
                 verificationDialog = CertificationDialog(context = ctx)
-                verificationDialog?.setVerifyConfirmCallback(object :
+                verificationDialog?.verifyConfirmCallback = (object :
                     CertificationDialog.VerifyConfirmCallback {
                     // A failed verification leaves the dialog open; only success records the flag,
                     // closes it and resumes the order.

@@ -28,7 +28,7 @@ import com.galnelix.app.ui.order.prepare.bean.PrepareOrderShopSnCodeBean
 import com.galnelix.app.ui.order.prepare.bean.PrepareOrderSingleOrderBean
 import com.galnelix.app.ui.order.prepare.dialog.showCouponsVerification
 import com.live.module.core.event.EventBusUtils
-import messages.PageMessage
+import message.PageMessage
 import java.lang.ref.WeakReference
 
 object PrepareOrderViewModelHelper {
@@ -123,7 +123,7 @@ object PrepareOrderViewModelHelper {
         // off, whatever the caller set. pageId takes the current time in milliseconds, so each
         // call gets a new value.
         requestPreOrderBean?.payType = "weixin"
-        requestPreOrderBean?.useExchangeMoney = false
+        requestPreOrderBean?.isUseExchangeMoney = false
         requestPreOrderBean?.pageId = System.currentTimeMillis().toString()
         return InitDataResult(
             context = tempContext,
@@ -183,7 +183,7 @@ object PrepareOrderViewModelHelper {
     ): OrderCreateRequestBean {
         // The merchant list is rebuilt, replacing any earlier one. merId falls back to "0", remark
         // falls back to "", and shippingType is always 1.
-        val orderMerchantRequestList: MutableList<OrderMerchantRemarkBean?> = mutableListOf()
+        val orderMerchantRequestList: MutableList<OrderMerchantRemarkBean> = mutableListOf()
         result?.orderMerInfoList?.filterNotNull()?.forEach {
             orderMerchantRequestList.add(
                 OrderMerchantRemarkBean().also { info ->
@@ -201,7 +201,7 @@ object PrepareOrderViewModelHelper {
 
         // With no selected pay type, useCcbInstallment and period keep their previous values.
         selectedPayType?.let { selPayType ->
-            orderCreateRequest.useCcbInstallment = "ccb_installment" == selPayType.payTypeCode
+            orderCreateRequest.isUseCcbInstallment = "ccb_installment" == selPayType.payTypeCode
             // A checked installment on the selected type wins. Otherwise, for ccb_installment
             // only, the checked installment of the matching entry in result is used.
             orderCreateRequest.period = resolveSelectedPeriod(selPayType) ?: resolveCcbPeriod(selPayType.payTypeCode, result)
@@ -225,7 +225,7 @@ object PrepareOrderViewModelHelper {
         isUpdateDeliveryTime: Boolean,
         selfDeliveryProductId: (Int) -> Unit,
         needPay: Boolean,
-        merchantRemarkHashMap: HashMap<String, String?>,
+        merchantRemarkHashMap: Map<String, String?>,
         onToast: (String) -> Unit,
         onShowPriceChange: (MutableList<OrderProductInfo?>) -> Unit,
         onCouponsVerification: () -> Unit,
@@ -339,7 +339,7 @@ object PrepareOrderViewModelHelper {
                 // Any product not marked "offline" sets isOffline to false on the pick-up row.
                 // When nothing is offline, this writes to the bean the caller passed in, and that
                 // same bean is returned.
-                if (orderInfo?.pickType != "offline") tempOfflineSelfPickUpBean.isOffline = false
+                if (orderInfo?.pickType != "offline") tempOfflineSelfPickUpBean.offline = false
             }
             // 设置订单备注信息
             if (merInfo != null) {
@@ -460,7 +460,7 @@ object PrepareOrderViewModelHelper {
         // Cash on delivery opens the result page with status 2 and an empty order number. The real
         // order number is still reported.
         emitEvent.invoke(SubmitPayUiEvent.NavigatePayResult(
-            payStatus = 2,
+            type = 2,
             orderNo = "",
         ))
         onReportPaySuccess.invoke(
@@ -487,7 +487,7 @@ object PrepareOrderViewModelHelper {
         // two use different codes.
         if (paymentBean != null && TextUtils.equals(paymentBean.payType, "offline")) {
             if (TextUtils.equals(from, "shoppingCart")) {
-                EventBusUtils.postData(PrepareOrderOfflineEventData(126, paymentBean.offlinePayWaitTime, paymentBean.customerRay))
+                EventBusUtils.postData(PrepareOrderOfflineEventData(126, paymentBean.offlinePayWaitTime ?: "", paymentBean.customerRay ?: ""))
             } else {
                 val model = ViewModelScope().getApplicationScopeViewModel(PageMessenger::class.java)
                 (model as PageMessenger).input(PageMessage(124, paymentBean.offlinePayWaitTime, paymentBean.customerRay))
@@ -497,20 +497,20 @@ object PrepareOrderViewModelHelper {
             // reports with false. Every other shape sends "" and reports with true.
             if (orderMerInfoList.size == 1 && (orderMerInfoList[0]?.orderProductInfoList?.size ?: 0) == 1) {
                 emitEvent.invoke(SubmitPayUiEvent.NavigatePayResult(
-                    payStatus = 1,
+                    type = 1,
                     orderNo = orderNo ?: "",
                     useWriteOff = result.isUseWriteOff == true,
-                    appointmentDeliveryType = appointmentDeliveryType ?: 0,
+                    flag = appointmentDeliveryType ?: 0,
                 ))
                 onReportPaySuccess.invoke(
                     OrderPaySuccess(orderNo, false)
                 )
             } else {
                 emitEvent.invoke(SubmitPayUiEvent.NavigatePayResult(
-                    payStatus = 1,
+                    type = 1,
                     orderNo = "",
                     useWriteOff = result.isUseWriteOff == true,
-                    appointmentDeliveryType = appointmentDeliveryType ?: 0,
+                    flag = appointmentDeliveryType ?: 0,
                 ))
                 onReportPaySuccess.invoke(
                     OrderPaySuccess(orderNo, true)
@@ -536,20 +536,20 @@ object PrepareOrderViewModelHelper {
         val isOnlyOne = orderMerInfoList.size == 1 && (orderMerInfoList[0]?.orderProductInfoList?.size ?: 0) == 1
         if (isOnlyOne) {
             emitEvent.invoke(SubmitPayUiEvent.NavigatePayResult(
-                payStatus = 0,
+                type = 0,
                 orderNo = orderNo ?: "",
                 useWriteOff = result.isUseWriteOff == true,
-                appointmentDeliveryType = appointmentDeliveryType ?: 0,
+                flag = appointmentDeliveryType ?: 0,
             ))
             onReportPayFailure.invoke(
                 OrderPaySuccess(orderNo, false)
             )
         } else {
             emitEvent.invoke(SubmitPayUiEvent.NavigatePayResult(
-                payStatus = 0,
+                type = 0,
                 orderNo = "",
                 useWriteOff = result.isUseWriteOff == true,
-                appointmentDeliveryType = appointmentDeliveryType ?: 0,
+                flag = appointmentDeliveryType ?: 0,
             ))
             onReportPayFailure.invoke(
                 OrderPaySuccess(orderNo, true)

@@ -24,7 +24,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import event.PageEvent;
+import message.PageMessage;
 import listener.AddressClickListener;
 
 /**
@@ -117,7 +117,7 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
                 ToastUtils.showShortToast("设置成功");
                 // Posts a page event on the application-scoped messenger so other pages can react
                 // to the new default.
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(118));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(118));
                 dismiss();
             } else {
                 ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
@@ -125,7 +125,7 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
         });
 
         // Here the listener gets the address returned by the server, not the adapter's selection.
-        requester.getUpdateOrderAddressResult().observe(activity, dataResult -> {
+        requester.getOrderAddressResult().observe(activity, dataResult -> {
             if (dataResult.getResponseStatus().isSuccess()) {
                 if (listener != null) {
                     //把选中的地址返回
@@ -144,7 +144,7 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
         super.onWindowFocusChanged(hasFocus);
         //窗口每次获取到焦点的时候，都查询一次地址列表
         if (hasFocus) {
-            requester.requestAddressList();
+            requester.loadAddressList();
         }
     }
 
@@ -213,7 +213,7 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
                     UserOrderAddressRequest req = new UserOrderAddressRequest();
                     req.setAddressId(addresses.getId());
                     req.setOrderNo(orderNo);
-                    requester.updateOrderAddress(req);
+                    requester.submitOrderAddress(req);
                 } else {
                     requester.setDefaultAddress(addresses.getId());
                 }

@@ -22,8 +22,8 @@ import com.galnelix.app.widget.TitleBarView;
 
 import java.util.List;
 
-import utils.CacheUtils;
-import utils.JsonUtils;
+import com.live.module.core.utils.MmkvUtils;
+import com.galnelix.app.utils.JsonUtils;
 import utils.KeyboardUtils;
 
 /**
@@ -73,9 +73,9 @@ public class EditAddressFragment extends BaseFragment {
         
         TitleBarView titleBar = view.findViewById(R.id.title_bar);
         titleBar.setTitle("编辑地址");
-        requester.getAddressDetailResult().observe(this, this::onAddressLoaded);
-        requester.getAddAddressResult().observe(this, this::onAddressSaved);
-        requester.getUpdateAddressResult().observe(this, this::onAddressUpdated);
+        requester.getAddressByIdResult().observe(this, this::onAddressLoaded);
+        requester.getAddResult().observe(this, this::onAddressSaved);
+        requester.getUpdateResult().observe(this, this::onAddressUpdated);
 
         Activity activity = getActivity();
         if (activity != null) {
@@ -83,12 +83,12 @@ public class EditAddressFragment extends BaseFragment {
             // address is being created.
             long addressId = activity.getIntent().getLongExtra("product_id", 0L);
             if (addressId != 0L) {
-                requester.requestAddressDetail(addressId);
+                requester.loadAddressById(addressId);
             } else {
                 newAddress = true;
                 // A saved draft is restored if there is one. Otherwise the form starts empty and
                 // is marked as the default address.
-                AddressBean draft = JsonUtils.fromJson(CacheUtils.getString(DRAFT_KEY, null),
+                AddressBean draft = JsonUtils.fromJson(MmkvUtils.getString(DRAFT_KEY, null),
                         AddressBean.class);
                 if (draft == null) {
                     draft = new AddressBean();
@@ -122,7 +122,7 @@ public class EditAddressFragment extends BaseFragment {
     /**
      * The page closes only on success. On failure it stays open so the user can retry.
      */
-    private void onAddressSaved(DataResult<List<AddressBean>> resultState) {
+    private void onAddressSaved(DataResult<String> resultState) {
         if (resultState.getResponseStatus().isSuccess()) {
             KeyboardUtils.hideSoftInput(getActivity(),
                     getView().findViewById(R.id.et_addressee));
@@ -136,7 +136,7 @@ public class EditAddressFragment extends BaseFragment {
         }
     }
 
-    private void onAddressUpdated(DataResult<List<AddressBean>> resultState) {
+    private void onAddressUpdated(DataResult<AddressBean> resultState) {
         if (resultState.getResponseStatus().isSuccess()) {
             KeyboardUtils.hideSoftInput(getActivity(),
                     getView().findViewById(R.id.et_addressee));
@@ -178,7 +178,7 @@ public class EditAddressFragment extends BaseFragment {
                 requester.updateAddress(address);
             }
             // 清除草稿缓存
-            CacheUtils.putString(DRAFT_KEY, null);
+            MmkvUtils.putString(DRAFT_KEY, null);
         }
 
         /**
@@ -186,14 +186,14 @@ public class EditAddressFragment extends BaseFragment {
          * mode, it restores this draft.
          */
         public void onSaveDraftClick() {     //保存草稿
-            CacheUtils.putString(DRAFT_KEY, JsonUtils.toJson(states.address.get()));
+            MmkvUtils.putString(DRAFT_KEY, JsonUtils.toJson(states.address.get()));
             ToastUtils.showShortToast("保存草稿成功");
             getActivity().finish();
         }
 
         public void onChooseRegionClick() {
 
-            CityPickerDialog.show(getContext(), this::fillRegion);
+            CityPickerDialog.show5(getContext(), this::fillRegion);
         }
 
         /**
@@ -229,7 +229,7 @@ public class EditAddressFragment extends BaseFragment {
                         break;
                     case 3: // 街道
                         addressBean.setStreet(item.getRegionName());
-                        addressBean.setStreetId(item.getRegionId());
+                        addressBean.setIntStreetId(item.getRegionId());
                         break;
                 }
             }

@@ -17,7 +17,7 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.ui.page.allowance.AllowanceSearchNewActivity;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * Coupon row whose background reflects claimed status, with a 4-column grid below showing at most
@@ -54,7 +54,7 @@ public class AllowanceHolder extends RecyclerView.ViewHolder {
             subsidyLayout.setBackgroundResource(R.mipmap.ic_allowance_get);
         }
         // A minimum price of 0 means the coupon has no spending threshold.
-        if (coupon.getMinPrice() == 0) {
+        if (Double.parseDouble(coupon.getMinPrice()) == 0) {
             minPriceView.setText("-无使用门槛-");
         } else {
             minPriceView.setText("-¥" + coupon.getMinPrice() + "起用-");
@@ -71,7 +71,7 @@ public class AllowanceHolder extends RecyclerView.ViewHolder {
                     ViewModelScope viewModelScope = new ViewModelScope();
                     PageMessenger messenger = viewModelScope.getApplicationScopeViewModel(PageMessenger.class);
                     // The cid must be an integer string, or the tap throws NumberFormatException.
-                    messenger.input(new PageEvent(18, Integer.parseInt(coupon.getCid()), position));
+                    messenger.input(new PageMessage(18, Integer.parseInt(coupon.getCid()), position));
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("intent_type", "coupon");

@@ -16,7 +16,7 @@ import com.galnelix.app.data.bean.CouponItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.ui.page.allowance.AllowanceSearchNewActivity;
 
-import event.PageEvent;
+import message.PageMessage;
 
 public class AllowanceHolderNew extends RecyclerView.ViewHolder {
 
@@ -47,7 +47,7 @@ public class AllowanceHolderNew extends RecyclerView.ViewHolder {
         } else {
             stateView.setText("立即领取");
         }
-        if (coupon.getMinPrice() == 0) {
+        if (Double.parseDouble(coupon.getMinPrice()) == 0) {
             minPriceView.setText("无使用门槛");
         } else {
             minPriceView.setText("¥" + coupon.getMinPrice() + "起用");
@@ -74,7 +74,7 @@ public class AllowanceHolderNew extends RecyclerView.ViewHolder {
                 if (!coupon.getStatus()) {
                     ViewModelScope viewModelScope = new ViewModelScope();
                     PageMessenger messenger = viewModelScope.getApplicationScopeViewModel(PageMessenger.class);
-                    messenger.input(new PageEvent(18, Integer.parseInt(coupon.getCid()), position));
+                    messenger.input(new PageMessage(18, Integer.parseInt(coupon.getCid()), position));
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("intent_type", "coupon");

@@ -14,7 +14,7 @@ import com.galnelix.app.data.bean.CouponProductBean;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * One product thumbnail inside a coupon row. Tapping the image opens that product's details by
@@ -33,7 +33,7 @@ public class AllowanceItemHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint("ResourceType")
     public void bind(int position, CouponProductBean product) {
-        ImageLoader.loadImage(imageView, product.getPimage());
+        ImageLoader2.loadImage(imageView, product.getPimage());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.widget.recyclerview.RecyclerViewItemClickListener;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.math.BigDecimal;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Card for one product in the two-column waterfall feed. bind restyles every view for each item
@@ -62,7 +62,7 @@ public class AllowanceMainProductHolder extends RecyclerView.ViewHolder {
      * 打开详情页
      */
     public static void openDetails(ProductItemBean item, View view) {
-        ProductDetailsActivity.start(view.getContext(), item.getId(), null);
+        ProductDetailsActivity.launch(view.getContext(), item.getId(), null);
     }
     //销量换算
     public String formatSaleNum(int salesNum) {
@@ -122,7 +122,7 @@ public class AllowanceMainProductHolder extends RecyclerView.ViewHolder {
             if (!item.getImage().isEmpty()) {
                 Glide.with(imageView.getContext())
                         .load(item.getImage())
-                        .x(R.mipmap.ic_main_menu_recycling)
+                        .placeholder(R.mipmap.ic_main_menu_recycling)
                         .into(imageView);
             } else {
                 Glide.with(imageView.getContext())
@@ -158,7 +158,7 @@ public class AllowanceMainProductHolder extends RecyclerView.ViewHolder {
                     // length 200, wide 100 and 56 px give 112 px. getWide() must be non-zero or
                     // the integer division throws.
                     layoutParams.width = (item.getLength() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide();
-                    ImageLoader.loadImage(subsidyIcon,item.getSubsidyImage());
+                    ImageLoader2.loadImage(subsidyIcon,item.getSubsidyImage());
                 } else {
                     // With no image URL, only statuses 2 and 3 have built-in icons.
                     if (item.getSubsidyStatus() == 2) {
@@ -195,14 +195,14 @@ public class AllowanceMainProductHolder extends RecyclerView.ViewHolder {
             //标签和边标互斥
             if (!TextUtils.isEmpty(item.getFlashProductLogo())) {
                 tagImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadLogo(tagImage, item.getFlashProductLogo());
+                ImageLoader2.loadLogo(tagImage, item.getFlashProductLogo());
                 cornerImage.setVisibility(View.GONE);
             } else {
                 tagImage.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(item.getCornerImg())) {
                     cornerImage.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(cornerImage, item.getCornerImg());
+                    ImageLoader2.loadImage(cornerImage, item.getCornerImg());
                     cornerImage.setVisibility(View.VISIBLE);
                 }
             }

@@ -25,8 +25,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * Grid cell for a product. Type 0 shows the original price line. Type 1 sizes the image to the
@@ -85,7 +85,7 @@ public class AllowanceProductGridHolder extends RecyclerView.ViewHolder {
             if (!item.getImage().isEmpty()) {
                 Glide.with(iconImage.getContext())
                         .load(item.getImage())
-                        .x(R.mipmap.ic_main_menu_recycling)
+                        .placeholder(R.mipmap.ic_main_menu_recycling)
                         .into(iconImage);
             } else {
                 Glide.with(iconImage.getContext())
@@ -118,14 +118,14 @@ public class AllowanceProductGridHolder extends RecyclerView.ViewHolder {
             //标签和边标互斥
             if (!TextUtils.isEmpty(item.getFlashProductLogo())) {
                 tagImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadLogo(tagImage, item.getFlashProductLogo());
+                ImageLoader2.loadLogo(tagImage, item.getFlashProductLogo());
                 cornerImage.setVisibility(View.GONE);
             } else {
                 tagImage.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(item.getCornerImg())) {
                     cornerImage.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(cornerImage, item.getCornerImg());
+                    ImageLoader2.loadImage(cornerImage, item.getCornerImg());
                     cornerImage.setVisibility(View.VISIBLE);
                 }
             }

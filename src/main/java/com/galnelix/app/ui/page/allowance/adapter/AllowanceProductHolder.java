@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import utils.KeyboardUtils;
 
 public class AllowanceProductHolder extends RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ public class AllowanceProductHolder extends RecyclerView.ViewHolder {
         if (!data.getImage().isEmpty()) {
             ((RequestBuilder) Glide.with(iconView.getContext())
                         .load(data.getImage())
-                        .x(R.mipmap.ic_main_menu_recycling))
+                        .placeholder(R.mipmap.ic_main_menu_recycling))
                     .into(iconView);
         } else {
             Glide.with(iconView.getContext())
@@ -117,7 +117,7 @@ public class AllowanceProductHolder extends RecyclerView.ViewHolder {
         }
         if (!TextUtils.isEmpty(data.getFlashProductLogo())) {
             tagImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(tagImage, data.getFlashProductLogo());
+            ImageLoader2.loadImage(tagImage, data.getFlashProductLogo());
         } else {
             tagImage.setVisibility(View.GONE);
         }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.widget.recyclerview.RecyclerViewItemClickListener;
 
 import java.util.List;

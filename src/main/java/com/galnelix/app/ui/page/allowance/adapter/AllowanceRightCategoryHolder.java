@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 
 public class AllowanceRightCategoryHolder extends RecyclerView.ViewHolder {
 

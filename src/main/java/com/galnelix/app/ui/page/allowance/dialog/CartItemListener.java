@@ -12,8 +12,6 @@ import java.util.List;
 
 import listener.ShoppingCartListener;
 
-import callback.ClearCartConfirmListener;
-import callback.RemoveCartItemConfirmListener;
 
 public class CartItemListener implements ShoppingCartListener {
 
@@ -34,7 +32,7 @@ public class CartItemListener implements ShoppingCartListener {
 
     @Override
     public void onMerchantClick(int position) {
-        MerchantActivity.start(CouponCartDialog.activityForMerchant(dialog), dialog.cartInfoLists.get(position).getMerId());
+        MerchantActivity.startActivity(CouponCartDialog.activityForMerchant(dialog), dialog.cartInfoLists.get(position).getMerId());
     }
 
     @Override
@@ -45,7 +43,7 @@ public class CartItemListener implements ShoppingCartListener {
                 "确定要删除这件商品吗？",
                 "我再想想",
                 "删除",
-                new RemoveCartItemConfirmListener(this, parentPosition, childPosition)
+                v -> removeCartItem(parentPosition, childPosition, v)
         );
     }
 
@@ -69,7 +67,7 @@ public class CartItemListener implements ShoppingCartListener {
     @Override
     public void onProductClick(View view, int parentPosition, int childPosition) {
         // 跳转商品详情
-        ProductDetailsActivity.start(CouponCartDialog.activityForProductDetails(dialog), dialog.cartInfoLists.get(parentPosition).
+        ProductDetailsActivity.launch(CouponCartDialog.activityForProductDetails(dialog), dialog.cartInfoLists.get(parentPosition).
                 getCartInfoList().get(childPosition).getProductId(), null);
     }
 
@@ -88,7 +86,7 @@ public class CartItemListener implements ShoppingCartListener {
                 "确定要清空所有商品吗？",
                 "我再想想",
                 "清空",
-                new ClearCartConfirmListener(this)
+                v -> clearCartAndDismiss(v)
         );
     }
 

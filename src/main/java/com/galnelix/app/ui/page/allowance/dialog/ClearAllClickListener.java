@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.galnelix.app.widget.dialog.CenterNormalDialog;
 
-import callback.ClearAllConfirmListener;
 
 /**
  * 清空购物车点击事件处理器
@@ -25,7 +24,7 @@ public class ClearAllClickListener implements View.OnClickListener {
                 "确定要删除这" + dialog.cartAdapter.getSelectedCount() + "件商品吗？",
                 "我再想想",
                 "删除",
-                new ClearAllConfirmListener(this)
+                v -> clearAll(v)
         );
     }
 

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.ShoppingCartListener;
-import utils.LoginChecker;
-import utils.CacheUtils;
+import com.galnelix.app.utils.LoginUtils;
+import com.live.module.core.utils.MmkvUtils;
 import utils.KeyboardUtils;
 
 // 购物车弹框-下单弹框
@@ -135,16 +135,16 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
         binding.rvCart.setAdapter(cartAdapter);
 
         cartAdapter.setListener(itemListener);
-        binding.tvDelete.setOnClickListener(new ClearAllClickListener(this));
+        binding.linDelete.setOnClickListener(new ClearAllClickListener(this));
         // 错误返回
-        addressRequester.getAddressResult().observe(this, result -> {
+        addressRequester.getDefaultAddressResult().observe(this, result -> {
             if (!result.getResponseStatus().isSuccess()) {
                 ToastUtils.showShortToast(result.getResponseStatus().getMessage());
             }
         });
         // Registered before the first refreshSummary, which may start a price calculation, so that
         // result is received.
-        allowanceRequester.getCalculatePriceResult().observe(this, result -> {
+        allowanceRequester.getCartPriceResult().observe(this, result -> {
             if (result.getResponseStatus().isSuccess()) {
                 if (result.getResult() != null) {
                     ShopCartPriceResultBean cartPriceResultBean = result.getResult();
@@ -155,9 +155,9 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
                         listener.onPriceChanged(cartAdapter.getSelectedCount() + "", KeyboardUtils.formatPrice(cartPriceResultBean.getTotalPrice()), KeyboardUtils.formatPrice(cartPriceResultBean.getTotalSubsidyPrice()));
                     }
                     binding.tvTotalPrice.setText("¥" + KeyboardUtils.formatPrice(cartPriceResultBean.getTotalPrice()));
-                    binding.tvSubsidyPrice.setText("¥" + KeyboardUtils.formatPrice(cartPriceResultBean.getTotalSubsidyPrice()));
-                    binding.tvDiscountHint.setText("已优惠");
-                    binding.llDiscount.setVisibility(View.VISIBLE);
+                    binding.tvDiscountPrice.setText("¥" + KeyboardUtils.formatPrice(cartPriceResultBean.getTotalSubsidyPrice()));
+                    binding.tvDicountTip1.setText("已优惠");
+                    binding.ivSubsidyState.setVisibility(View.VISIBLE);
                     // 计算结果成功
                 } else {
                     ToastUtils.showShortToast(result.getResponseStatus().getMessage());
@@ -170,20 +170,20 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
         // Fills the count, select-all icon and price for the states passed in when the dialog
         // opens.
         refreshSummary();
-        addressRequester.requestAddress();
-        binding.btnPreOrder.setOnClickListener(v -> {
+        addressRequester.loadDefaultAddress();
+        binding.tvPay.setOnClickListener(v -> {
             buildPreOrder();
         });
 
-        binding.llSelectAll.setOnClickListener(v -> {
+        binding.relSelect.setOnClickListener(v -> {
             toggleSelectAll();
         });
         // 下单
-        binding.btnConfirm.setOnClickListener(view -> {
+        binding.linSubsidy.setOnClickListener(view -> {
             // The discount row is shown only after a successful price result and hidden when
             // nothing is selected. Confirm therefore needs at least one selected item with a
             // calculated price.
-            if (binding.llDiscount.getVisibility() == View.VISIBLE) {
+            if (binding.ivSubsidyState.getVisibility() == View.VISIBLE) {
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -193,7 +193,7 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
 
     public final void toggleSelectAll() {
         // Selection changes only when checkLogin returns true.
-        if (LoginChecker.checkLogin(getActivity())) {
+        if (LoginUtils.checkLogin(getActivity())) {
             // If every item is selected, this deselects all; otherwise it selects all.
             cartAdapter.selectAll(!cartAdapter.isAllSelected());
             refreshSummary();
@@ -252,19 +252,19 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
         if (selectedCarts != null && !selectedCarts.isEmpty()) {
             selectedCarts.clear();
         }
-        binding.tvSelectedCount.setText("(已选" + cartAdapter.getSelectedCount() + "件)");
+        binding.tvTotal.setText("(已选" + cartAdapter.getSelectedCount() + "件)");
         if (cartAdapter.isAllSelected()) {
-            binding.ivSelectAll.setImageResource(R.mipmap.ic_shop_cart_select);
+            binding.ivSelect.setImageResource(R.mipmap.ic_shop_cart_select);
         } else {
-            binding.ivSelectAll.setImageResource(R.mipmap.ic_shop_cart_unselect);
+            binding.ivSelect.setImageResource(R.mipmap.ic_shop_cart_unselect);
         }
         // Caps the label. A total of 120 items shows "99+".
         if (cartAdapter.getTotalChildCount() > 99) {
-            binding.tvCartCount.setText("99+");
+            binding.tvAllNumber.setText("99+");
         } else {
-            binding.tvCartCount.setText("" + cartAdapter.getTotalChildCount());
+            binding.tvAllNumber.setText("" + cartAdapter.getTotalChildCount());
         }
-        binding.tvCartCount.setVisibility(View.GONE);
+        binding.tvAllNumber.setVisibility(View.GONE);
         List list = new ArrayList<>();
         List<Boolean> tempCarts = new ArrayList<>();
         List<LocalCalculatePriceReq.CartItemReq> goodsCartItemList = new ArrayList<>();
@@ -285,8 +285,8 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
                     cartItemReq.setProductId((int) cartInfoLists.get(i).getCartInfoList().get(j).getProductId());
                     goodsCartItemList.add(cartItemReq);
                     // 记录该购物车项已被选中
-                    CacheUtils.
-                            put("key_coupon_shop_cart_id" + cartInfoLists.get(i).getCartInfoList().get(j).getId(),
+                    MmkvUtils.
+                            putBoolean("key_coupon_shop_cart_id" + cartInfoLists.get(i).getCartInfoList().get(j).getId(),
                                     true);
                 }
             }
@@ -303,14 +303,14 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
         if (!list.isEmpty()) {
             LocalCalculatePriceReq priceReq = new LocalCalculatePriceReq();
             priceReq.setCartBySubsidyAreaItems(goodsCartItemList);
-            allowanceRequester.calculatePrice(priceReq);
+            allowanceRequester.requestCartPrice(priceReq);
         } else {
             // With no selection no request is sent, and the price area is reset so no earlier
             // total stays on screen.
             binding.tvTotalPrice.setText("¥0");
-            binding.tvSubsidyPrice.setText("");
-            binding.llDiscount.setVisibility(View.GONE);
-            binding.tvDiscountHint.setText("快去选购商品享受优惠吧~");
+            binding.tvDiscountPrice.setText("");
+            binding.ivSubsidyState.setVisibility(View.GONE);
+            binding.tvDicountTip1.setText("快去选购商品享受优惠吧~");
         }
     }
 

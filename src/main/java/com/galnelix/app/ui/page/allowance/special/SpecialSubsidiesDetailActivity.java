@@ -23,7 +23,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.StateHolder;
 import com.kunminx.architecture.ui.state.State;
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.LocalShopBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
 import com.galnelix.app.data.bean.LocationBean;
 import com.galnelix.app.data.bean.SpecialSubsidyCouponDetialBean;
 import com.galnelix.app.data.bean.SpecialSubsidyCouponDetialUseExplainBean;

@@ -13,7 +13,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MainDataBannerBean;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Image-only list row for an ad. Its height is recomputed on every bind, so recycled rows never
@@ -32,7 +32,7 @@ public class AdImgHolder extends RecyclerView.ViewHolder {
 
     public void bind(int position, MainDataBannerBean data, ClassificationProductAdapter.OnProductActionListener listener) {
         if (data != null) {
-            ImageLoader.loadImage(adImage, data.getImageUrl());
+            ImageLoader2.loadImage(adImage, data.getImageUrl());
         }
 
         //计算高度

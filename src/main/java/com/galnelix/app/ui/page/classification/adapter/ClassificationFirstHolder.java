@@ -13,7 +13,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ClassificationBean;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class ClassificationFirstHolder extends RecyclerView.ViewHolder {
 
@@ -47,7 +47,7 @@ public class ClassificationFirstHolder extends RecyclerView.ViewHolder {
                 title.setBackgroundResource(R.drawable.bg_tran_r20);
             }
 
-            ImageLoader.loadImage(icon, data.getIcon());
+            ImageLoader2.loadImage(icon, data.getIcon());
 
             // The tag stores the bind-time position. The click reports that value, not the
             // holder's current adapter position.

@@ -15,7 +15,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ClassificationBean;
 import com.galnelix.app.ui.search.SearchActivity;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class ClassificationMenuItemHolder extends RecyclerView.ViewHolder {
 
@@ -48,7 +48,7 @@ public class ClassificationMenuItemHolder extends RecyclerView.ViewHolder {
         // Null data leaves the previous bind's text, image and click handler in place.
         if (data != null) {
             title.setText(data.getName());
-            ImageLoader.displayImage(icon, data.getIcon());
+            ImageLoader2.displayImage(icon, data.getIcon());
 
             // Captures this bind's data, so a recycled row opens the item it currently shows.
             itemView.setOnClickListener((v) -> openSearch(data, v));

@@ -21,7 +21,7 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.math.BigDecimal;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Product card showing image, corner badge, tagged title, price and subsidy info. Every bind
@@ -55,7 +55,7 @@ public class ClassificationProductHolder extends RecyclerView.ViewHolder {
      * Opens details by product id only. The third argument is always null here.
      */
     public static void openDetails(ProductItemBean data, View view) {
-        ProductDetailsActivity.start(view.getContext(), data.getId(), null);
+        ProductDetailsActivity.launch(view.getContext(), data.getId(), null);
     }
 
     /**
@@ -82,10 +82,10 @@ public class ClassificationProductHolder extends RecyclerView.ViewHolder {
     public void bind(int position, ProductItemBean data) {
         if (data != null) {
 
-            ImageLoader.loadImage(icon, data.getImage());
+            ImageLoader2.loadImage(icon, data.getImage());
             // An empty image URL loads the local placeholder instead.
             if (!data.getImage().isEmpty()){
-                Glide.with(icon.getContext()).load(data.getImage()).x(R.mipmap.ic_main_menu_recycling).into(icon);
+                Glide.with(icon.getContext()).load(data.getImage()).placeholder(R.mipmap.ic_main_menu_recycling).into(icon);
             }else{
                 Glide.with(icon.getContext()).load(R.mipmap.ic_main_menu_recycling).into(icon);
             }
@@ -93,7 +93,7 @@ public class ClassificationProductHolder extends RecyclerView.ViewHolder {
             if (TextUtils.isEmpty(data.getCornerImg())) {
                 cover.setVisibility(View.GONE);
             } else {
-                ImageLoader.displayImage(cover, data.getCornerImg());
+                ImageLoader2.displayImage(cover, data.getCornerImg());
                 cover.setVisibility(View.VISIBLE);
             }
 
@@ -130,7 +130,7 @@ public class ClassificationProductHolder extends RecyclerView.ViewHolder {
                     // Scales the icon width by length/wide against qb_px_56. Example: 120 * 56 /
                     // 40 = 168. A wide of 0 throws ArithmeticException.
                     layoutParams.width = (data.getLength() * (int) (itemView.getContext().getResources().getDimension(R.dimen.qb_px_56))) / data.getWide();
-                    ImageLoader.displayImage(subsidyIcon, data.getSubsidyImage());
+                    ImageLoader2.displayImage(subsidyIcon, data.getSubsidyImage());
                 } else {
                     if (data.getSubsidyStatus() == 2) {
                         subsidyIcon.setImageResource(R.mipmap.ic_main_subsudy_2);

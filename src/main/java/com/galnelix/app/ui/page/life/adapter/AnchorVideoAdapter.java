@@ -12,7 +12,7 @@ import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ShortVideoItemBean;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * Binds ShortVideoItemBean cells, diffed by the callback from AppConfig.
@@ -20,7 +20,7 @@ import config.AppConfig;
 public class AnchorVideoAdapter extends BaseDataBindingAdapter<ShortVideoItemBean, ViewDataBinding> {
 
     public AnchorVideoAdapter(Context context) {
-        super(context, AppConfig.getInstance().getShortVideoItemCallback());
+        super(context, DiffCallbacks.getInstance().getShortVideoItemCallback());
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ShortVideoItemBean;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 public class AnchorVideoViewHolder extends RecyclerView.ViewHolder {
 
@@ -34,7 +34,7 @@ public class AnchorVideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ShortVideoItemBean item) {
-        ImageLoader.loadImage(cover, item.getCover());
+        ImageLoader2.loadImage(cover, item.getCover());
         voteNumber.setText(KeyboardUtils.formatCount(item.getUpvoteCount()));
         // The icon is set on every bind, so a recycled holder does not keep the previous item's
         // state.

@@ -14,9 +14,9 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.VideoProductItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * listType travels as the second argument of event 57, so receivers can tell which list a click
@@ -26,7 +26,7 @@ public class LifeProductAdapter extends BaseDataBindingAdapter<VideoProductItemB
     public int listType;
 
     public LifeProductAdapter(Context context, int type) {
-        super(context, AppConfig.getInstance().getVideoProductItemCallback());
+        super(context, DiffCallbacks.getInstance().getVideoProductItemCallback());
         listType = type;
     }
 
@@ -42,21 +42,21 @@ public class LifeProductAdapter extends BaseDataBindingAdapter<VideoProductItemB
             public void onClick(View v) {
                 // The application-scoped PageMessenger is looked up on each click rather than held
                 // by the adapter.
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(57, listType, item.getProductId()));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(57, listType, item.getProductId()));
             }
         });
 
         holder2.cartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(57, listType, item.getProductId()));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(57, listType, item.getProductId()));
             }
         });
 
         holder2.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(57, listType, item.getProductId()));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(57, listType, item.getProductId()));
             }
         });
     }

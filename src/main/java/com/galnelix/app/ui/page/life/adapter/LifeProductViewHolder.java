@@ -19,8 +19,8 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.VideoProductItemBean;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 public class LifeProductViewHolder extends RecyclerView.ViewHolder {
     public RoundImageView logo;
@@ -68,7 +68,7 @@ public class LifeProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(VideoProductItemBean item) {
-        ImageLoader.loadRoundImage(logo, item.getProductUrl());
+        ImageLoader2.loadRoundImage(logo, item.getProductUrl());
         title.setText(item.getProductName());
         if (item.getCouponNames() != null && !item.getCouponNames().isEmpty()) {
             // Old tags are cleared only here. In the else branch they stay but are hidden with the

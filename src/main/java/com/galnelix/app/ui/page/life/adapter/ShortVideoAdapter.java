@@ -23,13 +23,13 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.widget.MyVideoPlayer;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.VideoHolder> {
 
@@ -37,7 +37,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
     public UpvoteListener upvoteListener;
     public CollectListener collectListener;
     /**
-     * The value is also sent with every PageEvent this adapter posts.
+     * The value is also sent with every PageMessage this adapter posts.
      */
     public int type;
     public boolean attention;
@@ -75,9 +75,9 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
             return;
         }
         ShortVideoItemBean itemBean = videos.get(position);
-        ImageLoader.loadImage(holder.thumb, itemBean.getCover());
-        ImageLoader.loadRoundImage(holder.anchorAvatar, itemBean.getAvatar());
-        ImageLoader.loadRoundImage(holder.productImage, itemBean.getProductUrl());
+        ImageLoader2.loadImage(holder.thumb, itemBean.getCover());
+        ImageLoader2.loadRoundImage(holder.anchorAvatar, itemBean.getAvatar());
+        ImageLoader2.loadRoundImage(holder.productImage, itemBean.getProductUrl());
         // Kept so onViewDetachedFromWindow can find this row's item. It is the position at bind
         // time and is not updated by later inserts or removals.
         holder.position = position;
@@ -149,13 +149,13 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
         }
 
         // Like and collect need a login; without one, only a toast is shown. With no listener set,
-        // the tap goes out as a PageEvent; otherwise the listener gets the position captured at
+        // the tap goes out as a PageMessage; otherwise the listener gets the position captured at
         // bind time.
         holder.likeLayout.setOnClickListener(v -> {
-            if (Configs.loggedIn.get()) {
+            if (Configs.isLogin.get()) {
                 if (upvoteListener == null) {
                     new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                            .input(new PageEvent(45, type));
+                            .input(new PageMessage(45, type));
                 } else {
                     upvoteListener.onUpvote(position);
 
@@ -164,21 +164,21 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
                 ToastUtils.showShortToast("请登录");
             }
         });
-        // These taps only post a PageEvent carrying this adapter's type to the application-scoped
+        // These taps only post a PageMessage carrying this adapter's type to the application-scoped
         // PageMessenger. No item position is sent.
         holder.shareLayout.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(47, type));
+                    .input(new PageMessage(47, type));
         });
         holder.commentLayout.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(58, type));
+                    .input(new PageMessage(58, type));
         });
         holder.collectLayout.setOnClickListener(v -> {
-            if (Configs.loggedIn.get()) {
+            if (Configs.isLogin.get()) {
                 if (collectListener == null) {
                     new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                            .input(new PageEvent(46, type));
+                            .input(new PageMessage(46, type));
                 } else {
                     collectListener.onCollect(position);
                 }
@@ -189,23 +189,23 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
         });
         holder.productLayout.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(43, type));
+                    .input(new PageMessage(43, type));
         });
         holder.titleText.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(44, type));
+                    .input(new PageMessage(44, type));
         });
         holder.anchorNameText.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(44, type));
+                    .input(new PageMessage(44, type));
         });
         holder.iconView.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(56, type));
+                    .input(new PageMessage(56, type));
         });
         holder.followIcon.setOnClickListener(v -> {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(48, type));
+                    .input(new PageMessage(48, type));
         });
         // An empty listener still makes the view clickable, so taps here are consumed and do not
         // reach the parent.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.PageListener;
+import listener.OnViewPagerListener;
 
 /**
  * 借助 PagerSnapHelper 按页滑动的 LinearLayoutManager，并回调页面选中与释放
@@ -26,9 +26,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         super(context, orientation, reverseLayout);
     }
 
-    public PageListener listener;
+    public OnViewPagerListener listener;
 
-    public void setListener(PageListener listener){
+    public void setListener(OnViewPagerListener listener){
         this.listener = listener;
     }
 

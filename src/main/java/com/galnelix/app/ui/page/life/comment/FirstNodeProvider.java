@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * @Description: 评论一级Provider
@@ -42,7 +42,7 @@ public class FirstNodeProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode data) {
         final FirstNode entity = (FirstNode) data;
 
-        ImageLoader.loadImage((RoundImageView) helper.getView(R.id.first_imgAvatar), entity.getAvatar());
+        ImageLoader2.loadImage((RoundImageView) helper.getView(R.id.first_imgAvatar), entity.getAvatar());
         helper.setText(R.id.first_tvCommentNickname, entity.getNickname());
         entity.getIsPerson();
         //给文本设置

@@ -24,7 +24,7 @@ import com.galnelix.app.databinding.DialogRecycleAddressBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,7 +293,7 @@ public class LifeCommentDialog extends BaseBottomPopupDialog<DialogRecycleAddres
             // no input dialog opens.
             if (!Configs.isLogin.get()) {
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(59));
+                        .input(new PageMessage(59));
             } else {
                 if (inputDialog == null) {
                     inputDialog = new CommendInputDialog(mContext, R.style.dialog_center);

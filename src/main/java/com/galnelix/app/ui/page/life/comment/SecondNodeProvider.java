@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnelix.app.R;
 
-import transform.CircleTransform;
+import com.bumptech.glide.request.RequestOptions;
 
-import options.GlideOptions;
 
 public class SecondNodeProvider extends BaseNodeProvider {
     @Override
@@ -29,7 +28,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         SecondNode bean = (SecondNode) data;
-        Glide.with(getContext()).load(bean.getAvatar()).apply(GlideOptions.transform(new CircleTransform())).into((ImageView) helper.getView(R.id.second_imgAvatar));
+        Glide.with(getContext()).load(bean.getAvatar()).apply(RequestOptions.circleCropTransform()).into((ImageView) helper.getView(R.id.second_imgAvatar));
         helper.setText(R.id.second_tvCommentNickname, bean.getNickname());
         bean.getIsPerson();
         ExpandTextView contentView = helper.getView(R.id.second_tvCommentContent);

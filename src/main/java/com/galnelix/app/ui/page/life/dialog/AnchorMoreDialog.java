@@ -13,10 +13,10 @@ import com.galnelix.app.databinding.DialogRecycleAddressBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
- * Bottom sheet of actions for an anchor. Each action button posts a PageEvent to the
+ * Bottom sheet of actions for an anchor. Each action button posts a PageMessage to the
  * application-scoped PageMessenger and then closes the dialog.
  */
 public class AnchorMoreDialog extends BaseBottomPopupDialog<DialogRecycleAddressBinding> {
@@ -53,28 +53,28 @@ public class AnchorMoreDialog extends BaseBottomPopupDialog<DialogRecycleAddress
             public void onClick(View v) {
                 // The event carries only this code, so receivers tell home, cart, report and block
                 // apart by the values 51 to 54.
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(51));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(51));
                 dismiss();
             }
         });
         findViewById(R.id.view_cart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(52));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(52));
                 dismiss();
             }
         });
         findViewById(R.id.view_report).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(53));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(53));
                 dismiss();
             }
         });
         findViewById(R.id.view_block).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(54));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(54));
                 dismiss();
             }
         });

@@ -13,7 +13,7 @@ import com.galnelix.app.data.bean.ShortVideoItemBean;
 import com.galnelix.app.databinding.DialogRecycleAddressBinding;
 import com.lxj.xpopup.XPopup;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Bottom sheet with the anchor's avatar, name, video title and a follow button.
@@ -70,7 +70,7 @@ public class LifeInfoDialog extends BaseBottomPopupDialog<DialogRecycleAddressBi
     }
 
     public final void initView() {
-        ImageLoader.load(ivAvatar, videoItem.getAvatar());
+        ImageLoader2.load(ivAvatar, videoItem.getAvatar());
         tvName.setText(videoItem.getAnchorName());
         tvInfo.setText(videoItem.getTitle());
         if (videoItem.isFollowFlag()) {

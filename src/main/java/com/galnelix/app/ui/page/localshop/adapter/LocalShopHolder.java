@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.LocalShopBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
 import com.galnelix.app.utils.ImageLoader2;
 import com.live.module.core.view.roundimg.RoundImageView;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.ProductItemBean;
+import com.galnelix.app.data.bean.kt.localshop.ProductItemBean;
 import com.galnelix.app.utils.ImageLoader2;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 import com.live.module.core.view.roundimg.RoundImageView;

@@ -86,7 +86,7 @@ class ShopViewModel : BaseMvvmViewModel() {
                 _collectShopList.value = data.list ?: emptyList()
             }
             isNextIng = false
-        }, onFailure = { code, msg ->
+        }, onBusinessError = { code, msg ->
             collectShopListCallFail.postValue(FailedData(code, msg))
             isNextIng = false
         })
@@ -103,10 +103,10 @@ class ShopViewModel : BaseMvvmViewModel() {
             mMaxPage = data.totalPage
             _localShopList.value = LocalShopPageData(data.page, data.list ?: emptyList())
             isNextIng = false
-        }, onFailure = { code, msg ->
+        }, onBusinessError = { code, msg ->
             localShopListCallFail.postValue(FailedData(code, msg))
             isNextIng = false
-        }, onComplete = {
+        }, onFinish = {
             _localShopLoadFinish.trySend(Unit)
         })
     }

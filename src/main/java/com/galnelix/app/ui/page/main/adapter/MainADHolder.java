@@ -13,7 +13,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.ui.search.SearchActivity;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Home-page ad tile. Tapping it opens the search page with fixed "ad" key and type extras.
@@ -30,7 +30,7 @@ public class MainADHolder extends RecyclerView.ViewHolder {
     public void bind(int position, @DrawableRes int source, String type) {
         // A zero drawable id skips loading, so a recycled view keeps its previous image.
         if (source != 0) {
-            ImageLoader.loadDrawable(imageView, source);
+            ImageLoader2.loadDrawable(imageView, source);
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MainActionProductBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * One product tile inside a banner page's grid.
@@ -38,7 +38,7 @@ public class MainActionBannerItemHolder extends RecyclerView.ViewHolder {
                 // Whichever page observes it handles the event, not this holder.
                 ViewModelScope viewModelScope = new ViewModelScope();
                 PageMessenger messenger = viewModelScope.getApplicationScopeViewModel(PageMessenger.class);
-                messenger.input(new PageEvent(78, product.getProId()));
+                messenger.input(new PageMessage(78, product.getProId()));
             }
         });
     }

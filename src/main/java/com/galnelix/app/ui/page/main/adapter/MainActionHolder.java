@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Activity section with a title, a background image and a banner that pages through its products
@@ -39,7 +39,7 @@ public class MainActionHolder extends RecyclerView.ViewHolder {
         // A null bean leaves every view as the previous bind left it.
         if (data != null) {
             titleView.setText(data.getName());
-            ImageLoader.loadImage(imageView, data.getBackgroundImg());
+            ImageLoader2.loadImage(imageView, data.getBackgroundImg());
 
             // split the products into banner pages of four; the remainder forms a last page
             List<List<MainActionProductBean>> lists = new ArrayList<>();

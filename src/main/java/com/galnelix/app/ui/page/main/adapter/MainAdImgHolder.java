@@ -16,9 +16,9 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MainDataBannerBean;
 
-import listener.ItemClickListener;
+import banner.ItemClickListener;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Single ad image. A GIF goes to the plain image view and anything else to the rounded one, and
@@ -44,11 +44,11 @@ public class MainAdImgHolder extends RecyclerView.ViewHolder {
             // This is a substring test on the whole URL, so ".gif" anywhere in it, even in a query
             // string, selects the GIF path.
             if (banner.getImgUrl().contains(".gif")) {
-                ImageLoader.loadGif(imageView, banner.getImgUrl());
+                ImageLoader2.loadGif(imageView, banner.getImgUrl());
                 imageView.setVisibility(View.VISIBLE);
                 roundImageView.setVisibility(View.GONE);
             } else {
-                ImageLoader.loadRoundImage(roundImageView, banner.getImgUrl());
+                ImageLoader2.loadRoundImage(roundImageView, banner.getImgUrl());
                 imageView.setVisibility(View.GONE);
                 roundImageView.setVisibility(View.VISIBLE);
             }

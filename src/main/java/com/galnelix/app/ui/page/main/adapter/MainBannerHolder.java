@@ -14,7 +14,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.List;
 
-import listener.BannerClickListener;
+import banner.BannerClickListener;
 
 /**
  * Top carousel of home banners with a rectangle page indicator.

@@ -19,7 +19,7 @@ import analytics.event.ActivityEvent;
 import analytics.event.EventRecord;
 import banner.BannerClickListener;
 
-import tracking.EventBus2;
+import eventbus.EventBus2;
 
 public class MainBannerItemHolder extends RecyclerView.ViewHolder {
     public RoundImageView imageView;

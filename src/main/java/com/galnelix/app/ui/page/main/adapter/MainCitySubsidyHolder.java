@@ -14,7 +14,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MainCitySubsidyBean;
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesActivity;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * City subsidy cover image. Tapping it opens the special subsidies page with no extras.
@@ -32,7 +32,7 @@ public class MainCitySubsidyHolder extends RecyclerView.ViewHolder {
         // Null data skips everything, including the click listener, so a recycled view keeps its
         // earlier image and click handler.
         if (data != null) {
-            ImageLoader.loadImage(imageView, data.getCityCoverImg());
+            ImageLoader2.loadImage(imageView, data.getCityCoverImg());
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             // A zero width means no known size, so a fixed height-to-width ratio of 0.667 is used.

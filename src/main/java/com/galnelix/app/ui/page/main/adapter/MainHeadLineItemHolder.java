@@ -15,7 +15,7 @@ import com.galnelix.app.data.bean.MainDataHeadLineBean;
 import com.galnelix.app.ui.page.h5.WebviewActivity;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * One headline row with cover, title and synopsis. A tap opens a product or a web page.
@@ -39,7 +39,7 @@ public class MainHeadLineItemHolder extends RecyclerView.ViewHolder {
         // A product id takes priority over everything else. It must parse as a long, or parseLong
         // throws NumberFormatException.
         if (hotHeadLine.getProductId() != null) {
-            ProductDetailsActivity.start(v.getContext(), Long.parseLong(hotHeadLine.getProductId()), null);
+            ProductDetailsActivity.launch(v.getContext(), Long.parseLong(hotHeadLine.getProductId()), null);
         } else {
             Intent intent4Detail = new Intent();
             // Inline content wins over skipUrl, and only one of the two extras is set. The title
@@ -57,7 +57,7 @@ public class MainHeadLineItemHolder extends RecyclerView.ViewHolder {
     public void bind(int position, MainDataHeadLineBean data) {
         // Null data skips binding, so a recycled row keeps its earlier content and click listener.
         if (data != null) {
-            ImageLoader.loadRoundImage(imageView, data.getCover());
+            ImageLoader2.loadRoundImage(imageView, data.getCover());
             titleView.setText(data.getTitle());
             subTitleView.setText(data.getSynopsis());
 

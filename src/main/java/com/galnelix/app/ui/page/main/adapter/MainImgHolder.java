@@ -13,9 +13,9 @@ import com.kunminx.architecture.utils.ScreenUtils;
 import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 
-import callbacks.ItemClickListener;
+import banner.ItemClickListener;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class MainImgHolder extends RecyclerView.ViewHolder {
     public ItemClickListener clickListener;
@@ -29,7 +29,7 @@ public class MainImgHolder extends RecyclerView.ViewHolder {
     public void bind(final int position, final ModuleItemBean item, String value, final ItemClickListener clickListener) {
         this.clickListener = clickListener;
         if (item != null) {
-            ImageLoader.loadRoundImage(image, item.iconUrl);
+            ImageLoader2.loadRoundImage(image, item.iconUrl);
         }
         RelativeLayout.LayoutParams pp = (RelativeLayout.LayoutParams) image.getLayoutParams();
         if (item.imgWidth == 0) {

@@ -19,7 +19,7 @@ import java.util.List;
 import analytics.event.EventRecord;
 import analytics.event.ZoneEvent;
 
-import tracking.EventBus2;
+import eventbus.EventBus2;
 
 /**
  * Home menu grid. Every row uses a single view type and MainMenuHolderNew.

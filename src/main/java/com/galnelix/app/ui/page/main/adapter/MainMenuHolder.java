@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class MainMenuHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView icon;
@@ -28,9 +28,9 @@ public class MainMenuHolder extends RecyclerView.ViewHolder {
 
     public void bind(final int position, MenuItemData itemData) {
         if (itemData.iconRes != 0) {
-            ImageLoader.loadResource(icon, itemData.iconRes);
+            ImageLoader2.loadResource(icon, itemData.iconRes);
         } else {
-            ImageLoader.loadIcon(icon, itemData.iconUrl);
+            ImageLoader2.loadIcon(icon, itemData.iconUrl);
         }
         if (itemData.kind == 14) {
             if (itemData.msgCount > 0) {

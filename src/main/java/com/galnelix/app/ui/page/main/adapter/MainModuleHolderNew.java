@@ -22,9 +22,9 @@ import com.galnelix.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ItemClickListener;
+import banner.ItemClickListener;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import utils.ViewCountUtils;
 
 public class MainModuleHolderNew extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public class MainModuleHolderNew extends RecyclerView.ViewHolder {
         for (int i = 0; i < modules.size(); i++) {
             View view = activity.getLayoutInflater().inflate(R.layout.view_home_module_new, null, false);
             ((TextView) (view.findViewById(R.id.tv_title))).setText(modules.get(i).title);
-            ImageLoader.loadImage(((ImageView) view.findViewById(R.id.iv)), modules.get(i).iconUrl);
+            ImageLoader2.loadImage(((ImageView) view.findViewById(R.id.iv)), modules.get(i).iconUrl);
             //添加点击监听
             view.setTag(i);
             view.setOnClickListener(new View.OnClickListener() {

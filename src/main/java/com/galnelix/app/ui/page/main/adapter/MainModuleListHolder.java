@@ -25,7 +25,7 @@ public class MainModuleListHolder extends RecyclerView.ViewHolder {
         MainMenuAdapterNew adapter = new MainMenuAdapterNew(itemView.getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 5);
         adapter.setData(items);
-        adapter.setClickListener(clickListener);
+        adapter.setListener(clickListener);
         moduleList.setLayoutManager(layoutManager);
         moduleList.setFocusable(false);
         moduleList.setAdapter(adapter);

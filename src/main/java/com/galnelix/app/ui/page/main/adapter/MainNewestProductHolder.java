@@ -19,11 +19,11 @@ import com.galnelix.app.data.bean.MainDataModelBean;
 import com.galnelix.app.data.bean.MainDataProductItemBean;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 
-import callbacks.ItemClickListener;
+import banner.ItemClickListener;
 
-import utils.ImageLoader;
-import utils.JumpUtils;
-import utils.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 public class MainNewestProductHolder extends RecyclerView.ViewHolder {
 
@@ -42,14 +42,14 @@ public class MainNewestProductHolder extends RecyclerView.ViewHolder {
 
     public final View createProductView(String brand, String url, int productId) {
         View view = ((Activity) context).getLayoutInflater().inflate(R.layout.item_home_newest_product, null, false);
-        ImageLoader.loadImage(((ImageView) (view.findViewById(R.id.iv_icon))), url);
+        ImageLoader2.loadImage(((ImageView) (view.findViewById(R.id.iv_icon))), url);
         ((TextView) view.findViewById(R.id.tv_brand)).setText(brand);
 
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductDetailsActivity.start(activity, productId, null);
+                ProductDetailsActivity.launch(activity, productId, null);
             }
         });
         return view;
@@ -72,9 +72,9 @@ public class MainNewestProductHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LoginChecker.check(MainNewestProductHolder.this.activity)) {
+                if (LoginUtils.checkLogin(MainNewestProductHolder.this.activity)) {
                     if (jumpItem.jumpType == 32) {
-                        JumpUtils.jump(MainNewestProductHolder.this.activity, jumpItem.jumpType, new ActivityJumpBean(JumpUtils.parseLink(jumpItem.linkUrl),
+                        JumpUtils.jumpWithBean(MainNewestProductHolder.this.activity, jumpItem.jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(jumpItem.linkUrl),
                                 jumpItem.title, ""));
                     } else {
                         ItemClickListener currentListener = MainNewestProductHolder.this.listener;

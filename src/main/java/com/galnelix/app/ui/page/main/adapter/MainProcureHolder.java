@@ -25,11 +25,11 @@ import com.galnelix.app.data.bean.MainDataProductItemBean;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import callbacks.ItemClickListener;
+import banner.ItemClickListener;
 
-import utils.ImageLoader;
-import utils.JumpUtils;
-import utils.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 public class MainProcureHolder extends RecyclerView.ViewHolder {
     public Activity activity;
@@ -92,13 +92,13 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
             ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) titleImage.getLayoutParams());
             params.height = DisplayUtils.dp2px(15);
             params.width = item.getTitleImageWidth() * DisplayUtils.dp2px(15) / item.getTitleImageHeight();
-            ImageLoader.loadImage(titleImage, item.getTitleImage());
+            ImageLoader2.loadImage(titleImage, item.getTitleImage());
         }
         if (!TextUtils.isEmpty(item.getLabelImage())) {
-            ImageLoader.loadImage(labelImage, item.getLabelImage());
+            ImageLoader2.loadImage(labelImage, item.getLabelImage());
         }
         if (item.getProductList() != null && item.getProductList().size() > 0) {
-            ImageLoader.loadImage(icon1, item.getProductList().get(0).getImage());
+            ImageLoader2.loadImage(icon1, item.getProductList().get(0).getImage());
             price1.setPrice(Double.parseDouble(item.getProductList().get(0).getPrice()));
             icon1.setTag(item.getProductList().get(0).getProductId());
             icon1.setOnClickListener(new View.OnClickListener() {
@@ -108,11 +108,11 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
                     if (!enabled) {
                         toastHandler.sendEmptyMessageDelayed(0, 600);
                     }
-                    ProductDetailsActivity.start(MainProcureHolder.this.activity, productId, null);
+                    ProductDetailsActivity.launch(MainProcureHolder.this.activity, productId, null);
                 }
             });
             if (item.getProductList().size() > 1) {
-                ImageLoader.loadImage(icon2, item.getProductList().get(1).getImage());
+                ImageLoader2.loadImage(icon2, item.getProductList().get(1).getImage());
                 price2.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
                 icon2.setTag(item.getProductList().get(1).getProductId());
                 icon2.setOnClickListener(new View.OnClickListener() {
@@ -122,12 +122,12 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
                         if (!enabled) {
                             toastHandler.sendEmptyMessageDelayed(0, 600);
                         }
-                        ProductDetailsActivity.start(MainProcureHolder.this.activity, productId, null);
+                        ProductDetailsActivity.launch(MainProcureHolder.this.activity, productId, null);
                     }
                 });
             }
             if (item.getProductList().size() > 2) {
-                ImageLoader.loadImage(icon3, item.getProductList().get(2).getImage());
+                ImageLoader2.loadImage(icon3, item.getProductList().get(2).getImage());
                 price3.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
                 icon3.setTag(item.getProductList().get(2).getProductId());
                 icon3.setOnClickListener(new View.OnClickListener() {
@@ -137,12 +137,12 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
                         if (!enabled) {
                             toastHandler.sendEmptyMessageDelayed(0, 600);
                         }
-                        ProductDetailsActivity.start(MainProcureHolder.this.activity, productId, null);
+                        ProductDetailsActivity.launch(MainProcureHolder.this.activity, productId, null);
                     }
                 });
             }
             if (item.getProductList().size() > 3) {
-                ImageLoader.loadImage(icon4, item.getProductList().get(3).getImage());
+                ImageLoader2.loadImage(icon4, item.getProductList().get(3).getImage());
                 price4.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
                 icon4.setTag(item.getProductList().get(3).getProductId());
                 icon4.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
                         if (!enabled) {
                             toastHandler.sendEmptyMessageDelayed(0, 600);
                         }
-                        ProductDetailsActivity.start(MainProcureHolder.this.activity, productId, null);
+                        ProductDetailsActivity.launch(MainProcureHolder.this.activity, productId, null);
                     }
                 });
             }
@@ -169,9 +169,9 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
                     ToastUtils.showShortToast(promptText);
                     return;
                 }
-                if (LoginChecker.check(MainProcureHolder.this.activity)) {
+                if (LoginUtils.checkLogin(MainProcureHolder.this.activity)) {
                     if (jumpItem.jumpType == 32) {
-                        JumpUtils.jump(MainProcureHolder.this.activity, jumpItem.jumpType, new ActivityJumpBean(JumpUtils.parseLink(jumpItem.linkUrl),
+                        JumpUtils.jumpWithBean(MainProcureHolder.this.activity, jumpItem.jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(jumpItem.linkUrl),
                                 jumpItem.title, ""));
                     } else {
                         ItemClickListener currentListener = MainProcureHolder.this.listener;

@@ -22,11 +22,11 @@ import com.galnelix.app.data.bean.MainDataProductItemBean;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import ka.ItemClickListener;
+import banner.ItemClickListener;
 
-import zb.ImageLoader;
-import zb.JumpUtils;
-import zb.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * Home-feed card with a label, a title image and up to four products, each with an icon, a price
@@ -93,14 +93,14 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
         ImageView icon  = itemView.findViewById(R.id.iv_icon);
         TextView textPrice = itemView.findViewById(R.id.tv_price);
         TextView textSubsidy = itemView.findViewById(R.id.tv_subsidy);
-        ImageLoader.load(icon, image);
+        ImageLoader2.load(icon, image);
         textPrice.setText(price);
         // The subsidy is wrapped in a fixed prefix and suffix, so pass the bare amount.
         textSubsidy.setText("补贴"+subsidy+"元");
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductDetailsActivity.open(activity, productId, null);
+                ProductDetailsActivity.launch(activity, productId, null);
             }
         });
 
@@ -122,11 +122,11 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
             // and a 200x50 image give 45*200/50 = 180px wide. This is integer math with the
             // multiply first, and the bean's height must be non-zero.
             lp.width = lp.height * item.getTitleImageWidth() / item.getTitleImageHeight();
-            ImageLoader.load(titleImage, item.getTitleImage());
+            ImageLoader2.load(titleImage, item.getTitleImage());
         }
 
         if (!TextUtils.isEmpty(item.getLabelImage())) {
-            ImageLoader.load(labelImage, item.getLabelImage());
+            ImageLoader2.load(labelImage, item.getLabelImage());
         }
 
 
@@ -135,7 +135,7 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
         // At most four products are shown and extra entries are ignored. Slots past the list size
         // are not touched by this bind.
         if (item.getProductList()!=null && item.getProductList().size()>0) {
-            ImageLoader.load(firstIcon, item.getProductList().get(0).getImage());
+            ImageLoader2.load(firstIcon, item.getProductList().get(0).getImage());
             // An empty price skips the update. A non-empty one must parse as a double, or
             // parseDouble throws.
             if (!TextUtils.isEmpty(item.getProductList().get(0).getPrice())) {
@@ -150,12 +150,12 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     // This unboxing cast needs the tag to hold an Integer.
                     int productId = (int) v.getTag();
-                    ProductDetailsActivity.open(MainProductActivityHolder.this.activity, productId, null);
+                    ProductDetailsActivity.launch(MainProductActivityHolder.this.activity, productId, null);
                 }
             });
 
             if (item.getProductList().size() > 1) {
-                ImageLoader.load(secondIcon, item.getProductList().get(1).getImage());
+                ImageLoader2.load(secondIcon, item.getProductList().get(1).getImage());
                 if (!TextUtils.isEmpty(item.getProductList().get(1).getPrice())) {
                     secondPrice.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
                 }
@@ -166,13 +166,13 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onClick(View v) {
                         int productId = (int) v.getTag();
-                        ProductDetailsActivity.open(MainProductActivityHolder.this.activity, productId, null);
+                        ProductDetailsActivity.launch(MainProductActivityHolder.this.activity, productId, null);
                     }
                 });
             }
 
             if (item.getProductList().size() > 2) {
-                ImageLoader.load(thirdIcon, item.getProductList().get(2).getImage());
+                ImageLoader2.load(thirdIcon, item.getProductList().get(2).getImage());
                 if (!TextUtils.isEmpty(item.getProductList().get(2).getPrice())) {
                     thirdPrice.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
                 }
@@ -183,13 +183,13 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onClick(View v) {
                         int productId = (int) v.getTag();
-                        ProductDetailsActivity.open(MainProductActivityHolder.this.activity, productId, null);
+                        ProductDetailsActivity.launch(MainProductActivityHolder.this.activity, productId, null);
                     }
                 });
             }
 
             if (item.getProductList().size() > 3) {
-                ImageLoader.load(fourthIcon, item.getProductList().get(3).getImage());
+                ImageLoader2.load(fourthIcon, item.getProductList().get(3).getImage());
                 if (!TextUtils.isEmpty(item.getProductList().get(3).getPrice())) {
                     fourthPrice.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
                 }
@@ -200,7 +200,7 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onClick(View v) {
                         int productId = (int) v.getTag();
-                        ProductDetailsActivity.open(MainProductActivityHolder.this.activity, productId, null);
+                        ProductDetailsActivity.launch(MainProductActivityHolder.this.activity, productId, null);
                     }
                 });
             }
@@ -217,11 +217,11 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 // Clicks do nothing unless the user is logged in.
-                if (LoginChecker.isLoggedIn(MainProductActivityHolder.this.activity)) {
+                if (LoginUtils.checkLogin(MainProductActivityHolder.this.activity)) {
                     // Jump type 32 goes straight through JumpUtils with the parsed link. Every
                     // other type goes to the listener, and nothing happens if it is null.
                     if (moduleItem.jumpType == 32) {
-                        JumpUtils.jump(MainProductActivityHolder.this.activity, moduleItem.jumpType, new ActivityJumpBean(JumpUtils.parseUrl(moduleItem.linkUrl) , moduleItem.title, ""));
+                        JumpUtils.jumpWithBean(MainProductActivityHolder.this.activity, moduleItem.jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(moduleItem.linkUrl) , moduleItem.title, ""));
                     }
 
                     else if (MainProductActivityHolder.this.clickListener != null) {

@@ -13,7 +13,7 @@ import com.galnelix.app.data.bean.ProductItemBean;
 
 import java.util.List;
 
-import ka.BannerClickListener;
+import banner.BannerClickListener;
 
 /**
  * Older home-feed adapter that maps each PageItemBean's type to a holder. onCreateViewHolder and

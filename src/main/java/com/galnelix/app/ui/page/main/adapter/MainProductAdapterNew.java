@@ -22,8 +22,8 @@ import com.galnelix.app.widget.recyclerview.RecyclerViewItemClickListener;
 
 import java.util.List;
 
-import ka.BannerClickListener;
-import ka.ItemClickListener;
+import banner.BannerClickListener;
+import banner.ItemClickListener;
 
 /**
  * Home-feed adapter that adds module, video and activity rows to the older type set. It also
@@ -52,6 +52,8 @@ public class MainProductAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
     public ItemClickListener clickListener;
 
     public boolean procureFlag;
+    public boolean refreshing;
+    public String governmentSubsidyUrl;
 
     public static int viewTypeBanner = 1;
     public static int viewTypeHeadLine = 2;
@@ -70,6 +72,14 @@ public class MainProductAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
     public static int viewTypeRecommCategory = 15;
     public static int viewTypeProductActivity = 16;
     public static int viewTypeModuleNew = 17;
+    // Rows of MainItemData (refresh clouds, best product): no holder binds them yet.
+    public static int viewTypeRefreshClouds = 18;
+    public static int viewTypeBestProduct = 19;
+    // The school home page's rows: rush buy, cheap food, and its category tab row (drawn by the
+    // page's own sticky bar, so no holder binds it here).
+    public static int viewTypeSchoolRushBuy = 20;
+    public static int viewTypeSchoolCheap = 21;
+    public static int viewTypeCategory = 22;
     /**
      * Never assigned here, so it holds 0 and items of type 0 are created and bound as module
      * lists. It is checked before viewTypeReceive in onBindViewHolder, so its value must differ
@@ -192,6 +202,14 @@ public class MainProductAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
         this.procureFlag = procureFlag;
     }
 
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public void setGovernmentSubsidyUrl(String governmentSubsidyUrl) {
+        this.governmentSubsidyUrl = governmentSubsidyUrl;
+    }
+
     public void setBannerListener(BannerClickListener listener) {
         bannerListener = listener;
     }
@@ -263,6 +281,10 @@ public class MainProductAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
 
             mainModuleHolder.bind(position , items.get(position).list, (Activity)context, clickListener );
 
+        } else if (getItemViewType(position) == viewTypeSchoolRushBuy) {
+            ((MainSchoolRushBuyHolder)holder).bind(position , (MainDataModelBean) items.get(position).itemData, (Activity)context, clickListener);
+        } else if (getItemViewType(position) == viewTypeSchoolCheap) {
+            ((MainSchoolCheapHolder)holder).bind(position , (MainDataModelBean) items.get(position).itemData, (Activity)context, clickListener);
         }
     }
 
@@ -316,6 +338,12 @@ public class MainProductAdapterNew extends RecyclerView.Adapter<RecyclerView.Vie
         }
         else if(viewType == viewTypeModuleNew) {
             return new MainModuleHolderNew(parent);
+        }
+        else if(viewType == viewTypeSchoolRushBuy) {
+            return new MainSchoolRushBuyHolder(parent);
+        }
+        else if(viewType == viewTypeSchoolCheap) {
+            return new MainSchoolCheapHolder(parent);
         }
         else {
             return new MainMenuHolder(parent);

@@ -23,7 +23,7 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.math.BigDecimal;
 
-import imageloader.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Binds one product card: sales badge, image height from the image's aspect ratio, title tag,
@@ -158,7 +158,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
                     // The width keeps the length:wide ratio against qb_px_56, using int
                     // arithmetic. Length 120, wide 40 and a dimension of 56 give 168.
                     subsidyParams.width = (item.getLength().intValue() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide().intValue();
-                    ImageLoader.loadImage(subsidyImage, item.getSubsidyImage());
+                    ImageLoader2.loadImage(subsidyImage, item.getSubsidyImage());
                 } else {
                     // Only statuses 2 and 3 have bundled badge images.
                     if (item.getSubsidyStatus() == 2) {
@@ -199,7 +199,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
             // A flash logo takes precedence, and the corner image is hidden while it shows.
             if (!TextUtils.isEmpty(item.getFlashProductLogo())) {
                 tagImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadLogo(tagImage, item.getFlashProductLogo());
+                ImageLoader2.loadLogo(tagImage, item.getFlashProductLogo());
 
                 coverImage.setVisibility(View.GONE);
             } else {
@@ -208,7 +208,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
                 if (TextUtils.isEmpty(item.getCornerImg())) {
                     coverImage.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(coverImage, item.getCornerImg());
+                    ImageLoader2.loadImage(coverImage, item.getCornerImg());
                     coverImage.setVisibility(View.VISIBLE);
                 }
             }
@@ -222,7 +222,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
     //查看商品详情
     public static void openProductDetail(ProductItemBean item, View view) {
         // Only the product id is passed. The third argument is null.
-        ProductDetailsActivity.start(view.getContext(), item.getId(), null);
+        ProductDetailsActivity.launch(view.getContext(), item.getId(), null);
     }
 
 }

@@ -22,7 +22,7 @@ import com.galnelix.app.ui.page.life.ShortVideoDetailActivity;
 import com.galnelix.app.widget.MyVideoRoundPlayer;
 import com.galnelix.app.widget.TagTextView;
 
-import imageloader.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Binds one short-video card: view count, player height, title tag, player source and thumbnail,
@@ -69,7 +69,7 @@ public class MainProductVideoHolder extends RecyclerView.ViewHolder {
         intent.putExtra("intent_key", item.getVideoId());
         // The detail screen receives the current playback position under "intent_source".
         intent.putExtra("intent_source", player.getCurrentPositionWhenPlaying());
-        ShortVideoDetailActivity.startInNewTask(view.getContext(), intent);
+        ShortVideoDetailActivity.start(view.getContext(), intent);
     }
 
     //格式化数字（观看数显示）
@@ -128,9 +128,9 @@ public class MainProductVideoHolder extends RecyclerView.ViewHolder {
             String videoUrl = item.getVideoMp4Source();
             // The player is set up with an empty title and no autoplay state from the item.
             player.setUp(videoUrl, "", 0);
-            ImageLoader.loadWithPlaceholder(player.getThumbView(), item.getCover(), R.mipmap.ic_main_menu_recycling);
+            ImageLoader2.loadWithPlaceholder(player.getThumbView(), item.getCover(), R.mipmap.ic_main_menu_recycling);
 
-            ImageLoader.loadAvatar(talentAvatar, item.getAvatar());
+            ImageLoader2.loadAvatar(talentAvatar, item.getAvatar());
             talentNameText.setText(item.getAnchorName());
 
             rootView.setOnClickListener((v) -> {
@@ -148,7 +148,7 @@ public class MainProductVideoHolder extends RecyclerView.ViewHolder {
                     Intent intent = new Intent();
                     intent.putExtra("intent_key", item.getVideoId());
                     intent.putExtra("intent_source", player.getCurrentPositionWhenPlaying());
-                    ShortVideoDetailActivity.startInNewTask(v.getContext(), intent);
+                    ShortVideoDetailActivity.start(v.getContext(), intent);
                 }
             });
         }

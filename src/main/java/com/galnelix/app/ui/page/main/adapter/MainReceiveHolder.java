@@ -14,9 +14,9 @@ import com.kunminx.architecture.ui.page.PageItemBean;
 import com.kunminx.architecture.utils.ScreenUtils;
 import com.galnelix.app.R;
 
-import listener.ItemClickListener;
+import banner.ItemClickListener;
 
-import imageloader.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Binds a single module image whose height follows the image's aspect ratio.
@@ -41,7 +41,7 @@ public class MainReceiveHolder extends RecyclerView.ViewHolder {
         if (null != pageItem) {
             ModuleItemBean moduleItemBean = (ModuleItemBean) pageItem.itemData;
 
-            ImageLoader.loadImage(image, moduleItemBean.iconUrl);
+            ImageLoader2.loadImage(image, moduleItemBean.iconUrl);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image.getLayoutParams();
             // With no width known, height is about two-thirds of the column width. A 506 column
             // gives 337.

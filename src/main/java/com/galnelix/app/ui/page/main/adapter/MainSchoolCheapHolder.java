@@ -19,10 +19,10 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MainDataModelBean;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
-import util.ActivityGuard;
+import com.galnelix.app.utils.ImageLoader2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import listener.ItemClickListener;
+import banner.ItemClickListener;
 
 /**
  * Holder for one home-page school activity card: a title, a label and up to four product slots,
@@ -101,16 +101,16 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
             // keeps integer precision: if dp2px(15) is 45, a 120x40 image gets 120*45/40 = 135 px,
             // with any fraction truncated.
             layoutParams.width = item.getTitleImageWidth() * DisplayUtils.dp2px(15) / item.getTitleImageHeight();
-            ImageLoader.load(titleImage, item.getTitleImage());
+            ImageLoader2.load(titleImage, item.getTitleImage());
         }
         if (!TextUtils.isEmpty(item.getLabelImage())) {
-            ImageLoader.load(tagImage, item.getLabelImage());
+            ImageLoader2.load(tagImage, item.getLabelImage());
         }
 
         // Slots fill in order from the head of the list. Only the first four products are shown
         // and any beyond are ignored.
         if (item.getProductList() != null && item.getProductList().size() > 0) {
-            ImageLoader.load(icon1, item.getProductList().get(0).getImage());
+            ImageLoader2.load(icon1, item.getProductList().get(0).getImage());
             // A price string that is not a number, or is null, makes parseDouble throw and stops
             // the rest of bind.
             price1.setPrice(Double.parseDouble(item.getProductList().get(0).getPrice()));
@@ -121,7 +121,7 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
             icon1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ActivityGuard.isAlive(MainSchoolCheapHolder.this.activity)) {
+                    if (ActivityUtils.isActivityAlive(MainSchoolCheapHolder.this.activity)) {
                         if (null != MainSchoolCheapHolder.this.clickListener) {
                             // Product clicks pass the same moduleItem as the whole card, so a
                             // listener tells them apart only by the view v and its tag.
@@ -132,14 +132,14 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
             });
 
             if (item.getProductList().size() > 1) {
-                ImageLoader.load(icon2, item.getProductList().get(1).getImage());
+                ImageLoader2.load(icon2, item.getProductList().get(1).getImage());
                 price2.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
                 icon2.setTag(Integer.valueOf(item.getProductList().get(1).getProductId()));
                 discount2.setText(item.getProductList().get(1).getSubsidy());
                 icon2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ActivityGuard.isAlive(MainSchoolCheapHolder.this.activity)) {
+                        if (ActivityUtils.isActivityAlive(MainSchoolCheapHolder.this.activity)) {
                             if (null != MainSchoolCheapHolder.this.clickListener) {
                                 MainSchoolCheapHolder.this.clickListener.onItemClick(v, position, moduleItem);
                             }
@@ -148,14 +148,14 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
                 });
             }
             if (item.getProductList().size() > 2) {
-                ImageLoader.load(icon3, item.getProductList().get(2).getImage());
+                ImageLoader2.load(icon3, item.getProductList().get(2).getImage());
                 price3.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
                 icon3.setTag(Integer.valueOf(item.getProductList().get(2).getProductId()));
                 discount3.setText(item.getProductList().get(2).getSubsidy());
                 icon3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ActivityGuard.isAlive(MainSchoolCheapHolder.this.activity)) {
+                        if (ActivityUtils.isActivityAlive(MainSchoolCheapHolder.this.activity)) {
                             if (null != MainSchoolCheapHolder.this.clickListener) {
                                 MainSchoolCheapHolder.this.clickListener.onItemClick(v, position, moduleItem);
                             }
@@ -164,14 +164,14 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
                 });
             }
             if (item.getProductList().size() > 3) {
-                ImageLoader.load(icon4, item.getProductList().get(3).getImage());
+                ImageLoader2.load(icon4, item.getProductList().get(3).getImage());
                 price4.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
                 icon4.setTag(Integer.valueOf(item.getProductList().get(3).getProductId()));
                 discount4.setText(item.getProductList().get(3).getSubsidy());
                 icon4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ActivityGuard.isAlive(MainSchoolCheapHolder.this.activity)) {
+                        if (ActivityUtils.isActivityAlive(MainSchoolCheapHolder.this.activity)) {
                             if (null != MainSchoolCheapHolder.this.clickListener) {
                                 MainSchoolCheapHolder.this.clickListener.onItemClick(v, position, moduleItem);
                             }
@@ -193,7 +193,7 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // Clicks are dropped once the activity is no longer alive, or when no listener was
                 // given.
-                if (ActivityGuard.isAlive(MainSchoolCheapHolder.this.activity)) {
+                if (ActivityUtils.isActivityAlive(MainSchoolCheapHolder.this.activity)) {
                     if (null != MainSchoolCheapHolder.this.clickListener) {
                         MainSchoolCheapHolder.this.clickListener.onItemClick(v, position, moduleItem);
                     }

@@ -19,10 +19,10 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MainDataModelBean;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
-import util.ActivityGuard;
+import com.galnelix.app.utils.ImageLoader2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import listener.ItemClickListener;
+import banner.ItemClickListener;
 
 /**
  * Holder for the rush-buy school card. It inflates the same item_home_school_activity layout as
@@ -98,16 +98,16 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             // Width follows the source aspect ratio at a 15dp height. For example, with dp2px(15)
             // = 45, a 90x30 image gives 90*45/30 = 135 px. Integer division drops any remainder.
             layoutParams.width = item.getTitleImageWidth() * DisplayUtils.dp2px(15) / item.getTitleImageHeight();
-            ImageLoader.load(titleImage, item.getTitleImage());
+            ImageLoader2.load(titleImage, item.getTitleImage());
         }
         if (!TextUtils.isEmpty(item.getLabelImage())) {
-            ImageLoader.load(tagImage, item.getLabelImage());
+            ImageLoader2.load(tagImage, item.getLabelImage());
         }
 
         // A null or empty product list leaves all four slots as they are and binds only the
         // card-level fields below.
         if (item.getProductList() != null && item.getProductList().size() > 0) {
-            ImageLoader.load(icon1, item.getProductList().get(0).getImage());
+            ImageLoader2.load(icon1, item.getProductList().get(0).getImage());
             // parseDouble throws NumberFormatException on a non-numeric price and
             // NullPointerException on null, ending bind before moduleItem is set.
             price1.setPrice(Double.parseDouble(item.getProductList().get(0).getPrice()));
@@ -117,7 +117,7 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             icon1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ActivityGuard.isAlive(MainSchoolRushBuyHolder.this.activity)) {
+                    if (ActivityUtils.isActivityAlive(MainSchoolRushBuyHolder.this.activity)) {
                         if (null != MainSchoolRushBuyHolder.this.clickListener) {
                             // Product icons report the card's moduleItem rather than a per-product
                             // one; only v and its tag identify the product.
@@ -128,14 +128,14 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             });
 
             if (item.getProductList().size() > 1) {
-                ImageLoader.load(icon2, item.getProductList().get(1).getImage());
+                ImageLoader2.load(icon2, item.getProductList().get(1).getImage());
                 price2.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
                 icon2.setTag(Integer.valueOf(item.getProductList().get(1).getProductId()));
                 discount2.setText(item.getProductList().get(1).getSubsidy());
                 icon2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ActivityGuard.isAlive(MainSchoolRushBuyHolder.this.activity)) {
+                        if (ActivityUtils.isActivityAlive(MainSchoolRushBuyHolder.this.activity)) {
                             if (null != MainSchoolRushBuyHolder.this.clickListener) {
                                 MainSchoolRushBuyHolder.this.clickListener.onItemClick(v, position, moduleItem);
                             }
@@ -144,14 +144,14 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
                 });
             }
             if (item.getProductList().size() > 2) {
-                ImageLoader.load(icon3, item.getProductList().get(2).getImage());
+                ImageLoader2.load(icon3, item.getProductList().get(2).getImage());
                 price3.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
                 icon3.setTag(Integer.valueOf(item.getProductList().get(2).getProductId()));
                 discount3.setText(item.getProductList().get(2).getSubsidy());
                 icon3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ActivityGuard.isAlive(MainSchoolRushBuyHolder.this.activity)) {
+                        if (ActivityUtils.isActivityAlive(MainSchoolRushBuyHolder.this.activity)) {
                             if (null != MainSchoolRushBuyHolder.this.clickListener) {
                                 MainSchoolRushBuyHolder.this.clickListener.onItemClick(v, position, moduleItem);
                             }
@@ -160,14 +160,14 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
                 });
             }
             if (item.getProductList().size() > 3) {
-                ImageLoader.load(icon4, item.getProductList().get(3).getImage());
+                ImageLoader2.load(icon4, item.getProductList().get(3).getImage());
                 price4.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
                 icon4.setTag(Integer.valueOf(item.getProductList().get(3).getProductId()));
                 discount4.setText(item.getProductList().get(3).getSubsidy());
                 icon4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ActivityGuard.isAlive(MainSchoolRushBuyHolder.this.activity)) {
+                        if (ActivityUtils.isActivityAlive(MainSchoolRushBuyHolder.this.activity)) {
                             if (null != MainSchoolRushBuyHolder.this.clickListener) {
                                 MainSchoolRushBuyHolder.this.clickListener.onItemClick(v, position, moduleItem);
                             }
@@ -188,7 +188,7 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 // A click is ignored when the activity is gone or no listener was supplied.
-                if (ActivityGuard.isAlive(MainSchoolRushBuyHolder.this.activity)) {
+                if (ActivityUtils.isActivityAlive(MainSchoolRushBuyHolder.this.activity)) {
                     if (null != MainSchoolRushBuyHolder.this.clickListener) {
                         MainSchoolRushBuyHolder.this.clickListener.onItemClick(v, position, moduleItem);
                     }

@@ -17,11 +17,11 @@ import com.galnelix.app.data.bean.ActivityJumpBean;
 import com.galnelix.app.data.bean.MainDataModelBean;
 import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 
-import ka.ItemClickListener;
+import banner.ItemClickListener;
 
-import zb.ImageLoader;
-import zb.JumpUtils;
-import zb.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.JumpUtils;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * 功能描述：特色补贴holder
@@ -74,9 +74,9 @@ public class MainSpecialtySubcureHolder extends RecyclerView.ViewHolder {
         subsidyValue.setText(subsidyBean.getLabel());
         title.setText(subsidyBean.getTitle());
         if (subsidyBean.getProductList() != null && !subsidyBean.getProductList().isEmpty()) {
-            ImageLoader.loadImage(subsidyImageOne, subsidyBean.getProductList().get(0).getImage());
+            ImageLoader2.loadImage(subsidyImageOne, subsidyBean.getProductList().get(0).getImage());
             subsidyImageOne.setOnClickListener(v -> {
-                ProductDetailsActivity.start(this.activity, subsidyBean.getProductList().get(0).getProductId(), null);
+                ProductDetailsActivity.launch(this.activity, subsidyBean.getProductList().get(0).getProductId(), null);
             });
             subsidyOne.setText(subsidyBean.getProductList().get(0).getSubsidy());
             // productIds holds one id, or two joined by a comma: ids 12 and 34 give "12,34". It is
@@ -84,9 +84,9 @@ public class MainSpecialtySubcureHolder extends RecyclerView.ViewHolder {
             productIds = "" + subsidyBean.getProductList().get(0).getProductId();
             if (subsidyBean.getProductList().size() > 1) {
                 subsidyImageTwo.setOnClickListener(v -> {
-                    ProductDetailsActivity.start(this.activity, subsidyBean.getProductList().get(1).getProductId(), null);
+                    ProductDetailsActivity.launch(this.activity, subsidyBean.getProductList().get(1).getProductId(), null);
                 });
-                ImageLoader.loadImage(subsidyImageTwo, subsidyBean.getProductList().get(1).getImage());
+                ImageLoader2.loadImage(subsidyImageTwo, subsidyBean.getProductList().get(1).getImage());
                 subsidyTwo.setText(subsidyBean.getProductList().get(1).getSubsidy());
                 productIds += "," + subsidyBean.getProductList().get(1).getProductId();
             }
@@ -97,11 +97,11 @@ public class MainSpecialtySubcureHolder extends RecyclerView.ViewHolder {
         subsidyItem.title = subsidyBean.getTitle();
         subsidyLayout.setOnClickListener(v -> {
             // Every click is gated on login, and nothing else runs when the check fails.
-            if (LoginChecker.checkLogin(this.activity)) {
+            if (LoginUtils.checkLogin(this.activity)) {
                 // Jump type 32 goes through JumpUtils with the product ids. All other types go to
                 // the item listener, if one is set.
                 if (subsidyItem.jumpType == 32) {
-                    JumpUtils.jump(this.activity, subsidyItem.jumpType, new ActivityJumpBean(JumpUtils.parseLinkUrl(subsidyItem.linkUrl),
+                    JumpUtils.jumpWithBean(this.activity, subsidyItem.jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(subsidyItem.linkUrl),
                             subsidyItem.title, productIds));
                 } else {
                     if (clickListener != null) {
@@ -116,9 +116,9 @@ public class MainSpecialtySubcureHolder extends RecyclerView.ViewHolder {
         // The specialty item takes its title from the label, not from the title field.
         specialtyItem.title = specialtyBean.getLabel();
         specialtyImage.setOnClickListener(v -> {
-            if (LoginChecker.checkLogin(this.activity)) {
+            if (LoginUtils.checkLogin(this.activity)) {
                 if (specialtyItem.jumpType == 32) {
-                    JumpUtils.jump(this.activity, specialtyItem.jumpType, new ActivityJumpBean(JumpUtils.parseLinkUrl(specialtyItem.linkUrl),
+                    JumpUtils.jumpWithBean(this.activity, specialtyItem.jumpType, new ActivityJumpBean(JumpUtils.getLastSegment(specialtyItem.linkUrl),
                             specialtyItem.title, ""));
                 } else {
                     if (clickListener != null) {
@@ -127,7 +127,7 @@ public class MainSpecialtySubcureHolder extends RecyclerView.ViewHolder {
                 }
             }
         });
-        ImageLoader.loadRoundImage(specialtyImage, specialtyBean.getImageUrl());
+        ImageLoader2.loadRoundImage(specialtyImage, specialtyBean.getImageUrl());
     }
 
 

@@ -14,9 +14,9 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import h9.PageEvent;
+import message.PageMessage;
 
-import zb.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * 功能描述：活动领取
@@ -46,7 +46,7 @@ public class AcitivtyReceiveDialog<V extends ViewDataBinding> extends CenterPopu
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), centerPopupContainer, false);
         centerPopupContainer.addView(binding.getRoot());
         ImageView imageView = binding.getRoot().findViewById(R.id.iv_accept);
-        ImageLoader.loadImage(imageView, imgUrl);
+        ImageLoader2.loadImage(imageView, imgUrl);
         binding.getRoot().findViewById(R.id.v_close).setOnClickListener(v -> {
             dismiss();
         });
@@ -54,7 +54,7 @@ public class AcitivtyReceiveDialog<V extends ViewDataBinding> extends CenterPopu
         // v_close dismisses it.
         binding.getRoot().findViewById(R.id.iv_accept).setOnClickListener(v -> {
             PageMessenger messenger = new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class);
-            messenger.input(new PageEvent(119));
+            messenger.input(new PageMessage(119));
         });
     }
 

@@ -14,9 +14,9 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import h9.PageEvent;
+import message.PageMessage;
 
-import zb.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * 功能描述：活动领取成功弹窗
@@ -50,7 +50,7 @@ public class AcitivtySuccessDialog<V extends ViewDataBinding> extends CenterPopu
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), centerPopupContainer, false);
         centerPopupContainer.addView(binding.getRoot());
         ImageView imageView = binding.getRoot().findViewById(R.id.iv_accept);
-        ImageLoader.loadImage(imageView, imgUrl);
+        ImageLoader2.loadImage(imageView, imgUrl);
         binding.getRoot().findViewById(R.id.v_close).setOnClickListener(v -> {
             dismiss();
         });
@@ -59,7 +59,7 @@ public class AcitivtySuccessDialog<V extends ViewDataBinding> extends CenterPopu
         // popup is closing.
         binding.getRoot().findViewById(R.id.iv_accept).setOnClickListener(v -> {
             PageMessenger messenger = new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class);
-            messenger.input(new PageEvent(messageId));
+            messenger.input(new PageMessage(messageId));
             dismiss();
         });
     }

@@ -19,7 +19,7 @@ import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import zb.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * 功能描述：更新提示弹出框

@@ -19,7 +19,7 @@ import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 import com.galnelix.app.widget.TagTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 import java.math.BigDecimal;
 
@@ -60,11 +60,11 @@ public class MemberProductHolder extends RecyclerView.ViewHolder {
         // An empty URL loads the white placeholder directly, so a recycled card never keeps an
         // older product's picture.
         if (!data.getImage().isEmpty()) {
-            ((RequestBuilder) Glide.with(icon.getContext()).load(data.getImage()).x(R.drawable.bg_ffffff)).into(icon);
+            ((RequestBuilder) Glide.with(icon.getContext()).load(data.getImage()).placeholder(R.drawable.bg_ffffff)).into(icon);
         } else {
             Glide.with(icon.getContext()).load(R.drawable.bg_ffffff).into(icon);
         }
-        ImageLoader.load(productTag, data.getYunCaiMemberImage());
+        ImageLoader2.load(productTag, data.getYunCaiMemberImage());
 
         if (data.isSelf()) {
             // A selfType of 2 shows the official tag. Any other self-run value shows the
@@ -97,7 +97,7 @@ public class MemberProductHolder extends RecyclerView.ViewHolder {
     }
 
     public static void onProductClick(ProductItemBean productItemBean, View v) {
-        ProductDetailsActivity.start(v.getContext(), productItemBean.getId(), null);
+        ProductDetailsActivity.launch(v.getContext(), productItemBean.getId(), null);
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kunminx.binding_recyclerview.adapter.SimpleDataBindingAdapter;
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.ProductItemBean;
-import com.galnelix.app.data.bean.ProductNewBean;
+import com.galnelix.app.data.bean.kt.merchant.ProductItemBean;
+import com.galnelix.app.data.bean.kt.merchant.ProductNewBean;
 import com.galnelix.app.databinding.ItemUploadNewCalendarViewBinding;
 
 import java.util.List;
@@ -49,8 +49,8 @@ public class CalendarProductAdapter extends SimpleDataBindingAdapter<ProductNewB
         if (productList != null) {
             List<ProductItemBean> list = productList.getList();
             if (list != null) {
-                FeaturedAdapter adapter = new FeaturedAdapter(mContext);
-                adapter.submitList(list);
+                FeaturedAdapter adapter = new FeaturedAdapter();
+                adapter.setList(list);
                 binding.rvProduct.setAdapter(adapter);
             }
         }

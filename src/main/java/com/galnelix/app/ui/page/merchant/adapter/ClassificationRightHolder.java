@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.MerchantProCategoryBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantProCategoryBean;
 import com.galnelix.app.ui.search.SearchActivity;
 
-import utils.ImageLoader;
-import utils.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * This holder is one child-category tile: an icon and a name that open a category search when
@@ -41,7 +41,7 @@ public class ClassificationRightItemHolder extends RecyclerView.ViewHolder {
      * as the source, and the type "category".
      */
     private  void openCategorySearch(MerchantProCategoryBean data, View element){
-        if (LoginChecker.checkLogin(itemView.getContext())) {
+        if (LoginUtils.checkLogin(itemView.getContext())) {
             Intent intent = new Intent();
             intent.putExtra("intent_key", data.getId());
             intent.putExtra("intent_source", data.getName());
@@ -56,7 +56,7 @@ public class ClassificationRightItemHolder extends RecyclerView.ViewHolder {
     public void bind(int position, MerchantProCategoryBean data){
         if(data!=null) {
             title.setText(data.getName());
-            ImageLoader.load(icon, data.getIcon());
+            ImageLoader2.load(icon, data.getIcon());
 
             // The click listener is set again on each bind, so a recycled tile always searches for
             // the category it now shows.

@@ -62,7 +62,7 @@ class FeaturedAdapter : BaseQuickAdapter<ProductItemBean, BaseViewHolder>(
         } else salesLayout.visibility = View.GONE
         // Set on every bind, so the lambda captures the item currently bound to this row.
         holder.itemView.setCheckLoginClickListener {
-            ProductDetailsActivity.startActivity(holder.itemView.context, item.id, null)
+            ProductDetailsActivity.startActivity(holder.itemView.context, item.id.toLong(), null)
         }
     }
 }

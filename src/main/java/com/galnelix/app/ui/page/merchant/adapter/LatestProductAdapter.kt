@@ -43,7 +43,7 @@ class LatestProductAdapter : BaseQuickAdapter<ProductItemBean, BaseViewHolder>(
         holder.getView<TextView>(R.id.tv_subsidy).visibility = View.GONE
 
         holder.itemView.setCheckLoginClickListener {
-            ProductDetailsActivity.startActivity(holder.itemView.context, item.id, null)
+            ProductDetailsActivity.startActivity(holder.itemView.context, item.id.toLong(), null)
         }
     }
 }

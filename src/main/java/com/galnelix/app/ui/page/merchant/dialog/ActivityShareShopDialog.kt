@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.image.GlideImageLoader
 import share.ShareChannel
 import share.ShareItem
-import g3.b
+import com.bumptech.glide.load.DecodeFormat
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.log10
@@ -82,9 +82,9 @@ class ActivityShareShopDialog(
     }
 
     interface ShareActionListener {
-        fun onShareQrCode()
-        fun onShareDownloadPic()
-        fun onShareCopy()
+        fun onShareQrCode() {}
+        fun onShareDownloadPic() {}
+        fun onShareCopy() {}
     }
 
     private val mList = ArrayList<ShareItem>()
@@ -221,7 +221,7 @@ class ActivityShareShopDialog(
 
     private fun requestShopQrCode() {
         merchantIndex?.let {
-            viewModel?.requestShopQrCode(it.id)
+            viewModel?.requestShopQrCode(it.id.toLong())
         }
     }
 
@@ -418,7 +418,7 @@ class ActivityShareShopDialog(
             cacheImage,
             SHARE_THUMB_SIZE,
             SHARE_THUMB_SIZE,
-            b.PREFER_RGB_565,
+            DecodeFormat.PREFER_RGB_565,
             object : GlideImageLoader.BitmapLoadCallback {
                 override fun onBitmapLoaded(bitmap: Bitmap) {
                     LogUtil.e("Glide优化后内存", formatFileSize(bitmap.byteCount.toLong()))

@@ -34,7 +34,7 @@ class ShopDetailDialog(context: Context, private val merchantIndex: MerchantInde
         binding.tvConfirm.setCheckLoginClickListener {
             // With no merchantIndex, confirm only closes the dialog and opens no merchant page.
             merchantIndex?.let {
-                MerchantActivity.startActivity(context, it.id)
+                MerchantActivity.startActivity(context, it.id.toLong())
             }
             dismiss()
         }

@@ -27,7 +27,7 @@ class ClassificationFragment : BaseMvvmFragment<FragmentClassificationBinding, C
     private val rightAdapter = ClassificationRightAdapter()
 
     private val storeId: Long
-        get() = (activity as? MerchantActivity)?.merId ?: 0L
+        get() = (activity as? MerchantActivity)?.getMerId() ?: 0L
 
     override fun initialize(savedInstanceState: Bundle?) {
         initRecyclerView()
@@ -54,7 +54,7 @@ class ClassificationFragment : BaseMvvmFragment<FragmentClassificationBinding, C
         viewBinding.rvMenu.adapter = rightAdapter
 
         leftAdapter.setOnItemClickSingle { _, _, position ->
-            leftAdapter.setSelectPosition(position)
+            leftAdapter.selectPosition = position
             // getOrNull turns an out-of-range position into a null child list, which shows the
             // empty menu view instead of throwing.
             val selectedItem = leftAdapter.data.getOrNull(position)
@@ -101,16 +101,24 @@ class ClassificationFragment : BaseMvvmFragment<FragmentClassificationBinding, C
     }
 
     private fun refresh() {
-        // No request is sent outside a MerchantActivity, since there is no merId to ask for.
-        val merchantActivity = activity as? MerchantActivity ?: return
-        viewModel.requestCategory(merchantActivity.merId)
+        // Without an id handed over, no request is sent outside a MerchantActivity, since there is
+        // no merId to ask for.
+        val merId = merchantId ?: (activity as? MerchantActivity)?.getMerId() ?: return
+        viewModel.requestCategory(merId)
+    }
+
+    private var merchantId: Long? = null
+
+    /** The merchant id handed over by a host page; it is used instead of the activity's. */
+    fun setMerchantId(merId: Long) {
+        merchantId = merId
     }
 
     /**
      * The tab list is replaced before the empty check, so an empty result also clears tabs left
      * over from an earlier load.
      */
-    private fun renderCategory(categoryList: MutableList<MerchantProCategoryBean>) {
+    private fun renderCategory(categoryList: List<MerchantProCategoryBean>) {
         leftAdapter.setList(categoryList)
 
         if (categoryList.isEmpty()) {
@@ -125,7 +133,7 @@ class ClassificationFragment : BaseMvvmFragment<FragmentClassificationBinding, C
 
         // A non-empty load always resets the selection to the first tab and shows its children,
         // even if another tab was selected before the refresh.
-        leftAdapter.setSelectPosition(0)
+        leftAdapter.selectPosition = 0
         updateRightList(categoryList[0].childList)
     }
 

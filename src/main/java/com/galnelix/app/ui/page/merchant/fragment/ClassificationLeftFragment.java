@@ -25,7 +25,7 @@ public class ClassificationLeftFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        ClassificationLeftAdapter adapter=new ClassificationLeftAdapter(getContext());
+        ClassificationLeftAdapter adapter=new ClassificationLeftAdapter();
 
         // states is passed as binding variable 9 and the adapter as variable 1. These ids must
         // match the variables in fragment_classification_left.

@@ -1,5 +1,8 @@
 package com.galnelix.app.ui.page.merchant.fragment
 
+import com.galnelix.app.data.bean.ProductItemBean
+import com.kunminx.architecture.ui.state.State
+import com.kunminx.architecture.ui.page.StateHolder
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -36,6 +39,12 @@ class CommodityFragment :
                 arguments = Bundle()
             }
         }
+    }
+
+    /** The list the data-binding layout fragment_commodity reads. */
+    class CommodityStates : StateHolder() {
+        @JvmField
+        val list = State<MutableList<ProductItemBean>>(ArrayList())
     }
 
     val adapter = FeaturedAdapter()
@@ -106,7 +115,7 @@ class CommodityFragment :
         observeData()
         // Without a MerchantActivity host nothing is requested, though the observers are already
         // registered.
-        val merId = (activity as? MerchantActivity)?.merId ?: return
+        val merId = (activity as? MerchantActivity)?.getMerId() ?: return
         // Paging is driven by the scroll listener, so the layout's own load-more stays off and
         // onLoadMore does nothing.
         viewBinding.refreshLayout.setEnableLoadMore(false)

@@ -1,5 +1,8 @@
 package com.galnelix.app.ui.page.merchant.fragment
 
+import com.galnelix.app.data.bean.ProductItemBean
+import com.kunminx.architecture.ui.state.State
+import com.kunminx.architecture.ui.page.StateHolder
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -37,6 +40,12 @@ class FeaturedFragment : BaseMvvmFragment<FragmentFeaturedBinding, FeaturedViewM
 
         @JvmStatic
         fun newInstance() = FeaturedFragment().apply { arguments = Bundle() }
+    }
+
+    /** The list the data-binding layout fragment_featured reads. */
+    class FeaturedStates : StateHolder() {
+        @JvmField
+        val productList = State<MutableList<ProductItemBean>>(ArrayList())
     }
 
     private fun finishLoading() {
@@ -109,7 +118,7 @@ class FeaturedFragment : BaseMvvmFragment<FragmentFeaturedBinding, FeaturedViewM
         // refresh handler is then set up.
         val merchantActivity = activity as? MerchantActivity ?: return
 
-        val merId = merchantActivity.merId
+        val merId = merchantActivity.getMerId()
 
         //关闭上拉加载，改为滚动时预加载
         viewBinding.refreshLayout.setEnableLoadMore(false)
@@ -145,7 +154,7 @@ class FeaturedFragment : BaseMvvmFragment<FragmentFeaturedBinding, FeaturedViewM
             }
         })
 
-        getViewModel().requestProductList(merId, FIRST_PAGE, false)
+        viewModel.requestProductList(merId, FIRST_PAGE, false)
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 

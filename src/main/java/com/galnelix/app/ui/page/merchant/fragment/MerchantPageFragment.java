@@ -21,8 +21,8 @@ import com.kunminx.architecture.ui.state.State;
 import com.kunminx.architecture.utils.ToastUtils;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.KefuGoodsBean;
-import com.galnelix.app.data.bean.MerchantBean;
-import com.galnelix.app.data.bean.MerchantIndex;
+import com.galnelix.app.data.bean.kt.merchant.MerchantBean;
+import com.galnelix.app.data.bean.kt.merchant.MerchantIndex;
 import com.galnelix.app.domain.request.MerchantRequester;
 import com.galnelix.app.domain.request.UserRequester;
 import com.galnelix.app.ui.page.kefu.WebviewKefuActivity;
@@ -31,7 +31,7 @@ import com.galnelix.app.ui.page.merchant.MerchantInformationActivity;
 import com.galnelix.app.ui.page.merchant.adapter.MerchantPageAdapter;
 import com.galnelix.app.ui.search.SearchActivity;
 
-import utils.LoginChecker;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * This page hosts the merchant's four tab pages, its follow button, search, info page and
@@ -86,7 +86,7 @@ public class MerchantPageFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // All result observers are registered before the first requests are sent below.
-        merchantRequester.getMerchantIndexResult().observe(this,this::onIndexLoaded);
+        merchantRequester.getMerchantIndex().observe(this,this::onIndexLoaded);
         // 初始化TabLayout和ViewPager
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = view.findViewById(R.id.viewPage2);
@@ -101,7 +101,8 @@ public class MerchantPageFragment extends BaseFragment {
                super.onPageSelected(position);
             }
         });
-        MerchantPageAdapter pageAdapter = new MerchantPageAdapter(tabFragments, this);
+        MerchantPageAdapter pageAdapter = new MerchantPageAdapter(this);
+        for (Fragment page : tabFragments) pageAdapter.addPage(() -> page);
         viewPager.setAdapter(pageAdapter);
         collectText=view.findViewById(R.id.tv_collect);
         flagView=view.findViewById(R.id.v_flag);
@@ -115,19 +116,19 @@ public class MerchantPageFragment extends BaseFragment {
             setTabTitle(tab, position);
         }).attach();
 
-        merchantRequester.getMerchantResult().observe(this, this::onMerchantLoaded);
+        merchantRequester.getMerchantDetail().observe(this, this::onMerchantLoaded);
         merchantRequester.getCollectResult().observe(this,this::onCollectSuccess);
         merchantRequester.getCancelCollectResult().observe(this,this::onUnCollectSuccess);
 
         // The host must be MerchantActivity, or this cast throws. The id is also handed to the
         // classification page.
-        merchantId = ((MerchantActivity) getActivity()).getMerchantId();
+        merchantId = ((MerchantActivity) getActivity()).getMerId();
         Fragment fragment = tabFragments[3];
         if (fragment != null && fragment instanceof ClassificationFragment) {
             ((ClassificationFragment) fragment).setMerchantId(merchantId);
         }
         if (getActivity() instanceof MerchantActivity) {
-            merchantRequester.requestMerchant(merchantId);
+            merchantRequester.requestMerchantDetail(merchantId);
         }
         merchantRequester.requestMerchantIndex(merchantId);
         userRequester.getServiceTokenResult().observe(this,this::onKefuTokenLoaded);
@@ -209,10 +210,10 @@ public class MerchantPageFragment extends BaseFragment {
          * loaded. The chat itself opens in onKefuTokenLoaded.
          */
         public void requestUserInfo() {
-            if (LoginChecker.checkLogin(MerchantPageFragment.this.getActivity())) {
+            if (LoginUtils.checkLogin(MerchantPageFragment.this.getActivity())) {
                 if (MerchantPageFragment.this.merchant != null) {
 
-                    userRequester.requestServiceToken();
+                    userRequester.getServiceToken();
                 }
             }
         }
@@ -220,7 +221,7 @@ public class MerchantPageFragment extends BaseFragment {
 
         public void openInformation() {
             // 打开商家信息页面
-            MerchantInformationActivity.start(MerchantPageFragment.this.getActivity(), MerchantPageFragment.this.merchantId);
+            MerchantInformationActivity.startActivity(MerchantPageFragment.this.getActivity(), MerchantPageFragment.this.merchantId);
         }
 
     }
@@ -309,7 +310,7 @@ public class MerchantPageFragment extends BaseFragment {
      * changed. chatId is the merchant id as a String.
      */
     public final void openKefu(String token) {
-        if (LoginChecker.checkLogin(getActivity()) && merchant != null) {
+        if (LoginUtils.checkLogin(getActivity()) && merchant != null) {
             Intent intent = new Intent();
             intent.putExtra("intent_key", 1);
             KefuGoodsBean goodInfoBean = new KefuGoodsBean();
@@ -334,7 +335,7 @@ public class MerchantPageFragment extends BaseFragment {
             ((ClassificationFragment) fragment).setMerchantId(merchantId);
         }
         if(getActivity() instanceof MerchantActivity) {
-            merchantRequester.requestMerchant(this.merchantId);
+            merchantRequester.requestMerchantDetail(this.merchantId);
         }
         merchantRequester.requestMerchantIndex(this.merchantId);
     }

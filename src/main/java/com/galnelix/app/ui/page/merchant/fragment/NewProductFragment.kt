@@ -1,5 +1,7 @@
 package com.galnelix.app.ui.page.merchant.fragment
 
+import com.kunminx.architecture.ui.state.State
+import com.kunminx.architecture.ui.page.StateHolder
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -7,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.galnelix.app.R
 import com.galnelix.app.data.bean.kt.merchant.CalendarItem
 import com.galnelix.app.data.bean.kt.merchant.LatestItem
@@ -37,6 +40,12 @@ class NewProductFragment : BaseMvvmFragment<FragmentNewProductBinding, NewProduc
         }
     }
 
+    /** The list the data-binding layout fragment_new_product reads. */
+    class NewProductStates : StateHolder() {
+        @JvmField
+        val list = State<MutableList<Any>>(ArrayList())
+    }
+
     val adapter = NewProductAdapter()
 
     private var isLoading = false
@@ -65,7 +74,7 @@ class NewProductFragment : BaseMvvmFragment<FragmentNewProductBinding, NewProduc
                                 // LatestItem header always sits at position 0, and calendar rows
                                 // follow with their own indices.
                                 viewBinding.errorView.isVisible = false
-                                val data = ArrayList<Any>()
+                                val data = ArrayList<MultiItemEntity>()
                                 data.add(LatestItem(latest))
                                 calendar.forEachIndexed { index, model ->
                                     data.add(CalendarItem(model, index))

@@ -40,14 +40,14 @@ class ClassificationViewModel : BaseMvvmViewModel() {
         // trySend never suspends; if the buffer is full, that finish signal is dropped.
         launchRequest(
             false,
-            executeResponse = { merchantRepository.merchantProCategory(merId) },
+            request = { merchantRepository.merchantProCategory(merId) },
             onSuccess = { httpResponse ->
                 _categoryList.value = httpResponse.data ?: emptyList()
             },
-            onFailed = { errCode, errMsg ->
+            onBusinessError = { errCode, errMsg ->
                 categoryCallFail.postValue(FailedData(errCode, errMsg))
             },
-            onFinished = {
+            onFinish = {
                 _loadFinish.trySend(Unit)
             }
         )

@@ -64,7 +64,7 @@ open class FeaturedViewModel : BaseMvvmViewModel() {
         mPage = page
         launchRequest(
             false,
-            executeResponse = { merchantRepository.merchantProList(merId, LIMIT, page) },
+            request = { merchantRepository.merchantProList(merId, LIMIT, page) },
             onSuccess = { httpResponse ->
                 val list: List<ProductItemBean> = httpResponse.data?.productPage?.list ?: emptyList()
                 if (append) {
@@ -76,12 +76,12 @@ open class FeaturedViewModel : BaseMvvmViewModel() {
                 isNextIng = false
                 _loadFinish.send(Unit)
             },
-            onFailed = { errCode, errMsg ->
+            onBusinessError = { errCode, errMsg ->
                 productListCallFail.postValue(FailedData(errCode, errMsg))
                 isNextIng = false
                 _loadFinish.send(Unit)
             },
-            onException = {
+            onFailed = {
                 isNextIng = false
                 _loadFinish.send(Unit)
             }

@@ -29,13 +29,13 @@ class MerchantDocumentViewModel : BaseMvvmViewModel() {
 
         launchRequest(
             false,
-            block = { merchantRepository.merchantDocument(merId) },
-            success = {
+            request = { merchantRepository.merchantDocument(merId) },
+            onSuccess = {
                 it.data?.let { info ->
                     _merchantDocument.value = info
                 }
             },
-            error = { code, message ->
+            onBusinessError = { code, message ->
                 merchantDocumentCallFail.postValue(
                     FailedData(
                         code,

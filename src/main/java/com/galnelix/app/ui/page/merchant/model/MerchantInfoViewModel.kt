@@ -40,13 +40,13 @@ class MerchantInfoViewModel : BaseMvvmViewModel() {
 
         launchRequest(
             false,
-            block = { merchantRepository.merchantInfo(merId) },
-            success = {
+            request = { merchantRepository.merchantInfo(merId) },
+            onSuccess = {
                 it.data?.let { info ->
                     _merchantInfo.value = info
                 }
             },
-            error = { code, message -> merchantInfoCallFail.postValue(FailedData(code,message)) })
+            onBusinessError = { code, message -> merchantInfoCallFail.postValue(FailedData(code,message)) })
 
     }
 
@@ -56,13 +56,13 @@ class MerchantInfoViewModel : BaseMvvmViewModel() {
         // Only merId varies per call; the other qrcodeActivate arguments are fixed.
         launchRequest(
             false,
-            block = { qrCodeRepository.qrcodeActivate(null, null, 0, 6, merId, null) },
-            success = {
+            request = { qrCodeRepository.qrcodeActivate(null, null, 0, 6, merId, null) },
+            onSuccess = {
                 it.data?.let { info ->
                     _qrCode.value = info
                 }
             },
-            error = { code, message -> qrCodeCallFail.postValue(FailedData(code,message)) })
+            onBusinessError = { code, message -> qrCodeCallFail.postValue(FailedData(code,message)) })
 
     }
 }

@@ -54,7 +54,7 @@ class MerchantViewModel : BaseMvvmViewModel(){
             onSuccess = {
                 collectEvent.value = !collected
             },
-            onFailed = { code, msg ->
+            onBusinessError = { code, msg ->
                 collectCallFail.postValue(FailedData(code, msg))
             }
         )
@@ -73,7 +73,7 @@ class MerchantViewModel : BaseMvvmViewModel(){
                     _merchantDetail.value = d
                 }
             },
-            onFailed = { code, msg ->
+            onBusinessError = { code, msg ->
                 merchantDetailCallFail.postValue(FailedData(code, msg))
             }
         )
@@ -98,7 +98,7 @@ class MerchantViewModel : BaseMvvmViewModel(){
                     _merchantIndex.value = d
                 }
             },
-            onFailed = { code, msg ->
+            onBusinessError = { code, msg ->
                 merchantIndexCallFail.postValue(FailedData(code, msg))
             }
         )

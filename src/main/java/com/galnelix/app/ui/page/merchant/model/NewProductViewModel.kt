@@ -48,10 +48,10 @@ class NewProductViewModel : BaseMvvmViewModel() {
         // mPage is set to the requested page before the result arrives, so the next nextProductNew
         // call continues from this page.
         mPage = page
-        launchRequest(isShowLoading = false,
+        launchRequest(showLoading = false,
             request = {
                 merchantRepository.merchantProNew(merId, LIMIT, page)
-            }, success = { baseBean: BaseBean<ProductNewBean> ->
+            }, onSuccess = { baseBean: BaseBean<ProductNewBean> ->
                 val dataList = baseBean.data?.list
                 val newLatestList = if (isRefresh || page == 1) {
                     mutableListOf()
@@ -67,7 +67,7 @@ class NewProductViewModel : BaseMvvmViewModel() {
                 }
                 if (dataList == null) {
                     // A missing list reports code -1 and leaves both flows unchanged.
-                    productNewCallFail.postValue(FailedData(errorCode = -1, errorMsg = "暂无数据"))
+                    productNewCallFail.postValue(FailedData(code = -1, message = "暂无数据"))
                 } else {
                     // Entries without a date hold the latest products; dated entries go to the calendar
                     dataList.forEach { calendarObj ->
@@ -86,9 +86,9 @@ class NewProductViewModel : BaseMvvmViewModel() {
                     _calendarList.value = newCalendarList
                 }
             },
-            fail = { code, errorMsg ->
-                productNewCallFail.postValue(FailedData(errorCode = code, errorMsg = errorMsg))
-            }, onComplete = {
+            onBusinessError = { code, errorMsg ->
+                productNewCallFail.postValue(FailedData(code = code, message = errorMsg))
+            }, onFinish = {
                 isNextIng = false
                 this._loadFinish.trySend(Unit)
             })

@@ -28,10 +28,10 @@ class ShareShopViewModel : BaseMvvmViewModel() {
             request = {
                 qrCodeRepository.qrcodeActivate(null, null, 0, 6, merchantId, null)
             },
-            success = {
+            onSuccess = {
                 _qrCode.value = it.data
             },
-            error = { errorMsg ->
+            onFailed = { errorMsg ->
                 _message.trySend(errorMsg)
             })
     }

@@ -11,14 +11,14 @@ import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.BalanceItemBean;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 public class BalanceAdapter extends BaseDataBindingAdapter<BalanceItemBean, ViewDataBinding> {
     public static final int VIEW_TYPE_TOP = 0x00;
     public static final int VIEW_TYPE_ITEM = 0x01;
 
     public BalanceAdapter(Context context) {
-        super(context, AppConfig.getInstance().getItemCallback());
+        super(context, DiffCallbacks.getInstance().getItemCallback());
     }
 
     @Override

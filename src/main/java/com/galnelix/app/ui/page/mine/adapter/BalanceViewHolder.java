@@ -15,7 +15,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.BalanceItemBean;
 import com.galnelix.app.data.config.Configs;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 import utils.KeyboardUtils;
 
 /**
@@ -44,7 +44,7 @@ public class BalanceViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(BalanceItemBean item) {
-        ImageLoader.loadImage(avatarView, item.getAvatar(), R.mipmap.ic_launcher);
+        ImageLoader2.loadWithPlaceholder(avatarView, item.getAvatar(), R.mipmap.ic_launcher);
         // Null or empty phone falls back to placeholder text.
         if (!TextUtils.isEmpty(item.getPhone())) {
             phoneView.setText(KeyboardUtils.formatPhone(item.getPhone()));

@@ -24,7 +24,7 @@ public class MineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static int TYPE_PRODUCT = 2;
 
     public PolymerizeBean polymerizeData;
-    public MineTopViewHolder.Listener listener;
+    public MineTopViewHolder.MineTopListener listener;
 
     public Context context;
     public MineAdapter(Context context) {
@@ -35,7 +35,7 @@ public class MineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.polymerizeData = mData;
     }
 
-    public void setListener(MineTopViewHolder.Listener mListener) {
+    public void setListener(MineTopViewHolder.MineTopListener mListener) {
         this.listener = mListener;
     }
 

@@ -16,7 +16,7 @@ import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.databinding.ItemMineTopBinding;
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore;
 import com.galnelix.app.utils.ImageLoader2;
-import com.galnelix.app.utils.PhoneFormatUtils;
+import com.galnelix.app.utils.CommonUtils;
 
 /**
  * Header row of the "mine" page. It shows user info, order badge counts, the pending order card
@@ -68,7 +68,7 @@ public class MineTopViewHolder extends RecyclerView.ViewHolder implements View.O
                 ImageLoader2.loadWithPlaceholder(binding.ivAvatar, avatar, R.mipmap.ic_default_logo);
                 binding.tvUsername.setText(shortenNickname(nickName));
                 binding.tvPhone.setVisibility(View.VISIBLE);
-                binding.tvPhone.setText(PhoneFormatUtils.formatPhone(phone));
+                binding.tvPhone.setText(CommonUtils.maskPhoneMiddle(phone));
             } else {
                 // Logged in but with no cached info, the views keep whatever they showed before.
                 if (!Configs.isLogin.get()) {
@@ -87,7 +87,7 @@ public class MineTopViewHolder extends RecyclerView.ViewHolder implements View.O
             ImageLoader2.loadWithPlaceholder(binding.ivAvatar, polymerizeBean.getAvatar(), R.mipmap.ic_default_logo);
             binding.tvUsername.setText(shortenNickname(polymerizeBean.getNickname()));
             binding.tvPhone.setVisibility(View.VISIBLE);
-            binding.tvPhone.setText(PhoneFormatUtils.formatPhone(polymerizeBean.getPhone()));
+            binding.tvPhone.setText(CommonUtils.maskPhoneMiddle(polymerizeBean.getPhone()));
 
             if (polymerizeBean.getAwaitPayCount() > 99) {
                 binding.tvPaymentNum.setText("99+");
@@ -212,7 +212,7 @@ public class MineTopViewHolder extends RecyclerView.ViewHolder implements View.O
      */
     public final String shortenNickname(String nickname) {
         String shortNickname = "";
-        if (PhoneFormatUtils.containsChinese(nickname)) {
+        if (CommonUtils.containsChinese(nickname)) {
             if (nickname.length() > 10) {
                 shortNickname = nickname.substring(0, 9) + "...";
             } else {

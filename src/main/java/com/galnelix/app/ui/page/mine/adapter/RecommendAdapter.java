@@ -19,7 +19,7 @@ import com.galnelix.app.ui.page.product.ProductDetailsActivity;
 
 import java.math.BigDecimal;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, ItemRecommendProductBinding> {
     public RecommendAdapter(Context context) {
@@ -43,7 +43,7 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
      * Opens product details for the clicked item's id.
      */
     public static void onItemClick(ProductItemBean key, View view) {
-        ProductDetailsActivity.start(view.getContext(), key.getId(), null);
+        ProductDetailsActivity.launch(view.getContext(), key.getId(), null);
     }
 
     /**
@@ -136,7 +136,7 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
                             * (int)binding.ivSubsidy.getResources().getDimension(R.dimen.qb_px_56)
                             / data.getWide().intValue();
                     //补贴logo
-                    ImageLoader.loadSubsidyImage(binding.ivSubsidy,data.getSubsidyImage());
+                    ImageLoader2.loadSubsidyImage(binding.ivSubsidy,data.getSubsidyImage());
                 }else {
                     // Without a badge image, statuses 2 and 3 use bundled images.
                     if (data.getSubsidyStatus() == 2) {
@@ -177,7 +177,7 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
         // 是否有闪购标志
         if(!TextUtils.isEmpty(data.getFlashProductLogo())){
             binding.ivTag.setVisibility(View.VISIBLE);
-            ImageLoader.loadTagImage(binding.ivTag,data.getFlashProductLogo());
+            ImageLoader2.loadTagImage(binding.ivTag,data.getFlashProductLogo());
             binding.ivCover.setVisibility(View.GONE);
         }else {
             binding.ivTag.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
             if(TextUtils.isEmpty(data.getCornerImg())){
                 binding.ivCover.setVisibility(View.GONE);
             }else {
-                ImageLoader.loadCornerImage(binding.ivCover,data.getCornerImg());
+                ImageLoader2.loadCornerImage(binding.ivCover,data.getCornerImg());
                 binding.ivCover.setVisibility(View.VISIBLE);
             }
         }

@@ -24,7 +24,7 @@ import com.galnelix.app.ui.page.mine.withdraw.WithdrawActivity;
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawPersonInfoActivity;
 import com.galnelix.app.ui.page.mine.withdraw.dialog.WithdrawTipDialog;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.math.BigDecimal;
 
@@ -73,7 +73,7 @@ public class BalanceActivity extends BaseActivity {
          */
         public void onExchangeDialogCancel() {
             if (exchangeDialog != null) {
-                exchangeDialog.setError(false, "");
+                exchangeDialog.showTips(false, "");
             }
             createExchangeDialog();
         }
@@ -98,7 +98,7 @@ public class BalanceActivity extends BaseActivity {
             if (withdrawEnabled) {
                 WithdrawActivity.start(BalanceActivity.this, null);
             } else {
-                WithdrawTipDialog.show(BalanceActivity.this);
+                WithdrawTipDialog.create(BalanceActivity.this);
             }
         }
     }
@@ -153,8 +153,8 @@ public class BalanceActivity extends BaseActivity {
 
         messenger.output(this, this::handleMessage);
 
-        requester.getExchangeResult().observe(this, this::onExchangeResult);
-        requester.getBalanceResult().observe(this, this::onBalanceResult);
+        requester.getVerifyCodeResult().observe(this, this::onExchangeResult);
+        requester.getBalance().observe(this, this::onBalanceResult);
 
         ((TextView)findViewById(R.id.tv_title)).setText("余额中心");
 
@@ -171,7 +171,7 @@ public class BalanceActivity extends BaseActivity {
 
         // The withdraw check is only requested from refreshViews, which uses the views bound
         // above.
-        requester.getWithdrawCheckResult().observe(this, this::onWithdrawCheckResult);
+        requester.getSubsidyFlag().observe(this, this::onWithdrawCheckResult);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BalanceActivity extends BaseActivity {
         super.onResume();
 
         // Runs on every resume, so returning from the withdraw or list pages shows fresh figures.
-        requester.requestBalance();
+        requester.fetchBalance();
     }
 
     /**
@@ -203,7 +203,7 @@ public class BalanceActivity extends BaseActivity {
         // BigDecimal("0.00").equals(ZERO) is false, but compareTo returns 0. Each refresh with a
         // non-zero amount sends another withdraw check.
         if (balanceBean.getNowMoney() != null && BigDecimal.ZERO.compareTo(balanceBean.getNowMoney()) != 0) {
-            requester.requestWithdrawCheck();
+            requester.fetchBindPhoneStatus();
             coinComposeLayout.setVisibility(View.VISIBLE);
             huanxinCoinView.setVisibility(View.GONE);
             promotionLayout.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class BalanceActivity extends BaseActivity {
     }
 
     public final void createExchangeDialog() {
-        exchangeDialog = BalanceExchangeDialog.show(this);
+        exchangeDialog = BalanceExchangeDialog.showDialog(this);
     }
 
     /**
@@ -231,10 +231,10 @@ public class BalanceActivity extends BaseActivity {
             ToastUtils.showShortToast(result.getResult());
             if (exchangeDialog != null)
                 exchangeDialog.dismiss();
-            requester.requestBalance();
+            requester.fetchBalance();
         } else {
             if (exchangeDialog != null) {
-                exchangeDialog.setError(true, result.getResponseStatus().getMessage());
+                exchangeDialog.showTips(true, result.getResponseStatus().getMessage());
             }
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
@@ -257,7 +257,7 @@ public class BalanceActivity extends BaseActivity {
         if (result.getResponseStatus().isSuccess()) {
             withdrawEnabled = result.getResult();
             if (!withdrawEnabled) {
-                WithdrawTipDialog.show(this);
+                WithdrawTipDialog.create(this);
             }
         } else {
             withdrawEnabled = true;
@@ -265,12 +265,11 @@ public class BalanceActivity extends BaseActivity {
         }
     }
 
-    private void handleMessage(PageEvent event) {
+    private void handleMessage(PageMessage event) {
         switch (event.eventType) {
             case 49:
-                // The exchange payload is whatever PageEvent.getLastData() holds when event 49
-                // arrives.
-                requester.exchange(PageEvent.getLastData());
+                // The exchange payload is the code the exchange dialog sent with event 49.
+                requester.fetchVerifyCode(event.getContent());
                 break;
             case 99:
                 WithdrawPersonInfoActivity.start(BalanceActivity.this, null);

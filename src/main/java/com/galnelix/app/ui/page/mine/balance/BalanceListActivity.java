@@ -23,7 +23,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.ui.recycle.adapter.RecycleOrderPageAdapter;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * Four date tabs, each backed by its own BalanceListFragment. The filter panel sends the chosen
@@ -163,7 +163,9 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         fragments[1] = BalanceListFragment.newInstance(todayDateType, userId);
         fragments[2] = BalanceListFragment.newInstance(yesterdayDateType, userId);
         fragments[3] = BalanceListFragment.newInstance(lately7DateType, userId);
-        viewPager.setAdapter(new RecycleOrderPageAdapter(fragments, this));
+        RecycleOrderPageAdapter pageAdapter = new RecycleOrderPageAdapter(this);
+        for (Fragment page : fragments) pageAdapter.addCreator(() -> page);
+        viewPager.setAdapter(pageAdapter);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
 
         filterPanel = findViewById(R.id.view_filter);
@@ -289,7 +291,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         allFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("全部交易类型");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_ALL));
+        messenger.input(new PageMessage(50, TYPE_ALL));
     }
 
     public final void selectPromotionFilter() {
@@ -297,7 +299,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         promotionFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("推广用户下单奖励");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_PROMOTION));
+        messenger.input(new PageMessage(50, TYPE_PROMOTION));
     }
 
     public final void selectExchangeFilter() {
@@ -305,7 +307,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         exchangeFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("用户兑换码充值");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_EXCHANGE));
+        messenger.input(new PageMessage(50, TYPE_EXCHANGE));
     }
 
     public final void selectConsumptionFilter() {
@@ -313,7 +315,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         consumptionFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("焕新币抵扣");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_CONSUMPTION));
+        messenger.input(new PageMessage(50, TYPE_CONSUMPTION));
     }
 
     public final void selectScanFilter() {
@@ -321,7 +323,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         scanFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("用户扫码充值");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_SCAN));
+        messenger.input(new PageMessage(50, TYPE_SCAN));
     }
 
     public final void selectSystemFilter() {
@@ -329,7 +331,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         systemFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("系统发放");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_SYSTEM));
+        messenger.input(new PageMessage(50, TYPE_SYSTEM));
     }
 
     public final void selectIntegralFilter() {
@@ -337,7 +339,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         integralFilterIcon.setVisibility(View.VISIBLE);
         currentFilterView.setText("积分兑换");
         hideFilterPanel();
-        messenger.input(new PageEvent(50, TYPE_INTEGRAL));
+        messenger.input(new PageMessage(50, TYPE_INTEGRAL));
     }
 
     public final void resetFilterIcons() {

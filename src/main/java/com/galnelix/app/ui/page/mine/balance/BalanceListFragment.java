@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class BalanceListFragment extends BaseFragment {
         orderType = getArguments().getString("intent_key");
 
         // Uses the view lifecycle, so the observer goes away with the fragment's view.
-        requester.getBalanceListResult().observe(getViewLifecycleOwner(), this::onListResult);
+        requester.getBalanceList().observe(getViewLifecycleOwner(), this::onListResult);
 
         adapter = new BalanceAdapter(getContext());
         recyclerView.setAdapter(adapter);
@@ -137,7 +137,7 @@ public class BalanceListFragment extends BaseFragment {
 
     public final void requestBalanceList() {
         requestBean.setPage(page);
-        requester.requestBalanceList(requestBean);
+        requester.fetchBalanceList(requestBean);
     }
 
     /**
@@ -193,13 +193,13 @@ public class BalanceListFragment extends BaseFragment {
         }
     }
 
-    private void onTransactionChanged(PageEvent event) {
+    private void onTransactionChanged(PageMessage event) {
         if (event.eventType == 50) {
             // Only the fragment whose date type is the selected tab reloads. It restarts at page 1
             // with the new transaction type.
             if (TextUtils.equals(BalanceListActivity.currentDateType , dateLimit)) {
                 page = 1;
-                requestBean.setTransactionType(PageEvent.getLastData());
+                requestBean.setTransactionType(event.getContent());
                 requestBalanceList();
             }
         }

@@ -17,9 +17,9 @@ import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.StateHolder;
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.LocalShopBean;
-import com.galnelix.app.data.bean.LocalShopListBean;
-import com.galnelix.app.data.bean.ProductItemBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
+import com.galnelix.app.data.bean.kt.localshop.ProductItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.LocalShopRequester;
 import com.galnelix.app.ui.page.localshop.adapter.LocalShopAdapter;
@@ -89,8 +89,7 @@ public class CollectShopListActivity extends BaseActivity {
             @Override
             public void clickChildItem(View view, int parentPosition, int childPosition) {
                 ProductDetailsActivity.startActivity(CollectShopListActivity.this,
-                    ((ProductItemBean) shops.get(parentPosition).getProList().get(childPosition)).getId()
-                        .longValue(), "");
+                    ((ProductItemBean) shops.get(parentPosition).getProList().get(childPosition)).getId(), "");
             }
         });
 

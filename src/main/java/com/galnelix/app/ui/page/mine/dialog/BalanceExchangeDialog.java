@@ -18,7 +18,7 @@ import com.galnelix.app.databinding.DialogRecycleAddressBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.lxj.xpopup.XPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import utils.KeyboardUtils;
 
@@ -97,7 +97,7 @@ public class BalanceExchangeDialog extends BaseBottomPopupDialog<DialogRecycleAd
                 // 发送消息
                 new ViewModelScope()
                         .getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(49, content));
+                        .input(new PageMessage(49, content));
             }
         });
     }

@@ -131,13 +131,13 @@ class CertificationDialog(
         // 重新发起认证
         binding.llCertification.setCheckLoginClickListener {
             viewModel.verifyStart(
-                metaInfos = metaInfos,
-                realName = binding.editName.text.toString().trim(),
-                idCardNo = binding.editIdCard.text.toString().trim()
+                metaInfo = metaInfos,
+                certName = binding.editName.text.toString().trim(),
+                certNo = binding.editIdCard.text.toString().trim()
             )
         }
         // 投诉申报
-        binding.tvComplaint.setCheckLoginClickListener(isStatistics = true) {
+        binding.tvComplaint.setCheckLoginClickListener {
             val h5DomainUrl = AppSettings.startConfig?.h5DomainUrl
             if (h5DomainUrl.isNullOrBlank()) {
                 ToastUtils2.showBottomToastOnce("页面暂不可用，请稍后重试")

@@ -43,7 +43,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import messages.PageMessage
+import message.PageMessage
 
 /**
  * Bottom sheet that either binds a phone after WeChat login or replaces the bound phone. The mode
@@ -226,7 +226,7 @@ class PhoneChangeDialog : BaseBottomPopupDialog<DialogChangePhoneBinding> {
                 })
 
             mUserRequester?.bindPhoneStatus?.observe(this,
-                { result: DataResult<String?> ->
+                { result: DataResult<Boolean> ->
                     loading?.dismiss()
                     if (result.responseStatus.isSuccess) {
                         if (confirmDialog?.isShow() == true) {
@@ -349,8 +349,8 @@ class PhoneChangeDialog : BaseBottomPopupDialog<DialogChangePhoneBinding> {
             } else if (phoneCallback != null) {
                 initLoading()
                 var wechatBindRequest = BindHadPhoneBean(phone, "")
-                wechatBindRequest.setPhone(phone)
-                wechatBindRequest.setCaptcha(code)
+                wechatBindRequest.phone = phone
+                wechatBindRequest.captcha = code
                 mUserRequester?.bindHadPhone(wechatBindRequest)
             }
         }
@@ -441,7 +441,7 @@ class PhoneChangeDialog : BaseBottomPopupDialog<DialogChangePhoneBinding> {
                 // The branch follows changePhoneType. WeChat mode sends bindWechat and change mode
                 // sends bindPhoneNumber, each with the request id of the challenge this dialog was
                 // built from.
-                override fun codeConfirm(value: List<SiteXYBean>) {
+                override fun codeConfirm(value: MutableList<SiteXYBean>) {
                     if (changePhoneType == 0) {
                         var request = WechatBindRequest()
                         request.phone = mPhone
@@ -453,7 +453,7 @@ class PhoneChangeDialog : BaseBottomPopupDialog<DialogChangePhoneBinding> {
                         mUserRequester?.bindWechat(request)
                     } else if (changePhoneType == 1) {
                         var wechatBindRequest = BindHadPhoneBean(mPhone, "")
-                        wechatBindRequest.setPhone(mPhone)
+                        wechatBindRequest.phone = mPhone
                         val bean = VerificationCodeRequestBean()
                         bean.setRequestId(verifi.requestId)
                         bean.setSiteList(value)

@@ -39,9 +39,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ColorRes;
-import utils.ImageLoader;
-import utils.LoginChecker;
+import com.blankj.utilcode.util.ColorUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * 浏览记录
@@ -140,7 +140,7 @@ public class BrowseActivity extends BaseActivity {
      * 加载浏览记录
      */
     public final void loadRecords() {
-        requester.requestBrowseRecords();
+        requester.loadBrowseRecords();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BrowseActivity extends BaseActivity {
                     selectList = adapter.getSelections();
                     selectList.get(parentPosition).set(childPosition, !selectList.get(parentPosition).get(childPosition));
                     adapter.restoreEditState(true, selectList);
-                    ImageLoader.showImage(selectIcon, adapter.isAllSelected()? R.mipmap.ic_shop_cart_select: R.mipmap.ic_shop_cart_unselect_white);
+                    ImageLoader2.showImage(selectIcon, adapter.isAllSelected()? R.mipmap.ic_shop_cart_select: R.mipmap.ic_shop_cart_unselect_white);
                     return;
                 }
                 // 跳转商品详情
@@ -195,7 +195,7 @@ public class BrowseActivity extends BaseActivity {
             }
         });
         // 浏览记录请求监听
-        requester.getBrowseRecordsResult().observe(this, new Observer<DataResult<List<BrowseRecordListBean>>>() {
+        requester.getBrowseRecordResult().observe(this, new Observer<DataResult<List<BrowseRecordListBean>>>() {
             @Override
             public void onChanged(DataResult<List<BrowseRecordListBean>> result) {
                 if (skeleton != null) {
@@ -227,7 +227,7 @@ public class BrowseActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 // isAllSelected also appends all-false lists for newly loaded groups. That way the
                 // selection lists cover the new records before any tap.
-                ImageLoader.showImage(selectIcon, adapter.isAllSelected()? R.mipmap.ic_shop_cart_select: R.mipmap.ic_shop_cart_unselect_white);
+                ImageLoader2.showImage(selectIcon, adapter.isAllSelected()? R.mipmap.ic_shop_cart_select: R.mipmap.ic_shop_cart_unselect_white);
             }
         });
         // 刷新监听器
@@ -240,13 +240,13 @@ public class BrowseActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                requester.requestBrowseRecords();
+                requester.loadBrowseRecords();
             }
         });
         // First request for the list. Its observer is already registered above.
         loadRecords();
         // 添加收藏监听
-        requester.getCollectResult().observe(this, new Observer<DataResult<String>>() {
+        requester.getFavoriteResult().observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
@@ -271,7 +271,7 @@ public class BrowseActivity extends BaseActivity {
                     refreshList(BrowseActivity.this);
                     adapter.setEditMode(false);
                     rightText.setText("\u7ba1\u7406");
-                    rightText.setTextColor(ColorRes.getColor(R.color.black));
+                    rightText.setTextColor(ColorUtils.getColor(R.color.black));
                     deleteBar.setVisibility(View.GONE);
                 } else {
                     if (TextUtils.isEmpty(result.getResponseStatus().getMessage())) {
@@ -293,7 +293,7 @@ public class BrowseActivity extends BaseActivity {
                     refreshList(BrowseActivity.this);
                     adapter.setEditMode(false);
                     rightText.setText("\u7ba1\u7406");
-                    rightText.setTextColor(ColorRes.getColor(R.color.black));
+                    rightText.setTextColor(ColorUtils.getColor(R.color.black));
                     deleteBar.setVisibility(View.GONE);
                 } else {
                     if (TextUtils.isEmpty(result.getResponseStatus().getMessage())) {
@@ -366,7 +366,7 @@ public class BrowseActivity extends BaseActivity {
 
         public void toggleSelectAll() {
             // Returns without any change when the user is not logged in.
-            if (!LoginChecker.isLoggedIn(BrowseActivity.this)) {
+            if (!LoginUtils.checkLogin(BrowseActivity.this)) {
                 return;
             }
             if (adapter.isEditMode()) {
@@ -386,7 +386,7 @@ public class BrowseActivity extends BaseActivity {
                     selectList.add(selection);
                 }
                 adapter.restoreEditState(true, selectList);
-                ImageLoader.showImage(selectIcon, adapter.isAllSelected()? R.mipmap.ic_shop_cart_select: R.mipmap.ic_shop_cart_unselect_white);
+                ImageLoader2.showImage(selectIcon, adapter.isAllSelected()? R.mipmap.ic_shop_cart_select: R.mipmap.ic_shop_cart_unselect_white);
             }
         }
     }
@@ -401,12 +401,12 @@ public class BrowseActivity extends BaseActivity {
             if (adapter.isEditMode()) {
                 adapter.setEditMode(false);
                 rightText.setText("\u7ba1\u7406");
-                rightText.setTextColor(ColorRes.getColor(R.color.black));
+                rightText.setTextColor(ColorUtils.getColor(R.color.black));
                 deleteBar.setVisibility(View.GONE);
             } else {
                 adapter.setEditMode(true);
                 rightText.setText("\u5b8c\u6210");
-                rightText.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                rightText.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                 // The delete bar is shown only while in edit mode.
                 deleteBar.setVisibility(View.VISIBLE);
             }

@@ -16,7 +16,7 @@ import com.galnelix.app.widget.FluidLayout;
 import com.galnelix.app.widget.TagTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Row for one browse-history item; the selection icon is shown only in edit mode.
@@ -47,7 +47,7 @@ public class BrowseHolder extends RecyclerView.ViewHolder {
             if (isEdit) {
                 // The checked or unchecked icon is loaded only in edit mode, because the icon is
                 // hidden otherwise.
-                ImageLoader.loadResource(selectIcon,
+                ImageLoader2.loadResource(selectIcon,
                         selected ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect);
             }
 
@@ -56,7 +56,7 @@ public class BrowseHolder extends RecyclerView.ViewHolder {
             if (bean.getImage() != null && !bean.getImage().isEmpty()) {
                 Glide.with(image.getContext())
                         .load(bean.getImage())
-                        .x(R.mipmap.ic_main_menu_recycling)
+                        .placeholder(R.mipmap.ic_main_menu_recycling)
                         .into(image);
             } else {
                 Glide.with(image.getContext())

@@ -11,7 +11,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.InvoiceBean;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class InvoiceHolder extends RecyclerView.ViewHolder {
 
@@ -46,8 +46,8 @@ public class InvoiceHolder extends RecyclerView.ViewHolder {
      */
     public void bind(int position, InvoiceBean bean) {
         if (bean != null) {
-            ImageLoader.loadUrl(shopAvatar, bean.getMerAvatar());
-            ImageLoader.loadUrl(productImage, bean.getProductImage());
+            ImageLoader2.loadUrl(shopAvatar, bean.getMerAvatar());
+            ImageLoader2.loadUrl(productImage, bean.getProductImage());
 
             shopName.setText(bean.getMerName());
             productName.setText(bean.getProductName());

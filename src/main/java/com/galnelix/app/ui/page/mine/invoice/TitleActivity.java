@@ -33,12 +33,12 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.listener.CommonPickerListener;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Add/edit screen for one invoice title. It is in edit mode only once the j() result succeeds and
@@ -136,15 +136,15 @@ public class TitleActivity extends BaseActivity {
         titleBar.setBackListener(this::onBackClick);
 
         // On success, posts page event 82 through the application-scoped messenger before closing.
-        // TitleFragment calls k() when it receives 82. An empty failure message falls back to
+        // TitleFragment reloads its list when it receives 82. An empty failure message falls back to
         // "添加失败".
-        requester.d().observe(this, new Observer<DataResult<String>>() {
+        requester.getAddTitleResult().observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> result) {
                 if (result.getResponseStatus().isSuccess()) {
                     ViewModelScope scope = new ViewModelScope();
                     PageMessenger applicationScopeViewModel = scope.getApplicationScopeViewModel(PageMessenger.class);
-                    PageEvent pageEvent = new PageEvent(82);
+                    PageMessage pageEvent = new PageMessage(82);
                     applicationScopeViewModel.input(pageEvent);
                     ToastUtils.showShortToast("添加成功");
                     finish();
@@ -157,12 +157,12 @@ public class TitleActivity extends BaseActivity {
                 }
             }
         });
-        requester.f().observe(this, result -> {
+        requester.getUpdateTitleResult().observe(this, result -> {
             TitleActivity.showModifyResult(result);
         });
         // A loaded title becomes currentTitle, which switches submit() to the edit path. A failed
         // load closes the screen, so no form is left open without its data.
-        requester.j().observe(this, new Observer<DataResult<TitleBean>>() {
+        requester.getTitleDetailResult().observe(this, new Observer<DataResult<TitleBean>>() {
             @Override
             public void onChanged(DataResult<TitleBean> titleBeanDataResult) {
                 if(titleBeanDataResult.getResponseStatus().isSuccess()){
@@ -178,7 +178,7 @@ public class TitleActivity extends BaseActivity {
                 }
             }
         });
-        requester.i(titleId);
+        requester.requestTitleDetail(titleId);
     }
 
     // 表单校验
@@ -226,18 +226,18 @@ public class TitleActivity extends BaseActivity {
 
             // Any header type other than 1 is shown as a company title.
             if(titleStates.invoiceType.get()==1){
-                ImageLoader.load(personIcon,R.mipmap.ic_shop_cart_select);
-                ImageLoader.load(companyIcon,R.mipmap.ic_shop_cart_unselect);
+                ImageLoader2.load(personIcon,R.mipmap.ic_shop_cart_select);
+                ImageLoader2.load(companyIcon,R.mipmap.ic_shop_cart_unselect);
                 emailLayout.setVisibility(View.VISIBLE);
                 companyLayout.setVisibility(View.GONE);
             }else{
-                ImageLoader.load(personIcon,R.mipmap.ic_shop_cart_unselect);
-                ImageLoader.load(companyIcon,R.mipmap.ic_shop_cart_select);
+                ImageLoader2.load(personIcon,R.mipmap.ic_shop_cart_unselect);
+                ImageLoader2.load(companyIcon,R.mipmap.ic_shop_cart_select);
                 emailLayout.setVisibility(View.GONE);
                 companyLayout.setVisibility(View.VISIBLE);
             }
 
-            ImageLoader.load(defaultIcon,titleStates.isDefault.get()? R.mipmap.ic_shop_cart_select:R.mipmap.ic_shop_cart_unselect);
+            ImageLoader2.load(defaultIcon,titleStates.isDefault.get()? R.mipmap.ic_shop_cart_select:R.mipmap.ic_shop_cart_unselect);
         }
     }
 
@@ -305,13 +305,13 @@ public class TitleActivity extends BaseActivity {
         public void selectInvoiceType(int type) {
             titleStates.invoiceType.set(type);
             if(type==1){
-                ImageLoader.load(personIcon,R.mipmap.ic_shop_cart_select);
-                ImageLoader.load(companyIcon,R.mipmap.ic_shop_cart_unselect);
+                ImageLoader2.load(personIcon,R.mipmap.ic_shop_cart_select);
+                ImageLoader2.load(companyIcon,R.mipmap.ic_shop_cart_unselect);
                 emailLayout.setVisibility(View.VISIBLE);
                 companyLayout.setVisibility(View.GONE);
             }else{
-                ImageLoader.load(personIcon,R.mipmap.ic_shop_cart_unselect);
-                ImageLoader.load(companyIcon,R.mipmap.ic_shop_cart_select);
+                ImageLoader2.load(personIcon,R.mipmap.ic_shop_cart_unselect);
+                ImageLoader2.load(companyIcon,R.mipmap.ic_shop_cart_select);
                 emailLayout.setVisibility(View.VISIBLE);
                 companyLayout.setVisibility(View.VISIBLE);
             }
@@ -343,12 +343,12 @@ public class TitleActivity extends BaseActivity {
                 }
                 bean.setDefault(titleStates.isDefault.get());
 
-                // Editing sends the loaded id through c(); adding goes through a().
+                // Editing sends the loaded id as an update; otherwise the title is added.
                 if(currentTitle!=null){//修改
                     bean.setId(currentTitle.getId());
-                    requester.c(bean);
+                    requester.requestUpdateTitle(bean);
                 }else{//添加
-                    requester.a(bean);
+                    requester.requestAddTitle(bean);
                 }
 
             }
@@ -359,7 +359,7 @@ public class TitleActivity extends BaseActivity {
          */
         public  void toggleDefault(){
             titleStates.isDefault.set(!titleStates.isDefault.get());
-            ImageLoader.load(defaultIcon,titleStates.isDefault.get()? R.mipmap.ic_shop_cart_select:R.mipmap.ic_shop_cart_unselect);
+            ImageLoader2.load(defaultIcon,titleStates.isDefault.get()? R.mipmap.ic_shop_cart_select:R.mipmap.ic_shop_cart_unselect);
         }
     }
 

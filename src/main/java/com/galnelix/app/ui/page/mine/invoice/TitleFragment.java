@@ -23,13 +23,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists invoice titles with pull-to-refresh, edit and delete. It calls k() again on page event 82,
+ * Lists invoice titles with pull-to-refresh, edit and delete. It calls getTitleList() again on page event 82,
  * which TitleActivity posts after its d() result succeeds.
  */
 public class TitleFragment extends BaseFragment {
@@ -72,7 +72,7 @@ public class TitleFragment extends BaseFragment {
         recyclerView = getView().findViewById(R.id.recycler_view);
         errorView = getView().findViewById(R.id.error_view);
 
-        // Load-more is off; each refresh goes through k() and replaces the whole list.
+        // Load-more is off; each refresh goes through getTitleList() and replaces the whole list.
         refreshLayout.setEnableLoadMore(false);
         // The adapter keeps this same list instance, so results must change it in place and never
         // reassign titles.
@@ -83,25 +83,25 @@ public class TitleFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setListener(new TitleItemListener(this));
 
-        requester.l().observe(this, this::handleListResult);
-        requester.e().observe(this.getViewLifecycleOwner(), result -> handleDeleteResult(result));
+        requester.getTitleListResult().observe(this, this::handleListResult);
+        requester.getDeleteTitleResult().observe(this.getViewLifecycleOwner(), result -> handleDeleteResult(result));
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                requester.k();
+                requester.getTitleList();
             }
         });
-        requester.k();
+        requester.getTitleList();
 
         messenger.output(this, this::handleMessage);
     }
 
-    private void handleMessage(PageEvent pageEvent) {
+    private void handleMessage(PageMessage pageEvent) {
         switch (pageEvent.code) {
             // 82 comes from TitleActivity after a successful save.
             case 82:
-                requester.k();
+                requester.getTitleList();
                 break;
 
             default:
@@ -137,8 +137,8 @@ public class TitleFragment extends BaseFragment {
     private void handleDeleteResult(DataResult result) {
         if (result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast("删除成功");
-            // The list is fetched again through k() instead of removing the row locally.
-            requester.k();
+            // The list is fetched again through getTitleList() instead of removing the row locally.
+            requester.getTitleList();
         } else {
             if (TextUtils.isEmpty(result.getResponseStatus().getMessage())) {
                 ToastUtils.showShortToast("删除失败");

@@ -20,7 +20,7 @@ public class TitleItemListener implements ItemClickListener {
 
     private void onDeleteClick(int position,View v) {
         // Sends the row's id to b().
-        fragment.requester.b(fragment.titles.get(position).getId());
+        fragment.requester.deleteTitle(fragment.titles.get(position).getId());
     }
 
     @Override

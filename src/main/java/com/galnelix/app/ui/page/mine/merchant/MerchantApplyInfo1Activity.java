@@ -137,7 +137,7 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
         agentType = getIntent().getIntExtra("intent_type", -1);
         titleBar = findViewById(R.id.title_bar);
         scrollView = findViewById(R.id.sv_parent);
-        applyInfo = Configs.merchantApplyInfo.get();
+        applyInfo = Configs.merchantApply.get();
         if (applyInfo == null) {
             applyInfo = new MerchantSettledApplyRequestBean();
         } else if (agentType == -1) {
@@ -156,12 +156,12 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
         });
         createCountDownTimer();
         // Observers are attached before requestCategories so the category result is received.
-        requester.getCategoryResult().observe(this, this::onCategoriesLoaded);
+        requester.getMerchantCategories().observe(this, this::onCategoriesLoaded);
         // validateAndNext also observes this result. On failure both observers show the message,
         // and only validateAndNext moves on when the result succeeds.
-        requester.getVerifyCodeResult().observe(this, MerchantApplyInfo1Activity::showErrorToast);
-        requester.getSendCodeResult().observe(this, this::onCodeSent);
-        requester.requestCategories();
+        requester.getVerifyResult().observe(this, MerchantApplyInfo1Activity::showErrorToast);
+        requester.getPhoneResult().observe(this, this::onCodeSent);
+        requester.loadMerchantCategories();
         storeNameInput = findViewById(R.id.edt_store_name);
         legalPersonInput = findViewById(R.id.edt_legal);
         legalPersonInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -211,7 +211,7 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
         codeTipsText = findViewById(R.id.tv_code_tips);
 
         nextText = findViewById(R.id.tv_next);
-        requester.getVerifyCodeResult().observe(this, this::validateAndNext);
+        requester.getVerifyResult().observe(this, this::validateAndNext);
         // Any type other than 0, 1 or 2 leaves the default title and step text, and leaves
         // agentClass unchanged. Personal applications have one step fewer (2/3), which matches
         // goToNextStep skipping MerchantApplyInfo2Activity for type 0.
@@ -309,7 +309,7 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
                 }
             }
 
-            if (TextUtils.isEmpty(applyInfo.getProCategoryId())) {
+            if (applyInfo.getProCategoryId() == 0) {
                 ToastUtils.showShortToast("请选择主营类目");
                 return;
             }
@@ -351,8 +351,8 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
 
             applyInfo.setAgentClass(agentType);
             applyInfo.setProCategoryName(category);
-            Configs.merchantApplyInfo.set(applyInfo);
-            requester.saveApplyInfo(applyInfo);
+            Configs.merchantApply.set(applyInfo);
+            requester.requestSettledApply(applyInfo);
         }
     }
 
@@ -462,7 +462,7 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
             loginRequestBean.setCaptcha(code);
             // Passing verification triggers validateAndNext through the verify-code observer. That
             // observer is what continues to the next page.
-            requester.verifyCode(loginRequestBean.getPhone(), loginRequestBean.getCaptcha());
+            requester.verifyPhoneCaptcha(loginRequestBean.getPhone(), loginRequestBean.getCaptcha());
         }
 
         public void onGetCodeClick() {
@@ -481,7 +481,7 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
             }
             LoginRequestBean loginRequestBean = new LoginRequestBean();
             loginRequestBean.setPhone(phone);
-            requester.sendCode(phone);
+            requester.requestPhoneCheck(phone);
             // The timer starts as soon as the request is sent. onCodeSent restarts it on success.
             countDownTimer.start();
         }

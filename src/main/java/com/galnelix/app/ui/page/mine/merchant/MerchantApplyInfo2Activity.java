@@ -42,16 +42,17 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 
-import photo.PhotoHelper;
+import album.AlbumModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import util.ViewCountUtils;
-import util.ImageLoader;
-import util.ListJoiner;
+import utils.ViewCountUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.UploadImageUtils;
+import utils.ListJoiner;
 
 public class MerchantApplyInfo2Activity extends BaseActivity {
     /**
@@ -88,7 +89,7 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
     public TextView scopeCountView;
     public TopDialog permissionDialog;
     public boolean requestingPermission;
-    public PhotoHelper photoHelper;
+    public AlbumModel photoHelper;
     public NestedScrollView scrollView;
     public String imageUrl;
     public PageMessenger pageMessenger;
@@ -137,7 +138,7 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
         intentType = getIntent().getIntExtra("intent_type", 0);
         // The shared draft object for the whole application flow. If it is null, nothing is
         // restored here and onPause saves nothing.
-        settledApplyBean = Configs.merchantApplyInfo.get();
+        settledApplyBean = Configs.merchantApply.get();
         titleBar = findViewById(R.id.title_bar);
         scopeCountView = findViewById(R.id.tv_scope_total);
         scrollView = findViewById(R.id.sv_parent);
@@ -150,9 +151,9 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
                 finish();
             }
         });
-        photoHelper = PhotoHelper.getInstance();
-        merchantRequester.getLicenseRecognizeResult().observe(this, result -> onLicenseRecognized(result));
-        imageRequester.getUploadResult().observe(this, listDataResult -> onImageUploaded(listDataResult));
+        photoHelper = AlbumModel.getInstance();
+        merchantRequester.getLicenseUrlResult().observe(this, result -> onLicenseRecognized(result));
+        imageRequester.getUploadImg().observe(this, listDataResult -> onImageUploaded(listDataResult));
         cardPhotoView = findViewById(R.id.iv_card_photo_front);
         longTermCheck = findViewById(R.id.iv_check);
         storeNameEdit = findViewById(R.id.edt_store_name);
@@ -294,11 +295,11 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
             settledApplyBean.setValidity(startDate + "," + endDate);
             settledApplyBean.setBusinessScope(scope);
             settledApplyBean.setRecordDate(registrationDate);
-            Configs.merchantApplyInfo.set(settledApplyBean);
+            Configs.merchantApply.set(settledApplyBean);
         } else {
             return;
         }
-        merchantRequester.updateApplyInfo(settledApplyBean);
+        merchantRequester.requestSettledApply(settledApplyBean);
     }
 
     /**
@@ -306,7 +307,7 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
      */
     public final void restoreForm() {
         if (!TextUtils.isEmpty(settledApplyBean.getTaxRegisterCertImg())) {
-            ImageLoader.load(cardPhotoView, settledApplyBean.getTaxRegisterCertImg());
+            ImageLoader2.load(cardPhotoView, settledApplyBean.getTaxRegisterCertImg());
             otherInfoLayout.setVisibility(View.VISIBLE);
             licenseUploaded = true;
             imageUrl = settledApplyBean.getTaxRegisterCertImg();
@@ -394,8 +395,8 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
             // Only the first uploaded URL is used. It is kept for onPause and also sent for
             // recognition, whose result then fills the form through onLicenseRecognized.
             imageUrl = ((UploadImgBean) ((List) result.getResult()).get(0)).getUrl();
-            merchantRequester.recognizeLicense(imageUrl);
-            ImageLoader.load(cardPhotoView, imageUrl);
+            merchantRequester.recognizeLicenseUrl(imageUrl);
+            ImageLoader2.load(cardPhotoView, imageUrl);
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
@@ -438,7 +439,7 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
     }
 
     public final void openPhotoPicker() {
-        photoHelper.request(getBaseContext(), new PhotoHelper.PhotoCallback() {
+        photoHelper.request(getBaseContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onFailure() {
             }
@@ -457,14 +458,14 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
 
 
     public final void showPhotoDialog() {
-        PhotoDialog.show(this, new PhotoDialog.Callback() {
+        PhotoDialog.showWithCallback(this, new PhotoDialog.PhotoDialogCallback() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
                 requestingPermission = false;
             }
 
             @Override
-            public void onSelected(String data) {
+            public void onConfirm(String data) {
                 requestingPermission = false;
                 // Selected paths arrive comma-separated and are split before being joined again by
                 // ListJoiner.
@@ -473,8 +474,8 @@ public class MerchantApplyInfo2Activity extends BaseActivity {
                 for (int i = 0; i < images.length; i++) {
                     imageUrls.add(images[i]);
                 }
-                String joinedUrls = ListJoiner.join(imageUrls);
-                imageRequester.uploadImages(joinedUrls, "product", "9");
+                List<String> joinedUrls = ListJoiner.join(imageUrls);
+                imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(joinedUrls), "product", "9");
             }
         }, 1);
     }

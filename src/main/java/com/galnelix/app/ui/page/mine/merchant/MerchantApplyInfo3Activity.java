@@ -39,14 +39,15 @@ import com.galnelix.app.widget.ClickTextSpan;
 import com.galnelix.app.widget.ITextListener;
 import com.galnelix.app.widget.TitleBarView;
 
-import photo.PhotoHelper;
+import album.AlbumModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageLoader;
-import util.ListJoiner;
-import util.ViewCountUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.UploadImageUtils;
+import utils.ListJoiner;
+import utils.ViewCountUtils;
 
 /**
  * 入驻申请填写页-3
@@ -69,7 +70,7 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
 
     private boolean permissionRequesting;
 
-    private PhotoHelper imageHelper;
+    private AlbumModel imageHelper;
 
     private MerchantSettledApplyRequestBean applyBean;
 
@@ -137,14 +138,14 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         // A missing extra defaults to 0, the personal flow with three steps.
         type = getIntent().getIntExtra("intent_type", 0);
         // May be null when nothing is cached. onPause and the saved-data restore below then skip
         // their work.
-        applyBean = Configs.applyCache.get();
+        applyBean = Configs.merchantApply.get();
         titleBar = findViewById(R.id.title_bar);
         nextText = findViewById(R.id.tv_next);
         scrollView = findViewById(R.id.sv_parent);
@@ -161,7 +162,7 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
             }
         });
 
-        imageHelper = PhotoHelper.getInstance();
+        imageHelper = AlbumModel.getInstance();
 
         // Any other value keeps the layout's default title and button text.
         switch (type) {
@@ -180,14 +181,14 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
         }
 
         //观察图片上传结果
-        imageRequester.getUploadResult().observe(this, new Observer<DataResult<List<UploadImgBean>>>() {
+        imageRequester.getUploadImg().observe(this, new Observer<DataResult<List<UploadImgBean>>>() {
             @Override
             public void onChanged(DataResult<List<UploadImgBean>> result) {
                 onUploadResult(result);
             }
         });
         //观察身份证ocr解析结果
-        merchantRequester.getBusinessLicense().observe(this, new Observer<DataResult<BusinessLicenseRecognizeBean>>() {
+        merchantRequester.getLicenseImageResult().observe(this, new Observer<DataResult<BusinessLicenseRecognizeBean>>() {
             @Override
             public void onChanged(DataResult<BusinessLicenseRecognizeBean> result) {
                 onBusinessLicenseResult(result);
@@ -195,7 +196,7 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
         });
 
         //观察提交开店申请结果
-        merchantRequester.getApplyResult().observe(this, new Observer<DataResult>() {
+        merchantRequester.getSaveResult().observe(this, new Observer<DataResult>() {
             @Override
             public void onChanged(DataResult result) {
                 onApplyResult(result);
@@ -291,8 +292,8 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
             applyBean.setUserNumber(userNumber);
             applyBean.setCardFront(frontUrl);
             applyBean.setCardSide(backUrl);
-            Configs.applyCache.set(applyBean);
-            merchantRequester.saveApplyInfo(applyBean);
+            Configs.merchantApply.set(applyBean);
+            merchantRequester.requestSettledApply(applyBean);
         }
     }
 
@@ -350,13 +351,13 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
                 frontUrl = ((List<UploadImgBean>) result.getResult()).get(0).getUrl();
                 // The recognised result is handled in onBusinessLicenseResult, routed by
                 // uploadTarget.
-                merchantRequester.setFrontUrl(frontUrl);//解析身份证ocr
-                ImageLoader.load(cardFrontView, frontUrl);
+                merchantRequester.recognizeLicenseImage(frontUrl);//解析身份证ocr
+                ImageLoader2.load(cardFrontView, frontUrl);
             } else if (uploadTarget == 2) {
                 backUploaded = true;
                 backUrl = ((List<UploadImgBean>) result.getResult()).get(0).getUrl();
-                merchantRequester.setFrontUrl(backUrl);//解析身份证ocr
-                ImageLoader.load(cardBackView, backUrl);
+                merchantRequester.recognizeLicenseImage(backUrl);//解析身份证ocr
+                ImageLoader2.load(cardBackView, backUrl);
             }
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
@@ -411,7 +412,7 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
      * 用于申请开通权限
      */
     private void requestStoragePermission() {
-        imageHelper.checkStoragePermission(getBaseContext(), new PhotoHelper.PhotoCallback() {
+        imageHelper.checkStoragePermission(getBaseContext(), new AlbumModel.AlbumListener() {
             @Override
             public void onGranted() {
                 handler.sendEmptyMessage(0);
@@ -430,12 +431,12 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
     private void fillSavedData() {
         // Marks restored images as uploaded so onSubmit's checks pass without uploading again.
         if (!TextUtils.isEmpty(applyBean.getCardFront())) {
-            ImageLoader.load(cardFrontView, applyBean.getCardFront());
+            ImageLoader2.load(cardFrontView, applyBean.getCardFront());
             frontUrl = applyBean.getCardFront();
             frontUploaded = true;
         }
         if (!TextUtils.isEmpty(applyBean.getCardSide())) {
-            ImageLoader.load(cardBackView, applyBean.getCardSide());
+            ImageLoader2.load(cardBackView, applyBean.getCardSide());
             backUrl = applyBean.getCardSide();
             backUploaded = true;
         }
@@ -528,8 +529,8 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
             applyBean.setRealName(realName);
             applyBean.setUserNumber(userNumber);
             if (applyBean != null) {
-                Configs.applyCache.set(applyBean);
-                merchantRequester.submitApply(applyBean);
+                Configs.merchantApply.set(applyBean);
+                merchantRequester.submitSettledApply(applyBean);
             }
         }
     }
@@ -538,14 +539,14 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
      * 选图对话框
      */
     private void showPhotoDialog() {
-        PhotoDialog.show(this, new PhotoDialog.Callback() {
+        PhotoDialog.showWithCallback(this, new PhotoDialog.PhotoDialogCallback() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
                 permissionRequesting = false;
             }
 
             @Override
-            public void onSelected(String imags) {
+            public void onConfirm(String imags) {
                 permissionRequesting = false;
                 // The selection arrives as comma-separated paths. It is split here and rejoined
                 // with ListJoiner for the upload.
@@ -554,7 +555,7 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
                 for (int i = 0; i < imageStr.length; i++) {
                     imagePathList.add(imageStr[i]);
                 }
-                imageRequester.uploadImages(ListJoiner.join(imagePathList), "product", "9");
+                imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(ListJoiner.join(imagePathList)), "product", "9");
             }
         }, 1);
     }

@@ -57,7 +57,7 @@ public class MerchantApplySuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same 0/1/2 type values as the form pages. A missing extra falls back to 0.
         type = getIntent().getIntExtra("intent_type", 0);

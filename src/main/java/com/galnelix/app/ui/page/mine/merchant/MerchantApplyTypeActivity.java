@@ -65,7 +65,7 @@ public class MerchantApplyTypeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleBar = findViewById(R.id.title_bar);
         //返回事件处理

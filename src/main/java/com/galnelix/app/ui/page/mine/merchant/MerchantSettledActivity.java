@@ -91,9 +91,9 @@ public class MerchantSettledActivity extends BaseActivity {
         // onDestroy cancels it.
         countDownTimer = new CountDownTimer(60, 1000L);
 
-        requester.getSendCodeResult().observe(this, this::onSendCodeResult);
+        requester.getPhoneResult().observe(this, this::onSendCodeResult);
         
-        requester.getApplyResult().observe(this, new Observer<DataResult<String>>() {
+        requester.getSaveResult().observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
 
@@ -184,7 +184,7 @@ public class MerchantSettledActivity extends BaseActivity {
             requestBean.setName(states.shopName.get());
             requestBean.setRealName(states.contactName.get());
             requestBean.setPhone(states.phone.get());
-            requester.applySettled(requestBean);
+            requester.submitSettledApply(requestBean);
         }
 
         public void onSendCodeClick() {
@@ -197,7 +197,7 @@ public class MerchantSettledActivity extends BaseActivity {
                 ToastUtils.showShortToast("请输入正确的联系电话");
                 return;
             }
-            requester.sendCode(states.phone.get());
+            requester.requestPhoneCheck(states.phone.get());
         }
     }
 }

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class MessageActivity extends BaseActivity {
     public class DeleteHandler {
         public void onDeleteClick() {
             // 103 is the event sent back once the user confirms clearing
-            SearchDeleteDialog.show(MessageActivity.this, R.string.comment_tips, R.string.message_delete, R.string.confirm_text, 103);
+            SearchDeleteDialog.showWithType(MessageActivity.this, R.string.comment_tips, R.string.message_delete, R.string.confirm_text, 103);
         }
     }
 
@@ -166,7 +166,7 @@ public class MessageActivity extends BaseActivity {
         findViewById(R.id.v_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requester.clearMessages();
+                requester.logout();
             }
         });
         messages = new ArrayList<MessageItemBean>();
@@ -174,7 +174,7 @@ public class MessageActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        requester.getMessageListResult().observe(this, this::onListResult);
+        requester.getMessageList().observe(this, this::onListResult);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -182,7 +182,7 @@ public class MessageActivity extends BaseActivity {
                 // The page index advances before the request so that onListResult appends instead
                 // of replacing.
                 pageIndex ++;
-                requester.requestMessageList(pageSize, pageIndex);
+                requester.fetchMessages(pageSize, pageIndex);
             }
 
             @Override
@@ -191,9 +191,9 @@ public class MessageActivity extends BaseActivity {
             }
         });
 
-        requester.getClearMessageResult().observe(this, this::onClearResult);
+        requester.getLogoutResult().observe(this, this::onClearResult);
 
-        requester.getKefuTokenResult().observe(this, this::onKefuTokenResult);
+        requester.getServiceTokenResult().observe(this, this::onKefuTokenResult);
 
         // Receives app-wide page events, including 109 from the adapter and 103 from the delete
         // dialog.
@@ -216,7 +216,7 @@ public class MessageActivity extends BaseActivity {
 
     public final void loadFirstPage() {
         pageIndex = 1;
-        requester.requestMessageList(pageSize, 1);
+        requester.fetchMessages(pageSize, 1);
     }
 
     private void onKefuTokenResult(DataResult result) {
@@ -228,18 +228,18 @@ public class MessageActivity extends BaseActivity {
         openKefu(((String)result.getResult()));
     }
 
-    private void onMessageEvent(PageEvent event) {
+    private void onMessageEvent(PageMessage event) {
         switch (event.id) {
             // a message item was clicked
             case 109:
                 // The position is stored before the request because the token arrives
                 // asynchronously and openKefu reads it then.
-                selectedPosition = PageEvent.getParam();
-                requester.requestKefuToken();
+                selectedPosition = event.getIntData();
+                requester.getServiceToken();
                 break;
             // clearing was confirmed in the delete dialog
             case 103:
-                requester.clearMessages();
+                requester.logout();
                 break;
         }
     }

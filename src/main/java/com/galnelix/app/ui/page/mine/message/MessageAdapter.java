@@ -12,7 +12,7 @@ import com.kunminx.architecture.ui.scope.ViewModelScope;
 import com.galnelix.app.data.bean.MessageItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 // 109: message item clicked, handled by MessageActivity
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(109, position));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(109, position));
             }
         });
     }

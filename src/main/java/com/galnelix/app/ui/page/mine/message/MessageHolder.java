@@ -12,7 +12,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.MessageItemBean;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * View holder for one message row, inflated from item_message.
@@ -32,7 +32,7 @@ public class MessageHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(int position, MessageItemBean bean) {
-        ImageLoader.load(avatarView, bean.getAvatar());
+        ImageLoader2.load(avatarView, bean.getAvatar());
         nameView.setText(bean.getNickname());
         infoView.setText(bean.getMsgContent());
         timeView.setText(bean.getTime());

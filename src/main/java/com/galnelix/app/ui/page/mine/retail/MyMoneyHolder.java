@@ -12,9 +12,9 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.PromotionPeopleBean;
 
-import util.ColorHelper;
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * One reward entry row. Field initializers run after super() has set itemView, so each view is
@@ -45,7 +45,7 @@ public class MyMoneyHolder extends RecyclerView.ViewHolder {
             }else{
                 titleView.setText("暂无联系方式");
             }
-            ImageLoader.loadImage(avatarView, data.getAvatar());
+            ImageLoader2.loadImage(avatarView, data.getAvatar());
             subTitleView.setText(data.getNickname());
             tagView.setText(data.getTitle());
 
@@ -53,7 +53,7 @@ public class MyMoneyHolder extends RecyclerView.ViewHolder {
             // gets a plus sign and color_05C900. For example, type 2 with count 50 shows "-50".
             moneyView.setText((data.getType() == 2 ? "-" : "+") + data.getIntegralCount());
             dateView.setText(data.getCreateTime());
-            moneyView.setTextColor(ColorHelper.getColor(data.getType() == 2 ? R.color.color_E20113 : R.color.color_05C900));
+            moneyView.setTextColor(ColorUtils.getColor(data.getType() == 2 ? R.color.color_E20113 : R.color.color_05C900));
         }
     }
 }

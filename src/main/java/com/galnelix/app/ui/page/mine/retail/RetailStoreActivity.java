@@ -84,7 +84,7 @@ public class RetailStoreActivity extends BaseActivity {
      * Only sends the request; handleStoreResult ends the refresh once the result arrives.
      */
     private void refreshStore(RefreshLayout refreshLayout) {
-        requester.requestRetailStore();
+        requester.requestRetailStores();
     }
 
     /**
@@ -138,7 +138,7 @@ public class RetailStoreActivity extends BaseActivity {
         requester.getRetailStoreResult().observe(this, this::handleStoreResult);
         refreshLayout.setOnRefreshListener(this::refreshStore);
 
-        requester.requestRetailStore();
+        requester.requestRetailStores();
     }
 
     /**

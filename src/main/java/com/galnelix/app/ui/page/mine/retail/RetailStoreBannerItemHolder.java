@@ -31,7 +31,7 @@ public class RetailStoreBannerItemHolder extends RecyclerView.ViewHolder {
      */
     public void bind(int position, String data, Object iconUrl, boolean showIcon) {
         if (showIcon) {
-            Glide.with(iconView.getContext()).load(iconUrl).w(R.mipmap.image_money_item).into(iconView);
+            Glide.with(iconView.getContext()).load(iconUrl).error(R.mipmap.image_money_item).into(iconView);
         } else {
             iconView.setVisibility(View.GONE);
         }

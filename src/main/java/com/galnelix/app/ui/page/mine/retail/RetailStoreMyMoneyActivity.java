@@ -34,8 +34,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ColorHelper;
-import util.DateRangeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.galnelix.app.utils.DateUtils;
 
 /**
  * Reward detail list. It pages through promotion records filtered by date range and keyword, with
@@ -107,7 +107,7 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
      */
     public final void requestFirstPage() {
         pageNo = 1;
-        requester.requestPromotionPeople(states.startDate.get(), states.endDate.get(), states.keyword.get(), pageNo);
+        requester.requestIntegralDetail(states.startDate.get(), states.endDate.get(), states.keyword.get(), pageNo);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
         recyclerView.setFocusable(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(moneyAdapter);
-        requester.getPromotionPeopleResult().observe(this, new Observer<DataResult<PromotionPeopleListBean>>() {
+        requester.getIntegralDetailResult().observe(this, new Observer<DataResult<PromotionPeopleListBean>>() {
             @Override
             public void onChanged(DataResult<PromotionPeopleListBean> result) {
                 if (result.getResponseStatus().isSuccess()) {
@@ -193,7 +193,7 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
                 // Incremented before the request so the result handler sees a page above 1 and
                 // appends.
                 pageNo++;
-                requester.requestPromotionPeople(states.startDate.get(), states.endDate.get(), states.keyword.get(), pageNo);
+                requester.requestIntegralDetail(states.startDate.get(), states.endDate.get(), states.keyword.get(), pageNo);
             }
 
             @Override
@@ -214,26 +214,26 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
                 case 0:
                     states.startDate.set("");
                     states.endDate.set("");
-                    allTab.setTextColor(ColorHelper.getColor(R.color.color_E20113));
-                    todayTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    yesterdayTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    day7Tab.setTextColor(ColorHelper.getColor(R.color.color_333333));
+                    allTab.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    todayTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    yesterdayTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    day7Tab.setTextColor(ColorUtils.getColor(R.color.color_333333));
 
                     break;
                 case 1:
-                    states.startDate.set(DateRangeUtils.getTodayStart());
-                    states.endDate.set(DateRangeUtils.getTodayEnd());
+                    states.startDate.set(DateUtils.getTodayStartTime());
+                    states.endDate.set(DateUtils.getTodayEndTime());
 
-                    allTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    todayTab.setTextColor(ColorHelper.getColor(R.color.color_E20113));
-                    yesterdayTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    day7Tab.setTextColor(ColorHelper.getColor(R.color.color_333333));
+                    allTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    todayTab.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    yesterdayTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    day7Tab.setTextColor(ColorUtils.getColor(R.color.color_333333));
 
                     break;
                 case 2:
                     // The range is comma-separated, and a missing part leaves that date unchanged.
                     // For example, "a,b" sets start a and end b, while "a" sets only the start.
-                    String[] yDates = DateRangeUtils.getDateRange().split(",");
+                    String[] yDates = DateUtils.getYesterdayRange().split(",");
 
                     if (yDates.length > 0) {
                         states.startDate.set(yDates[0]);
@@ -242,13 +242,13 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
                         states.endDate.set(yDates[1]);
                     }
 
-                    allTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    todayTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    yesterdayTab.setTextColor(ColorHelper.getColor(R.color.color_E20113));
-                    day7Tab.setTextColor(ColorHelper.getColor(R.color.color_333333));
+                    allTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    todayTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    yesterdayTab.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    day7Tab.setTextColor(ColorUtils.getColor(R.color.color_333333));
                     break;
                 case 3:
-                    String[] dates = DateRangeUtils.getDateRange().split(",");
+                    String[] dates = DateUtils.getLastWeekRange().split(",");
 
                     if (dates.length > 0) {
                         states.startDate.set(dates[0]);
@@ -257,10 +257,10 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
                         states.endDate.set(dates[1]);
                     }
 
-                    allTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    todayTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    yesterdayTab.setTextColor(ColorHelper.getColor(R.color.color_333333));
-                    day7Tab.setTextColor(ColorHelper.getColor(R.color.color_E20113));
+                    allTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    todayTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    yesterdayTab.setTextColor(ColorUtils.getColor(R.color.color_333333));
+                    day7Tab.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     break;
             }
 

@@ -13,7 +13,7 @@ import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.databinding.DialogChangeAccountBinding;
 import com.lxj.xpopup.XPopup;
 
-import util.NumberFormatter;
+import utils.KeyboardUtils;
 
 /**
  * Centered popup that shows the current login and up to three other recent accounts. The user's
@@ -55,12 +55,12 @@ public class ChangeAccountDialog extends BaseCenterPopupDialog<DialogChangeAccou
         super.onCreate();
         // The phone number is preferred. The nickname is shown only when there is no phone.
         if (Configs.userInfo.get() != null && !TextUtils.isEmpty(Configs.userInfo.get().getPhone())){
-            binding.currentAccount.setText("当前登录账号：" + Configs.userInfo.get().getPhone());
+            binding.tvCurrentPhone.setText("当前登录账号：" + Configs.userInfo.get().getPhone());
         }else {
-            binding.currentAccount.setText("当前登录账号：" + Configs.userInfo.get().getNikeName());
+            binding.tvCurrentPhone.setText("当前登录账号：" + Configs.userInfo.get().getNikeName());
         }
 
-        binding.otherAccount.setOnClickListener(new View.OnClickListener() {
+        binding.tvOtherAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -71,25 +71,25 @@ public class ChangeAccountDialog extends BaseCenterPopupDialog<DialogChangeAccou
             }
         });
 
-        if (Configs.accountHistory.get() != null && !Configs.accountHistory.get().isEmpty()) {
-            binding.accountList.removeAllViews();
+        if (Configs.usedAccount.get() != null && !Configs.usedAccount.get().isEmpty()) {
+            binding.linPhone.removeAllViews();
             // show at most three recent accounts, newest first, skipping the current one
             int j = 0;
             // Walks the history from its end, so later entries count as newer. Only added rows
             // increase j. The current account is matched on getRealPhone, not the displayed phone,
             // and skipped without counting. If userInfo is null, no rows are added. A number
             // stored twice appears twice.
-            for (int i = Configs.accountHistory.get().size() - 1; i >= 0; i--) {
+            for (int i = Configs.usedAccount.get().size() - 1; i >= 0; i--) {
                 if (j == 3) {
                     break;
                 }
-                if (Configs.userInfo.get() != null && !TextUtils.equals(Configs.accountHistory.get().get(i), Configs.userInfo.get().getRealPhone())) {
+                if (Configs.userInfo.get() != null && !TextUtils.equals(Configs.usedAccount.get().get(i), Configs.userInfo.get().getRealPhone())) {
                     View v = getActivity().getLayoutInflater().inflate(R.layout.view_acount_info, null, false);
                     TextView tvPhone = v.findViewById(R.id.tv_phone);
-                    tvPhone.setText(NumberFormatter.formatPhone(Configs.accountHistory.get().get(i)));
+                    tvPhone.setText(KeyboardUtils.formatPhone(Configs.usedAccount.get().get(i)));
                     // The tag holds the raw number, which is what the callback receives. The list
                     // shows only the formatted form.
-                    v.setTag(Configs.accountHistory.get().get(i));
+                    v.setTag(Configs.usedAccount.get().get(i));
                     v.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -100,7 +100,7 @@ public class ChangeAccountDialog extends BaseCenterPopupDialog<DialogChangeAccou
                             dismiss();
                         }
                     });
-                    binding.accountList.addView(v);
+                    binding.linPhone.addView(v);
                     j++;
 
                 }
@@ -108,7 +108,7 @@ public class ChangeAccountDialog extends BaseCenterPopupDialog<DialogChangeAccou
         }
 
 
-        binding.cancel.setOnClickListener(new View.OnClickListener() {
+        binding.vClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -23,7 +23,7 @@ import com.galnelix.app.data.bean.PushStateReq;
 import com.galnelix.app.domain.request.MessageRequester;
 import com.galnelix.app.widget.TitleBarView;
 
-import util.ClickUtils;
+import com.live.module.core.utils.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class MessagePushActivity extends BaseActivity {
             if (pendingIndex != -1 && messageTypes != null && !messageTypes.isEmpty()) {
                 PushStateReq req = new PushStateReq();
                 req.setEnabled(1);
-                req.setMessageTypeId(messageTypes.get(pendingIndex).getMessageTypeId());
-                req.setUserMessageTypeId(messageTypes.get(pendingIndex).getUserMessageTypeId());
+                req.setCategoryId(messageTypes.get(pendingIndex).getMessageCategoryId());
+                req.setId(messageTypes.get(pendingIndex).getMessageUserSettingId());
                 viewModel.requestPushState(req);
             }
         }
@@ -186,7 +186,7 @@ public class MessagePushActivity extends BaseActivity {
         for (int i = 0; i < messageTypes.size(); i++) {
             View inflate = getLayoutInflater().inflate(R.layout.item_msg_state, null, false);
             TextView typeName = inflate.findViewById(R.id.tv_msg_name);
-            typeName.setText(messageTypes.get(i).getPushMessageTypeStr());
+            typeName.setText(messageTypes.get(i).getMessageCategoryCodeName());
             TextView remark = inflate.findViewById(R.id.tv_msg_info);
             remark.setText(messageTypes.get(i).getRemark());
             View flag = inflate.findViewById(R.id.v_state);
@@ -216,12 +216,12 @@ public class MessagePushActivity extends BaseActivity {
                         case 0:
                             // 开启
                             pendingIndex = idx;
-                            sendPushState(1, messageTypes.get(idx).getMessageTypeId(), messageTypes.get(idx).getUserMessageTypeId());
+                            sendPushState(1, messageTypes.get(idx).getMessageCategoryId(), messageTypes.get(idx).getMessageUserSettingId());
                             break;
                         case 1:
                             // 关闭
                             pendingIndex = idx;
-                            sendPushState(0, messageTypes.get(idx).getMessageTypeId(), messageTypes.get(idx).getUserMessageTypeId());
+                            sendPushState(0, messageTypes.get(idx).getMessageCategoryId(), messageTypes.get(idx).getMessageUserSettingId());
                             break;
                     }
                 }
@@ -251,15 +251,15 @@ public class MessagePushActivity extends BaseActivity {
         viewModel.requestPushSetting();
     }
 
-    public final void sendPushState(int state, String messageTypeId, String userMessageTypeId) {
+    public final void sendPushState(int state, int messageTypeId, String userMessageTypeId) {
         // Rapid repeat taps are dropped and no request is sent.
         if (ClickUtils.isFastClick()) {
             return;
         }
         PushStateReq pushStateReq = new PushStateReq();
         pushStateReq.setEnabled(state);
-        pushStateReq.setMessageTypeId(messageTypeId);
-        pushStateReq.setUserMessageTypeId(userMessageTypeId);
+        pushStateReq.setCategoryId(messageTypeId);
+        pushStateReq.setId(userMessageTypeId);
         viewModel.requestPushState(pushStateReq);
     }
 

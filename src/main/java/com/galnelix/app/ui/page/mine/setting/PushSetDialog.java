@@ -76,8 +76,8 @@ public class PushSetDialog extends BaseCenterPopupDialog<DialogMsgSetConfirmBind
         String text = getResources().getString(R.string.push_tip_content);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
-        binding.content.setText(builder);
-        binding.goSettings.setOnClickListener(new View.OnClickListener() {
+        binding.tvContent.setText(builder);
+        binding.tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback runs before dismiss. With no listener, the tap simply closes the
@@ -89,7 +89,7 @@ public class PushSetDialog extends BaseCenterPopupDialog<DialogMsgSetConfirmBind
             }
         });
 
-        binding.confirm.setOnClickListener(new View.OnClickListener() {
+        binding.tvClosePart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {

@@ -27,10 +27,10 @@ import com.galnelix.app.ui.page.mine.PersonActivity;
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog;
 import com.galnelix.app.widget.TitleBarView;
 
-import event.PageEvent;
-import utils.CacheUtils;
+import message.PageMessage;
+import com.live.module.core.utils.MmkvUtils;
 import utils.KeyboardUtils;
-import utils.PushHelper;
+import com.galnelix.app.utils.PushAliasUtils;
 
 public class SettingActivity extends BaseActivity {
     public TitleBarView titleBar;
@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity {
          * 71 is the code onLogoutEvent acts on; the two values must stay equal.
          */
         public void showLogoutDialog() {
-            SearchDeleteDialog.show(SettingActivity.this, R.string.comment_tips, R.string.logout_content, R.string.confirm, 71);
+            SearchDeleteDialog.showWithType(SettingActivity.this, R.string.comment_tips, R.string.logout_content, R.string.confirm, 71);
         }
 
         public void showVersion() {
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
         titleBar.setBackListener(this::onBackClicked);
         // The saved value is applied before the listener is attached, so restoring it shows no
         // toast and writes nothing back.
-        individuationSwitch.setChecked(CacheUtils.getBoolean("key_setting_individuation", false));
+        individuationSwitch.setChecked(MmkvUtils.getBoolean("key_setting_individuation", false));
         individuationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
                     ToastUtils.showShortToast("关闭个性化推荐成功");
                 } else
                     ToastUtils.showShortToast("开启个性化推荐成功");
-                CacheUtils.putBoolean("key_setting_individuation", isChecked);
+                MmkvUtils.putBoolean("key_setting_individuation", isChecked);
             }
         });
         versionText = findViewById(R.id.tv_version);
@@ -165,21 +165,21 @@ public class SettingActivity extends BaseActivity {
      * set to null. Event 70 is posted only after the token, login flag and user data are cleared,
      * so anything reacting to it reads the logged-out values.
      */
-    private void onLogoutEvent(PageEvent event) {
+    private void onLogoutEvent(PageMessage event) {
         // 71 is sent when the logout dialog is confirmed
         if (event.code == 71) {
             Configs.isLogout.set(true);
 
-            PushHelper.unbindUser(getApplicationContext(), "" + Configs.userInfo.get().getId());
-            PushHelper.unregister(getApplicationContext());
+            PushAliasUtils.onAliasUnbound(getApplicationContext(), "" + Configs.userInfo.get().getId());
+            PushAliasUtils.unbindAlias(getApplicationContext());
 
             Configs.token.set("");
             Configs.isLogin.set(false);
             Configs.userInfo.set(null);
-            Configs.loginInfo.set(null);
+            Configs.userInfoNew.set(null);
 
             //logout live
-            KeyValueSerializable<LiveJumpBean> jumpBean = Configs.liveJumpBean;
+            KeyValueSerializable<LiveJumpBean> jumpBean = Configs.liveJump;
             // When a live bean is stored, its identity is swapped for a fresh view id that serves
             // as both id and name; when none is stored, null is written back unchanged.
             LiveJumpBean liveJumpBean = jumpBean.get();
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity {
 
             new ViewModelScope()
                     .getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(70));
+                    .input(new PageMessage(70));
 
             LoginOneActivity.start(this, null);
             finish();

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ColorRes;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * 我的补贴
@@ -86,19 +86,19 @@ public class MineSubsidyFragment extends BaseFragment {
 
             switch (type){
                 case 0: //未使用
-                    tvNoUse.setTextColor(ColorRes.getColor(R.color.color_E20113));
-                    tvUsed.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    tvOutdata.setTextColor(ColorRes.getColor(R.color.color_999999));
+                    tvNoUse.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    tvUsed.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    tvOutdata.setTextColor(ColorUtils.getColor(R.color.color_999999));
                     break;
                 case 1: //已使用
-                    tvNoUse.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    tvUsed.setTextColor(ColorRes.getColor(R.color.color_E20113));
-                    tvOutdata.setTextColor(ColorRes.getColor(R.color.color_999999));
+                    tvNoUse.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    tvUsed.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    tvOutdata.setTextColor(ColorUtils.getColor(R.color.color_999999));
                     break;
                 case -1: //已过期
-                    tvNoUse.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    tvUsed.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    tvOutdata.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    tvNoUse.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    tvUsed.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    tvOutdata.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     break;
             }
         }
@@ -138,7 +138,7 @@ public class MineSubsidyFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        requester.getSubsidyListResult().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> result) {
                 if (result.getResponseStatus().isSuccess()) {
@@ -178,7 +178,7 @@ public class MineSubsidyFragment extends BaseFragment {
                 // The page is raised before the request, so its result arrives with page above 1
                 // and is appended.
                 page++;
-                requester.requestSubsidyList(page,manner,type);
+                requester.fetchSubsidies(page,manner,type);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class MineSubsidyFragment extends BaseFragment {
      */
     public final void loadData(){
         page = 1;
-        requester.requestSubsidyList(page,manner,type);
+        requester.fetchSubsidies(page,manner,type);
     }
 
     public static class SubsidyStates extends StateHolder{

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ColorRes;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Lists subsidies for one useType tab at a time, always passing 0 as the second request argument.
@@ -54,7 +54,7 @@ public class MineSubsidyFragment2 extends BaseFragment {
      */
     public final void loadFirstPage() {
         pageNo =1;
-        requester.requestSubsidyList(pageNo, 0, useType);
+        requester.fetchSubsidies(pageNo, 0, useType);
     }
 
     public static MineSubsidyFragment2 newInstance() {
@@ -94,7 +94,7 @@ public class MineSubsidyFragment2 extends BaseFragment {
         // refresh and load-more indicators are stopped. The empty view shows whenever no items are
         // held, so a failed first load shows the error view, while a failed later page keeps the
         // rows already shown.
-        requester.getSubsidyListResult().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> dataResult) {
                 if (dataResult.getResponseStatus().isSuccess()) {
@@ -126,7 +126,7 @@ public class MineSubsidyFragment2 extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is incremented before the request, so the first load-more after a refresh
                 // asks for page 2.
-                requester.requestSubsidyList(++pageNo, 0,  useType);
+                requester.fetchSubsidies(++pageNo, 0,  useType);
             }
 
             @Override
@@ -153,19 +153,19 @@ public class MineSubsidyFragment2 extends BaseFragment {
             // still triggers the load but leaves the tab colors unchanged.
             switch (type) {
                 case -1:
-                    noUseTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    usedTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    outdataTextView.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    noUseTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    usedTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    outdataTextView.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     break;
                 case 0:
-                    noUseTextView.setTextColor(ColorRes.getColor(R.color.color_E20113));
-                    usedTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    outdataTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
+                    noUseTextView.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    usedTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    outdataTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
                     break;
                 case 1:
-                    noUseTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    usedTextView.setTextColor(ColorRes.getColor(R.color.color_E20113));
-                    outdataTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
+                    noUseTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    usedTextView.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    outdataTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
                     break;
             }
         }

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ColorRes;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Lists subsidies for one useType tab at a time, always passing 1 as the second request argument.
@@ -54,7 +54,7 @@ public class MineSubsidyFragment3 extends BaseFragment {
      */
     public final void loadFirstPage() {
         pageNo =1;
-        requester.requestSubsidyList(pageNo, 1,  useType);
+        requester.fetchSubsidies(pageNo, 1,  useType);
     }
 
     public static MineSubsidyFragment3 newInstance() {
@@ -93,7 +93,7 @@ public class MineSubsidyFragment3 extends BaseFragment {
         // Page 1 replaces the list and later pages append to it. Both indicators are stopped
         // whether the request succeeded or not. The error view shows whenever the list is empty,
         // so a failed later page keeps the rows already loaded.
-        requester.getSubsidyListResult().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> dataResult) {
                 if (dataResult.getResponseStatus().isSuccess()) {
@@ -124,7 +124,7 @@ public class MineSubsidyFragment3 extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The pre-increment means the request after page 1 asks for page 2.
-                requester.requestSubsidyList(++pageNo, 1,  useType);
+                requester.fetchSubsidies(++pageNo, 1,  useType);
             }
 
             @Override
@@ -151,19 +151,19 @@ public class MineSubsidyFragment3 extends BaseFragment {
             // reloads without recoloring the tabs.
             switch (type) {
                 case -1:
-                    noUseTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    usedTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    outdataTextView.setTextColor(ColorRes.getColor(R.color.color_E20113));
+                    noUseTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    usedTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    outdataTextView.setTextColor(ColorUtils.getColor(R.color.color_E20113));
                     break;
                 case 0:
-                    noUseTextView.setTextColor(ColorRes.getColor(R.color.color_E20113));
-                    usedTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    outdataTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
+                    noUseTextView.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    usedTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    outdataTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
                     break;
                 case 1:
-                    noUseTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
-                    usedTextView.setTextColor(ColorRes.getColor(R.color.color_E20113));
-                    outdataTextView.setTextColor(ColorRes.getColor(R.color.color_999999));
+                    noUseTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
+                    usedTextView.setTextColor(ColorUtils.getColor(R.color.color_E20113));
+                    outdataTextView.setTextColor(ColorUtils.getColor(R.color.color_999999));
                     break;
             }
         }

@@ -70,7 +70,7 @@ public class SubsidyHolder extends RecyclerView.ViewHolder {
       }
       // Amounts above 99999.0 switch to priceViewMoney and hide the balance. For example, 100000
       // takes that path, while 99999 still uses priceView.
-      if (subsidy.getMoney() > 99999.0) {
+      if (Double.parseDouble(subsidy.getMoney()) > 99999.0) {
           priceViewMoney.setVisibility(View.VISIBLE);
           priceView.setVisibility(View.GONE);
           balanceView.setVisibility(View.GONE);

@@ -96,7 +96,7 @@ class CancelApplyActivity : BaseMvvmActivity<ActivityDistributionCancelApplyBind
                         )
                         LiveConfigManager.getInstance().clearUserInfo()
                         EventBusUtils.postData(0, "MineKtFragment_Refresh")
-                        finishAllAndStartLoginPage(this@CancelApplyActivity)
+                        this@CancelApplyActivity.finishAllAndStartLoginPage()
                         finish()
                     } else {
                         ToastUtils2.showBottomToastOnce(result.msg ?: "提交失败，请稍后重试")
@@ -107,7 +107,7 @@ class CancelApplyActivity : BaseMvvmActivity<ActivityDistributionCancelApplyBind
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loginExpiredCall.collect { message ->
-                    onLoginExpired(message) { finishAllAndStartLoginPage(this@CancelApplyActivity) }
+                    onLoginExpired(message) { this@CancelApplyActivity.finishAllAndStartLoginPage() }
                 }
             }
         }
@@ -128,7 +128,7 @@ class CancelApplyActivity : BaseMvvmActivity<ActivityDistributionCancelApplyBind
             val mediaUploader = MediaUploader()
             // Picker limit is what is left of three photos; e.g. with 1 uploaded, at most 2 more
             // can be chosen. Keep in step with the check at click time.
-            val remainingCount = 3 - viewModel.uploadedPhotoCount
+            val remainingCount = 3 - viewModel.getUploadedPhotoCount()
             val result =
                 mediaUploader.selectAndUpload(this@CancelApplyActivity, remainingCount, SelectMimeType.ofImage())
             dismissLoadingDialog()
@@ -155,7 +155,7 @@ class CancelApplyActivity : BaseMvvmActivity<ActivityDistributionCancelApplyBind
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         viewBinding.rvPhotoList.layoutManager = layoutManager
         viewBinding.rvPhotoList.addItemDecoration(HorizontalSpacingItemDecoration(12))
-        val photoList = viewModel.getPhotoList()
+        val photoList = viewModel.photoList
         adapter = object : BaseAdapter<ChoosePhotoBean, ItemChoosePhotoLayoutBinding>(photoList) {
             override fun setDataView(
                 binding: ItemChoosePhotoLayoutBinding,
@@ -178,11 +178,11 @@ class CancelApplyActivity : BaseMvvmActivity<ActivityDistributionCancelApplyBind
                 }
             }
         }.setItemCall { _, position ->
-            val itemData = viewModel.getPhotoList()[position]
+            val itemData = viewModel.photoList[position]
             if (itemData.photoType == 2) {
                 // Adding is refused once three photos are uploaded, matching the remaining count
                 // passed to the picker.
-                if (viewModel.uploadedPhotoCount >= 3) {
+                if (viewModel.getUploadedPhotoCount() >= 3) {
                     ToastUtils2.showBottomToastOnce("最多选择三张图片")
                 } else {
                     openImagePicker()

@@ -59,12 +59,12 @@ class CancelLoginReminderActivity : BaseMvvmActivity<ActivityDistributionCancelL
             // that arrives then is still handled.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.restoreDataCall.collect {
-                    if (it.success) {
+                    if (it?.success == true) {
                         ToastUtils2.showBottomToastOnce("撤销注销成功")
                         backLogin(true)
                     } else {
                         // Falls back to a fixed message when the reply has no msg.
-                        ToastUtils2.showBottomToastOnce(it.msg ?: "撤销失败，请稍后重试")
+                        ToastUtils2.showBottomToastOnce(it?.msg ?: "撤销失败，请稍后重试")
                     }
                 }
             }
@@ -74,7 +74,7 @@ class CancelLoginReminderActivity : BaseMvvmActivity<ActivityDistributionCancelL
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loginExpiredCall.collect {
                     onLoginExpired(it) {
-                        finishAllAndStartLoginPage(this@CancelLoginReminderActivity)
+                        this@CancelLoginReminderActivity.finishAllAndStartLoginPage()
                     }
                 }
             }

@@ -90,7 +90,7 @@ class CommonInfoVerifyActivity :
                         is CommonInfoVerifyEffect.OpenLogin -> {
                             dismissLoadingDialog()
                             onLoginExpired(effect.message) {
-                                finishAllAndStartLoginPage(this@CommonInfoVerifyActivity)
+                                this@CommonInfoVerifyActivity.finishAllAndStartLoginPage()
                             }
                         }
                     }

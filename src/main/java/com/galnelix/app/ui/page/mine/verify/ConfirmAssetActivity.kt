@@ -122,7 +122,7 @@ class ConfirmAssetActivity :
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loginExpiredCall.collect { errorMsg ->
                     onLoginExpired(errorMsg) {
-                        finishAllAndStartLoginPage(this@ConfirmAssetActivity)
+                        this@ConfirmAssetActivity.finishAllAndStartLoginPage()
                     }
                 }
             }
@@ -151,16 +151,16 @@ class ConfirmAssetActivity :
         // 加载头像
         if (avatar.isNullOrEmpty()) {
             Glide.with(this)
-                .h(R.mipmap.ic_default_logo)
-                .m()
-                .n1(viewBinding.ivAvatar)
+                .load(R.mipmap.ic_default_logo)
+                .circleCrop()
+                .into(viewBinding.ivAvatar)
         } else {
             Glide.with(this)
                 .load(avatar)
-                .w0(R.mipmap.ic_default_logo)
-                .w(R.mipmap.ic_default_logo)
-                .m()
-                .n1(viewBinding.ivAvatar)
+                .placeholder(R.mipmap.ic_default_logo)
+                .error(R.mipmap.ic_default_logo)
+                .circleCrop()
+                .into(viewBinding.ivAvatar)
         }
 
         // With no nickname, the masked phone number is shown instead.

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sydedex.livelib.bean.ExpertEnterInfoBean;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.UploadImgResultBean;
@@ -19,7 +19,7 @@ import com.galnelix.app.ui.page.mine.verify.model.MineModel;
 import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerModel;
 import com.live.module.core.base.BaseActivity;
 import com.live.module.core.utils.ToastUtils2;
-import com.live.module.core.utils.SelectorImageEngine;
+import com.sydedex.livecommon.helper.GlideImageEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import compress.CompressCallback;
-import compress.ImageCompressor2;
+import top.zibin.luban.Luban;
 
 import app.image.GlideImageLoader;
 
@@ -71,7 +71,7 @@ public class ExpertApplyActivity extends BaseActivity<ActivityExpertApplyBinding
     public void initData() {
         // The key must match the one written in start().
         expertEnterInfoJson = getIntent().getStringExtra("expertEnterInfoBean");
-        expertEnterInfo = f0_2.h(expertEnterInfoJson, ExpertEnterInfoBean.class);
+        expertEnterInfo = GsonUtils.fromJson(expertEnterInfoJson, ExpertEnterInfoBean.class);
 
         mineModel = new ViewModelProvider(this).get(MineModel.class);
         addCustomerModel = new ViewModelProvider(this).get(YunCaiAddCustomerModel.class);
@@ -164,13 +164,13 @@ public class ExpertApplyActivity extends BaseActivity<ActivityExpertApplyBinding
             binding.tvCard.setText(expertEnterInfo.getIdentityNumber());
             binding.tvPhone.setText(expertEnterInfo.getPhoneNumber());
 
-            if (!t1_2.g(expertEnterInfo.getFront())){
+            if (!StringUtils.isEmpty(expertEnterInfo.getFront())){
                 GlideImageLoader.loadImage(binding.rivCardFront, expertEnterInfo.getFront());
             }
-            if (!t1_2.g(expertEnterInfo.getReverse())){
+            if (!StringUtils.isEmpty(expertEnterInfo.getReverse())){
                 GlideImageLoader.loadImage(binding.rivCardBack, expertEnterInfo.getReverse());
             }
-            if (!t1_2.g(expertEnterInfo.getGroupPhoto())){
+            if (!StringUtils.isEmpty(expertEnterInfo.getGroupPhoto())){
                 GlideImageLoader.loadImage(binding.rivCardPerson, expertEnterInfo.getGroupPhoto());
             }
         }
@@ -217,15 +217,15 @@ public class ExpertApplyActivity extends BaseActivity<ActivityExpertApplyBinding
             ToastUtils2.showBottomToastOnce(getString(R.string.agree_protocol));
             return;
         }
-        if (t1_2.g(frontImageUrl)){
+        if (StringUtils.isEmpty(frontImageUrl)){
             ToastUtils2.showBottomToastOnce("请上传个人身份证图片信息");
             return;
         }
-        if (t1_2.g(personImageUrl)){
+        if (StringUtils.isEmpty(personImageUrl)){
             ToastUtils2.showBottomToastOnce("请上传个人身份证图片信息");
             return;
         }
-        if (t1_2.g(backImageUrl)){
+        if (StringUtils.isEmpty(backImageUrl)){
             ToastUtils2.showBottomToastOnce("请上传个人身份证图片信息");
             return;
         }
@@ -265,12 +265,12 @@ public class ExpertApplyActivity extends BaseActivity<ActivityExpertApplyBinding
          */
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage()) // 图片
-                .setImageEngine(SelectorImageEngine.getInstance()) // 图片加载
+                .setImageEngine(GlideImageEngine.getInstance()) // 图片加载
                 .setMaxSelectNum(1) // 可选择总数
                 .setCompressEngine(new CompressFileEngine() {// 压缩引擎
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-                        ImageCompressor2.with(context)
+                        Luban.with(context)
                                 .load(source)
                                 .ignoreBy(100)
                                 .setCompressListener(new CompressCallback() {

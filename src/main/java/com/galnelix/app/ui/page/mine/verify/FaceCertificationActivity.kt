@@ -171,7 +171,7 @@ class FaceCertificationActivity :BaseMvvmActivity<ActivityFaceCertificationBindi
 
         // Must run after getZIMFacadeInfo, which fills metaInfos; before that it is still the
         // empty default.
-        viewModel.setMetaInfos(metaInfos)
+        viewModel.metaInfos = metaInfos
 
         doSetUpListener()
 

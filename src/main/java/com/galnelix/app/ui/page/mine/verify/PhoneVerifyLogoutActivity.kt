@@ -195,7 +195,7 @@ class PhoneVerifyLogoutActivity : BaseMvvmActivity<ActivityPhoneVerifyLogoutBind
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loginExpiredCall.collect {
-                    onLoginExpired(it) { finishAllAndStartLoginPage(this@PhoneVerifyLogoutActivity) }
+                    onLoginExpired(it) { this@PhoneVerifyLogoutActivity.finishAllAndStartLoginPage() }
                 }
             }
         }

@@ -69,7 +69,7 @@ class RealNameVerifyActivity : BaseMvvmActivity<ActivityRealNameVerifyKtBinding,
                         is RealNameVerifyEffect.OpenLogin -> {
                             dismissLoadingDialog()
                             onLoginExpired(event.message) {
-                                finishAllAndStartLoginPage(this@RealNameVerifyActivity)
+                                this@RealNameVerifyActivity.finishAllAndStartLoginPage()
                             }
                         }
                     }

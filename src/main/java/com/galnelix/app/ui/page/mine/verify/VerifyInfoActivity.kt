@@ -47,7 +47,7 @@ class VerifyInfoActivity : BaseMvvmActivity<ActivityVerifyInfoBinding, FaceVerif
 			}
 		}
 
-		viewBinding.tvComplaint.setCheckLoginClickListener(checkLogin = true) {
+		viewBinding.tvComplaint.setCheckLoginClickListener(requireLogin = true) {
 			// A missing or blank domain gives null and shows the toast. The trailing slash is
 			// trimmed to avoid a double slash: "host/" becomes "host/h5/real-name/precheck".
 			val precheckUrl = AppSettings.startConfig?.h5DomainUrl

@@ -133,7 +133,7 @@ public class WithdrawActivity extends BaseActivity {
         this.aliCheckIcon = (ImageView) findViewById(R.id.iv_ali_check);
         this.aliCheckIcon.setSelected(true);
         this.amountInput.addTextChangedListener(new DecimalInputTextWatcher(this.amountInput, 15, 2));
-        this.userRequester.getAlipayPayouts().observe(this, result -> onWithdrawResult(result));
+        this.userRequester.getAlipayPayoutsResult().observe(this, result -> onWithdrawResult(result));
         // The system keyboard is suppressed so only the custom KeyboardView edits the field. Focus
         // is still requested so the cursor position used by insert and delete is valid.
         this.amountInput.setShowSoftInputOnFocus(false);
@@ -245,7 +245,7 @@ public class WithdrawActivity extends BaseActivity {
         }
     }
 
-    public final void onBindAccountResult(DataResult<String> it) {
+    public final void onBindAccountResult(DataResult<Boolean> it) {
         if (it.getResponseStatus().isSuccess()) {
             BindWithdrawTypeDialog bindWithdrawTypeDialog = this.bindTypeDialog;
             if (bindWithdrawTypeDialog != null) {
@@ -403,7 +403,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     public final void showBindDialog(String s) {
-        this.bindTypeDialog = BindWithdrawTypeDialog.create(this, s);
+        this.bindTypeDialog = BindWithdrawTypeDialog.showWithValue(this, s);
     }
 
     public final void onPasswordCheckAction(BigDecimal money, String key, int resultCode) {

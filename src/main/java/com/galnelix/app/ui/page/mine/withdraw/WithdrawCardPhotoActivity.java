@@ -185,10 +185,7 @@ public class WithdrawCardPhotoActivity extends BaseActivity {
     private void requestStoragePermission() {
         // The picker opens only from the permission callback. Without storage access no album is
         // loaded.
-        PermissionHelper.INSTANCE.ensure(this, PermissionScene.STORAGE_IMAGE, () -> {
-            openPhotoPicker();
-            return null;
-        });
+        PermissionHelper.INSTANCE.ensure(this, PermissionScene.STORAGE_IMAGE, () -> openPhotoPicker());
     }
 
     private void openPhotoPicker() {

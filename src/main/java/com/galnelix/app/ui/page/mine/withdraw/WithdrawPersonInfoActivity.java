@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.ui.page.BaseActivity;
@@ -135,7 +135,7 @@ public class WithdrawPersonInfoActivity extends BaseActivity {
         cardPhotoView = findViewById(R.id.et_card_photo);
         contentGroup = findViewById(R.id.group_content);
         complaintView = findViewById(R.id.tvComplaint);
-        p_2.r(complaintView, v -> onComplaintClick());
+        ClickUtils.applySingleDebouncing(complaintView, v -> onComplaintClick());
     }
 
     private void onComplaintClick() {
@@ -560,8 +560,7 @@ public class WithdrawPersonInfoActivity extends BaseActivity {
             uploadList.add(withdrawReq.getIdCardNational());
         }
         if (!uploadList.isEmpty()) {
-            List<String> list = UploadImageUtils.uploadList(uploadList);
-            imageRequester.uploadRecycleImages(list, "user", "7");
+            imageRequester.uploadRecycleImages(UploadImageUtils.uploadList(uploadList), "user", "7");
         } else {
             userRequester.submitPersonInfo(withdrawReq);
         }

@@ -53,6 +53,6 @@ public class CouponInfoListAdapter extends SimpleDataBindingAdapter<PreOrderBean
 
     private void showSubsidyDialog(PreOrderBean.OrderCouponInfoListBean item, View v) {
         // 弹出优惠券补贴信息
-        CouponSubsidyDialog.show(mContext, item);
+        CouponSubsidyDialog.showDialog(mContext, item);
     }
 }

@@ -1192,11 +1192,11 @@ public class OrderDetailAdapter extends BaseDataBindingAdapter<OrderDetail, View
      * whole order.
      */
     public final void onLogisticsDetailClick(OrderDetailLogisticsItem item, View v) {
-        TrackMapDialog.show14(mContext, item.getResult());
+        TrackMapDialog.showDialog(mContext, item.getResult());
     }
 
     public final void onLogisticsTitleClick(OrderDetailLogisticsItem item, View v) {
-        TrackMapDialog.show14(mContext, item.getResult());
+        TrackMapDialog.showDialog(mContext, item.getResult());
     }
 
     /**
@@ -1210,7 +1210,7 @@ public class OrderDetailAdapter extends BaseDataBindingAdapter<OrderDetail, View
     }
 
     public final void onSignerClick(OrderDetailSignerItem item, View v) {
-        TrackMapDialog.show14(mContext, item.getResult());
+        TrackMapDialog.showDialog(mContext, item.getResult());
     }
 
     public final void onInventoryClick(List<OrderDetailBean.MerchantOrderBean.OrderInfoListBean> data, View v) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.kunminx.binding_recyclerview.adapter.SimpleDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.OrderDetailBean;
@@ -39,7 +39,7 @@ public class OrderSubsidyAdapter extends SimpleDataBindingAdapter<OrderDetailBea
     @Override
     public void onBindItem(ItemOrderSubsidyBinding binding, OrderDetailBean.OrderSubsidyBean.CartSubsidyResponseBean item, RecyclerView.ViewHolder holder) {
         binding.setItem(item);
-        if (t1_2.g(item.getNewCouponId())) {
+        if (ObjectUtils.isEmpty(item.getNewCouponId())) {
             binding.ivIcon.setVisibility(View.GONE);
         } else {
             binding.ivIcon.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ import com.galnelix.app.widget.NumberPickerView;
 import com.smallmarker.tagflowlayout.TagFlowAdapter;
 import com.smallmarker.tagflowlayout.TagFlowLayout;
 
-import data.SubmitOrderDataSource;
+import ui.diff.DiffCallbacks;
 
 import orderitem.Address;
 import orderitem.BalancePayData;
@@ -71,7 +71,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
     public String payType;  //默认选中的支付方式
 
     public SubmitOrderAdapter(Context context, ConfirmOrderDialog.SubmitActionHandler clickProxy, ConfirmOrderDialog.OnProductNumChangeListener listener, boolean checkBalance, String payType, int payState) {
-        super(context, SubmitOrderDataSource.getInstance().getDiffCallback());
+        super(context, DiffCallbacks.getInstance().getDiffCallback());
         this.clickProxy = clickProxy;
         // The merchant list starts empty so bindOrderInfo can add to it without a null check.
         request = new OrderCreateRequest();
@@ -105,16 +105,16 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
 
     public final void bindBalancePay(ItemSubmitOrderBalancePayBinding b, BalancePayData item) {
         // 数据绑定
-        b.setItem(item);
+        b.setData(item);
         // The balance options are built from the total exchange money passed as a string.
         final List<PayConfigBean> payTypes = PayConfigBean.createPayBalance(item.getData().getTotalExchangeMoney().toString());
         final TagFlowAdapter flowAdapter = TagFlowAdapter.Companion.create(payTypes, adapter -> setupBalanceFlow(item, payTypes, adapter));
-        b.flowBalance.setAdapter(flowAdapter);
+        b.tflContent.setAdapter(flowAdapter);
     }
 
     public final void bindAddress(ItemSubmitOrderAddressViewBinding binding, Address item) {
-        binding.setItem(item);
-        binding.setClickProxy(clickProxy);
+        binding.setAddress(item);
+        binding.setDialogState(clickProxy);
         AddressBean addressBean = item.getAddress();
         if (addressBean != null) {
             // The address id is written only when an address exists, so an earlier id stays in the
@@ -123,19 +123,19 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
         }
 
         if (item.getAddress() == null) {
-            binding.linAddress.setVisibility(View.GONE);
+            binding.addressDetail.setVisibility(View.GONE);
         } else {
-            binding.linAddress.setVisibility(View.VISIBLE);
+            binding.addressDetail.setVisibility(View.VISIBLE);
         }
     }
 
     public final void bindOrderInfo(ItemSubmitOrderInfoViewBinding binding, OrderInfoData item) {
-        binding.setItem(item);
+        binding.setData(item);
         PreOrderBean.OrderMerInfo data = item.getMerInfo();
         if (data != null) {
             List<PreOrderBean.OrderMerInfo.OrderProductInfoListBean> mData = data.getOrderProductInfoList();
             if (mData != null && mData.size() > 0) {
-                ViewStub stub = binding.stubProduct.getViewStub();
+                ViewStub stub = binding.productStub.getViewStub();
                 // A ViewStub is gone once it has been inflated, so a rebound holder gets null
                 // here. That return also skips the remark listener and the merchant request entry
                 // below.
@@ -154,45 +154,45 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
                 // The tip is shown only when "offline" is selected and this merchant does not
                 // support it.
                 if (selectedPayType != null && TextUtils.equals(selectedPayType.getPayType(), "offline") && !item.getMerInfo().isNotOffline()) {
-                    binding.tvOfflineTip.setVisibility(View.VISIBLE);
+                    binding.offlineTipText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.tvOfflineTip.setVisibility(View.GONE);
+                    binding.offlineTipText.setVisibility(View.GONE);
                 }
 
                 if (mData.size() > 1) {
                     stub.setLayoutResource(R.layout.layout_order_multiple_product);
                     stub.inflate();
 
-                    LayoutOrderMultipleProductBinding binding1 = (LayoutOrderMultipleProductBinding) binding.stubProduct.getBinding();
+                    LayoutOrderMultipleProductBinding binding1 = (LayoutOrderMultipleProductBinding) binding.productStub.getBinding();
                     if (binding1 != null) {
-                        binding1.tvTotal.setText(String.format(mContext.getString(R.string.total_items), "" + mData.size()));
+                        binding1.tvTotalNum.setText(String.format(mContext.getString(R.string.total_items), "" + mData.size()));
                         BaseDataBindingAdapter<PreOrderBean.OrderMerInfo.OrderProductInfoListBean, ItemOrderMultipleProductViewBinding> adapter = new OrderMultipleAdapter(mContext);
                         adapter.submitList(mData);
                         binding1.rvProduct.setAdapter(adapter);
-                        binding1.linProductList.setOnClickListener((view) -> showProductList(mData, view));
+                        binding1.llTotalItems.setOnClickListener((view) -> showProductList(mData, view));
                     }
                 } else {
                     stub.setLayoutResource(R.layout.layout_order_single_product);
                     stub.inflate();
 
-                    LayoutOrderSingleProductBinding binding1 = (LayoutOrderSingleProductBinding) binding.stubProduct.getBinding();
+                    LayoutOrderSingleProductBinding binding1 = (LayoutOrderSingleProductBinding) binding.productStub.getBinding();
                     if (binding1 != null) {
                         final PreOrderBean.OrderMerInfo.OrderProductInfoListBean product = mData.get(0);
                         binding1.setProduct(product);
-                        binding1.numberPicker.setCurrentNum(product.getPayNum());
+                        binding1.purchaseNum.setCurrentNum(product.getPayNum());
                         // The product is greyed out only when it is unsupported and "offline" is
                         // selected.
                         if (!product.isSurport() && product.isHasOffline()) {
-                            ViewUtils.applyDisabledStyle(binding1.layoutProduct);
+                            ViewUtils.markUnavailable(binding1.getRoot());
                         }
                         // Products with the credit attribute cannot go below their procurement
                         // minimum; all others have a minimum of 1.
                         if (product.isCreditAttr()) {
-                            binding1.numberPicker.setMinDefaultNum(product.getProcureLowNum());
+                            binding1.purchaseNum.setMinDefaultNum(product.getProcureLowNum());
                         } else {
-                            binding1.numberPicker.setMinDefaultNum(1);
+                            binding1.purchaseNum.setMinDefaultNum(1);
                         }
-                        binding1.numberPicker.setOnInputNumberListener(new NumberPickerView.OnInputNumberListener() {
+                        binding1.purchaseNum.setOnInputNumberListener(new NumberPickerView.OnInputNumberListener() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             }
@@ -206,7 +206,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
                                 // The raw picker text and the product id are passed on each edit,
                                 // so the listener receives the text before it is parsed.
                                 if (payListener != null) {
-                                    payListener.onProductNumChanged(binding1.numberPicker.getNumText(), product.getProductId());
+                                    payListener.onProductNumChanged(binding1.purchaseNum.getNumText(), product.getProductId());
                                 }
                             }
                         });
@@ -214,7 +214,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
                 }
             }
 
-            binding.tvRemark.setOnClickListener(view -> showRemarkDialog(data, binding, view));
+            binding.remarkText.setOnClickListener(view -> showRemarkDialog(data, binding, view));
 
             // Any entry already held for this merchant is dropped first, so rebinding leaves one
             // request entry per merchant.
@@ -227,7 +227,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
             request.getOrderMerchantRequestList().add(orderMerchantRequestListBean);
             // The tag holds this entry's position in the request list at the time of this bind,
             // and showRemarkDialog reads it back as the index.
-            binding.tvRemark.setTag(request.getOrderMerchantRequestList().size() - 1);
+            binding.remarkText.setTag(request.getOrderMerchantRequestList().size() - 1);
         }
     }
 
@@ -244,7 +244,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
     }
 
     private void showProductList(List<PreOrderBean.OrderMerInfo.OrderProductInfoListBean> mData, View view) {
-        OrderProductListDialog.show(mContext, mData);
+        OrderProductListDialog.show12(mContext, mData);
     }
 
     private void showRemarkDialog(PreOrderBean.OrderMerInfo data, ItemSubmitOrderInfoViewBinding binding, View view) {
@@ -252,22 +252,22 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
         // into data so the dialog opens with the text already entered.
         int position = (int) view.getTag();
         data.setOrderRemark(request.getOrderMerchantRequestList().get(position).getRemark());
-        OrderRemarkDialog.show(mContext, data, new OrderRemarkDialog.RemarkListener() {
+        OrderRemarkDialog.showRemark(mContext, data, new OrderRemarkDialog.RemarkCallback() {
             @Override
-            public void onRemarkConfirmed(String content) {
-                binding.tvRemark.setText(content);
+            public void action(String content) {
+                binding.remarkText.setText(content);
                 request.getOrderMerchantRequestList().get(position).setRemark(content);
             }
         });
     }
 
     public final void bindService(ItemSubmitOrderServiceViewBinding binding, ServiceItem item) {
-        binding.setItem(item);
+        binding.setData(item);
         List<PreOrderBean.OrderCouponInfoListBean> couponList = item.getData().getOrderCouponInfoList();
         if (couponList != null) {
             BaseDataBindingAdapter<PreOrderBean.OrderCouponInfoListBean, ItemOrderCouponInfoListViewBinding> adapter = new CouponInfoListAdapter(mContext);
             adapter.submitList(couponList);
-            binding.rvCoupon.setAdapter(adapter);
+            binding.rvCouponInfo.setAdapter(adapter);
         }
     }
 
@@ -275,28 +275,28 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
         // Without exchange money there is no balance row below, so the pay block gets a bottom
         // margin instead.
         if (item.getData().getTotalExchangeMoney() == null || item.getData().getTotalExchangeMoney().floatValue() == 0f) {
-            ((LinearLayout.LayoutParams) binding.linPay.getLayoutParams()).bottomMargin = (int) mContext.getResources().getDimension(R.dimen.qb_px_180);
+            ((LinearLayout.LayoutParams) binding.clParent.getLayoutParams()).bottomMargin = (int) mContext.getResources().getDimension(R.dimen.qb_px_180);
         }
 
-        binding.setItem(item);
+        binding.setData(item);
         List<PayConfigBean> payTypes = PayConfigBean.createPayConfigList(item.getData().getOrderPayTypeList());
         if (payConfigList != null) payConfigList.clear();
         payConfigList.addAll(payTypes);
         selectedPayType = payConfigList.get(getDefaultPayIndex());
 
         TagFlowAdapter adapter = TagFlowAdapter.Companion.create(payTypes, tagFlowAdapter -> setupPayTypeFlow(tagFlowAdapter));
-        binding.flowPayType.setAdapter(adapter);
+        binding.tflContent.setAdapter(adapter);
     }
 
     public final void bindPayTypes(ItemSubmitOrderPayNBinding binding, OrderPayData item) {
         // Without exchange money there is no balance row below, so the pay block gets a bottom
         // margin instead.
         if (item.getData().getTotalExchangeMoney() == null || item.getData().getTotalExchangeMoney().floatValue() == 0f) {
-            ((LinearLayout.LayoutParams) binding.linPayType.getLayoutParams()).bottomMargin = (int) mContext.getResources().getDimension(R.dimen.qb_px_180);
+            ((LinearLayout.LayoutParams) binding.linPayTypes.getLayoutParams()).bottomMargin = (int) mContext.getResources().getDimension(R.dimen.qb_px_180);
         }
         // Rebinding the same holder would otherwise append a second set of pay rows.
-        if (binding.linPayType.getChildCount() > 0)
-            binding.linPayType.removeAllViews();
+        if (binding.linPayTypes.getChildCount() > 0)
+            binding.linPayTypes.removeAllViews();
         List<PayConfigBean> payTypes = PayConfigBean.createPayConfigList(item.getData().getOrderPayTypeList());
         if (payConfigList != null) payConfigList.clear();
         payConfigList.addAll(payTypes);
@@ -344,7 +344,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
             if (payState == 0 && i != 0) {
                 view.setVisibility(View.GONE);
             }
-            binding.linPayType.addView(view);
+            binding.linPayTypes.addView(view);
         }
         if (payState == 0) {
             View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.item_pay_show_all, null, false);
@@ -354,17 +354,17 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
                     // This is set to 1 so that a later bind shows every pay type instead of
                     // collapsing them again.
                     payState = 1;
-                    showHiddenPayTypes(binding.linPayType);
+                    showHiddenPayTypes(binding.linPayTypes);
                     v.setVisibility(View.GONE);
                     if (clickProxy != null) {
-                        clickProxy.onShowAllPayTypes();
+                        clickProxy.selectCashMode();
                     }
                 }
             });
             // -1 marks the "show all" button so showHiddenPayTypes leaves it alone and it is never
             // used as a list index.
             view.setTag(-1);
-            binding.linPayType.addView(view);
+            binding.linPayTypes.addView(view);
         }
         // This is true only when the last pay type is "flash" and was left out of the loop above.
         // It then gets its own row after the "show all" button, and that row is never hidden by
@@ -384,7 +384,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
                     handlePayTypeClick(v);
                 }
             });
-            binding.linPayType.addView(view);
+            binding.linPayTypes.addView(view);
         }
     }
 
@@ -501,14 +501,14 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
     public static View createPayTypeView(TagFlowLayout parent, Integer index, PayConfigBean json) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemPayTypeViewBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_pay_type_view, parent, false);
-        binding.setBean(json);
+        binding.setData(json);
         return binding.getRoot();
     }
 
     public static View createBalancePayView(TagFlowLayout parent, Integer index, PayConfigBean json) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemPayTypeViewBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_pay_type_view, parent, false);
-        binding.setBean(json);
+        binding.setData(json);
         return binding.getRoot();
     }
 

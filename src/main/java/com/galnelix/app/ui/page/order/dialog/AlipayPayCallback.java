@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.kunminx.architecture.utils.ToastUtils;
 
-import paycallback.PayCallback;
+import com.galnelix.app.payment.callback.PayResultCallback;
 
 /**
  * Passes the Alipay result back through ConfirmOrderDialog's static helpers. A failure runs the
  * failure handling and then the cancel handling, and the cancel handling closes the dialog.
  */
-public class AlipayPayCallback implements PayCallback {
+public class AlipayPayCallback implements PayResultCallback {
 
     private final ConfirmOrderDialog dialog;
 
@@ -19,7 +19,7 @@ public class AlipayPayCallback implements PayCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPaySuccess() {
         ToastUtils.showShortToast("支付成功");
         // 处理支付成功
         ConfirmOrderDialog.handlePaySuccess(dialog);
@@ -27,7 +27,7 @@ public class AlipayPayCallback implements PayCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onPayError(int code, String message) {
         ToastUtils.showShortToast(message);
         ConfirmOrderDialog.getAlipayErrorBinding(dialog).loading.setVisibility(View.GONE);
 

@@ -45,12 +45,12 @@ import orderitem.OrderInfoData;
 import orderitem.OrderPayData;
 import orderitem.ServiceItem;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pay.PayManager;
+import com.galnelix.app.payment.PayClient;
 
 /**
  * 确认订单弹出框
@@ -116,7 +116,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
         return oc;
     }
 
-    public static void checkResponse(DataResult<OrderPaySuccess> result) {
+    public static void checkResponse(DataResult<String> result) {
         if (result.getResponseStatus().isSuccess()){
 
         }
@@ -188,7 +188,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
             preOrderBean = result.getResult();
             setupSubmitList();
 
-            addressRequester.requestDefaultAddress();
+            addressRequester.loadDefaultAddress();
         }
     }
 
@@ -219,7 +219,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
                 }
 
                 // 请求支付
-                payRequester.pay(request);
+                payRequester.requestPayment(request);
             } else {
                 binding.loading.setVisibility(View.GONE);
             }
@@ -259,23 +259,22 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
                 // ============================================
                 if (paymentBean != null) {
                     // Only "weixin", "alipay" and "flash" start an external payment. Any other
-                    // type just hides the spinner. Flash is started without a result callback.
+                    // type just hides the spinner. Flash reports only a missing TN through its callback.
                     if (TextUtils.equals("weixin", paymentBean.getPayType())) {
                         // 微信支付
                         PaymentBean.JsConfigBean jsConfigBean = paymentBean.getJsConfig();
                         if (jsConfigBean != null) {
-                            PayManager.getInstance().weixinPay(getContext(), jsConfigBean, new WeixinPayCallback(ConfirmOrderDialog.this));
+                            PayClient.startPay(getActivity(), paymentBean, new WeixinPayCallback(ConfirmOrderDialog.this));
                         }
                     } else if (TextUtils.equals("alipay", paymentBean.getPayType())) {
                         // 支付宝
                         String orderInfo = paymentBean.getAlipayRequest();
                         if (!TextUtils.isEmpty(orderInfo)) {
-                            PayManager.getInstance().alipay(getActivity(), orderInfo, new AlipayPayCallback(ConfirmOrderDialog.this));
+                            PayClient.startPay(getActivity(), paymentBean, new AlipayPayCallback(ConfirmOrderDialog.this));
                         }
                     } else if (TextUtils.equals("flash", paymentBean.getPayType())) {
                         // 闪付
-                        PaymentBean.FlashBean flashBean = paymentBean.getCloudShanPayResponse();
-                        PayManager.getInstance().flashPay(getActivity(), flashBean.getAppPayRequest().getTn());
+                        PayClient.startPay(getActivity(), paymentBean, new WeixinPayCallback(ConfirmOrderDialog.this));
                     } else {
                         // 其他类型
                         binding.loading.setVisibility(View.GONE);
@@ -299,7 +298,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
         }
 
         // 页面消息广播
-        new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(79));
+        new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(79));
 
         // 处理支付成功
         if (paymentBean != null && TextUtils.equals(paymentBean.getPayType(), "offline")) {
@@ -312,7 +311,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
 
             // Offline payment sends 126 for a "shoppingCart" pre-order and 124 otherwise, carrying
             // the wait time and customer value. No result page is opened.
-            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(eventType,
+            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(eventType,
                     paymentBean.getOfflinePayWaitTime(), paymentBean.getCustomerRay()));
         } else {
             // 检查单品
@@ -322,10 +321,10 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
             // count.
             if (isSingleProduct) {
                 openPayResult(1, this.orderNo);
-                orderRequester.notifyPaySuccess(new OrderPaySuccess(this.orderNo, false));
+                orderRequester.verifyPaySuccess(new OrderPaySuccess(this.orderNo, false));
             } else {
                 openPayResult(1, "");
-                orderRequester.notifyPaySuccess(new OrderPaySuccess(this.orderNo, true));
+                orderRequester.verifyPaySuccess(new OrderPaySuccess(this.orderNo, true));
             }
         }
 
@@ -369,10 +368,10 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
         boolean isSingleProduct = orderMerInfoList.size() == 1 && orderMerInfoList.get(0).getOrderProductInfoList().size() == 1;
         if (isSingleProduct) {
             openPayResult(0, this.orderNo);
-            orderRequester.notifyPayFailure(new OrderPaySuccess(this.orderNo, false));
+            orderRequester.confirmPaySuccess(new OrderPaySuccess(this.orderNo, false));
         } else {
             openPayResult(0, "");
-            orderRequester.notifyPayFailure(new OrderPaySuccess(this.orderNo, true));
+            orderRequester.confirmPaySuccess(new OrderPaySuccess(this.orderNo, true));
         }
     }
 
@@ -404,7 +403,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
                         requestPreOrder.getOrderDetails().get(i).setProductNum(num);
                     }
                 }
-                orderRequester.preOrder(requestPreOrder);
+                orderRequester.loadPreOrder(requestPreOrder);
             }
         }, requestPreOrder.isUseExchangeMoney(), requestPreOrder.getPayType(), checkoutMode);
         // Row order matters. Address is always 0, then one row per merchant, service, pay data,
@@ -508,13 +507,13 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
         requestPreOrder.setUseExchangeMoney(true);
         requestPreOrder.setPayType("weixin");
 
-        addressRequester.getAddressResult().observe(this, this::onAddressResult);
-        orderRequester.getPreOrderResult().observe(this, this::onPreOrderResult);
+        addressRequester.getDefaultAddressResult().observe(this, this::onAddressResult);
+        orderRequester.getPreOrder().observe(this, this::onPreOrderResult);
         // The create and payment results are observed on the host context, which must be a
         // LifecycleOwner or the cast throws. The other observers follow the dialog's lifecycle.
-        orderRequester.getOrderCreateResult().observe((LifecycleOwner) getContext(), this::onOrderCreated);
+        orderRequester.getOrderCreate().observe((LifecycleOwner) getContext(), this::onOrderCreated);
         payRequester.getPaymentResult().observe((LifecycleOwner) getContext(), this::onPaymentResult);
-        orderRequester.getPayStatusResult().observe(this, ConfirmOrderDialog::checkResponse);
+        orderRequester.getPaySuccessResult().observe(this, ConfirmOrderDialog::checkResponse);
 
 
         // 附上城市编码
@@ -527,14 +526,14 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
         }
 
         // 请求预下单数据
-        orderRequester.preOrder(requestPreOrder);
+        orderRequester.loadPreOrder(requestPreOrder);
     }
 
     /**
      * 刷新订单
      */
     public final void refreshPreOrder() {
-        orderRequester.preOrder(requestPreOrder);
+        orderRequester.loadPreOrder(requestPreOrder);
     }
 
     /**
@@ -546,7 +545,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
          * 选择地址
          */
         public void chooseAddress() {
-            DeliveryAddressDialog.show(getContext(), this::onAddressPicked);
+            DeliveryAddressDialog.show22(getContext(), this::onAddressPicked);
         }
 
         /**
@@ -564,7 +563,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
             // only when the check state really changes.
             if (((BalancePayData) orderAdapter.getCurrentList().get(exchangeMoneyItemIndex)).isChecked() != isChecked) {
                 requestPreOrder.setUseExchangeMoney(isChecked);
-                orderRequester.preOrder(requestPreOrder);
+                orderRequester.loadPreOrder(requestPreOrder);
             }
         }
 
@@ -577,7 +576,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
             if (orderAdapter.getSelectedPayType() != null
                     && !TextUtils.equals(requestPreOrder.getPayType(), orderAdapter.getSelectedPayType().getPayType())) {
                 requestPreOrder.setPayType(orderAdapter.getSelectedPayType().getPayType());
-                orderRequester.preOrder(requestPreOrder);
+                orderRequester.loadPreOrder(requestPreOrder);
             }
         }
 
@@ -596,11 +595,11 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
             if (preOrderBean.isNeedUserAuth()) {
                 // 是闪付的方式下单，需要校验身份证和姓名
 
-                flashVerificationDialog = FlashVerificationDialog.show(context, preOrderBean.getUserCard(), new FlashVerificationDialog.FlashVerificationCallback() {
+                flashVerificationDialog = FlashVerificationDialog.showFlashVerification(context, preOrderBean.getUserCard(), new FlashVerificationDialog.OnVerifyListener() {
                     @Override
-                    public void onVerified(String userName, String userCardId) {
+                    public void onSubmit(String userName, String userCardId, String phone) {
                         // 构建请求数据
-                        OrderCreateRequest request = orderAdapter.buildOrderCreateRequest();
+                        OrderCreateRequest request = orderAdapter.getRequest();
                         request.setPreOrderNo(preOrderBean.getOrderNo());
                         PayConfigBean checkedPay = orderAdapter.getCheckedPayConfig();
                         if (checkedPay != null) {
@@ -622,7 +621,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
 
             } else {
                 // 构建请求数据
-                OrderCreateRequest request = orderAdapter.buildOrderCreateRequest();
+                OrderCreateRequest request = orderAdapter.getRequest();
                 request.setPreOrderNo(preOrderBean.getOrderNo());
                 PayConfigBean checkedPay = orderAdapter.getCheckedPayConfig();
                 if (checkedPay != null) {
@@ -653,7 +652,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
                 // No picked address is sent as id 0.
                 requestPreOrder.setAddressId(0);
             }
-            orderRequester.preOrder(requestPreOrder);
+            orderRequester.loadPreOrder(requestPreOrder);
         }
     }
 

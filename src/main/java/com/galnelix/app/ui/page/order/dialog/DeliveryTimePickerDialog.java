@@ -303,7 +303,7 @@ public class DeliveryTimePickerDialog extends BaseBottomPopupDialog<DialogPopupD
         // first space of the selected entry.
         String date = dateList.isEmpty() ? dateYMD : dateList.get(selectedDatePosition).split(" ")[0];
 
-        RetrofitManger.getInstance().getApiService(OrderApi.class).getOrderSchedule(addressId, date, addressDetail, location, districtCode, productId, cdkId).enqueue(new HttpCall<>((code, bean, msg) -> {
+        RetrofitManger.getInstance().getApiService(OrderApi.class).getDeliverySchedule(addressId, date, addressDetail, location, districtCode, productId, cdkId).enqueue(new HttpCall<>((code, bean, msg) -> {
             hideLoading();
 
             if (bean != null) {

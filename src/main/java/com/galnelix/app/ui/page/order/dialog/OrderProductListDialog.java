@@ -64,10 +64,10 @@ public class OrderProductListDialog extends BaseBottomPopupDialog<DialogOrderPro
         // 显示商品列表
         BaseDataBindingAdapter<PreOrderBean.OrderMerInfo.OrderProductInfoListBean, ItemOrderProductListViewBinding> adapter = new OrderProductListAdapter(getContext());
         adapter.submitList(productInfoList);
-        binding.rvProductList.setAdapter(adapter);
+        binding.rvProduct.setAdapter(adapter);
 
         // The close button only dismisses. There is no result to report back.
-        binding.close.setOnClickListener(v -> {
+        binding.vClose.setOnClickListener(v -> {
             dismiss();
         });
     }

@@ -95,7 +95,7 @@ public class PhotoDialog extends BaseBottomPopupDialog<DialogPhotoBinding> {
         super.onCreate();
         // These are the same item objects AlbumModel holds, so their selection numbers are reset
         // to -1 here; otherwise numbers left by an earlier dialog would show.
-        photos.addAll(AlbumModel.getInstance().photoList);
+        photos.addAll(AlbumModel.getInstance().photos);
         for(PhotoItemBean itemBean : photos) {
             itemBean.setPos(-1);
         }

@@ -21,7 +21,7 @@ import com.live.module.core.utils.ToastUtils2;
 import com.live.module.core.view.roundimg.RoundImageView;
 import com.lxj.xpopup.XPopup;
 
-import adapter.ImageAndPriceBindingAdapter;
+import bindingadapter.ImageAndPriceBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

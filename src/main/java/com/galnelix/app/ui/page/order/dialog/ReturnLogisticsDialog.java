@@ -13,7 +13,7 @@ import com.galnelix.app.base.BaseBottomPopupDialog;
 import com.galnelix.app.data.bean.RefundLogisticsReq;
 import com.galnelix.app.databinding.DialogReturnLogisticsBinding;
 import com.galnelix.app.domain.request.AfterSaleRequester;
-import com.galnelix.app.utils.ImageLoadUtils;
+import com.galnelix.app.utils.ImageLoader2;
 import com.live.module.core.utils.ToastUtils2;
 import com.live.module.core.view.roundimg.RoundImageView;
 import com.lxj.xpopup.XPopup;
@@ -196,14 +196,14 @@ public class ReturnLogisticsDialog extends BaseBottomPopupDialog<DialogReturnLog
         // therefore appears only after the first is filled.
         binding.vImg2.setVisibility(View.GONE);
         if (localImgList.size() > 0) {
-            ImageLoadUtils.loadRoundUrl((RoundImageView) binding.vImg1.findViewById(R.id.iv_icon), localImgList.get(0));
+            ImageLoader2.loadRoundUrl((RoundImageView) binding.vImg1.findViewById(R.id.iv_icon), localImgList.get(0));
             binding.vImg1.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
         } else {
             binding.vImg1.findViewById(R.id.v_close).setVisibility(View.GONE);
             ((ImageView) binding.vImg1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
         }
         if (localImgList.size() > 1) {
-            ImageLoadUtils.loadRoundUrl((RoundImageView) binding.vImg2.findViewById(R.id.iv_icon), localImgList.get(1));
+            ImageLoader2.loadRoundUrl((RoundImageView) binding.vImg2.findViewById(R.id.iv_icon), localImgList.get(1));
             binding.vImg2.findViewById(R.id.v_close).setVisibility(View.VISIBLE);
             binding.vImg2.setVisibility(View.VISIBLE);
         } else if (localImgList.size() == 1) {

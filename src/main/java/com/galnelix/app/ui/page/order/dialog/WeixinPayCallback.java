@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.kunminx.architecture.utils.ToastUtils;
 
-import paycallback.PayCallback;
+import com.galnelix.app.payment.callback.PayResultCallback;
 
 /**
  * Passes the WeChat pay result back through ConfirmOrderDialog's static helpers. A failure runs
  * the failure handling and then the cancel handling, and the cancel handling closes the dialog.
  */
-public class WeixinPayCallback implements PayCallback {
+public class WeixinPayCallback implements PayResultCallback {
 
     private final ConfirmOrderDialog dialog;
 
@@ -19,7 +19,7 @@ public class WeixinPayCallback implements PayCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPaySuccess() {
         ToastUtils.showShortToast("支付成功");
 
         // 处理支付成功
@@ -28,7 +28,7 @@ public class WeixinPayCallback implements PayCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onPayError(int code, String message) {
         ToastUtils.showShortToast(message);
         ConfirmOrderDialog.getPayErrorBinding(dialog).loading.setVisibility(View.GONE);
 

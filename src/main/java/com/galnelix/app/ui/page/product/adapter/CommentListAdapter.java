@@ -62,10 +62,10 @@ public class CommentListAdapter extends SimpleDataBindingAdapter<CommentInfo, It
                     // that call. It is null if the chosen layout has no data binding.
                     ItemCommentListImage1Binding imageBinding1 = (ItemCommentListImage1Binding) binding.vsPics.getBinding();
                     if (imageBinding1 != null) {
-                        imageBinding1.setPic(pics.get(0));
+                        imageBinding1.setUrl(pics.get(0));
                         // Every preview opens the full picture list and starts at the tapped
                         // picture.
-                        imageBinding1.ivPic.setOnClickListener(view -> previewFirstSingleImage(pics, view));
+                        imageBinding1.ivImg1.setOnClickListener(view -> previewFirstSingleImage(pics, view));
                     }
                     break;
 
@@ -74,9 +74,9 @@ public class CommentListAdapter extends SimpleDataBindingAdapter<CommentInfo, It
                     viewStub.inflate();
                     ItemCommentListImage2Binding imageBinding2 = (ItemCommentListImage2Binding) binding.vsPics.getBinding();
                     if (imageBinding2 != null) {
-                        imageBinding2.setPics(new Pair<>(pics.get(0), pics.get(1)));
-                        imageBinding2.ivFirst.setOnClickListener(view -> previewFirstDoubleImage(pics, view));
-                        imageBinding2.ivSecond.setOnClickListener(view -> previewSecondDoubleImage(pics, view));
+                        imageBinding2.setUrls(new Pair<>(pics.get(0), pics.get(1)));
+                        imageBinding2.ivImage1.setOnClickListener(view -> previewFirstDoubleImage(pics, view));
+                        imageBinding2.ivImage2.setOnClickListener(view -> previewSecondDoubleImage(pics, view));
                     }
                     break;
 
@@ -87,11 +87,11 @@ public class CommentListAdapter extends SimpleDataBindingAdapter<CommentInfo, It
                     viewStub.inflate();
                     ItemCommentListImage3Binding imageBinding3 = (ItemCommentListImage3Binding) binding.vsPics.getBinding();
                     if (imageBinding3 != null) {
-                        imageBinding3.setPics(new Triple<>(pics.get(0), pics.get(1), pics.get(2)));
+                        imageBinding3.setImages(new Triple<>(pics.get(0), pics.get(1), pics.get(2)));
                         imageBinding3.tvTotal.setText("共 " + pics.size() + " 张");
-                        imageBinding3.ivFirst.setOnClickListener(view -> previewFirstTripleImage(pics, view));
-                        imageBinding3.ivSecond.setOnClickListener(view -> previewSecondTripleImage(pics, view));
-                        imageBinding3.ivThird.setOnClickListener(view -> previewThirdTripleImage(pics, view));
+                        imageBinding3.ivImage1.setOnClickListener(view -> previewFirstTripleImage(pics, view));
+                        imageBinding3.ivImage2.setOnClickListener(view -> previewSecondTripleImage(pics, view));
+                        imageBinding3.ivImage3.setOnClickListener(view -> previewThirdTripleImage(pics, view));
                     }
                     break;
             }

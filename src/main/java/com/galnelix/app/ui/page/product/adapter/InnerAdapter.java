@@ -21,7 +21,7 @@ import java.util.List;
 
 import callback.ProductItemClickListener;
 
-import image.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Recommended-product cells. Each icon, title and title row is sized to one third of the screen
@@ -83,7 +83,7 @@ public class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.InnerViewHol
         }
 
         public void bind(int position, ProductItemBean data) {
-            ImageLoader.load(iconView, data.getImage());
+            ImageLoader2.load(iconView, data.getImage());
 
             titleView.setText(data.getName());
 

@@ -34,6 +34,6 @@ public class LimitAreaAdapter extends SimpleDataBindingAdapter<LimitSaleAreaBean
 
     @Override
     public void onBindItem(ItemBuyAreaBinding binding, LimitSaleAreaBean item, RecyclerView.ViewHolder holder) {
-        binding.setArea(item);
+        binding.tvArea.setText(item.getLimitSaleAreaName());
     }
 }

@@ -1,6 +1,5 @@
 package com.galnelix.app.ui.page.product.adapter;
 
-import a3.j_2;
 
 import android.content.Context;
 import android.view.View;
@@ -10,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kunminx.architecture.ui.scope.ViewModelScope;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
@@ -19,10 +18,10 @@ import com.galnelix.app.data.bean.ProductBannerItem;
 import com.galnelix.app.databinding.ItemProductBannerImageZoomBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
- * Shows full-size images from plain URL strings. Tapping an image posts PageEvent 112 to the
+ * Shows full-size images from plain URL strings. Tapping an image posts PageMessage 112 to the
  * application-scope PageMessenger.
  */
 public class OrderImgZoomAdapter extends BaseDataBindingAdapter<String, ViewDataBinding> {
@@ -66,11 +65,11 @@ public class OrderImgZoomAdapter extends BaseDataBindingAdapter<String, ViewData
 
 
     public final void loadImage(ItemProductBannerImageZoomBinding imageBinding, String item) {
-        ((m_2) ((m_2) c.F(mContext)
-                .i(item)
-                .I0(true))
-                .r(j_2.d))
-                .p1(imageBinding.image);
+        Glide.with(mContext)
+                .load(item)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(imageBinding.image);
         // The click listener is set again on every bind and replaces the previous one on a
         // recycled view.
         imageBinding.image.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +77,7 @@ public class OrderImgZoomAdapter extends BaseDataBindingAdapter<String, ViewData
             public void onClick(View v) {
                 // The messenger is taken from application scope, so observers outside this
                 // adapter's screen also receive the event.
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(112));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(112));
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.galnelix.app.ui.page.product.adapter;
 
-import a3.j_2;
 
 import android.content.Context;
 
@@ -9,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ProductBannerItem;
@@ -62,21 +61,21 @@ public class ProductBannerAdapter extends BaseDataBindingAdapter<ProductDetails.
 
 
     public final void loadImage(ItemProductBannerImageBinding imageBinding, ProductDetails.ProductValueBean item) {
-        ((m_2) ((m_2) c.F(mContext)
-                .i(item.getImage())
-                .I0(true))
-                .r(j_2.e))
-                .p1(imageBinding.image);
+        Glide.with(mContext)
+                .load(item.getImage())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageBinding.image);
     }
 
     public final void loadVideo(ItemProductBannerVideoBinding videoBinding, ProductBannerItem item) {
         // The player receives the video URL. The cover URL is loaded separately into the player's
         // poster view.
         videoBinding.video.setUp(item.getUrl(), "");
-        ((m_2) c.F(mContext)
-                .i(item.getCoverUrl())
-                .r(j_2.a_5))
-                .p1(videoBinding.video.posterImageView);
+        Glide.with(mContext)
+                .load(item.getCoverUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(videoBinding.video.posterImageView);
     }
 
 

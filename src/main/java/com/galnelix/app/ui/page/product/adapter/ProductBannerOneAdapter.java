@@ -1,6 +1,5 @@
 package com.galnelix.app.ui.page.product.adapter;
 
-import a3.j_2;
 
 import android.content.Context;
 
@@ -9,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.databinding.ItemProductBannerImageBinding;
@@ -57,11 +56,11 @@ public class ProductBannerOneAdapter extends BaseDataBindingAdapter<String, View
 
 
     public final void loadImage(ItemProductBannerImageBinding imageBinding, String item) {
-        ((m_2) ((m_2) c.F(mContext)
-                .i(item)
-                .I0(true))
-                .r(j_2.d))
-                .p1(imageBinding.image);
+        Glide.with(mContext)
+                .load(item)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(imageBinding.image);
     }
 
 
@@ -70,10 +69,10 @@ public class ProductBannerOneAdapter extends BaseDataBindingAdapter<String, View
      * video URL.
      */
     public final void loadVideo(ItemProductBannerVideoBinding videoBinding, String item) {
-        ((m_2) c.F(mContext)
-                .i(item)
-                .r(j_2.a_5))
-                .p1(videoBinding.video.posterImageView);
+        Glide.with(mContext)
+                .load(item)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(videoBinding.video.posterImageView);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.galnelix.app.ui.page.product.adapter;
 
-import a3.j_2;
 
 import android.content.Context;
 import android.view.View;
@@ -10,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kunminx.architecture.ui.scope.ViewModelScope;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
@@ -20,11 +19,11 @@ import com.galnelix.app.data.bean.ProductDetails;
 import com.galnelix.app.databinding.ItemProductBannerImageZoomBinding;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * Zoomed banner pages built from product values. Only each value's image is shown, and tapping it
- * posts PageEvent 112.
+ * posts PageMessage 112.
  */
 public class ProductBannerZoomAdapter extends BaseDataBindingAdapter<ProductDetails.ProductValueBean, ViewDataBinding> {
 
@@ -63,18 +62,18 @@ public class ProductBannerZoomAdapter extends BaseDataBindingAdapter<ProductDeta
 
 
     public final void loadImage(ItemProductBannerImageZoomBinding imageBinding, ProductDetails.ProductValueBean item) {
-        ((m_2) ((m_2) c.F(mContext)
-                .i(item.getImage())
-                .I0(true))
-                .r(j_2.d))
-                .p1(imageBinding.image);
+        Glide.with(mContext)
+                .load(item.getImage())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(imageBinding.image);
         // Each bind sets a new listener, which replaces the one left on a recycled view.
         imageBinding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The event goes to the application-scope PageMessenger, so any observer of that
                 // messenger receives it, not just this page.
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(112));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(112));
             }
         });
     }

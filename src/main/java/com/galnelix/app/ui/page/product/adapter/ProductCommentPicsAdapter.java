@@ -9,7 +9,7 @@ import com.kunminx.binding_recyclerview.adapter.SimpleDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.databinding.ItemProductCommentImageViewBinding;
 
-import callback.DetailConfig;
+import ui.diff.DiffCallbacks;
 
 /**
  * The third constructor argument, in the slot where the other adapters pass their diff callback,
@@ -20,7 +20,7 @@ public class ProductCommentPicsAdapter extends SimpleDataBindingAdapter<String, 
     public int maxCount;
 
     public ProductCommentPicsAdapter(Context context, int count) {
-        super(context, R.layout.item_product_comment_image_view, DetailConfig.getInstance().getCommentPics());
+        super(context, R.layout.item_product_comment_image_view, DiffCallbacks.getInstance().getCommentPics());
         // maxCount is the total picture count shown in the overlay, not the number of rows bound.
         maxCount = count;
     }

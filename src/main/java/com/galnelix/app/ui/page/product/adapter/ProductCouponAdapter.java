@@ -10,7 +10,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ProductCoupon;
 import com.galnelix.app.databinding.ItemProductCouponViewBinding;
 
-import callback.DetailConfig;
+import ui.diff.DiffCallbacks;
 
 public class ProductCouponAdapter extends SimpleDataBindingAdapter<ProductCoupon, ItemProductCouponViewBinding> {
 
@@ -21,7 +21,7 @@ public class ProductCouponAdapter extends SimpleDataBindingAdapter<ProductCoupon
 
     public ProductCouponAdapter(Context context) {
         // The diff callback is taken from DetailConfig, not defined in this class.
-        super(context, R.layout.item_product_coupon_view, DetailConfig.getInstance().getCoupons());
+        super(context, R.layout.item_product_coupon_view, DiffCallbacks.getInstance().getCoupons());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnelix.app.ui.page.product.adapter;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +33,6 @@ import cc.shinichi.library.ImagePreview;
 
 import cn.jzvd.Jzvd;
 
-import com.bumptech.glide.m_2;
 import com.kunminx.architecture.ui.scope.ViewModelScope;
 import com.kunminx.architecture.utils.DisplayUtils;
 import com.kunminx.architecture.utils.ScreenUtils;
@@ -71,11 +71,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import recommend.BaseRecommAdapter;
-import recommend.DetailConfig;
-import recommend.ProductItemClickListener;
+import ui.diff.DiffCallbacks;
+import callback.ProductItemClickListener;
 import recommend.RecommAdapter;
 
 import productitem.CommentItem;
@@ -93,9 +93,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import util.ClipboardUtils;
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ClipboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 /**
  * Product detail list adapter. Each ProductItem subtype picks its own layout, and the layout ID
@@ -103,8 +103,27 @@ import util.KeyboardUtils;
  */
 public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, ViewDataBinding> {
 
+    /**
+     * The row actions the fragment hosting this list handles.
+     */
+    public interface ClickProxy {
+        void openMerchant(long merId);
+
+        void openComments();
+
+        void chooseAddress();
+
+        void showFreightDescription();
+
+        void showGuarantee(List<ProductDetails.GuaranteeListBean> guaranteeList);
+
+        void showOrderDetails();
+
+        void scrollToPosition(int position);
+    }
+
     public Activity activity;
-    public final ProductDetailsFragment.ProductDetailsActions clickProxy;
+    public final ClickProxy clickProxy;
     public int currentPosition = 0;// 轮播图当前位置
 
     public List<ProductDetails.ProductValueBean> bannerItems = new ArrayList<>();
@@ -123,9 +142,9 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
         return itemCount;
     }
 
-    public ProductDetailsAdapter(Context context, ProductDetailsFragment.ProductDetailsActions clickProxy) {
+    public ProductDetailsAdapter(Context context, ClickProxy clickProxy) {
         // Item diffing uses the shared callback from DetailConfig.
-        super(context, DetailConfig.getInstance().getDiffCallback());
+        super(context, DiffCallbacks.getInstance().getDiffCallback());
         this.clickProxy = clickProxy;
         // The context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;
@@ -259,7 +278,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
             float v = (float) data.getImage().getWide() / (float) data.getImage().getLength();
             layoutParams.height = (int) ((ScreenUtils.getScreenWidth() - activity.getResources().getDimension(R.dimen.qb_px_40)) * v);
         }
-        ImageLoader.loadImage(imageView, data.getImage().getImageUrl());
+        ImageLoader2.loadImage(imageView, data.getImage().getImageUrl());
     }
 
     /**
@@ -305,7 +324,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
                 // Tapping a banner image posts its position through the application-scoped
                 // PageMessenger. The adapter does not open anything itself.
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(111, position));
+                        .input(new PageMessage(111, position));
             }
         });
         // From here on, bannerItems is the list returned by getBannerValues, and the next line
@@ -411,8 +430,8 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
 
         if (item.getProductDetails().getProductSubsidyImageResponse() != null) {
             ((ConstraintLayout.LayoutParams) binding.subsidyTopImage.getLayoutParams()).height = (int) (ScreenUtils.getScreenWidth() / 8.19f);
-            ImageLoader.loadSubsidyImage(binding.subsidyTopImage, item.getProductDetails().getProductSubsidyImageResponse().getTextImageUrl());
-            ImageLoader.loadSubsidyImage(binding.subsidyBgImage, item.getProductDetails().getProductSubsidyImageResponse().getBgImageUrl());
+            ImageLoader2.loadSubsidyImage(binding.subsidyTopImage, item.getProductDetails().getProductSubsidyImageResponse().getTextImageUrl());
+            ImageLoader2.loadSubsidyImage(binding.subsidyBgImage, item.getProductDetails().getProductSubsidyImageResponse().getBgImageUrl());
         } else {
             binding.subsidyTopImage.setImageResource(R.drawable.bg_tran_r8);
             binding.subsidyBgImage.setImageResource(R.drawable.bg_tran_r8);
@@ -441,7 +460,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
             @Override
             public boolean onLongClick(View view) {
                 // Returning false leaves the long click unconsumed after the name is copied.
-                ClipboardUtils.copy(item.getProductInfo().getName(), activity);
+                ClipboardUtils.copyToClipboard(item.getProductInfo().getName(), activity);
                 return false;
             }
         });
@@ -577,14 +596,14 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
         // An empty URL takes the branch that passes only the R.mipmap.ic_main_menu_recycling
         // resource.
         if (!imageUrl.isEmpty()) {
-            ((m_2) com.bumptech.glide.c.F(image.getContext())
-                    .i(data.getImage())
-                    .x(R.mipmap.ic_main_menu_recycling))
-                    .p1(image);
+            Glide.with(image.getContext())
+                    .load(data.getImage())
+                    .error(R.mipmap.ic_main_menu_recycling)
+                    .into(image);
         } else {
-            com.bumptech.glide.c.F(image.getContext())
-                    .h(R.mipmap.ic_main_menu_recycling)
-                    .p1(image);
+            Glide.with(image.getContext())
+                    .load(R.mipmap.ic_main_menu_recycling)
+                    .into(image);
         }
 
         if (data.isSelf()) {
@@ -624,7 +643,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
                 // length 200, wide 100 and a 56 px dimension give 112 px. getWide() must be
                 // non-zero or the division throws.
                 subsidyImg.width = data.getLength() * (int) (subsidyIcon.getContext().getResources().getDimension(R.dimen.qb_px_56)) / data.getWide();
-                ImageLoader.loadIcon(subsidyIcon, data.getSubsidyImage());
+                ImageLoader2.loadIcon(subsidyIcon, data.getSubsidyImage());
             } else if (data.getSubsidyStatus() == 2) {
                 subsidyIcon.setImageResource(R.mipmap.ic_main_subsudy_2);
             } else if (data.getSubsidyStatus() == 3) {
@@ -667,13 +686,13 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
         if (!TextUtils.isEmpty(data.getFlashProductLogo())) {
             tagIcon.setVisibility(View.VISIBLE);
             cover.setVisibility(View.GONE);
-            ImageLoader.loadImage(tagIcon, data.getFlashProductLogo());
+            ImageLoader2.loadImage(tagIcon, data.getFlashProductLogo());
         } else {
             tagIcon.setVisibility(View.GONE);
             if (TextUtils.isEmpty(item.getProduct().getCornerImg())) {
                 cover.setVisibility(View.GONE);
             } else {
-                ImageLoader.loadIcon(cover, item.getProduct().getCornerImg());
+                ImageLoader2.loadIcon(cover, item.getProduct().getCornerImg());
                 cover.setVisibility(View.VISIBLE);
             }
         }
@@ -837,7 +856,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
     }
 
     private void showParameterDialog(ConfigItem data, View view) {
-        ParameterDialog.show16(activity, data.getProductDetails().getParameterList());
+        ParameterDialog.show(activity, data.getProductDetails().getParameterList());
     }
 
     private void onGuaranteeClick(ConfigItem data, View view) {
@@ -964,7 +983,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
      * Nothing happens without a store. Otherwise the merchant is opened by store id.
      */
     private void onStoreClick(ProductDataHolder data, View view) {
-        ProductStore store = data.getStore();
+        ProductStore store = data.getProductStore();
         if (store != null) {
             clickProxy.openMerchant(store.getId());
         }
@@ -981,10 +1000,10 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
      * An event is posted only when the holder has a store. The store id itself is not passed on.
      */
     public static void onStoreMessageClick(ProductDataHolder data, View view) {
-        ProductStore store = data.getStore();
+        ProductStore store = data.getProductStore();
         if (store != null) {
             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                    .input(new PageEvent(110));
+                    .input(new PageMessage(110));
         }
     }
 }

@@ -34,7 +34,7 @@ public class ProductMenuAdapter extends SimpleDataBindingAdapter<Integer, ItemPr
 
     @Override
     public void onBindItem(ItemProductMenuBinding binding, Integer item, RecyclerView.ViewHolder holder) {
-        binding.ivMenu.setImageResource(item);
+        binding.ivImg.setImageResource(item);
     }
 
 }

@@ -37,7 +37,7 @@ import sku.SkuIncrementInfo;
 import sku.SkuItem;
 import sku.SkuNumInfo;
 
-import util.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * Shows attribute, quantity, increment-service and address rows in one list. It keeps the price,
@@ -131,7 +131,7 @@ public class SkuProductAdapter extends BaseDataBindingAdapter<SkuItem, ViewDataB
     public final void bindAttrItem(ItemSkuAttrViewBinding binding, SkuAttrInfo item) {
         ProductDetails.ProductAttrBean attrBean = item.getAttrBean();
         if (attrBean == null) return;
-        binding.tvAttrName.setText(attrBean.getAttrName());
+        binding.tvTitle.setText(attrBean.getAttrName());
 
         String attrValues = attrBean.getAttrValues();
         if (attrValues == null) return;
@@ -146,7 +146,7 @@ public class SkuProductAdapter extends BaseDataBindingAdapter<SkuItem, ViewDataB
             flowAdapter.setView((parent, position, s) -> {
                 ItemSkuProductSeriesViewBinding be = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_sku_product_series_view, parent, false);
-                be.setSeriesName(s);
+                be.tvName.setText(s);
                 return be.getRoot();
             });
             // Preselects the stored value for this attribute's index, compared ignoring case.
@@ -174,7 +174,7 @@ public class SkuProductAdapter extends BaseDataBindingAdapter<SkuItem, ViewDataB
                         // go2Next is true only once every attribute has a value. For example, two
                         // attributes with "Red" and "L" chosen give the key "Red,L".
                         updateSkuKey(item.getProductDetails(), selectedAttrs.size() == item.getProductDetails().getProductAttr().size());
-                        be.tvSeries.setTextColor(ContextCompat.getColor(mContext, R.color.color_E20113));
+                        be.tvName.setTextColor(ContextCompat.getColor(mContext, R.color.color_E20113));
                         // The price changes only when skuField matches a sku in the value list.
                         // Otherwise the old price stays.
                         ProductDetails.ProductValueBean productValue = findProductValue(item.getProductDetails().skuField.get(), item.getProductDetails());
@@ -182,14 +182,14 @@ public class SkuProductAdapter extends BaseDataBindingAdapter<SkuItem, ViewDataB
                             updatePriceDisplay(productValue);
                         }
                     } else {
-                        be.tvSeries.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
+                        be.tvName.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
                     }
                 }
                 return null;
             });
             return null;
         });
-        binding.tflAttr.setAdapter(tagAdapter);
+        binding.tflContent.setAdapter(tagAdapter);
     }
 
     // the sku key is only set once a value has been chosen for every attribute
@@ -340,7 +340,7 @@ public class SkuProductAdapter extends BaseDataBindingAdapter<SkuItem, ViewDataB
             flowAdapter.setView((parent, position, incrementBean) -> {
                 ItemSkuProductServiceViewBinding be = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_sku_product_service_view, parent, false);
-                be.setIncrementBean(incrementBean);
+                be.setData(incrementBean);
                 return be.getRoot();
             });
             flowAdapter.setCheckedChanged((isChecked, position, view) -> {

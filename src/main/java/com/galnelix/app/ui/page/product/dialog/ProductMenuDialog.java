@@ -17,7 +17,7 @@ import com.galnelix.app.ui.page.product.adapter.ProductMenuAdapter;
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog;
 import com.lxj.xpopup.XPopup;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,11 +100,11 @@ public class ProductMenuDialog extends BaseBottomPopupDialog<DialogProductMenuBi
             case 5: // 意见反馈
                 // Feedback is not opened here. An event with code 110 is posted to the
                 // application-scope PageMessenger for whichever page observes it.
-                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(110));
+                new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(110));
                 break;
             case 6: // 举报
                 // The report confirmation is shown from getActivity() rather than getContext().
-                SearchDeleteDialog.show(getActivity(), R.string.report_title, R.string.report_content, R.string.confirm, 81);
+                SearchDeleteDialog.showWithType(getActivity(), R.string.report_title, R.string.report_content, R.string.confirm, 81);
                 break;
         }
         dismiss();

@@ -23,9 +23,9 @@ import com.galnelix.app.widget.dialog.TipsDialog;
 import com.lxj.xpopup.XPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import json.JsonConverter;
+import com.galnelix.app.utils.JsonUtils;
 
-import util.EncodeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 
 /**
  * 分享
@@ -97,10 +97,10 @@ public class ProductShareDialog extends BaseBottomPopupDialog<DialogProductShare
 
             UserInfo info = Configs.userInfo.get();
             ShareBean shareBean = new ShareBean("goods", info != null ? info.getId() : 0, productId);
-            String json = new JsonConverter().toJson(shareBean);
+            String json = JsonUtils.toJson(shareBean);
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
             byte[] jsonBytes = json.getBytes();
-            String encodedJson = EncodeUtils.encode(jsonBytes);
+            String encodedJson = EncodeUtils.base64Encode2String(jsonBytes);
             String shareContent = productName + "【" + encodedJson + "】";
             TipsDialog.Builder(getContext())
                     .setTitle("打开分享")

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sku.SkuAddressInfo;
-import sku.SkuAttrItem;
-import sku.SkuIncrementItem;
+import sku.SkuAttrInfo;
+import sku.SkuIncrementInfo;
 import sku.SkuItem;
-import sku.SkuNumItem;
+import sku.SkuNumInfo;
 
 /**
  * Bottom popup listing the SKU rows: address, one row per attribute, quantity, and an increment
@@ -116,19 +116,19 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
         // added.
         if (attr != null) {
             for (int i = 0; i < attr.size(); i++) {
-                SkuAttrItem attrItem = new SkuAttrItem(details, i);
+                SkuAttrInfo attrItem = new SkuAttrInfo(details, i);
                 list.add(attrItem);
             }
         }
 
 
-        list.add(new SkuNumItem(details));//数量选择
+        list.add(new SkuNumInfo(details));//数量选择
 
 
         List<ProductDetails.IncrementBean> incrementList = details.getIncrementList();
         // A null or empty increment list adds no increment row.
         if (incrementList != null && incrementList.size() > 0) {
-            SkuIncrementItem increItem = new SkuIncrementItem(details);
+            SkuIncrementInfo increItem = new SkuIncrementInfo(details);
             list.add(increItem); //满赠
         }
 
@@ -249,7 +249,7 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
     private void onItemClick(ProductDetails details, SkuProductAdapter adapter, int position, SkuItem item, int type) {
         // type 0: the address row was clicked
         if (type == 0) {
-            DeliveryAddressDialog.show(getContext(), bean ->
+            DeliveryAddressDialog.show22(getContext(), bean ->
                     onAddressSelected(details, adapter, bean)
             );
         }

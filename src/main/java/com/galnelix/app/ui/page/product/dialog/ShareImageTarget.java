@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import util.ImageSaveUtils;
+import com.live.module.core.utils.PictureSaver;
 
 /**
  * 分享图片
@@ -27,7 +27,7 @@ public class ShareImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // Saves first, then notifies, so onImageReady runs only after the save call returns.
-        ImageSaveUtils.saveBitmap(ProductShareDialog.contextOf(dialog), resource);
+        PictureSaver.saveBitmapToGallery(ProductShareDialog.contextOf(dialog), resource);
         if (ProductShareDialog.actionOf(dialog) != null) {
             ProductShareDialog.actionOf(dialog).onImageReady();
         }

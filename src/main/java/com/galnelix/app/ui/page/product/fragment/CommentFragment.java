@@ -51,7 +51,7 @@ public class CommentFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-      requester.getReplyCountResult().observe(this, result -> onCommentCountLoaded(view, result));
+      requester.getReplayCountResult().observe(this, result -> onCommentCountLoaded(view, result));
 
       loadProductComments();
 
@@ -69,7 +69,7 @@ public class CommentFragment extends BaseFragment {
         Activity act = getActivity();
         if (act != null) {
             long productId = act.getIntent().getLongExtra("product_id", 0L);
-            requester.requestReplyCount((int) productId);
+            requester.loadReplayCount((int) productId);
         }
     }
 

@@ -158,7 +158,7 @@ public class CommentListFragment extends BaseFragment {
         if (act != null) {
             long productId = act.getIntent().getLongExtra("product_id", 0L);
             if (productId != 0L) {
-                requester.requestCommentList(productId, 20, page, type);
+                requester.loadComments(productId, 20, page, type);
             }
         }
     }

@@ -44,25 +44,25 @@ import com.galnelix.app.ui.page.product.dialog.FreightDescriptionDialog;
 import com.galnelix.app.ui.page.product.dialog.GuaranteeDialog;
 import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog;
 
-import h9.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.CommentItem;
-import kb.ConfigItem;
-import kb.ImgDetailItem;
-import kb.InfoItem;
-import kb.IntroductionItem;
-import kb.ProductDataHolder;
-import kb.ProductItem;
-import kb.RecommHeaderItem;
-import kb.RecommItem;
-import kb.RecommProductItem;
+import productitem.CommentItem;
+import productitem.ConfigItem;
+import productitem.ImgDetailItem;
+import productitem.InfoItem;
+import productitem.IntroductionItem;
+import productitem.ProductDataHolder;
+import productitem.ProductItem;
+import productitem.RecommHeaderItem;
+import productitem.RecommItem;
+import productitem.RecommProductItem;
 
 import kotlin.Triple;
 
-import zb.LoginChecker;
+import com.galnelix.app.utils.LoginUtils;
 
 public class ProductDetailsFragment extends BaseFragment {
 
@@ -180,10 +180,10 @@ public class ProductDetailsFragment extends BaseFragment {
     /**
      * 列表点击事件管理
      */
-    public class ProductDetailsActions {
+    public class ProductDetailsActions implements ProductDetailsAdapter.ClickProxy {
 
         public void openMerchant(long merId) {
-            MerchantActivity.start(getContext(), merId);
+            MerchantActivity.startActivity(getContext(), merId);
         }
 
         public void openComments() {
@@ -193,8 +193,8 @@ public class ProductDetailsFragment extends BaseFragment {
         public void receiveCoupon(ProductCoupon productCoupon) {
             // Already received coupons send no request.
             if (!productCoupon.isReceive()) {
-                specialSubsidiesRequester.receiveCoupon(productCoupon.getCid(), "0");
-                specialSubsidiesRequester.getReceiveCouponResult().observe(ProductDetailsFragment.this, result -> {
+                specialSubsidiesRequester.checkCoupon(productCoupon.getCid(), "0");
+                specialSubsidiesRequester.getCouponCheckResult().observe(ProductDetailsFragment.this, result -> {
                     if (result.getResponseStatus().isSuccess()) {
                         productCoupon.setReceive(true);
                         // Row 0 is the InfoItem built in onDetailsResult. Only that row is redrawn
@@ -209,8 +209,8 @@ public class ProductDetailsFragment extends BaseFragment {
         }
 
         public void chooseAddress() {
-            if (LoginChecker.checkLogin(getActivity())) {
-                DeliveryAddressDialog.show(getContext(), addressBean -> {
+            if (LoginUtils.checkLogin(getActivity())) {
+                DeliveryAddressDialog.show22(getContext(), addressBean -> {
                     ProductDetails productDetails = productDetailsStates.details.get();
                     // Details not loaded yet: the chosen address is dropped.
                     if (productDetails == null) {
@@ -220,7 +220,7 @@ public class ProductDetailsFragment extends BaseFragment {
                     // called explicitly to refresh the bindings.
                     productDetails.setUserAddress(addressBean);
                     productDetailsStates.details.notifyChange();
-                    pageMessenger.input(new PageEvent(117));
+                    pageMessenger.input(new PageMessage(117));
                     // Row 1 is the ConfigItem built in onDetailsResult.
                     adapter.notifyItemChanged(1);
                 });
@@ -238,7 +238,7 @@ public class ProductDetailsFragment extends BaseFragment {
         public void showOrderDetails() {
             ProductDetailsActivity activity = (ProductDetailsActivity) getActivity();
             if (activity != null) {
-                activity.showOrderDetails();
+                activity.showSkuDialog();
             }
         }
 
@@ -250,7 +250,7 @@ public class ProductDetailsFragment extends BaseFragment {
          * 聊天
          */
         public void setChatParams(String mId, String title) {
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 // Stored only after the login check passes. openKefuChat reads these fields later
                 // and sends nulls if this never ran.
                 chatId = mId;
@@ -289,15 +289,15 @@ public class ProductDetailsFragment extends BaseFragment {
      * 获取次页
      */
     public final void requestNextPage() {
-        pageMessenger.input(new PageEvent(115));
+        pageMessenger.input(new PageMessage(115));
         // page is advanced before the request, so it already holds the number of the page being
         // fetched. Each page asks for 16 items.
         page += 1;
-        searchRequester.requestProductList(page, 16, 2);
+        searchRequester.loadPagedProducts(page, 16);
     }
 
     private void onDetailsResult(DataResult<Triple<ProductDetails, ProductComment, ProductDetailRecommProductList>> result) {
-        pageMessenger.input(new PageEvent(116));
+        pageMessenger.input(new PageMessage(116));
         // On failure the previous list and details stay on screen. Event 116 has already been sent
         // on both paths.
         if (!result.getResponseStatus().isSuccess()) {
@@ -351,8 +351,8 @@ public class ProductDetailsFragment extends BaseFragment {
                 }
             }
 
-            productDetailsStates.items.set(data);
-            pageMessenger.input(new PageEvent(23));
+            productDetailsStates.categoryList.set(data);
+            pageMessenger.input(new PageMessage(23));
         }
         // Once new details are shown, a visible back-to-top button means the list is scrolled
         // down, so it is reset to the first row.
@@ -371,7 +371,7 @@ public class ProductDetailsFragment extends BaseFragment {
         // A failed or empty page leaves the items unchanged, but loadingMore is still reset and
         // event 116 still sent.
         if (result.getResponseStatus().isSuccess() && result.getResult().getList() != null && !result.getResult().getList().isEmpty()) {
-            List<ProductItem> data = productDetailsStates.items.get();
+            List<ProductItem> data = productDetailsStates.categoryList.get();
             //添加“为您推荐”头部
             if (page == 1) {
                 data.add(new RecommHeaderItem(new ProductDetails()));
@@ -379,10 +379,10 @@ public class ProductDetailsFragment extends BaseFragment {
             for (ProductItemBean productItemBean : result.getResult().getList()) {
                 data.add(new RecommProductItem(productItemBean));
             }
-            productDetailsStates.items.set(data);
+            productDetailsStates.categoryList.set(data);
         }
         loadingMore = false;
-        pageMessenger.input(new PageEvent(116));
+        pageMessenger.input(new PageMessage(116));
     }
 
 
@@ -417,14 +417,14 @@ public class ProductDetailsFragment extends BaseFragment {
                     //回到顶部
                     gridLayoutManager.scrollToPositionWithOffset(0, 0);
                     //回到第一项
-                    ((ProductDetailsActivity) getActivity()).selectSection(0);
-                    ((ProductDetailsActivity) getActivity()).onBackToTop();
+                    ((ProductDetailsActivity) getActivity()).updateTabs(0);
+                    ((ProductDetailsActivity) getActivity()).resetTitleState();
                 }
             }
         });
 
-        productRequester.getProductDetailsResult().observe(this, detailsResult -> onDetailsResult(detailsResult));
-        searchRequester.getProductListResult().observe(this, listResult -> onListResult(listResult));
+        productRequester.getProductDetailsBundleResult().observe(this, detailsResult -> onDetailsResult(detailsResult));
+        searchRequester.getPagedProducts().observe(this, listResult -> onListResult(listResult));
 
         pageMessenger.output(this, pageEvent -> onPageMessage(pageEvent));
 
@@ -444,7 +444,7 @@ public class ProductDetailsFragment extends BaseFragment {
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     int scrollY = recyclerView.computeVerticalScrollOffset();
-                    ((ProductDetailsActivity) activity).onListScrolled(scrollY);
+                    ((ProductDetailsActivity) activity).logScroll(scrollY);
                     //滚动超过一屏时显示回到顶部按钮
                     if (scrollY > ScreenUtils.getScreenHeight()) {
                         topImageView.setVisibility(View.VISIBLE);
@@ -468,7 +468,7 @@ public class ProductDetailsFragment extends BaseFragment {
                         return;
                     }
                     StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                    int count = productDetailsStates.items.get().size();
+                    int count = productDetailsStates.categoryList.get().size();
                     int[] lastPositions = layoutManager.findLastVisibleItemPositions(null);
                     int lastPosition = lastPositions[0];
 
@@ -538,25 +538,25 @@ public class ProductDetailsFragment extends BaseFragment {
         if (gridLayoutManager != null) {
             int[] positions = gridLayoutManager.findFirstVisibleItemPositions(null);
             View firstView = gridLayoutManager.findViewByPosition(positions[0]);
-            ((ProductDetailsActivity) getActivity()).onFirstVisibleItemChanged(positions[0], adapter.getBanner().getHeight(), firstView.getTop());
+            ((ProductDetailsActivity) getActivity()).updateTitleBar(positions[0], adapter.getBanner().getHeight(), firstView.getTop());
             // Only rows 0 and 2 select a section directly. Rows 6 and 8 are handled below through
             // the computed indexes.
             switch (positions[0]) {
                 case 0:
-                    ((ProductDetailsActivity) getActivity()).selectSection(0);
+                    ((ProductDetailsActivity) getActivity()).updateTabs(0);
                     break;
                 case 2:
-                    ((ProductDetailsActivity) getActivity()).selectSection(2);
+                    ((ProductDetailsActivity) getActivity()).updateTabs(2);
                     break;
             }
             // Reverse of scrollToSection: a first visible row equal to the computed index is
             // reported as logical section 6 or 8, whatever its real position.
             if (positions[0] == floorImagePosition) {
-                ((ProductDetailsActivity) getActivity()).selectSection(6);
+                ((ProductDetailsActivity) getActivity()).updateTabs(6);
             }
 
             if (positions[0] == recommendPosition) {
-                ((ProductDetailsActivity) getActivity()).selectSection(8);
+                ((ProductDetailsActivity) getActivity()).updateTabs(8);
             }
         }
     }
@@ -584,10 +584,10 @@ public class ProductDetailsFragment extends BaseFragment {
      *
      * @param message
      */
-    private void onPageMessage(PageEvent message) {
+    private void onPageMessage(PageMessage message) {
         switch (message.eventId) {
             case 124:
-                OfflineResultDialog.show(getActivity(), PageEvent.getOfflineTitle(), PageEvent.getOfflineContent());
+                OfflineResultDialog.show(getActivity(), message.arg1(), message.arg2());
                 break;
             case 76:
             case 109:
@@ -603,7 +603,7 @@ public class ProductDetailsFragment extends BaseFragment {
                 requestProductDetails();
                 break;
             case 108:
-                ToastUtils.showShortToast(PageEvent.getMessage());
+                ToastUtils.showShortToast(message.getStringData());
                 break;
         }
     }
@@ -629,7 +629,7 @@ public class ProductDetailsFragment extends BaseFragment {
      * @param kefuToken
      */
     public final void openKefuChat(String kefuToken) {
-        if (LoginChecker.checkLogin(getActivity())) {
+        if (LoginUtils.checkLogin(getActivity())) {
             Intent intent = new Intent();
             intent.putExtra("intent_key", 1);
 

@@ -40,22 +40,22 @@ import com.galnelix.app.ui.page.product.dialog.FreightDescriptionDialog;
 import com.galnelix.app.ui.page.product.dialog.GuaranteeDialog;
 import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog;
 
-import util.ActivityGuard;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import listener.OnProductItemClickListener;
+import callback.ProductItemClickListener;
 
-import item.ProductBannerItem;
-import item.ProductCommentItem;
-import item.ProductDescItem;
-import item.ProductDetailItem;
-import item.ProductFooterItem;
-import item.ProductGuaranteeItem;
-import item.ProductImageItem;
-import item.ProductListItem;
-import item.ProductSpecItem;
-import item.ProductTitleItem;
+import productitem.InfoItem;
+import productitem.CommentItem;
+import productitem.IntroductionItem;
+import productitem.ProductItem;
+import productitem.RecommHeaderItem;
+import productitem.RecommItem;
+import productitem.ImgDetailItem;
+import productitem.RecommProductItem;
+import productitem.ProductDataHolder;
+import productitem.ConfigItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
     /**
      * 指定列表Items初始化
      */
-    public List<ProductDetailItem> items = new ArrayList<>();
+    public List<ProductItem> items = new ArrayList<>();
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
@@ -124,7 +124,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
         recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.getItemAnimator().setMoveDuration(0);
         recyclerView.getItemAnimator().setRemoveDuration(0);
-        productDetailsAdapter.setOnItemClickListener(new OnProductItemClickListener() {
+        productDetailsAdapter.setListener(new ProductItemClickListener() {
             @Override
             public void onItemClick(ProductItemBean data) {
                 // Tapping a recommended product resets paging and reloads this page with that
@@ -142,15 +142,15 @@ public class ProductDetailsFragmentN extends BaseFragment {
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.scrollToPositionWithOffset(0, 0);
-                    ((ProductDetailsActivity) getActivity()).selectTab(0);
-                    ((ProductDetailsActivity) getActivity()).resetToolbar();
+                    ((ProductDetailsActivity) getActivity()).updateTabs(0);
+                    ((ProductDetailsActivity) getActivity()).resetTitleState();
                 }
             }
         });
 
-        productRequester.getDetailsResult().observe(this, result -> onDetailsLoaded(result));
+        productRequester.getDetailWithCommentResult().observe(this, result -> onDetailsLoaded(result));
 
-        searchRequester.getSearchResult().observe(this, result -> onListLoaded(result));
+        searchRequester.getPagedProducts().observe(this, result -> onListLoaded(result));
 
         productRequester.getTopListResult().observe(this, result -> onTopListLoaded(result));
 
@@ -169,7 +169,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                         int offset = recyclerView.computeVerticalScrollOffset();
-                        ((ProductDetailsActivity) activity).onContentScrolled(offset);
+                        ((ProductDetailsActivity) activity).logScroll(offset);
                         // The top button appears once the scroll offset exceeds one screen height.
                         if (offset > ScreenUtils.getScreenHeight()) {
                             topButton.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
     private void onDetailsLoaded(DataResult<Pair<ProductDetails, ProductComment>> result) {
         // This event is sent for every details result, before the status check, so it also goes
         // out on failure.
-        pageMessenger.input(new PageEvent(116));
+        pageMessenger.input(new PageMessage(116));
         if (!result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
             return;
@@ -267,13 +267,13 @@ public class ProductDetailsFragmentN extends BaseFragment {
 
             ProductDetails productDetails = result.getResult().first;
 
-            productDetailsStates.productDetails.set(productDetails);
+            productDetailsStates.details.set(productDetails);
 
             // A null product leaves the current items untouched and skips the scroll reset below.
-            if (productDetailsStates.productDetails.get() == null)
+            if (productDetailsStates.details.get() == null)
                 return;
 
-            productDetailsStates.productDetails.get().getOrderDetailsBean();
+            productDetailsStates.details.get().getOrderDetailsBean();
 
             // The list is rebuilt from scratch on every details result. Guarantee and
             // recommendation items loaded earlier are dropped.
@@ -282,25 +282,25 @@ public class ProductDetailsFragmentN extends BaseFragment {
             }
 
             //主图轮播
-            items.add(new ProductBannerItem(productDetails));
+            items.add(new InfoItem(productDetails));
 
-            items.add(new ProductTitleItem(productDetails));
+            items.add(new ConfigItem(productDetails));
 
             //评论
-            items.add(new ProductCommentItem(productDetails, result.getResult().second));
+            items.add(new CommentItem(productDetails, result.getResult().second));
 
             //规格
-            items.add(new ProductSpecItem(productDetails));
+            items.add(new ProductDataHolder(productDetails));
 
-            items.add(new ProductGuaranteeItem(productDetails, new ArrayList<>()));
+            items.add(new RecommItem(productDetails, new ArrayList<>()));
 
             //顶部图片
             if (productDetails.getTopImage() != null) {
 
-                items.add(new ProductImageItem(productDetails, productDetails.getTopImage()));
+                items.add(new ImgDetailItem(productDetails, productDetails.getTopImage()));
             }
 
-            items.add(new ProductDescItem(productDetails));
+            items.add(new IntroductionItem(productDetails));
 
             // This is the index of the description item. With no top image it is 5; with a top
             // image it is 6. scrollToSection and onScrollChanged read it to map tab 6.
@@ -309,10 +309,10 @@ public class ProductDetailsFragmentN extends BaseFragment {
             //底部图片
             if (productDetails.getFloorImage() != null) {
 
-                items.add(new ProductImageItem(productDetails, productDetails.getFloorImage()));
+                items.add(new ImgDetailItem(productDetails, productDetails.getFloorImage()));
             }
 
-            items.add(new ProductFooterItem(productDetails));
+            items.add(new RecommHeaderItem(productDetails));
 
             // This is the index of the footer item. With both images present the order is banner,
             // title, comment, spec, guarantee, image, desc, image, footer, so footer is 8; with
@@ -320,7 +320,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
             bottomTabPosition = items.size() - 1;
 
             productDetailsAdapter.submitList(items);
-            pageMessenger.input(new PageEvent(23));
+            pageMessenger.input(new PageMessage(23));
         }
         // After a successful or empty result, the list jumps back to the top if the view was
         // scrolled more than a screen. The same condition shows the top button.
@@ -339,10 +339,10 @@ public class ProductDetailsFragmentN extends BaseFragment {
                 // Only on page 1 is a footer item with empty details inserted ahead of the search
                 // results.
                 if (pageNumber == 1) {
-                    items.add(new ProductFooterItem(new ProductDetails()));
+                    items.add(new RecommHeaderItem(new ProductDetails()));
                 }
                 for (ProductItemBean bean : result.getResult().getList()) {
-                    items.add(new ProductListItem(bean));
+                    items.add(new RecommProductItem(bean));
                 }
                 productDetailsAdapter.submitList(items);
             }
@@ -350,7 +350,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
         // This is cleared on success, failure and empty pages alike, so later scrolling can
         // request again.
         loadingMore = false;
-        pageMessenger.input(new PageEvent(116));
+        pageMessenger.input(new PageMessage(116));
     }
 
     private void onTopListLoaded(DataResult<ProductListBean> result) {
@@ -360,7 +360,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
             // Index 4 is the guarantee item, the fifth item added in onDetailsLoaded after banner,
             // title, comment and spec. The top list replaces it in place, so that build order must
             // not change.
-            items.set(4, new ProductGuaranteeItem(productDetailsStates.productDetails.get(), result.getResult().getList()));
+            items.set(4, new RecommItem(productDetailsStates.details.get(), result.getResult().getList()));
             productDetailsAdapter.submitList(items);
         }
     }
@@ -370,18 +370,18 @@ public class ProductDetailsFragmentN extends BaseFragment {
         if (result.getResponseStatus().isSuccess()) {
             bottomLoaded = true;
             for (ProductItemBean bean : result.getResult().getList()) {
-                items.add(new ProductListItem(bean));
+                items.add(new RecommProductItem(bean));
             }
             productDetailsAdapter.submitList(items);
         }
     }
 
     public final void loadNextPage() {
-        pageMessenger.input(new PageEvent(115));
+        pageMessenger.input(new PageMessage(115));
         // The page number is raised before the request is sent. The first call therefore asks for
         // page 2.
         pageNumber = pageNumber + 1;
-        searchRequester.search(pageNumber, 16, 2);
+        searchRequester.loadPagedProducts(pageNumber, 16);
     }
 
     public final void loadProductDetails() {
@@ -395,9 +395,9 @@ public class ProductDetailsFragmentN extends BaseFragment {
             // A missing "product_type" extra is sent as "normal".
             String productType = getActivity().getIntent().getStringExtra("product_type");
             if (productType == null) {
-                productRequester.loadDetails(productId, "normal");
+                productRequester.loadProductDetailWithComment(productId, "normal");
             } else {
-                productRequester.loadDetails(productId, productType);
+                productRequester.loadProductDetailWithComment(productId, productType);
             }
         }
     }
@@ -423,7 +423,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
         }
     }
 
-    private void onPageEvent(PageEvent event) {
+    private void onPageEvent(PageMessage event) {
         switch (event.id) {
             case 76:
             case 109:
@@ -436,10 +436,10 @@ public class ProductDetailsFragmentN extends BaseFragment {
                 loadProductDetails();
                 break;
             case 108:
-                ToastUtils.showShortToast(PageEvent.getMessage());
+                ToastUtils.showShortToast(event.getStringData());
                 break;
             case 124:
-                OfflineResultDialog.show(getActivity(), PageEvent.getArg1(), PageEvent.getArg2());
+                OfflineResultDialog.show(getActivity(), event.arg1(), event.arg2());
                 break;
         }
     }
@@ -450,7 +450,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
             int[] pos = layoutManager.findFirstVisibleItemPositions(null);
             int[] lastPos = layoutManager.findLastVisibleItemPositions(null);
             View view = layoutManager.findViewByPosition(pos[0]);
-            ((ProductDetailsActivity) getActivity()).onSectionScrolled(pos[0], productDetailsAdapter.getTopView().getHeight(), view.getTop());
+            ((ProductDetailsActivity) getActivity()).updateTitleBar(pos[0], productDetailsAdapter.getBanner().getHeight(), view.getTop());
             // The top list is fetched when position 3 (spec) is the last visible in the first
             // span. loading is shared with the bottom fetch, so only one of them is in flight at a
             // time.
@@ -468,17 +468,17 @@ public class ProductDetailsFragmentN extends BaseFragment {
             // select tabs 6 and 8.
             switch (pos[0]) {
                 case 0:
-                    ((ProductDetailsActivity) getActivity()).selectTab(0);
+                    ((ProductDetailsActivity) getActivity()).updateTabs(0);
                     break;
                 case 2:
-                    ((ProductDetailsActivity) getActivity()).selectTab(2);
+                    ((ProductDetailsActivity) getActivity()).updateTabs(2);
                     break;
             }
             if (pos[0] == topTabPosition) {
-                ((ProductDetailsActivity) getActivity()).selectTab(6);
+                ((ProductDetailsActivity) getActivity()).updateTabs(6);
             }
             if (pos[0] == bottomTabPosition) {
-                ((ProductDetailsActivity) getActivity()).selectTab(8);
+                ((ProductDetailsActivity) getActivity()).updateTabs(8);
             }
         }
     }
@@ -521,10 +521,10 @@ public class ProductDetailsFragmentN extends BaseFragment {
 
     public boolean loadingMore = false;
 
-    public class ProductDetailsHandler {
+    public class ProductDetailsHandler implements ProductDetailsAdapter.ClickProxy {
 
         public void openMerchant(long merId) {
-            MerchantActivity.start(getContext(), merId);
+            MerchantActivity.startActivity(getContext(), merId);
         }
 
         public void openComments() {
@@ -535,8 +535,8 @@ public class ProductDetailsFragmentN extends BaseFragment {
             // Only coupons not yet received send a request. The flag is set after a successful
             // result.
             if (!productCoupon.isReceive()) {
-                specialSubsidiesRequester.receive(productCoupon.getCid(), "0");
-                specialSubsidiesRequester.getReceiveResult().observe(ProductDetailsFragmentN.this, result -> onCouponReceived(productCoupon, result));
+                specialSubsidiesRequester.checkCoupon(productCoupon.getCid(), "0");
+                specialSubsidiesRequester.getCouponCheckResult().observe(ProductDetailsFragmentN.this, result -> onCouponReceived(productCoupon, result));
             }
         }
 
@@ -551,21 +551,21 @@ public class ProductDetailsFragmentN extends BaseFragment {
             ToastUtils.showShortToast("领取成功");
         }
 
-        public void chooseDeliveryAddress() {
-            if (ActivityGuard.isAvailable(getActivity())) {
+        public void chooseAddress() {
+            if (ActivityUtils.isActivityAlive(getActivity())) {
                 // The dialog is shown only while the activity is available.
-                DeliveryAddressDialog.show(getContext(), bean -> onAddressSelected(bean));
+                DeliveryAddressDialog.show22(getContext(), bean -> onAddressSelected(bean));
             }
         }
 
         private void onAddressSelected(AddressBean address) {
-            ProductDetails details = productDetailsStates.productDetails.get();
+            ProductDetails details = productDetailsStates.details.get();
             if (details == null) {
                 return;
             }
             details.setUserAddress(address);
-            productDetailsStates.productDetails.notifyChange();
-            pageMessenger.input(new PageEvent(117));
+            productDetailsStates.details.notifyChange();
+            pageMessenger.input(new PageMessage(117));
             // Position 1 is the title item. The shared details are also updated and notified
             // before it.
             productDetailsAdapter.notifyItemChanged(1);
@@ -575,14 +575,14 @@ public class ProductDetailsFragmentN extends BaseFragment {
             FreightDescriptionDialog.show(getContext());
         }
 
-        public void showGuarantees(List<ProductDetails.GuaranteeListBean> guarantees) {
+        public void showGuarantee(List<ProductDetails.GuaranteeListBean> guarantees) {
             GuaranteeDialog.show(getContext(), guarantees);
         }
 
-        public void refreshDetails() {
+        public void showOrderDetails() {
             ProductDetailsActivity activity = (ProductDetailsActivity) getActivity();
             if (activity != null) {
-                activity.reloadDetails();
+                activity.showSkuDialog();
             }
         }
 
@@ -592,7 +592,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
 
         public void setMerchantInfo(String merchantId1, String merchantTitle1) {
             // Merchant info is stored only while the activity is available.
-            if (ActivityGuard.isAvailable(getActivity())) {
+            if (ActivityUtils.isActivityAlive(getActivity())) {
                 merchantId = merchantId1;
                 merchantTitle = merchantTitle1;
             }

@@ -12,7 +12,7 @@ import com.kunminx.architecture.ui.scope.ViewModelScope;
 import com.galnelix.app.R;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
 /**
  * Filter row with three exclusive tabs. The selected tab comes from itemData: 1 for newest, 2 for
@@ -60,7 +60,7 @@ public class MainRecycleFilterHolder extends RecyclerView.ViewHolder {
                 // Each tab posts its own event: 32 for newest, 33 for city, 34 for best seller.
                 // The fragment's onFilterMessage handles them.
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(32));
+                        .input(new PageMessage(32));
             }
         });
 
@@ -70,7 +70,7 @@ public class MainRecycleFilterHolder extends RecyclerView.ViewHolder {
                 resetSelection(MainRecycleFilterHolder.this);
                 cityView.setSelected(true);
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(33));
+                        .input(new PageMessage(33));
             }
         });
 
@@ -80,7 +80,7 @@ public class MainRecycleFilterHolder extends RecyclerView.ViewHolder {
                 resetSelection(MainRecycleFilterHolder.this);
                 bestSellerView.setSelected(true);
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(34));
+                        .input(new PageMessage(34));
             }
         });
     }

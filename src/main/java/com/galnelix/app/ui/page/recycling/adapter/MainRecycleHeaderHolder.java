@@ -13,9 +13,9 @@ import com.kunminx.architecture.utils.ToastUtils;
 import com.galnelix.app.R;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import event.PageEvent;
+import message.PageMessage;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Header row. Both the recycle entry and the ad post event 35; the sold entry only shows a toast.
@@ -34,20 +34,20 @@ public class MainRecycleHeaderHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(int position){
-        ImageLoader.loadResource(adImage, R.drawable.recycle_logo);
+        ImageLoader2.loadResource(adImage, R.drawable.recycle_logo);
 
         recycleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(35));
+                        .input(new PageMessage(35));
             }
         });
         adView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                        .input(new PageEvent(35));
+                        .input(new PageMessage(35));
             }
         });
         soldView.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import com.galnelix.app.ui.recycle.RecycleApplyActivity;
 import com.galnelix.app.ui.recycle.RecycleDispatchsActivity;
 import com.galnelix.app.ui.recycle.RecycleOrdersActivity;
 
-import util.LoginChecker;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * Module row whose label and apply destination depend on the stored recycled-specialist flag.
@@ -46,7 +46,7 @@ public class MainRecycleModuleHolder extends RecyclerView.ViewHolder {
     public void bind(int position, Activity context){
         // Stored on each bind so the click listeners use the activity from the latest bind.
         this.context = context;
-        KeyValueSerializable<UserInfo> userInfoKeyValueSerializable = Configs.d;
+        KeyValueSerializable<UserInfo> userInfoKeyValueSerializable = Configs.userInfo;
         // The label is chosen at bind time, so a flag change shows only after this row is rebound.
         if(userInfoKeyValueSerializable.get() != null && userInfoKeyValueSerializable.get().isRecycledSpecialist()){
             recyclerText.setText("回收派遣");
@@ -56,7 +56,7 @@ public class MainRecycleModuleHolder extends RecyclerView.ViewHolder {
         orderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(LoginChecker.checkLogin(MainRecycleModuleHolder.this.context)){
+                if(LoginUtils.checkLogin(MainRecycleModuleHolder.this.context)){
                     RecycleOrdersActivity.start(MainRecycleModuleHolder.this.context, null);
                 }
 
@@ -73,8 +73,8 @@ public class MainRecycleModuleHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // The flag is read again at click time, so routing follows the current stored user
                 // even if the label is stale. Nothing opens unless the login check passes.
-                if(LoginChecker.checkLogin(MainRecycleModuleHolder.this.context)){
-                    KeyValueSerializable<UserInfo> userInfoKeyValueSerializable = Configs.d;
+                if(LoginUtils.checkLogin(MainRecycleModuleHolder.this.context)){
+                    KeyValueSerializable<UserInfo> userInfoKeyValueSerializable = Configs.userInfo;
                     if(userInfoKeyValueSerializable.get() != null && userInfoKeyValueSerializable.get().isRecycledSpecialist()){
                         RecycleDispatchsActivity.start(MainRecycleModuleHolder.this.context, null);
                     }else{

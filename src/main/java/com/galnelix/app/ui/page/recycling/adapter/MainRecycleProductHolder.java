@@ -21,8 +21,8 @@ import com.galnelix.app.widget.price.AppCompatPriceView;
 
 import java.util.List;
 
-import util.ImageLoader;
-import util.KeyboardUtils;
+import com.galnelix.app.utils.ImageLoader2;
+import utils.KeyboardUtils;
 
 public class MainRecycleProductHolder extends RecyclerView.ViewHolder {
     public RoundImageView imageView;
@@ -69,7 +69,7 @@ public class MainRecycleProductHolder extends RecyclerView.ViewHolder {
         if(item.getImgs() != null) {
             List<String> images = KeyboardUtils.parseArray(item.getImgs(), String.class);
             if(images != null && !images.isEmpty()){
-                ImageLoader.loadImage(imageView, images.get(0));
+                ImageLoader2.loadImage(imageView, images.get(0));
             }
         }
 
@@ -79,7 +79,7 @@ public class MainRecycleProductHolder extends RecyclerView.ViewHolder {
         }
 
 
-        ImageLoader.loadAvatar(avatarView, item.getAvatar());
+        ImageLoader2.loadAvatar(avatarView, item.getAvatar());
         nameView.setText(item.getNickname());
     }
 

@@ -14,9 +14,9 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.RecycleFirstCategoryItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 
-import events.PageEvent;
+import message.PageMessage;
 
-import config.AppConfig;
+import ui.diff.DiffCallbacks;
 
 public class RecycleCategoryAdapter extends BaseDataBindingAdapter<RecycleFirstCategoryItemBean, ViewDataBinding> {
 
@@ -27,7 +27,7 @@ public class RecycleCategoryAdapter extends BaseDataBindingAdapter<RecycleFirstC
      * window open.
      */
     public RecycleCategoryAdapter(Context context, RecycleCategoryViewHolder.CloseCallback callback) {
-        super(context, AppConfig.getInstance().getItemCallback());
+        super(context, DiffCallbacks.getInstance().getItemCallback());
         this.callback = callback;
     }
 
@@ -54,7 +54,7 @@ public class RecycleCategoryAdapter extends BaseDataBindingAdapter<RecycleFirstC
                     // The event goes through the application-scoped messenger, so any page
                     // listening on it receives the chosen item. The close runs only after the
                     // event has been posted.
-                    new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(38, item));
+                    new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(38, item));
                     if(callback != null){
                         callback.close();
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.RecycleFirstCategoryItemBean;
 
-import utils.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class RecycleCategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -37,7 +37,7 @@ public class RecycleCategoryViewHolder extends RecyclerView.ViewHolder {
 
 
     public void bind(RecycleFirstCategoryItemBean item){
-        ImageLoader.loadImage(ivIcon, item.getIcon());
+        ImageLoader2.loadImage(ivIcon, item.getIcon());
         tvTitle.setText(item.getName());
         // Status 1 is the only value the adapter lets the user pick, so the hint text follows the
         // same rule.

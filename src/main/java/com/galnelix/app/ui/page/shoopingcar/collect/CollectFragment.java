@@ -31,14 +31,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemActionListener;
-import util.ImageLoader;
-import util.LoginChecker;
+import com.galnelix.app.utils.ImageLoader2;
+import com.galnelix.app.utils.LoginUtils;
 
 /**
  * Paged list of collected products, with an edit mode for batch delete and add-to-cart through the
@@ -92,7 +92,7 @@ public class CollectFragment extends BaseFragment {
         if (deleteBar != null) {
             deleteBar.setVisibility(editMode ? View.VISIBLE : View.GONE);
             adapter.enterEditMode(editMode);
-            ImageLoader.load(selectAllIcon, R.mipmap.ic_shop_cart_unselect_white);
+            ImageLoader2.load(selectAllIcon, R.mipmap.ic_shop_cart_unselect_white);
         }
     }
 
@@ -103,7 +103,7 @@ public class CollectFragment extends BaseFragment {
         this.selectList = selectList;
         deleteBar.setVisibility(editMode ? View.VISIBLE : View.GONE);
         adapter.setEditState(editMode, selectList);
-        ImageLoader.load(selectAllIcon, R.mipmap.ic_shop_cart_unselect_white);
+        ImageLoader2.load(selectAllIcon, R.mipmap.ic_shop_cart_unselect_white);
     }
 
     @Override
@@ -145,16 +145,16 @@ public class CollectFragment extends BaseFragment {
                     selectList.set(position, !selectList.get(position));
                     setEditModeWithSelection(true, selectList);
                     //更新全选按钮状态
-                    ImageLoader.load(selectAllIcon, adapter.isAllSelected() ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect_white);
+                    ImageLoader2.load(selectAllIcon, adapter.isAllSelected() ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect_white);
                 } else {
-                    ProductDetailsActivity.start(getActivity(), productList.get(position).getProductId(), null);
+                    ProductDetailsActivity.launch(getActivity(), productList.get(position).getProductId(), null);
                 }
             }
 
             @Override
             public void onItemAction(View view, int position) {
                 // Only fetches details. The SKU dialog opens when the details result arrives.
-                requester.requestProductDetails(productList.get(position).getProductId(), "normal");
+                requester.loadProductDetail(productList.get(position).getProductId(), "normal");
             }
 
             @Override
@@ -171,7 +171,7 @@ public class CollectFragment extends BaseFragment {
                 }
             }
         });
-        requester.getCollectListResult().observe(getViewLifecycleOwner(), new Observer<DataResult<ProductListBean>>() {
+        requester.getProductListResult().observe(getViewLifecycleOwner(), new Observer<DataResult<ProductListBean>>() {
             @Override
             public void onChanged(DataResult<ProductListBean> listDataResult) {
                 if (listDataResult.getResponseStatus().isSuccess()) {
@@ -201,18 +201,18 @@ public class CollectFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
             }
         });
-        requester.requestCollectList(pageIndex);
+        requester.loadProductList(pageIndex);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances pageIndex before requesting, e.g. 1 becomes 2 and page 2 is asked for.
-                requester.requestCollectList(++pageIndex);
+                requester.loadProductList(++pageIndex);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                requester.requestCollectList(pageIndex);
+                requester.loadProductList(pageIndex);
             }
         });
         requester.getAddCartResult().observe(this, new Observer<DataResult<String>>() {
@@ -221,7 +221,7 @@ public class CollectFragment extends BaseFragment {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     ToastUtils.showShortToast("添加购物车成功");
                     // Tells other pages through the app-scoped messenger that the cart changed.
-                    new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(79));
+                    new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(79));
                 } else {
                     if (stringDataResult.getResponseStatus().getMessage() != null && !stringDataResult.getResponseStatus().getMessage().isEmpty())
                         ToastUtils.showShortToast(stringDataResult.getResponseStatus().getMessage());
@@ -231,8 +231,8 @@ public class CollectFragment extends BaseFragment {
             }
         });
 
-        requester.getDeleteCollectResult().observe(this, this::onDeleteResult);
-        requester.getProductDetailsResult().observe(getViewLifecycleOwner(), this::onProductDetailsResult);
+        requester.getCancelResult().observe(this, this::onDeleteResult);
+        requester.getProductDetailResult().observe(getViewLifecycleOwner(), this::onProductDetailsResult);
         messenger.output(this, this::onPageEvent);
     }
 
@@ -243,8 +243,8 @@ public class CollectFragment extends BaseFragment {
         if (result.getResponseStatus().isSuccess()) {
             setEditMode(false);
             pageIndex = 1;
-            requester.requestCollectList(pageIndex);
-            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageEvent(113));
+            requester.loadProductList(pageIndex);
+            new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class).input(new PageMessage(113));
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
@@ -264,11 +264,11 @@ public class CollectFragment extends BaseFragment {
     /**
      * Event 40 reloads the list from the first page.
      */
-    private void onPageEvent(final PageEvent event) {
+    private void onPageEvent(final PageMessage event) {
         switch (event.eventId) {
             case 40:
                 pageIndex = 1;
-                requester.requestCollectList(pageIndex);
+                requester.loadProductList(pageIndex);
                 break;
         }
     }
@@ -290,7 +290,7 @@ public class CollectFragment extends BaseFragment {
                         }
                     }
                 }
-                requester.deleteCollect(product_ids);
+                requester.cancelProductDetail(product_ids);
             }
 
         }
@@ -299,7 +299,7 @@ public class CollectFragment extends BaseFragment {
          * Acts only when the login check passes.
          */
         public void selectAll() {
-            if (LoginChecker.check(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 //点击的时候判断当前是否在编辑状态
                 if (isEditMode()) {
                     //更新选中状态
@@ -316,7 +316,7 @@ public class CollectFragment extends BaseFragment {
                     }
                     adapter.setEditState(true, selectList);
                     //更新全选按钮状态
-                    ImageLoader.load(selectAllIcon, adapter.isAllSelected() ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect_white);
+                    ImageLoader2.load(selectAllIcon, adapter.isAllSelected() ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect_white);
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.galnelix.app.widget.FluidLayout;
 import com.galnelix.app.widget.TagTextView;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Row holder for item_collect. The views are looked up once here and reused when the row is
@@ -49,12 +49,12 @@ public class CollectHolder extends RecyclerView.ViewHolder {
             selectIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
             if (editMode) {
                 //编辑状态下显示选中状态
-                ImageLoader.load(selectIcon, isSelected ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect);
+                ImageLoader2.load(selectIcon, isSelected ? R.mipmap.ic_shop_cart_select : R.mipmap.ic_shop_cart_unselect);
             }
             // getImage must not be null. An empty value loads the fallback image directly instead
             // of a URL.
             if (!product.getImage().isEmpty()) {
-                Glide.with(productImage.getContext()).load(product.getImage()).x(R.mipmap.ic_main_menu_recycling).into(productImage);
+                Glide.with(productImage.getContext()).load(product.getImage()).placeholder(R.mipmap.ic_main_menu_recycling).into(productImage);
             } else {
                 Glide.with(productImage.getContext()).load(R.mipmap.ic_main_menu_recycling).into(productImage);
             }

@@ -9,7 +9,7 @@ import com.galnelix.app.widget.dialog.CenterNormalDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import cart.ShoppingCartListener;
+import listener.ShoppingCartListener;
 
 /**
  * Positions are group index then item index into the fragment's cartList, in the adapter's order.
@@ -30,7 +30,7 @@ public class CartItemListener implements ShoppingCartListener {
     @Override
     public void onMerchantClick(int position) {
         // Here position is a group index.
-        MerchantActivity.start(fragment.getActivity(), fragment.cartList.get(position).getMerId());
+        MerchantActivity.startActivity(fragment.getActivity(), fragment.cartList.get(position).getMerId());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CartItemListener implements ShoppingCartListener {
 
     @Override
     public void onProductClick(View v, int favPos, int childPos) {
-        ProductDetailsActivity.start(fragment.getActivity(), fragment.cartList.get(favPos).getCartInfoList().get(childPos).getProductId(), null);
+        ProductDetailsActivity.launch(fragment.getActivity(), fragment.cartList.get(favPos).getCartInfoList().get(childPos).getProductId(), null);
     }
 
     @Override

@@ -46,15 +46,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import event.PageEvent;
+import message.PageMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cart.ShoppingCartListener;
+import listener.ShoppingCartListener;
 
-import util.LoginChecker;
-import util.CacheUtils;
+import com.galnelix.app.utils.LoginUtils;
+import com.live.module.core.utils.MmkvUtils;
 
 /**
  * 购物车页
@@ -126,7 +126,7 @@ public class ShoppingCarFragment extends BaseFragment {
         if (adapter == null) {
             return false;
         }
-        return adapter.isAllChecked();
+        return adapter.isEditMode();
     }
 
 
@@ -171,7 +171,7 @@ public class ShoppingCarFragment extends BaseFragment {
                     }
                 }
                 Log.e("TAG", "updateViews: ------>" + i + "------>" + j + "--->" + adapter.getSelectList().size() + "----->" + adapter.getSelectList().get(i).size());
-                CacheUtils.put("key_shop_cart_id" + cartList.get(i).getCartInfoList().get(j).getId(), adapter.getSelectList().get(i).get(j));
+                MmkvUtils.putBoolean("key_shop_cart_id" + cartList.get(i).getCartInfoList().get(j).getId(), adapter.getSelectList().get(i).get(j));
             }
         }
 
@@ -193,7 +193,7 @@ public class ShoppingCarFragment extends BaseFragment {
         if (!cartIds.isEmpty()) {
             int addressId = 0;
             if (address != null) addressId = address.getId();
-            productRequester.requestCartPrice(cartIds, provinceId, cityId, districtId, addressId);
+            productRequester.refreshCartPrice(cartIds, provinceId, cityId, districtId, addressId);
         } else {
             priceView.setPrice(0.0);
         }
@@ -227,7 +227,7 @@ public class ShoppingCarFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addressRequester.requestDefaultAddress();
+        addressRequester.loadDefaultAddress();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ShoppingCarFragment extends BaseFragment {
         recyclerView.setFocusable(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        adapter.setCartListener(cartListener);
+        adapter.setListener(cartListener);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -261,14 +261,14 @@ public class ShoppingCarFragment extends BaseFragment {
                 // A saved address without detail text is sent as id 0 here. The other reloads send
                 // its id whenever the address is non-null.
                 if (address != null && !TextUtils.isEmpty(address.getDetail())) {
-                    productRequester.requestCartList(1, provinceId, cityId, districtId, address.getId());
+                    productRequester.loadCartPage(1, provinceId, cityId, districtId, address.getId());
                 } else {
-                    productRequester.requestCartList(1, provinceId, cityId, districtId, 0);
+                    productRequester.loadCartPage(1, provinceId, cityId, districtId, 0);
                 }
             }
         });
 
-        productRequester.getCartListResult().observe(getViewLifecycleOwner(), new Observer<DataResult<List<CartInfoListBean>>>() {
+        productRequester.getFirstPageCartResult().observe(getViewLifecycleOwner(), new Observer<DataResult<List<CartInfoListBean>>>() {
             @Override
             public void onChanged(DataResult<List<CartInfoListBean>> result) {
                 // Clears before the status check, so a failed or 402 response leaves cartList
@@ -298,11 +298,11 @@ public class ShoppingCarFragment extends BaseFragment {
                 // Only the invalid-list observer rebinds the adapter.
                 int addressId = 0;
                 if (address != null) addressId = address.getId();
-                productRequester.requestCartList(2, provinceId, cityId, districtId, addressId);
+                productRequester.loadCartPage(2, provinceId, cityId, districtId, addressId);
             }
         });
 
-        productRequester.getInvalidCartListResult().observe(getViewLifecycleOwner(), new Observer<DataResult<List<CartInfoListBean>>>() {
+        productRequester.getOtherPageCartResult().observe(getViewLifecycleOwner(), new Observer<DataResult<List<CartInfoListBean>>>() {
             @Override
             public void onChanged(DataResult<List<CartInfoListBean>> result) {
                 // All invalid items from every group are merged into one group flagged outData and
@@ -341,27 +341,30 @@ public class ShoppingCarFragment extends BaseFragment {
             }
         });
 
-        productRequester.getCartChangeResult().observe(getViewLifecycleOwner(), new Observer<DataResult<String>>() {
+        // Deletions report through deleteCartResult, quantity changes (updateCartNum) through addCartResult.
+        Observer<DataResult<String>> cartChangeObserver = new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> result) {
                 // A successful change reloads the list. Failures with code "400" show no toast.
                 if (result.getResponseStatus().isSuccess()) {
                     int addressId = 0;
                     if (address != null) addressId = address.getId();
-                    productRequester.requestCartList(1, provinceId, cityId, districtId, addressId);
+                    productRequester.loadCartPage(1, provinceId, cityId, districtId, addressId);
                 } else if (!TextUtils.equals(result.getResponseStatus().getResponseCode(), "400")) {
                     ToastUtils.showShortToast(result.getResponseStatus().getMessage());
                 }
             }
-        });
-        productRequester.getCollectResult().observe(getViewLifecycleOwner(), new Observer<DataResult<String>>() {
+        };
+        productRequester.getDeleteCartResult().observe(getViewLifecycleOwner(), cartChangeObserver);
+        productRequester.getAddCartResult().observe(getViewLifecycleOwner(), cartChangeObserver);
+        productRequester.getFavoriteResult().observe(getViewLifecycleOwner(), new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> result) {
                 // Besides the toast, other pages are notified through the app-wide messenger.
                 // autoRefresh triggers the refresh listener, which reloads the list.
                 if (result.getResponseStatus().isSuccess()) {
                     ToastUtils.showShortToast("收藏成功");
-                    messenger.input(new PageEvent(40));
+                    messenger.input(new PageMessage(40));
                     refreshLayout.autoRefresh();
                 } else {
                     if (TextUtils.isEmpty(result.getResponseStatus().getMessage())) {
@@ -389,7 +392,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
         });
 
-        productRequester.getSubsidyDetailResult().observe(getViewLifecycleOwner(), new Observer<DataResult<ShopCartPriceResultBean>>() {
+        productRequester.getCartPriceUpdateResult().observe(getViewLifecycleOwner(), new Observer<DataResult<ShopCartPriceResultBean>>() {
             @Override
             public void onChanged(DataResult<ShopCartPriceResultBean> result) {
                 // The dialog gets the selected items from valid groups only.
@@ -411,7 +414,7 @@ public class ShoppingCarFragment extends BaseFragment {
                     if (popupView != null) {
                         popupView.dismiss();
                     }
-                    popupView = SubsidyDetailDialog.show(getActivity(), cartList2, bean);
+                    popupView = SubsidyDetailDialog.show21(getActivity(), cartList2, bean);
                 }
             }
         });
@@ -421,7 +424,7 @@ public class ShoppingCarFragment extends BaseFragment {
         });
     }
 
-    private void handleMessage(PageEvent message) {
+    private void handleMessage(PageMessage message) {
         // 79 reloads the cart. 127 reports a successful payment to the open order dialog, while
         // 128 and 129 report failure with a message. Payment events are dropped when no dialog was
         // opened; other codes are ignored.
@@ -429,7 +432,7 @@ public class ShoppingCarFragment extends BaseFragment {
             case 79:
                 int addressId = 0;
                 if (address != null) addressId = address.getId();
-                productRequester.requestCartList(1, provinceId, cityId, districtId, addressId);
+                productRequester.loadCartPage(1, provinceId, cityId, districtId, addressId);
                 break;
             case 127:
                 if (confirmDialog != null) {
@@ -477,7 +480,7 @@ public class ShoppingCarFragment extends BaseFragment {
             addressId = address.getId();
         }
 
-        productRequester.requestCartList(1, provinceId, cityId, districtId, addressId);
+        productRequester.loadCartPage(1, provinceId, cityId, districtId, addressId);
     }
 
     //region==============================内部类========================================================================
@@ -499,7 +502,7 @@ public class ShoppingCarFragment extends BaseFragment {
         }
 
         public void chooseAddress() {
-            DeliveryAddressDialog.show(getContext(), this::onAddressSelected);
+            DeliveryAddressDialog.show22(getContext(), this::onAddressSelected);
         }
 
         /**
@@ -525,7 +528,7 @@ public class ShoppingCarFragment extends BaseFragment {
                 addressId = address.getId();
             }
 
-            productRequester.requestCartList(1, provinceId, cityId, districtId, addressId);
+            productRequester.loadCartPage(1, provinceId, cityId, districtId, addressId);
             // Reprices the current selection right away for the new region while the list reloads.
             refreshViews();
         }
@@ -544,7 +547,7 @@ public class ShoppingCarFragment extends BaseFragment {
                         }
                     }
                 }
-                productRequester.collectCartItems(cartIds);
+                productRequester.cancelFavorites(cartIds);
             }
         }
 
@@ -568,7 +571,7 @@ public class ShoppingCarFragment extends BaseFragment {
                 int addressId = 0;
                 if (address != null) addressId = address.getId();
 
-                productRequester.requestSubsidyDetail(cartIds, provinceId, cityId, districtId, addressId);
+                productRequester.refreshCartPriceUpdate(cartIds, provinceId, cityId, districtId, addressId);
             }
         }
 
@@ -600,7 +603,7 @@ public class ShoppingCarFragment extends BaseFragment {
                                 detailsBean.setAttrValueId((int) cartList.get(i).getCartInfoList().get(j).getAttrId());
                                 detailsBean.setProductNum(cartList.get(i).getCartInfoList().get(j).getCartNum());
                                 detailsBean.setProductId((int) cartList.get(i).getCartInfoList().get(j).getProductId());
-                                detailsBean.setShoppingCartId((int) cartList.get(i).getCartInfoList().get(j).getId());
+                                detailsBean.setShoppingCartId("" + cartList.get(i).getCartInfoList().get(j).getId());
                                 detailsBean.setCreditAttr(cartList.get(i).getCartInfoList().get(j).isCreditAttr());
                                 detailsBeanList.add(detailsBean);
                             }
@@ -613,14 +616,14 @@ public class ShoppingCarFragment extends BaseFragment {
 
                 // The reference is kept so payment-result events in handleMessage can reach this
                 // dialog.
-                confirmDialog = ConfirmOrderDialog.show(getActivity(), preOrder);
+                confirmDialog = ConfirmOrderDialog.show11(getActivity(), preOrder);
             }
         }
 
         public void toggleSelectAll() {
             // Flips the whole cart: if all items are selected, all are cleared; otherwise all are
             // selected.
-            if (LoginChecker.checkLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 adapter.selectAll(!adapter.isAllSelected());
                 refreshViews();
             }

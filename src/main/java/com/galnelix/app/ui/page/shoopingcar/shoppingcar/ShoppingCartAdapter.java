@@ -14,7 +14,7 @@ import java.util.List;
 
 import listener.ShoppingCartListener;
 
-import util.CacheUtils;
+import com.live.module.core.utils.MmkvUtils;
 
 /**
  * Outer list of merchant groups. selectList mirrors cartList: selectList.get(i).get(j) is the
@@ -196,7 +196,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < cartList.size(); i++) {
             List<Boolean> childList = new ArrayList<>();
             for (int j = 0; j < cartList.get(i).getCartInfoList().size(); j++) {
-                childList.add(CacheUtils.getBoolean("key_shop_cart_id" + cartList.get(i).getCartInfoList().get(j).getId(), false));
+                childList.add(MmkvUtils.getBoolean("key_shop_cart_id" + cartList.get(i).getCartInfoList().get(j).getId(), false));
             }
             selectList.add(childList);
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import listener.ShoppingCartListener;
 
-import util.CacheUtils;
+import com.live.module.core.utils.MmkvUtils;
 
 /**
  * Items of one merchant group. parentPosition is passed to every callback so the listener knows
@@ -110,7 +110,7 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (listener != null) {
                             // Marks the item selected in the cache so setCartList restores it as
                             // selected after the list reloads.
-                            CacheUtils.put("key_shop_cart_id" + items.get(position).getId(), true);
+                            MmkvUtils.putBoolean("key_shop_cart_id" + items.get(position).getId(), true);
                             int count = items.get(position).getCartNum() - 1;
                             listener.onCountChange(parentPosition, position, count);
                         }
@@ -144,7 +144,7 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     if (listener != null) {
                         // Marks the item selected in the cache, as the buttons do.
-                        CacheUtils.put("key_shop_cart_id" + items.get(position).getId(), true);
+                        MmkvUtils.putBoolean("key_shop_cart_id" + items.get(position).getId(), true);
                         listener.onCountChange(parentPosition, position, c);
                     }
                 }
@@ -181,7 +181,7 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (items.get(position).getCartNum() >= items.get(position).getStock()) {
             ToastUtils.showShortToast("没有更多库存了");
         } else if (listener != null) {
-            CacheUtils.put("key_shop_cart_id" + items.get(position).getId(), true);
+            MmkvUtils.putBoolean("key_shop_cart_id" + items.get(position).getId(), true);
             int count = items.get(position).getCartNum() + 1;
             listener.onCountChange(parentPosition, position, count);
         }

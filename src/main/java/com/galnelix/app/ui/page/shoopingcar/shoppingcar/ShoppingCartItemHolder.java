@@ -21,7 +21,7 @@ import com.galnelix.app.widget.FluidLayout;
 import com.galnelix.app.widget.InputFilterMinMax;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Row for an item that can still be bought: selection, count editing, price and tags.
@@ -117,7 +117,7 @@ public class ShoppingCartItemHolder extends RecyclerView.ViewHolder {
         }
         InputFilterMinMax inputFilter = new InputFilterMinMax(0, stock);
         countEdit.setFilters(new InputFilter[]{inputFilter});
-        ImageLoader.loadImage(productImage, bean.getImage());
+        ImageLoader2.loadImage(productImage, bean.getImage());
 
         countEdit.setText(bean.getCartNum() + "");
         //设置价格

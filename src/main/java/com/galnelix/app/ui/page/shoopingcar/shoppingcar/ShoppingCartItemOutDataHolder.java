@@ -11,7 +11,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.CartInfoBean;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Row for an item that can no longer be bought. It shows only the name and image, with no
@@ -36,6 +36,6 @@ public class ShoppingCartItemOutDataHolder extends RecyclerView.ViewHolder {
     public void bind(int position, CartInfoBean bean, boolean isSelf) {
         titleView.setText(bean.getProName());
 
-        ImageLoader.loadImage(productImage,bean.getImage());
+        ImageLoader2.loadImage(productImage,bean.getImage());
     }
 }

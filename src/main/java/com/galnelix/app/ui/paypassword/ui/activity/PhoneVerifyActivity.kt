@@ -89,14 +89,14 @@ class PhoneVerifyActivity : BaseMvvmActivity<ActivityPhoneVerifyBinding, SetPass
         // Falls back to "" when there is no user info or no phone, which the click handler treats
         // as unbound.
         phone = Configs.userInfoNew.get()?.realPhone.orEmpty()
-        getViewBinding().tvPhone.text = CommonUtils.maskPhoneMiddle(phone)
+        viewBinding.tvPhone.text = CommonUtils.maskPhoneMiddle(phone)
     }
 
     private fun initListener(){
-        getViewBinding().ivBreak.setOnClickListener {
+        viewBinding.ivBreak.setOnClickListener {
             finish()
         }
-        getViewBinding().root.setCheckLoginClickListener {
+        viewBinding.root.setCheckLoginClickListener {
             if(TextUtils.isEmpty(phone)){
                 ToastUtils2.showBottomToastOnce("请先绑定手机号！")
                 PersonActivity.start(this)

@@ -15,7 +15,7 @@ import com.galnelix.app.databinding.ItemProductDetailCommentListViewBinding
 import com.galnelix.app.databinding.ItemProductDetailCommentPicViewBinding
 import com.galnelix.app.ui.product.adapter.OnProductDetailEventListener
 import com.galnelix.app.ui.product.adapter.ProductDetailEventType
-import image.ImageLoader
+import com.galnelix.app.utils.ImageLoader2
 
 /**
  * Binds the comment section: review count, favorable rate and a nested list of comments with up to
@@ -23,13 +23,11 @@ import image.ImageLoader
  */
 class ProductCommentItemProvider : BaseItemProvider<ProductDetailListData>() {
 
-    private val itemViewType = ItemViewType.PRODUCT_COMMENT.value
-    private val layoutId = R.layout.item_product_detail_comment_view
+    override val itemViewType = ItemViewType.PRODUCT_COMMENT.value
+    override val layoutId = R.layout.item_product_detail_comment_view
     private var eventListener: OnProductDetailEventListener? = null
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 
     override fun onClick(helper: BaseViewHolder, view: View, data: ProductDetailListData, position: Int) = Unit
 
@@ -68,7 +66,7 @@ class ProductCommentItemProvider : BaseItemProvider<ProductDetailListData>() {
             item: CommentInfo
         ) {
             val binding = holder.dataBinding ?: return
-            ImageLoader.loadAvatar(binding.ivAvatar, item.avatar)
+            ImageLoader2.loadAvatar(binding.ivAvatar, item.avatar)
             binding.tvUsername.text = item.nickname
             binding.tvContent.text = item.comment
 
@@ -120,7 +118,7 @@ class ProductCommentItemProvider : BaseItemProvider<ProductDetailListData>() {
             item: String
         ) {
             val binding = holder.dataBinding ?: return
-            ImageLoader.loadImage(binding.ivPic, item)
+            ImageLoader2.loadImage(binding.ivPic, item)
             // The fifth thumbnail carries the overlay with the total picture count
             val showTotal = totalCount >= 5 && holder.bindingAdapterPosition == 4
             // With exactly five pictures the overlay also appears, since the check is >= 5.

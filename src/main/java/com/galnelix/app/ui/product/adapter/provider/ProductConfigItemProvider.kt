@@ -20,13 +20,11 @@ import com.live.module.core.utils.StringUtils
  */
 class ProductConfigItemProvider : BaseItemProvider<ProductDetailListData>() {
 
-    private val itemViewType = ItemViewType.PRODUCT_CONFIG.value
-    private val layoutId = R.layout.item_product_detail_config_view
+    override val itemViewType = ItemViewType.PRODUCT_CONFIG.value
+    override val layoutId = R.layout.item_product_detail_config_view
     private var eventListener: OnProductDetailEventListener? = null
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 
     override fun onClick(helper: BaseViewHolder, view: View, data: ProductDetailListData, position: Int) = Unit
 
@@ -38,10 +36,7 @@ class ProductConfigItemProvider : BaseItemProvider<ProductDetailListData>() {
     override fun convert(helper: BaseViewHolder, item: ProductDetailListData) {
         // Falls back to the fixed free-shipping label when no shipping template name is available.
         helper.setText(
-            R.id.tv_freight_value, ifNullOrEmpty(
-                item.productDetails?.shippingTemplates?.name,
-                "免运费"
-            )
+            R.id.tv_freight_value, item.productDetails?.shippingTemplates?.name.ifNullOrEmpty("免运费")
         )
         val addressValue = helper.getView<TextView>(R.id.tv_address)
         val userAddress = item.productDetails?.userAddress

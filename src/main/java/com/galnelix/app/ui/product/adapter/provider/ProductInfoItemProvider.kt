@@ -125,10 +125,10 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
             otPriceDescValue = item?.productInfo?.otPriceDesc ?: ""
         }
 
-        helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.apv_price).setPriceStr(price)
+        helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.apv_price).setPrice(price)
         helper.setText(com.galnelix.app.R.id.tv_apv_price_desc, priceDesc)
         helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.apv_ot_price)
-            .setPriceStr(otPriceValue)
+            .setPrice(otPriceValue)
         helper.setText(com.galnelix.app.R.id.tv_ot_price_desc, otPriceDescValue)
     }
 
@@ -210,7 +210,7 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
             // captured at bind time. skuKey is written only when the tapped sku differs, so
             // tapping the already selected sku assigns nothing.
             if (it.sku != item?.skuField?.get()) {
-                item?.skuKey = it.sku
+                item?.setSkuKey(it.sku)
             }
         }
     }
@@ -370,7 +370,7 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
         // The subsidy text image is shown only when a non-empty URL exists. Otherwise the view is
         // hidden so a reused holder drops the old image.
         if (!textImage.isNullOrEmpty()) {
-            GlideImageLoader.loadImage(helper.getView<ImageView>(R.id.riv_subsidy_desc), textImage)
+            GlideImageLoader.loadUrl(helper.getView<ImageView>(R.id.riv_subsidy_desc), textImage)
             helper.getView<ImageView>(R.id.riv_subsidy_desc).visibility = View.VISIBLE
         } else {
             helper.getView<ImageView>(R.id.riv_subsidy_desc).visibility = View.GONE
@@ -378,7 +378,7 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
 
         val bgImageUrl = item.productDetails?.productSubsidyImageResponse?.bgImageUrl ?: ""
         val riv_bg = helper.getView<ImageView>(R.id.riv_bg)
-        Glide.with(riv_bg).load(bgImageUrl).w0(com.galnelix.app.R.drawable.bg_loading_16px).w(R.drawable.bg_ff3838_r16)
+        Glide.with(riv_bg).load(bgImageUrl).placeholder(com.galnelix.app.R.drawable.bg_loading_16px).error(R.drawable.bg_ff3838_r16)
             .into(riv_bg)
 
         if (isYunCaiMemberProduct(item.productDetails)) {
@@ -398,9 +398,9 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
             tvName.setTagImageFromNetwork(
                 context = context,
                 imageUrl = tagInfo.mainTags,
-                text = item.productDetails?.productInfo?.name,
-                width = 24,
-                height = 12,
+                tagText = item.productDetails?.productInfo?.name,
+                imageWidthDp = 24,
+                imageHeightDp = 12,
             )
         } else {
             tvName.text = item.productDetails?.productInfo?.name
@@ -421,7 +421,7 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
         helper.getView<View>(R.id.iv_product_pic)
             .setOnClickListener {
                 // Tapping the picture clears skuKey.
-                item.productDetails?.skuKey = null
+                item.productDetails?.setSkuKey(null)
 
             }
         setProcurement(helper, item.productDetails)

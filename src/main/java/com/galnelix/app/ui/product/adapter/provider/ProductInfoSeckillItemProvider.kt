@@ -30,7 +30,7 @@ import com.galnelix.app.widget.recyclerview.decoration.HorizontalSpaceItemDecora
 import com.live.module.core.view.roundimg.RoundImageView
 import com.smallmarker.tagflowlayout.TagFlowAdapter
 import com.smallmarker.tagflowlayout.TagFlowLayout
-import image.loadUrl
+import imageloader.loadUrl
 
 class ProductInfoSeckillItemProvider : BaseItemProvider<ProductDetailListData>() {
 
@@ -91,7 +91,7 @@ class ProductInfoSeckillItemProvider : BaseItemProvider<ProductDetailListData>()
 
 
         setText(R.id.tv_apv_price_desc, priceDesc)
-        getView<AppCompatPriceView>(R.id.apv_ot_price).priceStr = showPrice
+        getView<AppCompatPriceView>(R.id.apv_ot_price).setPrice(showPrice)
         setText(R.id.tv_ot_price_desc, showPriceDesc)
     }
 
@@ -208,7 +208,7 @@ class ProductInfoSeckillItemProvider : BaseItemProvider<ProductDetailListData>()
             selectedSku = productDetails?.skuField?.get(),
             onSkuClick = { skuValue ->
                 if (skuValue.sku != productDetails?.skuField?.get()) {
-                    productDetails?.skuKey = skuValue.sku
+                    productDetails?.setSkuKey(skuValue.sku)
                 }
             }
         )
@@ -272,17 +272,17 @@ class ProductInfoSeckillItemProvider : BaseItemProvider<ProductDetailListData>()
         item.productDetails?.productTag?.let { tag ->
             tvName.setTagImageFromNetwork(
                 context = context,
-                imageUrls = tag.mainTags,
-                text = item.productDetails?.productInfo?.name,
-                tagHeightDp = 24,
-                tagTextMarginStart = 12
+                imageUrl = tag.mainTags,
+                tagText = item.productDetails?.productInfo?.name,
+                imageWidthDp = 24,
+                imageHeightDp = 12
             )
         } ?: run {
             tvName.text = item.productDetails?.productInfo?.name
         }
         // 销量标签
         if(item.productDetails?.isShowSales == true){
-            helper.setText(R.id.tv_sale_num, item.productDetails?.productInfo?.saleString)
+            helper.setText(R.id.tv_sale_num, item.productDetails?.productInfo?.getSaleString())
             helper.setGone(R.id.tv_sale_num, false)
         }else{
             helper.setGone(R.id.tv_sale_num, true)
@@ -295,7 +295,7 @@ class ProductInfoSeckillItemProvider : BaseItemProvider<ProductDetailListData>()
         }
         // 点击产品图片：清除已选 SKU
         helper.getView<View>(R.id.iv_product_pic).setOnClickListener {
-            item.productDetails?.skuKey = null
+            item.productDetails?.setSkuKey(null)
         }
         helper.setProcurement(item.productDetails)
         helper.setupSkuSelector(item.productDetails)

@@ -209,9 +209,9 @@ class ProductDetailBottomBar @JvmOverloads constructor(
         binding.tvShop.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_SHOP) }
         binding.tvCustomerService.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_SERVICE) }
         binding.tvCart.setCheckLoginClickListener(
-            needCheckLoginSync = true,
-            syncBlock = { emit(ProductDetailEventType.NOT_LOGIN) },
-            block = { emit(ProductDetailEventType.BOTTOM_BAR_CART) },
+            requireLogin = true,
+            onLoginRequired = { emit(ProductDetailEventType.NOT_LOGIN) },
+            onClick = { emit(ProductDetailEventType.BOTTOM_BAR_CART) },
         )
         binding.tvAddToCart.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_ADD_TO_CART) }
         binding.llBuyNow.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_BUY_NOW) }
@@ -221,9 +221,9 @@ class ProductDetailBottomBar @JvmOverloads constructor(
         binding.tvShopSeckill.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_SHOP) }
         binding.tvCustomerServiceSeckill.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_SERVICE) }
         binding.tvCartSeckill.setCheckLoginClickListener(
-            needCheckLoginSync = true,
-            syncBlock = { emit(ProductDetailEventType.NOT_LOGIN) },
-            block = { emit(ProductDetailEventType.BOTTOM_BAR_CART) },
+            requireLogin = true,
+            onLoginRequired = { emit(ProductDetailEventType.NOT_LOGIN) },
+            onClick = { emit(ProductDetailEventType.BOTTOM_BAR_CART) },
         )
         binding.tvSeckillAddToCart.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_ADD_TO_CART) }
         binding.llSeckillBuy.setCheckLoginClickListener { emit(ProductDetailEventType.BOTTOM_BAR_BUY_NOW) }

@@ -41,7 +41,7 @@ import eventbus.EventBus2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.PageReporter
+import report.PageReporter
 
 /**
  * Hosts a history fragment and a results fragment in one container and switches between them; the

@@ -237,10 +237,10 @@ class SearchHistoryHotAdapter(
         val targetLine = minOf(maxLine - 1, lines.lastIndex)
         var index = 0
         for (i in 0 until targetLine) {
-            index += lines[i].c()
+            index += lines[i].itemCount
         }
 
-        val lastLineItemCount = lines[targetLine].c()
+        val lastLineItemCount = lines[targetLine].itemCount
         var usedWidth = 0
         var visibleCount = 0
 

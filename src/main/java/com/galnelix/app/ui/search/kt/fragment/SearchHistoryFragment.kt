@@ -86,7 +86,7 @@ class SearchHistoryFragment : BaseMvvmFragment<FragmentSearchHistoryBinding, Sea
         // recommendations.
         viewModel.hotKeyWordCallFailed.observe(this) {
             if (it == null) return@observe
-            ToastUtils.W(it.message)
+            ToastUtils.showShort(it.message)
             val userinfo = Configs.userInfoNew.get()
             val histroy = if (userinfo != null) {
                 SearchHistoryRepository.getInstance().getLatestData(userinfo.userId)
@@ -117,17 +117,17 @@ class SearchHistoryFragment : BaseMvvmFragment<FragmentSearchHistoryBinding, Sea
         }
         viewModel.newHotCallFailed.observe(this) {
             if (it == null) return@observe
-            ToastUtils.W(it.message)
+            ToastUtils.showShort(it.message)
         }
     }
 
     private fun initAdapter() {
         historyKtAdapter = SearchHistoryHotAdapter(requireActivity(),
-            onKeywordsClick = { keywords ->
+            searchListener = { keywords ->
                 // 发送搜索词
                 searchShareViewModel.sendHistoryOrHotSearchKeywords(keywords)
             },
-            onClearHistory = {
+            delListener = {
                 // 清除历史记录
                 CommonDialog.create(requireContext(),
                     "",

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.galnelix.app.data.bean.LocalShopBean
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean
 import com.galnelix.app.databinding.FragmentSearchShopBinding
 import com.galnelix.app.domain.request.LocalShopRequester
 import com.galnelix.app.ui.page.localshop.adapter.LocalShopAdapter
@@ -75,7 +75,7 @@ class SearchShopKtFragment  : BaseMvvmFragment<FragmentSearchShopBinding, Search
         viewBinding.rv.layoutManager = LinearLayoutManager(getContext())
         viewBinding.rv.adapter = adapter
 
-        adapter?.setListener(object : RecyclerViewItemClickListener<Any?>() {
+        adapter?.setListener(object : RecyclerViewItemClickListener<Any?> {
             override fun clickItem(view: View, position: Int) {
                 // A missing shop id falls back to 0.
                 MerchantActivity.startActivity(requireContext(), list[position]?.id ?: 0)

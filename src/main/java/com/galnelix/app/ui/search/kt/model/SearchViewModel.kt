@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.kunminx.architecture.data.config.keyvalue.KeyValueSerializable
 import com.galnelix.app.data.bean.FailedData
 import com.galnelix.app.data.bean.HotSearchBean
-import com.galnelix.app.data.bean.LocalShopListBean
-import com.galnelix.app.data.bean.MerchantProListBean
+import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean
+import com.galnelix.app.data.bean.kt.merchant.MerchantProListBean
 import com.galnelix.app.data.bean.NewHotData
 import com.galnelix.app.data.bean.ProductListBean
 import com.galnelix.app.data.bean.RecomKeyWordsBean
@@ -64,11 +64,11 @@ class SearchViewModel : BaseMvvmViewModel() {
      */
     fun getHotKeyWord() {
         launchRequest(
-            showDialog = false, call = {
+            showLoading = false, request = {
                 searchKtRepository.getHotKeyWord()
-            }, success = {
+            }, onSuccess = {
                 hotKeyWordCall.postValue(it.data)
-            }, failed = { code, msg ->
+            }, onBusinessError = { code, msg ->
                 hotKeyWordCallFailed.postValue(FailedData(code, msg))
             }
         )
@@ -80,18 +80,18 @@ class SearchViewModel : BaseMvvmViewModel() {
      */
     fun getLocalShopList(keywords: String?, limit: Int? = 20, page: Int, showDialog: Boolean = false) {
         launchRequest(
-            showDialog = showDialog,
-            call = {
+            showLoading = showDialog,
+            request = {
                 searchKtRepository.getLocalShopList(
                     keywords,
                     limit,
                     page
                 )
             },
-            success = {
+            onSuccess = {
                 localShopCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 localShopCall.postValue(null)
                 localShopCallFailed.postValue(FailedData(code, msg))
             })
@@ -103,14 +103,14 @@ class SearchViewModel : BaseMvvmViewModel() {
      */
     fun merchantSearch(filter: SearchFilterBean, showDialog: Boolean = true) {
         launchRequest(
-            showDialog = showDialog,
-            call = {
+            showLoading = showDialog,
+            request = {
                 searchKtRepository.merchantSearch(filter)
             },
-            success = {
+            onSuccess = {
                 merchantSearchCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 merchantSearchCall.postValue(null)
                 merchantSearchCallFailed.postValue(FailedData(code, msg))
             })
@@ -118,14 +118,14 @@ class SearchViewModel : BaseMvvmViewModel() {
 
     fun newHot() {
         launchRequest(
-            showDialog = false,
-            call = {
+            showLoading = false,
+            request = {
                 searchKtRepository.newHot()
             },
-            success = {
+            onSuccess = {
                 newHotCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 newHotCallFailed.postValue(FailedData(code, msg))
             })
     }
@@ -139,16 +139,15 @@ class SearchViewModel : BaseMvvmViewModel() {
         // The returned job is kept so the next call can cancel it. On failure the suggestions are
         // set to an empty list, so older ones do not stay visible.
         recommendKeywordJob = launchRequest(
-            showDialog = false,
-            canCelled = false,
-            call = {
+            showLoading = false,
+            request = {
                 delay(200.milliseconds)
                 searchKtRepository.recommendKeyword(keyword, yuncaiCategoryId)
             },
-            success = {
+            onSuccess = {
                 recommendKeywordCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 recommendKeywordCall.postValue(listOf())
                 recommendKeywordCallFailed.postValue(FailedData(code, msg))
             })
@@ -176,8 +175,8 @@ class SearchViewModel : BaseMvvmViewModel() {
         // A failure leaves searchCall holding its previous result, and only searchCallFailed is
         // posted.
         launchRequest(
-            showDialog = false,
-            call = {
+            showLoading = false,
+            request = {
                 searchKtRepository.search(
                     brandId,
                     cid,
@@ -198,24 +197,24 @@ class SearchViewModel : BaseMvvmViewModel() {
                     productCategory
                 )
             },
-            success = {
+            onSuccess = {
                 searchCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 searchCallFailed.postValue(FailedData(code, msg))
             })
     }
 
     fun subsidyRecommend(page: Int?, size: Int?) {
         launchRequest(
-            showDialog = false,
-            call = {
+            showLoading = false,
+            request = {
                 searchKtRepository.subsidyRecommend(page, size)
             },
-            success = {
+            onSuccess = {
                 subsidyRecommendCall.postValue(it.data)
             },
-            failed = { code, msg ->
+            onBusinessError = { code, msg ->
                 subsidyRecommendCallFailed.postValue(FailedData(code, msg))
             })
     }

@@ -23,7 +23,7 @@ data class SearchResultUiState(
     val noMoreData: Boolean = false,
     val emptyHintVisible: Boolean = false,
     val layoutType: Int = HomeItemType.DEFAULT_LAYOUT_TYPE,
-    val errorVisible: Boolean = false,
+    val errorShown: Boolean = false,
 ) {
     /**
      * Reads the applied query, not the raw price inputs, so typed but unapplied prices leave this

@@ -87,7 +87,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
         if (data.newHotChildData == null) {
             data.keyWord?.takeIf { it.isNotEmpty() }?.let {
                 insertHistory(it)
-                emitEffect(SearchResultEffect.NotifyHistoryChanged)
+                emitEffect(SearchResultEffect.NotifyHistoryChanged.INSTANCE)
             }
         }
     }
@@ -110,7 +110,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
         // Bumping the generation here means a pull-to-refresh response that arrives after
         // load-more has started is ignored. FinishRefresh then stops that refresh indicator.
         requestGeneration += 1
-        emitEffect(SearchResultEffect.FinishRefresh)
+        emitEffect(SearchResultEffect.FinishRefresh.INSTANCE)
         page += 1
         when (listSource) {
             ListSource.SEARCH -> requestSearchPage(showLoading = false)
@@ -319,7 +319,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
      * stops a pending load-more indicator.
      */
     private fun refreshFirstPage(showLoading: Boolean) {
-        emitEffect(SearchResultEffect.FinishLoadMore)
+        emitEffect(SearchResultEffect.FinishLoadMore.INSTANCE)
         requestGeneration += 1
         page = 1
         listSource = ListSource.SEARCH
@@ -365,7 +365,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
                     )
                 }
             },
-            onFailure = { _, _ ->
+            onBusinessError = { _, _ ->
                 if (!isCurrentRequest(generation, requestPage, ListSource.SEARCH)) return@launchRequest
                 if (requestPage == 1) {
                     // A failed first page falls back to recommendations in the same way as an
@@ -401,7 +401,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
                     emptyHint = list.isNotEmpty()
                 )
             },
-            onFailure = { code, _ ->
+            onBusinessError = { code, _ ->
                 if (!isCurrentRequest(generation, requestPage, ListSource.RECOMMEND)) return@launchRequest
                 applyPageResult(
                     list = emptyList(),
@@ -441,7 +441,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
                     )
                 }
             },
-            onFailure = { _, _ ->
+            onBusinessError = { _, _ ->
                 _uiState.update {
                     it.copy(
                         brands = emptyList(),
@@ -457,10 +457,10 @@ class SearchResultViewModel : BaseMvvmViewModel() {
     private fun refreshActiveInfo() {
         launchRequest(
             showLoading = false,
-            showToast = false,
+            handleGlobalError = false,
             request = { productRepository.getActiveInfo() },
             onSuccess = { response ->
-                response.data?.let { Configs.activeInfo.set(it.filterNotNull()) }
+                response?.data?.let { Configs.activeInfo.set(it.filterNotNull()) }
             }
         )
     }
@@ -482,11 +482,11 @@ class SearchResultViewModel : BaseMvvmViewModel() {
             )
         }
         if (refresh) {
-            emitEffect(SearchResultEffect.FinishRefresh)
-            emitEffect(SearchResultEffect.ScrollToTop)
+            emitEffect(SearchResultEffect.FinishRefresh.INSTANCE)
+            emitEffect(SearchResultEffect.ScrollToTop.INSTANCE)
         } else {
             loadingMore = false
-            emitEffect(SearchResultEffect.FinishLoadMore)
+            emitEffect(SearchResultEffect.FinishLoadMore.INSTANCE)
         }
     }
 

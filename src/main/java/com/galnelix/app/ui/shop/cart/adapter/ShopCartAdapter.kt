@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import coil.load
 
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galnelix.app.R
@@ -91,7 +91,7 @@ class ShopCartAdapter(
                             // instead of opening details.
                             val productId = data.productId?.toIntOrNull()
                             if (productId != null && productId > 0) {
-                                ProductDetailsActivity.startActivity(it.root.context, productId)
+                                ProductDetailsActivity.startActivity(it.root.context, productId.toLong())
                             } else {
                                 ToastUtils2.showBottomToastOnce("商品信息异常，请稍后重试")
                             }
@@ -159,11 +159,11 @@ class ShopCartAdapter(
                     // Positions 1 and 3 start a section, so they get no top padding. Other
                     // positions get the spacing on top. Position 0 therefore gets top spacing
                     // only, and position 3 gets bottom spacing only.
-                    val topSpacing = if (item.positionInSection == 1 || item.positionInSection == 3) 0 else r1_2.b(ITEM_SPACING_DP)
+                    val topSpacing = if (item.positionInSection == 1 || item.positionInSection == 3) 0 else SizeUtils.dp2px(ITEM_SPACING_DP)
                     // Positions 2 and 3 end a section, so only they get bottom padding. Together
                     // with the line above, a single-item section (3) gets spacing below and none
                     // above.
-                    val bottomSpacing = if (item.positionInSection == 2 || item.positionInSection == 3) r1_2.b(ITEM_SPACING_DP) else 0
+                    val bottomSpacing = if (item.positionInSection == 2 || item.positionInSection == 3) SizeUtils.dp2px(ITEM_SPACING_DP) else 0
                     // Left and right keep the layout's values. Top and bottom are set on every
                     // bind because a recycled row would otherwise keep the previous item's
                     // padding.

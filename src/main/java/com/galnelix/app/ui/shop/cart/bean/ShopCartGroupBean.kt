@@ -1,6 +1,6 @@
 package com.galnelix.app.ui.shop.cart.bean
 
-import n7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The selection flags are vars, changed in place; items defaults to empty.
@@ -14,6 +14,6 @@ data class ShopCartGroupBean(
     val merIsSelf: Boolean,
     val merLogo: String? = null,
     // 序列化字段名为 cartInfoList
-    @c("cartInfoList")
+    @SerializedName("cartInfoList")
     var items: List<ShopCartItemBean> = ArrayList()
 )

@@ -126,7 +126,7 @@ class ChangeCartNumDialog(
         // throwing.
         if (::binding.isInitialized) {
             binding.etCount.clearFocus()
-            KeyboardUtils.k(binding.etCount)
+            KeyboardUtils.hideSoftInput(binding.etCount)
         }
         super.onDismiss()
     }

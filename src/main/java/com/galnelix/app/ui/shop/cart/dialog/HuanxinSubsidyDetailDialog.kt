@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnelix.app.R
@@ -105,7 +105,7 @@ class HuanxinSubsidyDetailDialog(
         rvProducts.layoutManager = GridLayoutManager(context, 4)
         rvProducts.adapter = adapterPreview
         rvProducts.addItemDecoration(
-            GridLayoutSpacingItemDecoration(4, r1_2.b(12f), false)
+            GridLayoutSpacingItemDecoration(4, SizeUtils.dp2px(12f), false)
         )
         adapterPreview.setList(selectedProducts)
         toggleProducts.setOnClickListener {

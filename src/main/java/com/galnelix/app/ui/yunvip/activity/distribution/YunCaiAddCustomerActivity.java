@@ -35,7 +35,7 @@ import com.live.module.core.permision.PermissionScene;
 import com.live.module.core.utils.LogUtil;
 import com.live.module.core.utils.StringUtils;
 import com.live.module.core.utils.ToastUtils2;
-import com.live.module.core.utils.ImageEngineFactory;
+import com.sydedex.livecommon.helper.GlideImageEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import compress.CompressCallback;
-import compress.ImageCompressor2;
+import top.zibin.luban.Luban;
 
 /**
  * 说明： - 添加客源界面
@@ -356,12 +356,12 @@ public class YunCaiAddCustomerActivity extends BaseActivity<ActivityYunCaiAddCus
     private void pickImageFromGallery() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setMaxSelectNum(4 - model.photoList.size()) // 最多选择剩余可选数量的图片
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> uriArrayList, OnKeyValueResultCallbackListener call) {
-                        ImageCompressor2.with(context).load(uriArrayList).setQuality(100).setCompressListener(new CompressCallback() {
+                        Luban.with(context).load(uriArrayList).ignoreBy(100).setCompressListener(new CompressCallback() {
                             @Override
                             public void onStart() {
                             }
@@ -456,7 +456,7 @@ public class YunCaiAddCustomerActivity extends BaseActivity<ActivityYunCaiAddCus
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> uriArrayList, OnKeyValueResultCallbackListener call) {
-                        ImageCompressor2.with(context).load(uriArrayList).setQuality(100).setCompressListener(new CompressCallback() {
+                        Luban.with(context).load(uriArrayList).ignoreBy(100).setCompressListener(new CompressCallback() {
                             @Override
                             public void onStart() {
                             }

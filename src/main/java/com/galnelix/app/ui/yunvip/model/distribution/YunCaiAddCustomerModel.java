@@ -1,5 +1,6 @@
 package com.galnelix.app.ui.yunvip.model.distribution;
 
+import com.live.module.core.base.data.BaseBean;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -87,7 +88,7 @@ public class YunCaiAddCustomerModel extends BaseViewModel {
 
     public void getShopType() {
         ProfessionApi api = RetrofitManger.getInstance().getApiService(ProfessionApi.class);
-        Call<List<YunCaiProfessionBean>> call = api.listProfessionCascade();
+        Call<BaseBean<List<YunCaiProfessionBean>>> call = api.listProfessionCascade();
         addCall(call);
         call.enqueue(new HttpCall<>((code, data, msg) -> {
             if (data == null) return;

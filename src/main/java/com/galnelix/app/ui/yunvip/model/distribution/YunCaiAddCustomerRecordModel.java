@@ -1,5 +1,6 @@
 package com.galnelix.app.ui.yunvip.model.distribution;
 
+import com.live.module.core.base.data.BaseBean;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,7 +49,7 @@ public class YunCaiAddCustomerRecordModel extends BaseViewModel {
         recordBody.setKeyword(keyData);
         recordBody.setSearchType(willKey.getValue());
 
-        Call<CommonListBean<AddCustomerRecordBean>> call = RetrofitManger.getInstance().getApiService().getAddCustomerRecord(recordBody);
+        Call<BaseBean<CommonListBean<AddCustomerRecordBean>>> call = RetrofitManger.getInstance().getApiService().getAddCustomerRecord(recordBody);
         // Cleared before the request, so the next plain call starts fresh again.
         isNext = false;
         addCall(call);

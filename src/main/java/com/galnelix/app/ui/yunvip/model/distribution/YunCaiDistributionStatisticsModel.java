@@ -1,5 +1,6 @@
 package com.galnelix.app.ui.yunvip.model.distribution;
 
+import com.live.module.core.base.data.BaseBean;
 import android.os.CountDownTimer;
 
 import androidx.databinding.ObservableArrayList;
@@ -42,7 +43,7 @@ public class YunCaiDistributionStatisticsModel extends BaseViewModel {
 
 
     public void getStatisticsData() {
-        Call<YunCaiStatisticsBean>  call = RetrofitManger.getInstance().getApiService().getYunCaiStatistics();
+        Call<BaseBean<YunCaiStatisticsBean>>  call = RetrofitManger.getInstance().getApiService().getYunCaiStatistics();
         addCall(call);
         call.enqueue(new HttpCall<>((code, data, msg) -> {
             if (data != null) {

@@ -1,5 +1,6 @@
 package com.galnelix.app.ui.yunvip.model.distribution;
 
+import com.live.module.core.base.data.BaseBean;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,7 +39,7 @@ public class YunCaiOrderRecordModel extends BaseViewModel {
         recordBody.setKeyword(keyData);
         recordBody.setSearchType(willKey.getValue());
 
-        Call<CommonListBean<OrderRecordBean>> call = RetrofitManger.getInstance().getApiService().getOrderRecord(recordBody);
+        Call<BaseBean<CommonListBean<OrderRecordBean>>> call = RetrofitManger.getInstance().getApiService().getOrderRecord(recordBody);
         // Reset before the request, so only the one call made from nextPager continues paging.
         isNext = false;
         addCall(call);

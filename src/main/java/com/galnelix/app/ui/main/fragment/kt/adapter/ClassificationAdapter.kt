@@ -37,7 +37,7 @@ class ClassificationAdapter : BaseQuickAdapter<ClassificationBean, BaseViewHolde
         tvName.text = item.name
         // The config is read on each bind. A name equal to either configured title turns green,
         // and any other name uses the normal colour.
-        val startConfigBean = AppSettings.getStartConfig()
+        val startConfigBean = AppSettings.startConfig
         tvName.setTextColor(
             Color.parseColor(
                 if (item.name == startConfigBean?.categoryTitle || item.name == startConfigBean?.govSubsidyTitle) {

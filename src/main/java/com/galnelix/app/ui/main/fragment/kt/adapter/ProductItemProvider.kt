@@ -20,7 +20,7 @@ import com.galnelix.app.utils.ImageLoader2
 import com.live.module.core.base.data.BaseMoreAdapterData
 import com.live.module.core.utils.DensityUtils
 
-class ProductItemProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<BaseMoreAdapterData>(){
+class ProductItemProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BaseMoreAdapterData>(){
     /**
      * The default inflation is used only when no binding is passed. onCreateViewHolder always
      * supplies one.
@@ -29,9 +29,7 @@ class ProductItemProvider(private val itemViewType: Int, private val layoutId: I
         LayoutInflater.from(parent.context), parent, false
     )) :
         BaseViewHolder(binding.root)
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
 
     fun productViewHolder(tvAllowanceAboutSavePrice: TextView, fbLayoutAllowance: FlexboxLayout, data: ProductTagsModel) {
@@ -138,13 +136,13 @@ class ProductItemProvider(private val itemViewType: Int, private val layoutId: I
                 pibn.subsidy != null -> {
                     // 根据补贴描述和标签确定是否显示补贴区域
                     helper.binding.linAllowance.visibility = if (
-                        pibn.subsidy.subsidyWords != null || pibn.subsidy.aboutSaveDesc != null || pibn.productTags?.subTags != null
+                        pibn.subsidy!!.subsidyWords != null || pibn.subsidy!!.aboutSaveDesc != null || pibn.productTags?.subTags != null
                             ||(pibn.productTags?.serviceTags!=null&&pibn.productTags?.serviceTags?.isNotEmpty()==true)
                     ) View.VISIBLE else View.GONE
                     helper.binding.tvAllowanceTitle.visibility = View.VISIBLE
                     helper.binding.tvAllowanceAboutSavePrice.visibility = View.VISIBLE
-                    helper.binding.tvAllowanceTitle.text = pibn.subsidy.subsidyWords
-                    helper.binding.tvAllowanceAboutSavePrice.text = pibn.subsidy.aboutSaveDesc
+                    helper.binding.tvAllowanceTitle.text = pibn.subsidy!!.subsidyWords
+                    helper.binding.tvAllowanceAboutSavePrice.text = pibn.subsidy!!.aboutSaveDesc
 
                     // 根据补贴来源确定默认颜色
                     val defaultColor = if (pibn.hasNationalSubsidy == true || pibn.hasGovernmentSubsidy == true) {
@@ -153,7 +151,7 @@ class ProductItemProvider(private val itemViewType: Int, private val layoutId: I
                         "#FF0000"
                     }
                     // 将颜色字符串转换为整数，如果转换失败则使用默认颜色
-                    val subsidyWordsColor = pibn.subsidy.subsidyWordsColor.toColorIntOrNull() ?: Color.parseColor(defaultColor)
+                    val subsidyWordsColor = pibn.subsidy!!.subsidyWordsColor.toColorIntOrNull() ?: Color.parseColor(defaultColor)
 
                     // 设置补贴相关文本的颜色
                     helper.binding.tvAllowanceTitle.setTextColor(subsidyWordsColor)
@@ -175,7 +173,7 @@ class ProductItemProvider(private val itemViewType: Int, private val layoutId: I
 
             // 处理价格相关信息
             pibn.price?.let { price ->
-                helper.binding.priceView.price = price.finalPrice
+                helper.binding.priceView.setPrice(price.finalPrice)
                 helper.binding.tvSubsidy.text = price.finalPriceDesc
                 helper.binding.tvTvSale.text = pibn.salesDesc
 
@@ -201,20 +199,20 @@ class ProductItemProvider(private val itemViewType: Int, private val layoutId: I
                     helper.binding.tvReduceMilitaryTitle.text = price.militaryExclusivePriceDesc
 
                     // 设置优惠价格
-                    helper.binding.priceViewReduce.price = pibn.price?.militaryExclusivePrice ?: 0.0
+                    helper.binding.priceViewReduce.setPrice(pibn.price?.militaryExclusivePrice ?: 0.0)
 
                     // 设置优惠区域宽度
                     helper.binding.linReduce.layoutParams.apply {
                         // This is wider than the 43dp used for the subsidy-only case, to fit the
                         // exclusive price and its title.
-                        width = DensityUtils.dp2px(50f)
+                        width = DensityUtils.dpToPx(50f)
                     }.also { helper.binding.linReduce.layoutParams = it }
 
                     // 设置优惠区域右侧间距
                     val marginEnd = if ((price.militaryExclusivePriceDesc ?: "").length <= 2 && (pibn.price?.militaryExclusivePrice ?: 0.0).toString().length <= 5) {
-                        DensityUtils.dp2px(9f)
+                        DensityUtils.dpToPx(9f)
                     } else {
-                        DensityUtils.dp2px(3f)
+                        DensityUtils.dpToPx(3f)
                     }
                     (helper.binding.linReduceText.layoutParams as? RelativeLayout.LayoutParams)?.apply {
                         setMargins(0, 0, marginEnd, 0)
@@ -235,7 +233,7 @@ class ProductItemProvider(private val itemViewType: Int, private val layoutId: I
                         helper.binding.linPrice.background = ContextCompat.getDrawable(helper.binding.linPrice.context, R.drawable.bg_fff3f3_r6)
                         ImageLoader2.loadUrlWithError(helper.binding.ivReduceBg, pibn.subsidy?.againSaveUrl, R.mipmap.item_home_sahndian)
                         helper.binding.linReduce.layoutParams.apply {
-                            width = DensityUtils.dp2px(43f)
+                            width = DensityUtils.dpToPx(43f)
                         }.also { helper.binding.linReduce.layoutParams = it }
                     } else {
                         // Drops the highlight background that a recycled row may still carry from

@@ -25,8 +25,8 @@ import com.opensource.svgaplayer.SVGAImageView
  * starts its animation only once.
  */
 class ProductModuleNewProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     val isLoading: HashMap<String, Boolean>,
     var onItemClick: ((bean: ModuleItemBean) -> Unit)? = null,
 ) : BaseItemProvider<BaseMoreAdapterData>() {
@@ -37,9 +37,7 @@ class ProductModuleNewProvider(
         )
     ) : BaseViewHolder(binding.root)
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseMoreAdapterData) {
         if (helper is ProductModuleNewViewHolder && item.data != null) {

@@ -8,12 +8,10 @@ import com.live.module.core.base.data.BaseMoreAdapterData
  * Placeholder row for an empty list. Its layout is static, so convert binds nothing.
  */
 class ProductNoDataProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
 ) : BaseItemProvider<BaseMoreAdapterData>() {
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseMoreAdapterData) {
 

@@ -8,12 +8,10 @@ import com.live.module.core.base.data.BaseMoreAdapterData
  * End-of-list footer row. Its layout carries no item data, so convert leaves it untouched.
  */
 class ProductNoMoreProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
 ) : BaseItemProvider<BaseMoreAdapterData>() {
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseMoreAdapterData) {
 

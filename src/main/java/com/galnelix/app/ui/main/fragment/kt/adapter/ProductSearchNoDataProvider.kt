@@ -18,8 +18,8 @@ import com.live.module.core.base.data.BaseMoreAdapterData
  * Empty search result row. The listener receives the filter after a reset or a brand removal.
  */
 class ProductSearchNoDataProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
     val searchNoDataListener: ((SearchFilterBean) -> Unit)? = null,
 ) : BaseItemProvider<BaseMoreAdapterData>() {
     class ProductSearchNoDataItemViewHolder(
@@ -31,9 +31,7 @@ class ProductSearchNoDataProvider(
         )
     ) : BaseViewHolder(binding.root)
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseMoreAdapterData) {
         if (helper is ProductSearchNoDataItemViewHolder) {

@@ -52,8 +52,8 @@ class ProductSeckillProvider(
         holder.countdownJob = null
         val bean = item.data as? MainSeckillItemBean
         holder.boundItem = bean
-        val remainStartTimeSec = bean?.startCountdown ?: 0L
-        val remainEndTimeSec = bean?.endCountdown ?: 0L
+        val remainStartTimeSec = bean?.getStartCountdown() ?: 0L
+        val remainEndTimeSec = bean?.getEndCountdown() ?: 0L
         // A pending start takes priority over the end countdown. The value is milliseconds,
         // clamped at zero, and turned into whole seconds.
         val remainTimeSec = (if (remainStartTimeSec > 0L) remainStartTimeSec else remainEndTimeSec)
@@ -91,7 +91,7 @@ class ProductSeckillProvider(
         // With no lifecycle owner nothing starts. The next attach tries again.
         val owner = helper.itemView.findViewTreeLifecycleOwner() ?: return
 
-        if (helper.countdownJob == null && (item.startCountdown > 0L || item.endCountdown > 0L)) {
+        if (helper.countdownJob == null && (item.getStartCountdown() > 0L || item.getEndCountdown() > 0L)) {
             helper.countdownJob = startCountdown(helper, item, owner)
         }
 
@@ -108,8 +108,8 @@ class ProductSeckillProvider(
         owner: LifecycleOwner,
     ): Job = owner.lifecycleScope.launch {
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            var startSec = item.startCountdown
-            var endSec = item.endCountdown
+            var startSec = item.getStartCountdown()
+            var endSec = item.getEndCountdown()
             var last = SystemClock.elapsedRealtime()
 
             while (startSec > 0L || endSec > 0L) {
@@ -117,12 +117,12 @@ class ProductSeckillProvider(
                     SpannableStringUtils.buildSpannable(
                         TextSegment(
                             text = "距开始剩余 ",
-                            fontSizeSp = 11f,
+                            sizeDp = 11f,
                             color = helper.binding.tvTime.currentTextColor,
                         ),
                         TextSegment(
                             text = formatCountdown(startSec),
-                            fontSizeSp = 11f,
+                            sizeDp = 11f,
                             color = helper.binding.tvTime.currentTextColor,
                         ),
                     )
@@ -130,12 +130,12 @@ class ProductSeckillProvider(
                     SpannableStringUtils.buildSpannable(
                         TextSegment(
                             text = "剩余 ",
-                            fontSizeSp = 11f,
+                            sizeDp = 11f,
                             color = helper.binding.tvTime.currentTextColor,
                         ),
                         TextSegment(
                             text = formatCountdown(endSec),
-                            fontSizeSp = 11f,
+                            sizeDp = 11f,
                             color = helper.binding.tvTime.currentTextColor,
                         ),
                     )

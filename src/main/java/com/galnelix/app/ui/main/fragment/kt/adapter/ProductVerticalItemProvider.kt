@@ -105,21 +105,21 @@ class ProductVerticalItemProvider(
             )
             productInfo?.run {
                 if (this.productTags != null) {
-                    if (this.productTags.mainTags.isNullOrEmpty()) {
+                    if (this.productTags!!.mainTags.isNullOrEmpty()) {
                         helper.binding.ivLabel.visibility = View.GONE
                     } else {
                         helper.binding.ivLabel.visibility = View.VISIBLE
                         ImageLoader2.loadUrlFit(
-                            helper.binding.ivLabel, this.productTags.mainTags
+                            helper.binding.ivLabel, this.productTags!!.mainTags
                         )
                     }
-                    if (this.productTags.subTags.isNullOrEmpty()) {
+                    if (this.productTags!!.subTags.isNullOrEmpty()) {
                         helper.binding.ivAllowanceLabel.visibility = View.GONE;
                     } else {
                         helper.binding.ivAllowanceLabel.visibility = View.VISIBLE
                         ImageLoader2.loadUrlFit(
                             helper.binding.ivAllowanceLabel,
-                            this.productTags.subTags
+                            this.productTags!!.subTags
                         )
                     }
                 } else {
@@ -256,7 +256,7 @@ class ProductVerticalItemProvider(
                     productViewHolder(
                         helper.binding.tvAllowanceAboutSavePrice,
                         helper.binding.fbLayoutAllowance,
-                        productInfo.productTags
+                        productInfo.productTags!!
                     )
                 }
             }

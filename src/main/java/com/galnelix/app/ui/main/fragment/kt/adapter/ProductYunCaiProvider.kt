@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnelix.app.data.bean.MainItemData
+import com.live.module.core.base.data.BaseMoreAdapterData
 import com.galnelix.app.databinding.ItemHomeYuncaiNewBinding
 import com.galnelix.app.ui.main.utils.HandlerTimerUtils
 import com.galnelix.app.utils.ImageLoader2
@@ -15,18 +16,12 @@ import com.galnelix.app.utils.ImageLoader2
  * of them.
  */
 class ProductYunCaiProvider(
-   private val itemViewType: Int,
-   private val layoutId: Int,
+   override val itemViewType: Int,
+   override val layoutId: Int,
 ) : BaseItemProvider<BaseMoreAdapterData>() {
 
 
-   override fun getItemViewType(): Int {
-      return itemViewType
-   }
 
-   override fun getLayoutId(): Int {
-      return layoutId
-   }
 
    class ProductYunCaiViewHolder(
       parent: ViewGroup,

@@ -43,6 +43,8 @@ import com.live.module.core.utils.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import banner.HotSearchBannerAdapter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeStationViewModel>() {
@@ -84,8 +86,7 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
                     showLoadingDialog("")
                     viewBinding.mRefresh.autoRefresh()
                 }
-            },
-            false
+            }
         )
     }
 
@@ -107,7 +108,7 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
                 LogUtil.d(LOC_TAG, "手动定位 ensure 授权成功，发起定位")
                 getLocationInfo()
             },
-            fromUserClick = true
+            forceRequest = true
         )
     }
 
@@ -266,7 +267,7 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
         viewBinding.rvSoldierList.layoutManager = layoutManager
         viewBinding.rvSoldierList.adapter = soldierListProviderAdapter
         // 活动商品秒杀到点后列表刷新
-        soldierListProviderAdapter?.setSeckillCountdownFinishListener {
+        soldierListProviderAdapter?.seckillCountdownFinishListener = {
             viewModel.refresh()
         }
         soldierListProviderAdapter?.setOnItemClickSingle { adapter, view, position ->
@@ -279,13 +280,13 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
         viewBinding.tvLocation.setCheckLoginClickListener {
             isGovSubsidyGps()
         }
-        viewBinding.rlMsg.setCheckLoginClickListener(needLogin = true) {
+        viewBinding.rlMsg.setCheckLoginClickListener(requireLogin = true) {
             NewMessageActivity.startActivity(requireContext())
         }
-        viewBinding.tvMsgTip.setCheckLoginClickListener(needLogin = true) {
+        viewBinding.tvMsgTip.setCheckLoginClickListener(requireLogin = true) {
             NewMessageActivity.startActivity(requireContext())
         }
-        viewBinding.ivMsg.setCheckLoginClickListener(needLogin = true) {
+        viewBinding.ivMsg.setCheckLoginClickListener(requireLogin = true) {
             NewMessageActivity.startActivity(requireContext())
         }
         viewBinding.ivScan.setCheckLoginClickListener {
@@ -341,18 +342,19 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
                     viewModel.uiState.collect { state ->
                         renderFeed(state.feed)
                         renderKeywords(state.keywords)
-                        renderRefreshing(state.isRefreshing)
+                        renderRefreshing(state.refreshing)
                         renderUnreadCount(state.unreadCount)
                     }
                 }
                 launch {
                     viewModel.effect.collect { effect -> handleEffect(effect) }
                 }
+                launch { ClassificationsObserver(this@HomeStationFragment).observe() }
             }
         }
     }
 
-    private fun handleEffect(effect: HomeStationEffect) {
+    internal fun handleEffect(effect: HomeStationEffect) {
         when (effect) {
             is HomeStationEffect.ShowMessage -> {
                 ToastUtils2.showBottomToastOnce(effect.message)
@@ -369,7 +371,7 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
      */
     private var renderedSections: List<BaseMoreAdapterData>? = null
 
-    private fun renderFeed(feed: HomeFeed) {
+    internal fun renderFeed(feed: HomeFeed) {
         val adapter = soldierListProviderAdapter ?: return
 
         // sections 引用变化：清除 SVG 去重标记
@@ -404,17 +406,25 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
         }
     }
 
+    internal suspend fun observePart1() = FeedObserver(this).observe()
+    internal suspend fun observePart2() = KeywordsObserver(this).observe()
+    internal suspend fun observePart3() = ClassificationsObserver(this).observe()
+    internal suspend fun observePart4() =
+        viewModel.uiState.map { it.unreadCount }.distinctUntilChanged().collect { renderUnreadCount(it) }
+    internal suspend fun observePart5() =
+        viewModel.uiState.map { it.regionName }.distinctUntilChanged().collect { viewBinding.tvLocation.text = it }
+
     /** 已渲染的最近一次 feed epoch。-1 表示尚未渲染过任何 feed。 */
     private var renderedFeedEpoch = -1
 
-    private fun renderKeywords(keywords: List<String>) {
+    internal fun renderKeywords(keywords: List<String>) {
         // An empty list leaves the previous keywords and banner playback in place.
         if (keywords.isEmpty()) return
         hotBanner?.setData(keywords)
         viewBinding.tbKeyword.startAutoPlay()
     }
 
-    private fun renderRefreshing(refreshing: Boolean) {
+    internal fun renderRefreshing(refreshing: Boolean) {
         // Only a false state ends the indicators; a true state leaves the refresh layout as it is.
         if (!refreshing) {
             viewBinding.mRefresh.finishRefresh()

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnelix.app.data.bean.LocalShopBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
 import com.galnelix.app.widget.recyclerview.RecyclerViewItemClickListener;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
-import com.galnelix.app.data.bean.LocalShopBean;
+import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
 import com.galnelix.app.utils.ImageLoader2;
 
 /**

@@ -94,7 +94,7 @@ class InvoiceViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             invoiceRepository.getInvoiceList(LIMIT, invoicePage)
         }, { bean ->
-            invoiceListCall.value = bean.data?.list
+            invoiceListCall.value = bean?.data?.list
         }, { code, msg ->
             invoiceListCallFail.value = FailedData(code, msg)
         })
@@ -105,7 +105,7 @@ class InvoiceViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             invoiceRepository.getTitleList()
         }, { bean ->
-            titleListCall.value = bean.data
+            titleListCall.value = bean?.data
         }, { code, msg ->
             titleListCallFail.value = FailedData(code, msg)
         })
@@ -126,7 +126,7 @@ class InvoiceViewModel : BaseMvvmViewModel() {
         launchRequest(false, false, {
             invoiceRepository.titleDetail(id)
         }, { bean ->
-            _titleDetailData.value = bean.data
+            _titleDetailData.value = bean?.data
         }, { code, msg ->
             titleDetailCallFail.value = FailedData(code, msg)
         })

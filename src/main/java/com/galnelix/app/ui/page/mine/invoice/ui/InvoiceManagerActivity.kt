@@ -49,7 +49,7 @@ class InvoiceManagerActivity : BaseMvvmActivity<ActivityMineInvoiceKtBinding, In
         // page and index 1 is the title management page.
         fragments[0] = invoiceFragment
         fragments[1] = titleFragment
-        pageAdapter = MineSubsidyAdapter(supportFragmentManager, lifecycle, fragments)
+        pageAdapter = MineSubsidyAdapter(supportFragmentManager, lifecycle, fragments.requireNoNulls())
         viewBinding.viewPage2.adapter = pageAdapter
 
         // The loop variable is an index. Titles must have at least as many entries as fragments,

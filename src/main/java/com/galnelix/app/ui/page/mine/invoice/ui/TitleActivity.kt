@@ -14,11 +14,11 @@ import com.galnelix.app.data.bean.kt.invoice.TitleKtBean
 import com.galnelix.app.databinding.ActivityMineTitleKtBinding
 import com.galnelix.app.setCheckLoginClickListener
 import com.galnelix.app.ui.page.mine.invoice.model.InvoiceViewModel
-import com.galnelix.app.utils.ImageLoader
+import com.galnelix.app.utils.ImageLoader2
 import com.galnelix.app.widget.dialog.CommonPickerPopupNew
 import com.live.module.core.base.BaseMvvmActivity
 import com.live.module.core.event.EventBusUtils
-import com.live.module.core.utils.ToastUtils
+import com.live.module.core.utils.ToastUtils2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.listener.CommonPickerListener
 import com.lxj.xpopupext.popup.CommonPickerPopup
@@ -52,7 +52,7 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
         if (titleId > 0L) {
             viewBinding.tvSave.text = "提交发票抬头"
         }
-        viewBinding.titleBar.title = "发票抬头"
+        viewBinding.titleBar.setTitle("发票抬头")
         typeList.add("普通发票")
         typeList.add("专用发票")
     }
@@ -74,21 +74,21 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
             }
         }
         viewModel.titleDetailCallFail.observe(this){
-            ToastUtils.showBottomToastOnce(it.message)
+            ToastUtils2.showBottomToastOnce(it.message)
             // If the detail fails to load, the screen closes.
             finish()
         }
         viewModel.titleOperateCall.observe(this){
             // A value of 1 means the title was added. Any other value means it was edited.
-            ToastUtils.showBottomToastOnce(if (it == 1) "添加成功" else "修改成功")
+            ToastUtils2.showBottomToastOnce(if (it == 1) "添加成功" else "修改成功")
             EventBusUtils.post("", 82)
             finish()
         }
         viewModel.titleOperateCallFail.observe(this){
-            ToastUtils.showBottomToastOnce(it.message)
+            ToastUtils2.showBottomToastOnce(it.message)
         }
         viewModel.editTitleCallFail.observe(this){
-            ToastUtils.showBottomToastOnce(it.message)
+            ToastUtils2.showBottomToastOnce(it.message)
         }
     }
 
@@ -130,13 +130,13 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
             // Only 1 selects the personal layout. Every other value gets the company layout, with
             // the email row hidden.
             if (headerType == 1) {
-                ImageLoader.loadCompatResource(ivPerson, R.mipmap.ic_shop_cart_select)
-                ImageLoader.loadCompatResource(ivCompany, R.mipmap.ic_shop_cart_unselect)
+                ImageLoader2.loadCompatResource(ivPerson, R.mipmap.ic_shop_cart_select)
+                ImageLoader2.loadCompatResource(ivCompany, R.mipmap.ic_shop_cart_unselect)
                 rlEmail.visibility = View.VISIBLE
                 rlForCompamy.visibility = View.GONE
             } else {
-                ImageLoader.loadCompatResource(ivPerson, R.mipmap.ic_shop_cart_unselect)
-                ImageLoader.loadCompatResource(ivCompany, R.mipmap.ic_shop_cart_select)
+                ImageLoader2.loadCompatResource(ivPerson, R.mipmap.ic_shop_cart_unselect)
+                ImageLoader2.loadCompatResource(ivCompany, R.mipmap.ic_shop_cart_select)
                 rlEmail.visibility = View.GONE
                 rlForCompamy.visibility = View.VISIBLE
             }
@@ -148,11 +148,11 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
      */
     private fun checkInput(): Boolean {
         if (TextUtils.isEmpty(viewBinding.edtTitle.text.toString())) {
-            ToastUtils.showBottomToastOnce("请输入发票抬头")
+            ToastUtils2.showBottomToastOnce("请输入发票抬头")
             return false
         }
         if (TextUtils.isEmpty(viewBinding.edtEmail.text.toString())) {
-            ToastUtils.showBottomToastOnce("请输入邮箱")
+            ToastUtils2.showBottomToastOnce("请输入邮箱")
             return false
         }
         // The tax id is required only for headerType 2. The email is required for both types, even
@@ -160,7 +160,7 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
         if (headerType == 2
             && TextUtils.isEmpty(viewBinding.edtShuihao.text.toString())
         ) {
-            ToastUtils.showBottomToastOnce("请输入税号")
+            ToastUtils2.showBottomToastOnce("请输入税号")
             return false
         }
         return true
@@ -220,7 +220,7 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
      * 刷新状态
      */
     private fun refreshDefaultIcon() {
-        ImageLoader.loadCompatResource(viewBinding.ivDefalt, if (isDefault) R.mipmap.ic_shop_cart_select else R.mipmap.ic_shop_cart_unselect)
+        ImageLoader2.loadCompatResource(viewBinding.ivDefalt, if (isDefault) R.mipmap.ic_shop_cart_select else R.mipmap.ic_shop_cart_unselect)
     }
 
     /**

@@ -68,7 +68,7 @@ public class MerchantApplyTipsDialog extends BaseCenterPopupDialog<DialogCenterB
 
         // Saved application info is read once at creation, so the label reflects its value when
         // the dialog is built.
-        MerchantSettledApplyRequestBean config = Configs.merchantApplyInfo.get();
+        MerchantSettledApplyRequestBean config = Configs.merchantApply.get();
         // Used as the default when there is no saved info or its agent class is not 0, 1 or 2.
         String shopType = "个人店";
         if (config != null) {
@@ -88,18 +88,18 @@ public class MerchantApplyTipsDialog extends BaseCenterPopupDialog<DialogCenterB
         }
 
         if (isBoss) {
-            mBinding.tvTitle.setText("提示");
-            mBinding.tvContent.setText("您已填写过示例商城" + shopType +"开店信息是否继续开店?");
-            mBinding.tvCancel.setText("换种店铺");
-            mBinding.tvConfirm.setText("继续开店");
+            binding.tvTitle.setText("提示");
+            binding.tvContent.setText("您已填写过示例商城" + shopType +"开店信息是否继续开店?");
+            binding.tvCancel.setText("换种店铺");
+            binding.tvConfirm.setText("继续开店");
         } else {
-            mBinding.tvTitle.setText("提示");
-            mBinding.tvContent.setText("您已填写过示例商城" + shopType +"开店信息是否继续开店?");
-            mBinding.tvCancel.setText("换种店铺");
-            mBinding.tvConfirm.setText("继续开店");
+            binding.tvTitle.setText("提示");
+            binding.tvContent.setText("您已填写过示例商城" + shopType +"开店信息是否继续开店?");
+            binding.tvCancel.setText("换种店铺");
+            binding.tvConfirm.setText("继续开店");
         }
 
-        mBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is null on the showDefault path. The dialog is dismissed either
@@ -110,7 +110,7 @@ public class MerchantApplyTipsDialog extends BaseCenterPopupDialog<DialogCenterB
                 dismiss();
             }
         });
-        mBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -121,7 +121,7 @@ public class MerchantApplyTipsDialog extends BaseCenterPopupDialog<DialogCenterB
             }
         });
 
-        mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -86,8 +86,8 @@ class CancelApplyModel : BaseMvvmViewModel() {
 
     fun loadReasons() {
         launchRequest(
-            loading = false,
-            showErrorMessage = false,
+            showLoading = false,
+            handleGlobalError = false,
             {
                 loginService.loginOutReasons()
             },
@@ -142,22 +142,22 @@ class CancelApplyModel : BaseMvvmViewModel() {
         if(uploadedUrls.isEmpty()) {
             paramsList = hashMapOf(
                 "agreed" to true,
-                "reasonCode" to getSelectedReasonCodes(),
+                "reasonCode" to selectedReasonCodes,
                 "verifyMethod" to (verifyCode ?: "")
             )
         }else{
             paramsList = hashMapOf(
                 "agreed" to true,
-                "reasonCode" to getSelectedReasonCodes(),
+                "reasonCode" to selectedReasonCodes,
                 "reasonImages" to uploadedUrls,
                 "verifyMethod" to (verifyCode ?: "")
             )
         }
         launchRequest(
-            loading = true,
-            showErrorMessage = false,
+            showLoading = true,
+            handleGlobalError = false,
             {
-                loginService.loginOutSubmit(CommonUtils.getBody(paramsList))
+                loginService.loginOutSubmit(CommonUtils.toJsonRequestBody(paramsList))
             },
             {
                 if (it.code != 200) {

@@ -44,8 +44,8 @@ class CancelLoginReminderViewModel : BaseMvvmViewModel() {
 
     fun loginOutStatus() {
         launchRequest(
-            showLoadingDialog = false,
-            serverCall = {
+            showLoading = false,
+            request = {
                 apiService.loginOutStatus()
             }, onSuccess = { bean ->
                 if (bean.code == 200) {
@@ -54,7 +54,7 @@ class CancelLoginReminderViewModel : BaseMvvmViewModel() {
                 } else if (isLoginExpiredCode(bean.code)) {
                     _loginExpiredCall.emit(bean.message)
                 }
-            }, onError = { code, message ->
+            }, onBusinessError = { code, message ->
                 if (isLoginExpiredCode(code)) {
                     _loginExpiredCall.emit(message)
                 }
@@ -64,8 +64,8 @@ class CancelLoginReminderViewModel : BaseMvvmViewModel() {
 
     fun restore() {
         launchRequest(
-            showLoadingDialog = false,
-            serverCall = {
+            showLoading = false,
+            request = {
                 apiService.restore(RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), "{}"))
             }, onSuccess = { bean ->
                 if (bean.code == 200) {
@@ -75,7 +75,7 @@ class CancelLoginReminderViewModel : BaseMvvmViewModel() {
                 } else {
                     _restoreDataCall.emit(CheckCodeResultData(bean.message, false))
                 }
-            }, onError = { code, message ->
+            }, onBusinessError = { code, message ->
                 if (isLoginExpiredCode(code)) {
                     _loginExpiredCall.emit(message)
                 } else {

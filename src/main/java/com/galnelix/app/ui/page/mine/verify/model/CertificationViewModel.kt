@@ -58,8 +58,8 @@ class CertificationViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.verifyBind(certifyId, idCardNo, realName) },
             onSuccess = { emitEffect(CertificationEffect.BindSuccess) },
-            onFail = { code, msg -> emitEffect(CertificationEffect.BindFailed(code, msg)) },
-            onFinally = { _loading.value = false }
+            onBusinessError = { code, msg -> emitEffect(CertificationEffect.BindFailed(code, msg)) },
+            onFinish = { _loading.value = false }
         )
     }
 
@@ -80,7 +80,7 @@ class CertificationViewModel : BaseMvvmViewModel() {
                     sdkSuccess, if (sdkSuccess) "认证成功" else "刷脸验证失败"
                 ))
             },
-            onFail = { _, msg ->
+            onBusinessError = { _, msg ->
                 // 上报失败时按验证失败回传
                 val fallback = if (msg.isNullOrBlank()) "刷脸验证失败" else msg
                 emitEffect(CertificationEffect.VerifyFinished(false, fallback))
@@ -98,10 +98,10 @@ class CertificationViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.verifyInterrupt(certifyId, errorCode, reasonCode) },
             onSuccess = { data ->
-                val msg = data.message?.takeIf { it.isNotBlank() } ?: "刷脸验证失败"
+                val msg = data?.message?.takeIf { it.isNotBlank() } ?: "刷脸验证失败"
                 emitEffect(CertificationEffect.VerifyFinished(false, msg))
             },
-            onFail = { _, msg ->
+            onBusinessError = { _, msg ->
                 val fallback = if (msg.isBlank()) "刷脸验证失败" else msg
                 emitEffect(CertificationEffect.VerifyFinished(false, fallback))
             }
@@ -119,7 +119,7 @@ class CertificationViewModel : BaseMvvmViewModel() {
             false,
             request = { repository.verifyStart(metaInfo, certName, certNo) },
             onSuccess = { data ->
-                val certifyId = data.data?.certifyId
+                val certifyId = data?.data?.certifyId
                 if (!certifyId.isNullOrBlank()) {
                     emitEffect(CertificationEffect.StartSuccess(certifyId))
                 } else {
@@ -128,8 +128,8 @@ class CertificationViewModel : BaseMvvmViewModel() {
                     emitEffect(CertificationEffect.StartFailed(CODE_UNKNOWN, null))
                 }
             },
-            onFail = { code, msg -> emitEffect(CertificationEffect.StartFailed(code, msg)) },
-            onFinally = { _loading.value = false }
+            onBusinessError = { code, msg -> emitEffect(CertificationEffect.StartFailed(code, msg)) },
+            onFinish = { _loading.value = false }
         )
     }
 }

@@ -62,7 +62,7 @@ class CommonInfoVerifyViewModel : BaseMvvmViewModel() {
 
         launchRequest(
             showLoading = false,
-            showError = false,
+            handleGlobalError = false,
             request = {
                 repository.verifySecurityQuestion(answers)
             },
@@ -76,7 +76,7 @@ class CommonInfoVerifyViewModel : BaseMvvmViewModel() {
                     else -> emitEffect(CommonInfoVerifyEffect.NavigateNext)
                 }
             },
-            onError = { code, message ->
+            onBusinessError = { code, message ->
                 _uiState.update { it.copy(submitting = false) }
                 if (isLoginExpiredCode(code)) {
                     // submitting was reset just above, so the user can submit again after an
@@ -92,7 +92,7 @@ class CommonInfoVerifyViewModel : BaseMvvmViewModel() {
     fun loadQuestions() {
         launchRequest(
             showLoading = true,
-            showError = false,
+            handleGlobalError = false,
             request = {
                 repository.securityQuestions()
             },
@@ -120,7 +120,7 @@ class CommonInfoVerifyViewModel : BaseMvvmViewModel() {
                     state.copy(questions = mappedQuestions)
                 }
             },
-            onError = { code, message ->
+            onBusinessError = { code, message ->
                 if (isLoginExpiredCode(code)) {
                     emitEffect(CommonInfoVerifyEffect.OpenLogin(message))
                 } else {

@@ -22,8 +22,8 @@ class ConfirmAssetViewModel : BaseMvvmViewModel() {
 
     fun loadAssetData() {
         launchRequest(
-            requestCall = { apiService.userAssets() },
-            successCall = { dataResult ->
+            request = { apiService.userAssets() },
+            onSuccess = { dataResult ->
                 if (isLoginExpiredCode(dataResult.code)) {
                     // Checked before the 200 test, so an expired session reaches only
                     // loginExpiredCall and never assetDataCall.
@@ -37,7 +37,7 @@ class ConfirmAssetViewModel : BaseMvvmViewModel() {
                     _assetDataCall.emit(null)
                 }
             },
-            errorCall = { code, msg ->
+            onBusinessError = { code, msg ->
                 if (isLoginExpiredCode(code)) {
                     _loginExpiredCall.emit(msg)
                 } else {

@@ -16,7 +16,7 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
     /**
      * Created on first request, not when the view model is built.
      */
-    private val apiService by lazy { RetrofitManger.instance.getApiService(LoginService::class.java) }
+    private val apiService by lazy { RetrofitManger.getInstance().getApiService(LoginService::class.java) }
 
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped; the screen must
@@ -53,11 +53,11 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
 
     fun getVerifyInfo() {
         launchRequest(
-            isShowToast = false,
+            handleGlobalError = false,
             request = {
                 apiService.verifyInfo()
             },
-            success = {
+            onSuccess = {
                 if (isLoginExpiredCode(it.code)) {
                     // An expired login is reported only here; data in that response is ignored.
                     _loginExpiredCall.emit(it.message)
@@ -74,7 +74,7 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
                     }
                 }
             },
-            errorCall = { code, message ->
+            onBusinessError = { code, message ->
                 if (isLoginExpiredCode(code)) _loginExpiredCall.emit(message)
             })
     }
@@ -90,12 +90,12 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
 
     fun verifyResult(id: String) {
         launchRequest(
-            loadSir = false,
-            isShowToast = false,
+            showLoading = false,
+            handleGlobalError = false,
             request = {
-                apiService.verifyResult(certifyId = id)
+                apiService.verifyResult(id)
             },
-            success = {
+            onSuccess = {
                 when (it.code) {
                     // A successful result carries no certifyId and no message.
                     200 -> _verifyResultCall.emit(VerifyInit(null, null, true))
@@ -109,7 +109,7 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
                     }
                 }
             },
-            errorCall = { code, message ->
+            onBusinessError = { code, message ->
                 if (isLoginExpiredCode(code)) _loginExpiredCall.emit(message)
                 else _verifyResultCall.emit(VerifyInit(null, message, false))
             })
@@ -119,17 +119,17 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
         // The map takes metaInfos at call time; later changes do not reach this request.
         val mutableMapOf = hashMapOf("metaInfo" to metaInfos)
         launchRequest(
-            isShowToast = false,
+            handleGlobalError = false,
             request = {
-                val toJsonRequestBody = CommonUtils.getBody(mutableMapOf)
+                val toJsonRequestBody = CommonUtils.toJsonRequestBody(mutableMapOf)
                 apiService.initFace(toJsonRequestBody)
             },
-            success = {
+            onSuccess = {
                 when (it.code) {
                     200 -> _verifyStartCall.emit(
                         VerifyInit(
                             certifyId = it.data.certifyId,
-                            isSuccess = true
+                            success = true
                         )
                     )
                     else -> {
@@ -141,13 +141,13 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
                                 VerifyInit(
                                     certifyId = null,
                                     msg = it.message,
-                                    isSuccess = false
+                                    success = false
                                 )
                             )
                     }
                 }
             },
-            errorCall = { code, message ->
+            onBusinessError = { code, message ->
                 if (isLoginExpiredCode(code))
                     _loginExpiredCall.emit(message)
                 else
@@ -155,7 +155,7 @@ class FaceVerifyViewModel : BaseMvvmViewModel() {
                         VerifyInit(
                             certifyId = null,
                             msg = message,
-                            isSuccess = false
+                            success = false
                         )
                     )
             })

@@ -66,10 +66,10 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
     }
 
     fun loadVerifyOptions() {
-        launchRequest<LoginOutStatus>(
+        launchRequest(
             true,
             false,
-            onRequest = { loginService.loginOutStatus() },
+            request = { loginService.loginOutStatus() },
             onSuccess = {
                 if (it.code != 200) {
                     // A missing business code is passed on as -1, so it is never taken for success
@@ -83,7 +83,7 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
                 }
                 applyVerifyOptions(it.data?.verifyOptions)
             },
-            onFail = { code, message ->
+            onBusinessError = { code, message ->
                 dispatchBusinessError(code, message) { c, m ->
                     _verifyOptionsFailCall.emit(FailedData(c, m))
                 }
@@ -107,10 +107,10 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
         // The whole state is replaced, so any flag not set here falls back to its
         // PhoneVerifyUiState default.
         _uiState.value = PhoneVerifyUiState(
-            showSmsPayPwd = smsPayPwd,
-            showSecurityQuestion = securityQuestion,
-            showIdentity = identity,
-            showFace = face
+            showPayPwd = smsPayPwd,
+            showCommonInfoVerify = securityQuestion,
+            showIdentityVerify = identity,
+            showFaceVerify = face
         )
     }
 
@@ -120,10 +120,10 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
             "token" to token,
             "pointJson" to pointJson
         )
-        launchRequest<String>(
+        launchRequest(
             false,
             false,
-            onRequest = {
+            request = {
                 loginService.sendCode(CommonUtils.toJsonRequestBody(body))
             },
             onSuccess = {
@@ -136,7 +136,7 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
                 }
                 _sendCodeSuccessCall.emit(SendCodeResultData(it.data))
             },
-            onFail = { code, message ->
+            onBusinessError = { code, message ->
                 LogUtil.w(TAG, "验证码发送异常 code=$code message=$message")
                 dispatchBusinessError(code, message) { c, m ->
                     _sendCodeFailCall.emit(FailedData(c, m))
@@ -147,12 +147,12 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
 
     /** 获取安全验证数据 */
     fun captchaGet() {
-        launchRequest<CaptchaGetData>(
+        launchRequest(
             true,
             false,
-            onRequest = { loginService.captchaGetV2() },
+            request = { loginService.captchaGetV2() },
             onSuccess = {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     // Success here is decided by isSuccess rather than by comparing the code with
                     // 200 as the other requests do.
                     _captchaGetDataCall.emit(it.data)
@@ -162,7 +162,7 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
                     }
                 }
             },
-            onFail = { code, message ->
+            onBusinessError = { code, message ->
                 dispatchBusinessError(code, message) { c, m ->
                     _captchaGetFailCall.emit(FailedData(c, m))
                 }
@@ -175,25 +175,25 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
             "phone" to phone,
             "code" to code
         )
-        launchRequest<String>(
+        launchRequest(
             false,
             false,
-            onRequest = { loginService.verifySms(CommonUtils.toJsonRequestBody(body)) },
+            request = { loginService.verifySms(CommonUtils.toJsonRequestBody(body)) },
             onSuccess = {
                 if (it.code != 200) {
                     // A failed SMS check is reported on verifyResultCall with success = false.
                     // resultMessage is the response's own message, which may be null; only the
                     // dispatch path gets it replaced by "".
                     dispatchBusinessError(it.code ?: -1, it.message ?: "") { _, _ ->
-                        _verifyResultCall.emit(CheckCodeResultData(resultMessage = it.message, success = false))
+                        _verifyResultCall.emit(CheckCodeResultData(msg = it.message, success = false))
                     }
                     return@launchRequest
                 }
-                _verifyResultCall.emit(CheckCodeResultData(resultMessage = it.data, success = true))
+                _verifyResultCall.emit(CheckCodeResultData(msg = it.data, success = true))
             },
-            onFail = { code, message ->
+            onBusinessError = { code, message ->
                 dispatchBusinessError(code, message) { _, _ ->
-                    _verifyResultCall.emit(CheckCodeResultData(resultMessage = message, success = false))
+                    _verifyResultCall.emit(CheckCodeResultData(msg = message, success = false))
                 }
             }
         )
@@ -205,22 +205,22 @@ class PhoneVerifyViewModel : BaseMvvmViewModel() {
             "code" to code,
             "payPassword" to payPassword
         )
-        launchRequest<String>(
+        launchRequest(
             false,
             false,
-            onRequest = { loginService.verifySmsPayPwd(CommonUtils.toJsonRequestBody(body)) },
+            request = { loginService.verifySmsPayPwd(CommonUtils.toJsonRequestBody(body)) },
             onSuccess = {
                 if (it.code != 200) {
                     dispatchBusinessError(it.code ?: -1, it.message ?: "") { _, _ ->
-                        _verifyResultCall.emit(CheckCodeResultData(resultMessage = it.message, success = false))
+                        _verifyResultCall.emit(CheckCodeResultData(msg = it.message, success = false))
                     }
                     return@launchRequest
                 }
-                _verifyResultCall.emit(CheckCodeResultData(resultMessage = it.data, success = true))
+                _verifyResultCall.emit(CheckCodeResultData(msg = it.data, success = true))
             },
-            onFail = { code, message ->
+            onBusinessError = { code, message ->
                 dispatchBusinessError(code, message) { _, _ ->
-                    _verifyResultCall.emit(CheckCodeResultData(resultMessage = message, success = false))
+                    _verifyResultCall.emit(CheckCodeResultData(msg = message, success = false))
                 }
             }
         )

@@ -49,9 +49,9 @@ class RealNameVerifyViewModel : BaseMvvmViewModel() {
 
         _uiState.update { it.copy(submitting = true) }
         launchRequest(
-            toastError = false,
+            handleGlobalError = false,
             showLoading = false,
-            block = { repository.verifyNameId(realName, idCardNo) },
+            request = { repository.verifyNameId(realName, idCardNo) },
             onSuccess = { response ->
                 _uiState.update { it.copy(submitting = false) }
                 when {
@@ -61,7 +61,7 @@ class RealNameVerifyViewModel : BaseMvvmViewModel() {
                     else -> emitEffect(RealNameVerifyEffect.ShowMessage(response.message))
                 }
             },
-            onError = { code, message ->
+            onBusinessError = { code, message ->
                 _uiState.update { it.copy(submitting = false) }
                 when {
                     isLoginExpiredCode(code) -> emitEffect(RealNameVerifyEffect.OpenLogin(message))

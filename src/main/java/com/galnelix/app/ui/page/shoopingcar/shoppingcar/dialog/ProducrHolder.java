@@ -10,7 +10,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.CartInfoBean;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * 选中的商品
@@ -30,7 +30,7 @@ public class ProducrHolder extends RecyclerView.ViewHolder {
      */
     public void bind(int position, CartInfoBean data) {
         if (null != data) {
-            ImageLoader.loadImage(this.productImage, data.getImage());
+            ImageLoader2.loadImage(this.productImage, data.getImage());
         }
     }
 

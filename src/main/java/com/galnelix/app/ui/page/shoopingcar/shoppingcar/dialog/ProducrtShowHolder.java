@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnelix.app.R;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * Toggle cell at the end of the product grid. It shows the total count and an arrow for the
@@ -33,6 +33,6 @@ public class ProducrtShowHolder extends RecyclerView.ViewHolder {
      */
     public void bind(int position, int productSize, boolean isExpand) {
         this.selectedCountText.setText("已选" + productSize + "件");
-        ImageLoader.setImageResId(arrowIcon, isExpand ? R.mipmap.ic_arrow_up : R.mipmap.ic_arrow_down);
+        ImageLoader2.setImageResId(arrowIcon, isExpand ? R.mipmap.ic_arrow_up : R.mipmap.ic_arrow_down);
     }
 }

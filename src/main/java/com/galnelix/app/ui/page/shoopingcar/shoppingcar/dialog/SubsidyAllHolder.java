@@ -14,7 +14,7 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ShopCartSubsidyBean;
 import com.galnelix.app.widget.price.AppCompatPriceView;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 /**
  * 全部优惠的详情
@@ -58,10 +58,10 @@ public class SubsidyAllHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 if (subsidyRecycler.getVisibility() == View.VISIBLE) {
                     subsidyRecycler.setVisibility(View.GONE);
-                    ImageLoader.setImageResId(showDetailIcon, R.mipmap.ic_arrow_down);
+                    ImageLoader2.setImageResId(showDetailIcon, R.mipmap.ic_arrow_down);
                 } else {
                     subsidyRecycler.setVisibility(View.VISIBLE);
-                    ImageLoader.setImageResId(showDetailIcon, R.mipmap.ic_arrow_up);
+                    ImageLoader2.setImageResId(showDetailIcon, R.mipmap.ic_arrow_up);
                 }
             }
         });

@@ -10,7 +10,7 @@ import com.kunminx.architecture.widget.roundimg.RoundImageView;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.ShopCartSubsidyProductBean;
 
-import util.ImageLoader;
+import com.galnelix.app.utils.ImageLoader2;
 
 public class SubsidyItemProductHolder extends RecyclerView.ViewHolder {
 
@@ -27,7 +27,7 @@ public class SubsidyItemProductHolder extends RecyclerView.ViewHolder {
      */
     public void bind(int position, ShopCartSubsidyProductBean product) {
         if (null != product) {
-            ImageLoader.loadImage(productImage, product.getImage());
+            ImageLoader2.loadImage(productImage, product.getImage());
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.galnelix.app.data.bean;
+
+/**
+ * Request to switch a push notification kind on or off. Nothing reads its fields yet.
+ */
+public class PushCloseOpenReq {
+}

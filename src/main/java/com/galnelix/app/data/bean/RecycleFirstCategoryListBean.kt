@@ -1,0 +1,10 @@
+package com.galnelix.app.data.bean
+
+/** One page of RecycleFirstCategoryItemBean. */
+data class RecycleFirstCategoryListBean(
+    var page: Int = 0,
+    var limit: Int = 0,
+    var total: Int = 0,
+    var totalPage: Int = 0,
+    var list: List<RecycleFirstCategoryItemBean>? = null,
+)

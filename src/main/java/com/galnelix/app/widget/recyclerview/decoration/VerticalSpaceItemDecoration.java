@@ -1,0 +1,25 @@
+package com.galnelix.app.widget.recyclerview.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A gap of space pixels below every row but the last.
+ */
+public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public VerticalSpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position >= 0 && position < state.getItemCount() - 1) outRect.bottom = space;
+    }
+}

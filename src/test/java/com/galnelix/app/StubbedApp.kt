@@ -1,0 +1,25 @@
+package com.galnelix.app
+
+import com.galnelix.app.data.api.APIs
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.backend.BackendStub
+
+/**
+ * The app as the tests start it: the backend stand-in runs on a loopback port and APIs.baseUrl
+ * points at it before MainApplication.onCreate, where the Retrofit client and the SDKs read it.
+ */
+class StubbedApp : MainApplication() {
+
+    companion object {
+        /** One stand-in per test JVM (the Robolectric sandbox keeps this class's statics between tests). */
+        @JvmStatic
+        val backend: BackendStub by lazy { BackendStub.start(0) }
+    }
+
+    override fun onCreate() {
+        APIs.baseUrl = backend.baseUrl()
+        // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL.
+        RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        super.onCreate()
+    }
+}
