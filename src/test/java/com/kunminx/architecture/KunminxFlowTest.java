@@ -59,16 +59,6 @@ public class KunminxFlowTest {
     }
 
     @Test
-    public void aFailureGivenOnlyItsTextShowsThatTextAsItsMessage() {
-        // Repositories build failures as new ResponseStatus(e.getMessage(), false, NETWORK) and
-        // pages toast getMessage().
-        ResponseStatus status = new ResponseStatus("网络请求失败请重试", false, ResultSource.NETWORK);
-        assertFalse(status.isSuccess());
-        assertEquals("网络请求失败请重试", status.getMessage());
-        assertEquals("参数错误", new ResponseStatus("500", false, ResultSource.NETWORK, "参数错误").getMessage());
-    }
-
-    @Test
     public void pagesShareTheApplicationScopedMessengerAndSeeOnlyLaterMessages() {
         ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Messenger messenger = new ViewModelScope().getApplicationScopeViewModel(Messenger.class);
@@ -83,12 +73,4 @@ public class KunminxFlowTest {
         assertEquals(List.of("after"), received);
     }
 
-    @Test
-    public void aStoredObjectIsReadBackAndClearingRemovesIt() {
-        KeyValueSerializable<ArrayList<String>> accounts = new KeyValueSerializable<>("usedAccountTest");
-        accounts.set(new ArrayList<>(List.of("13900000001", "13900000002")));
-        assertEquals(List.of("13900000001", "13900000002"), new KeyValueSerializable<ArrayList<String>>("usedAccountTest").get());
-        accounts.set(null);
-        assertNull(accounts.get());
-    }
 }

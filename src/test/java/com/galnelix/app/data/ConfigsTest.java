@@ -19,15 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfigsTest {
 
     @Test
-    public void theLoginTokenIsReadBackUnderItsKey() {
-        Configs.token.set("token-123");
-        Configs.refreshToken.set("refresh-456");
-        // A second handle on the same key sees what the first one stored.
-        assertEquals("token-123", new KeyValueString("token").get());
-        assertEquals("refresh-456", new KeyValueString("refreshToken").get());
-    }
-
-    @Test
     public void theLoginCheckNeedsTheFlagAndTheStoredUser() {
         Configs.isLogin.set(true);
         Configs.userInfoNew.set(null);

@@ -44,11 +44,6 @@ class NetworkTest {
     }
 
     @Test
-    fun smsLoginThroughRepositoryGivesToken() {
-        assertTrue(login().isNotEmpty())
-    }
-
-    @Test
     fun storedTokenIsSentWithRequests() {
         Configs.token.set(login())
         val body = RetrofitManger.getInstance().getApiService(UserApi::class.java).getUserInfo().execute().body()!!

@@ -125,8 +125,8 @@ public class UserInfo implements Serializable {
         this.userGroup = userGroup;
     }
 
-    /** The account phone number, unmasked. */
-    private String realPhone;
+    /** The account phone number, unmasked. Transient to Gson, so UserInfoNew's own realPhone field parses. */
+    private transient String realPhone;
 
     public String getRealPhone() {
         return realPhone;

@@ -13,20 +13,21 @@ fun SearchQuery.toSearchRequestBean(
     page: Int,
     rows: Int
 ): SearchFilterBean =
+    // Inside apply, bare keyword/cid/price names would read the new SearchFilterBean's own (null) properties.
     SearchFilterBean().apply {
-        setKeyword(keyword)
-        setMinPrice(minPrice)
-        setMaxPrice(maxPrice)
+        setKeyword(this@toSearchRequestBean.keyword)
+        setMinPrice(this@toSearchRequestBean.minPrice)
+        setMaxPrice(this@toSearchRequestBean.maxPrice)
         setPage(page)
         setLimit(rows)
-        setEffectiveKeyword(effectiveKeyword)
+        setEffectiveKeyword(this@toSearchRequestBean.effectiveKeyword)
         applySort(sort)
         // User-picked brands override the entry brand; ids [3, 7] are sent as "3,7".
         setBrandId(
             if (brandIds.isEmpty()) entry.brandId else brandIds.joinToString(",")
         )
         // An empty cid means none is chosen, so the entry cid is used instead.
-        setCid(cid.ifEmpty { entry.cid })
+        setCid(this@toSearchRequestBean.cid.ifEmpty { entry.cid })
         setCategoryId(entry.categoryId)
         setMerId(entry.merId)
         setSemLabelId(entry.semLabelId)
@@ -40,23 +41,23 @@ fun SearchQuery.toBrandFilterRequestBean(
     rows: Int
 ): SearchFilterBean =
     SearchFilterBean().apply {
-        setKeyword(keyword)
-        setCid(cid)
+        setKeyword(this@toBrandFilterRequestBean.keyword)
+        setCid(this@toBrandFilterRequestBean.cid)
         // Price bounds are always sent empty here, and no brand ids or entry filters are set.
         setMinPrice("")
         setMaxPrice("")
         setPage(page)
         setLimit(rows)
-        setEffectiveKeyword(effectiveKeyword)
+        setEffectiveKeyword(this@toBrandFilterRequestBean.effectiveKeyword)
         applySort(sort)
     }
 
 fun SearchQuery.toEmptyHintFilterBean(brands: List<SearchBrandUiModel>): SearchFilterBean =
     SearchFilterBean().apply {
-        setKeyword(keyword)
-        setMinPrice(minPrice)
-        setMaxPrice(maxPrice)
-        setEffectiveKeyword(effectiveKeyword)
+        setKeyword(this@toEmptyHintFilterBean.keyword)
+        setMinPrice(this@toEmptyHintFilterBean.minPrice)
+        setMaxPrice(this@toEmptyHintFilterBean.maxPrice)
+        setEffectiveKeyword(this@toEmptyHintFilterBean.effectiveKeyword)
         // With no selection this sends null rather than an empty string.
         setBrandId(brandIds.takeIf { it.isNotEmpty() }?.joinToString(","))
         setBrandItemBeans(brandIds.map { brandId ->
