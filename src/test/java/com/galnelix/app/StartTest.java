@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +64,8 @@ public class StartTest {
         assertNotNull("the splash opens the next screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        // The home screen runs endless Compose animations: frames then come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LinearLayout tabs = main.getViewBinding().llTabLayoutBg;
