@@ -95,12 +95,13 @@ public class AarTool {
         Map<String, Map<String, Integer>> linked = readSymbols(pass1.resolve("R.txt")).ints;
         Path publicRes = out.resolve("public-res");
         Map<String, String> styleNames = new HashMap<>();
+        Pattern style = Pattern.compile("<style\\s+name=\"([^\"]+)\"");
         List<Path> allRes = new ArrayList<>(resDirs);
         if (Files.isDirectory(appRes)) allRes.add(appRes);
         for (Path res : allRes)
             for (Path f : xmlFiles(res)) {
                 if (!f.getParent().getFileName().toString().startsWith("values")) continue;
-                Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(f));
+                Matcher m = style.matcher(Files.readString(f));
                 while (m.find()) styleNames.put(m.group(1).replace('.', '_'), m.group(1));
             }
         writePublicXml(givenR, linked, styleNames, publicRes.resolve("values/public.xml"));

@@ -6,7 +6,6 @@ import android.content.Context;
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
     private static String appKey;
-    private static boolean initialized;
 
     public static void preInit(Context context, String key, String channel) {
         appKey = key;
@@ -14,10 +13,5 @@ public class UMConfigure {
 
     public static void init(Context context, String key, String channel, int deviceType, String pushSecret) {
         appKey = key;
-        initialized = true;
-    }
-
-    public static boolean getInitStatus() {
-        return initialized;
     }
 }

@@ -18,8 +18,4 @@ public class PushAgent {
     public void setMessageHandler(UmengMessageHandler handler) {
         messageHandler = handler;
     }
-
-    public UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
 }
