@@ -180,6 +180,21 @@ public final class BackendStub {
         }
     }
 
+    /** Publishes an app release, as the release console would; the start config then announces it. */
+    public void publishRelease(int version, String versionName, boolean force) {
+        synchronized (store) {
+            store.appRelease = Views.m("version", version, "versionName", versionName, "versionDesc", "修复已知问题", "forceStatus", force,
+                    "osType", 1, "osAddress", baseUrl + "static/app-" + versionName + ".apk", "publishTime", Store.now(), "stopUpdatePop", false);
+        }
+    }
+
+    /** Withdraws the published release; the start config then announces none. */
+    public void withdrawRelease() {
+        synchronized (store) {
+            store.appRelease = null;
+        }
+    }
+
     void on(String methods, String template, Handler h) {
         for (String m : methods.split("\\|")) routes.add(new Route(m, template, h));
     }

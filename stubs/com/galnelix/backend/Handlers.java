@@ -33,7 +33,7 @@ final class Handlers {
 
         // ---- start, sign-in ------------------------------------------------------------------
         s.on("GET", "v2/general/app/start", r -> m("h5DomainUrl", v.url("h5/"), "activityOnlineUrl", v.url("h5/activity/"), "mqttHost", "127.0.0.1", "mqttPort", 0,
-                "startGoPage", "1", "lifeSwitch", true, "categoryTitle", "分类"));
+                "startGoPage", "1", "lifeSwitch", true, "categoryTitle", "分类", "appInfo", st.appRelease));
         s.on("GET", "v2/app/account/customer/chatUrl", r -> v.url("h5/kefu"));
         s.on("GET", front + "login/logo/mode/config", r -> m("messageLogoSwitch", true, "wechatLogoSwitch", false,
                 "oneKeyLogoSwitch", false, "iosLogoSwitch", false, "length", "6", "sequence", "1"));
@@ -465,6 +465,7 @@ final class Handlers {
             return String.valueOf(x.views);
         });
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+        StartHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

@@ -134,6 +134,8 @@ final class Store {
     final Map<String, String> captchas = new LinkedHashMap<>();
     final List<Live> lives = new ArrayList<>();
     final List<Video> videos = new ArrayList<>();
+    /** The newest published app release (the start config's appInfo), or null while none is published. */
+    Map<String, Object> appRelease;
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {

@@ -30,7 +30,7 @@ object DeepLinkJumpUtils {
             "login" -> {
             }
 
-            "" -> {
+            "webview" -> {
                 PageRouter.toCommonWebViewPage(shareJumpParamsBean.url," ",context = activity)
                 LogUtil.d(DEBUG, "")
             }

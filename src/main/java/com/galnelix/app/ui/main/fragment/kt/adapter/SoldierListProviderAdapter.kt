@@ -170,6 +170,14 @@ class SoldierListProviderAdapter(
          )
       )
 
+      // The recommendation lists of the mine page and the product page hand their products in as PRODUCT_ITEM.
+      addItemProvider(
+         ProductItemProvider(
+            HomeItemType.PRODUCT_ITEM,
+            R.layout.item_main_product_new
+         )
+      )
+
       addItemProvider(
          ProductVerticalItemProvider(
             HomeItemType.PRODUCT_VERTICAL,

@@ -1,0 +1,61 @@
+package com.galnelix.app.h5
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.router.PageRouter
+import com.galnelix.app.ui.CommonFragmentActivity
+import com.galnelix.app.ui.product.ProductDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** An H5 page: CommonFragmentActivity hosts WebviewFragmentNew, loads the url, and the page's "ArkBridge" messages open native screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class WebPageTest {
+
+    private fun webViewOf(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun pageLoadsAndItsBridgeOpensScreens() {
+        signIn("13900000331")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PageRouter.toCommonWebViewPage("https://h5.example/aggregation/activity", "活动", host)
+        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val fragment = page.supportFragmentManager.findFragmentById(R.id.content)
+        assertTrue(fragment is WebviewFragmentNew)
+        val webView = webViewOf(fragment!!.requireView())!!
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.startsWith("https://h5.example/aggregation/activity"))
+
+        val bridge = shadowOf(webView).getJavascriptInterface("ArkBridge") as WebAppInterface
+        bridge.nativeMessage("""{"type":"goodsDetails","params":{"id":"103"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, opened.component?.className)
+        assertEquals(103L, opened.getLongExtra("product_id", 0))
+
+        assertFalse(page.isFinishing)
+        bridge.nativeMessage("""{"type":"back"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the page's back closes the H5 screen when it has no history", page.isFinishing)
+    }
+}

@@ -1,0 +1,152 @@
+package com.galnelix.app.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.galnelix.app.ApplicationViewModel
+import com.galnelix.app.MainActivity
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.config.Configs
+import com.galnelix.app.domain.message.PageMessenger
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.router.PageRouter
+import com.galnelix.app.ui.login.LoginOneActivity
+import com.kunminx.architecture.ui.scope.ApplicationInstance
+import com.kunminx.architecture.ui.scope.ViewModelScope
+import message.PageMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The main screen: its tabs switch the pages, an expired login leads to the login page, a newer release is offered. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class MainScreenTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pauseFrames() {
+        // The home page runs endless Compose animations: frames then come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun openMain(intent: Intent = Intent()): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main
+    }
+
+    /** The tab bar's position of a tab, by its title (the life tab is there only when the start config allows it). */
+    private fun tabIndex(main: MainActivity, title: String): Int {
+        val bar = main.viewBinding.llTabLayoutBg
+        return (0 until bar.childCount).first { bar.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text == title }
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun started(): List<String?> = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+
+    @Test
+    fun tabsSwitchThePages() {
+        signIn("13900000341")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val main = controller.get()
+        // A jump to a tab reaches the running main screen (singleTask) as a new intent.
+        PageRouter.toMainActivity(main, MainTab.CART)
+        controller.newIntent(shadowOf(main).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = main.viewBinding.viewPager
+        assertEquals("the tab the router asked for", tabIndex(main, "购物车"), pager.currentItem)
+
+        for (index in 0 until main.viewBinding.llTabLayoutBg.childCount) {
+            main.viewBinding.llTabLayoutBg.getChildAt(index).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(index, pager.currentItem)
+        }
+        // Older pages ask for the home tab by page message 51.
+        ViewModelProvider(ApplicationInstance.getInstance())[PageMessenger::class.java].input(PageMessage(51))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(tabIndex(main, "首页"), pager.currentItem)
+    }
+
+    @Test
+    fun signedOutTheCartTabAsksForLogin() {
+        val main = openMain()
+        started()
+        val pager = main.viewBinding.viewPager
+        val before = pager.currentItem
+        main.viewBinding.llTabLayoutBg.getChildAt(tabIndex(main, "购物车")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, pager.currentItem)
+        assertTrue(started().contains(LoginOneActivity::class.java.name))
+        // With the life tab switched off in the start config, a jump to it lands on the home tab.
+        assertEquals(MainTab.HOME, MainTabs.resolve(false, MainTab.LIFE))
+        assertFalse(MainTabs.tabs(false).contains(MainTab.LIFE))
+    }
+
+    @Test
+    fun anExpiredLoginLeadsToTheLoginPage() {
+        signIn("13900000342")
+        // The server no longer knows the session the app holds.
+        Configs.token.set("expired-" + Configs.token.get())
+        val main = openMain()
+        var goLogin: View? = null
+        idleUntil("the login prompt") { goLogin = viewWithText(main.window.decorView, "去登录"); goLogin != null }
+        goLogin!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(started().contains(LoginOneActivity::class.java.name))
+    }
+
+    @Test
+    fun aNewerReleaseIsOfferedOnceUnlessForced() {
+        signIn("13900000343")
+        val appModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
+        try {
+            StubbedApp.backend.publishRelease(100, "9.0.0", false)
+            appModel.fetchStartConfig(force = true)
+            idleUntil("the start config") { appModel.startConfig.value?.appInfo?.version == 100 }
+
+            var main = openMain()
+            assertNotNull(main.supportFragmentManager.findFragmentByTag("UpdateDialog"))
+            // "Not now" on an optional release: it is not offered again.
+            (main.supportFragmentManager.findFragmentByTag("UpdateDialog") as com.galnelix.app.update.UpdateDialog).onCancelClick()
+            assertEquals(100, Configs.ignoreVersion.get())
+            main = openMain()
+            assertNull(main.supportFragmentManager.findFragmentByTag("UpdateDialog"))
+
+            StubbedApp.backend.publishRelease(100, "9.0.0", true)
+            appModel.fetchStartConfig(force = true)
+            idleUntil("the forced release") { appModel.startConfig.value?.appInfo?.forceStatus == true }
+            main = openMain()
+            assertNotNull("a forced release is offered even after not now", main.supportFragmentManager.findFragmentByTag("UpdateDialog"))
+        } finally {
+            // The app-wide start config outlives this test: withdraw the release and read the config again.
+            StubbedApp.backend.withdrawRelease()
+            appModel.fetchStartConfig(force = true)
+            idleUntil("the config without a release") { appModel.startConfig.value?.let { it.appInfo == null } == true }
+        }
+    }
+}
