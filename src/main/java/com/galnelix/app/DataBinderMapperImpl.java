@@ -1285,32 +1285,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_allowance_government_new_kt is invalid. Received: " + tag);
       }
-    }
-    // Execution reaches this line only for ids outside 101 to 150, because every case either
-    // returns or throws. A null result therefore means only that the id is not in this range,
-    // never that a tag failed to match. A caller that uses the result without a null check will
-    // fail for such ids.
-    return null;
-  }
-
-  // Turns a layout id in the item range 151-200 into its generated binding,
-  // checking the view's tag first.
-  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
-      View view, int internalId, Object tag) {
-    // Every case either returns a new binding or throws, so no case falls through to the next. An
-    // id outside 151-200 matches no case and reaches the null return at the end.
-    switch(internalId) {
       case  LAYOUT_DIALOGREGISTRATION: {
         if ("layout/dialog_registration_0".equals(tag)) {
           return new DialogRegistrationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_registration is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMDELIVERYTIMEVIEW: {
-        if ("layout/item_delivery_time_view_0".equals(tag)) {
-          return new ItemDeliveryTimeViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_delivery_time_view is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPRODUCTPARAMETERITEM: {
         if ("layout/dialog_product_parameter_item_0".equals(tag)) {
@@ -1389,6 +1368,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogProductMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_product_menu is invalid. Received: " + tag);
+      }
+    }
+    // Execution reaches this line only for ids outside 101 to 150, because every case either
+    // returns or throws. A null result therefore means only that the id is not in this range,
+    // never that a tag failed to match. A caller that uses the result without a null check will
+    // fail for such ids.
+    return null;
+  }
+
+  // Turns a layout id in the item range 151-200 into its generated binding,
+  // checking the view's tag first.
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case either returns a new binding or throws, so no case falls through to the next. An
+    // id outside 151-200 matches no case and reaches the null return at the end.
+    switch(internalId) {
+      case  LAYOUT_ITEMDELIVERYTIMEVIEW: {
+        if ("layout/item_delivery_time_view_0".equals(tag)) {
+          return new ItemDeliveryTimeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_delivery_time_view is invalid. Received: " + tag);
       }
       case  153: {
         if ("layout/item_allowance_top_kt_0".equals(tag)) {
