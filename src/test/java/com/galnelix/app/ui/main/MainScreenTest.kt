@@ -16,6 +16,8 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.router.PageRouter
 import com.galnelix.app.ui.login.LoginOneActivity
+import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.live.module.core.event.EventBusUtils
 import com.kunminx.architecture.ui.scope.ApplicationInstance
 import com.kunminx.architecture.ui.scope.ViewModelScope
 import message.PageMessage
@@ -105,6 +107,19 @@ class MainScreenTest {
         // With the life tab switched off in the start config, a jump to it lands on the home tab.
         assertEquals(MainTab.HOME, MainTabs.resolve(false, MainTab.LIFE))
         assertFalse(MainTabs.tabs(false).contains(MainTab.LIFE))
+    }
+
+    @Test
+    fun aProtocolInAnAnswerOpensItsPageOnce() {
+        signIn("13900000344")
+        openMain()
+        started()
+        // ProtocolConverterFactory posts an answer's "protocol" field; the next answer may carry the same one.
+        val protocol = """{"type":"goodsDetails","params":{"id":"103"}}"""
+        EventBusUtils.postData(protocol, "send_protocol")
+        EventBusUtils.postData(protocol, "send_protocol")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ProductDetailsActivity::class.java.name), started())
     }
 
     @Test
