@@ -17,6 +17,9 @@ class StubbedApp : MainApplication() {
     }
 
     override fun onCreate() {
+        // Robolectric runs on a desktop JVM, where Retrofit and OkHttp pick their plain-Java platform and
+        // deliver callbacks on OkHttp's threads; on a device (Dalvik) Retrofit delivers them on the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
         APIs.baseUrl = backend.baseUrl()
         // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL.
         RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
