@@ -18,6 +18,7 @@ import com.galnelix.app.router.PageRouter
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.live.module.core.event.EventBusUtils
+import com.live.module.core.helper.LoginHelper
 import com.kunminx.architecture.ui.scope.ApplicationInstance
 import com.kunminx.architecture.ui.scope.ViewModelScope
 import message.PageMessage
@@ -125,6 +126,8 @@ class MainScreenTest {
     @Test
     fun anExpiredLoginLeadsToTheLoginPage() {
         signIn("13900000342")
+        // A login prompt left open by an earlier test of this JVM (its activity is never destroyed) keeps the app-wide flag set.
+        LoginHelper::class.java.getDeclaredField("isLoginDialogShowing").apply { isAccessible = true }.setBoolean(LoginHelper, false)
         // The server no longer knows the session the app holds.
         Configs.token.set("expired-" + Configs.token.get())
         val main = openMain()
