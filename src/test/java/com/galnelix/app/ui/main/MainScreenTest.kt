@@ -142,6 +142,9 @@ class MainScreenTest {
     fun aNewerReleaseIsOfferedOnceUnlessForced() {
         signIn("13900000343")
         val appModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
+        // The app-wide model outlives the tests of this JVM: a request an earlier test left on its (dropped) looper never ends.
+        (ApplicationViewModel::class.java.getDeclaredField("isStartConfigRequesting").apply { isAccessible = true }
+            .get(appModel) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         try {
             StubbedApp.backend.publishRelease(100, "9.0.0", false)
             appModel.fetchStartConfig(force = true)
