@@ -437,19 +437,9 @@ final class Handlers {
         // ---- live rooms, short videos ----------------------------------------------------------------
         s.on("GET", front + "live/page", r -> page(st.lives, r.i("page", 1), r.i("limit", 20), v::live));
         s.on("GET", "v2/media/live/list", r -> st.lives.stream().map(v::live).collect(Collectors.toList()));
-        s.on("GET", "v2/media/live/details", r -> {
-            Store.Live l = live(st, r.need("liveId"));
-            l.visits++;
-            return v.live(l);
-        });
         s.on("PUT", "v2/media/live/like", r -> {
             live(st, r.need("liveId")).likes++;
             return true;
-        });
-        s.on("POST", "v2/media/video/recommend", r -> st.videos.stream().map(x -> v.video(x, r.optUser())).collect(Collectors.toList()));
-        s.on("POST", "v2/media/video/attention", r -> {
-            r.user();
-            return List.of();
         });
         s.on("GET", "v2/media/video/like", r -> {
             User u = r.user();
@@ -464,7 +454,7 @@ final class Handlers {
             x.views++;
             return String.valueOf(x.views);
         });
-        s.on("GET", "v2/media/message/totalCount", r -> "0");
+        LiveHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

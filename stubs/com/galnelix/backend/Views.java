@@ -243,7 +243,8 @@ final class Views {
     Map<String, Object> live(Store.Live l) {
         return m("id", l.id, "liveRoomId", l.id, "channelId", l.channelId, "title", l.title, "name", l.title, "status", l.status,
                 "liveUrl", base + "live/" + l.id + ".flv", "coverImg", img("live" + l.id), "likesCount", String.valueOf(l.likes),
-                "visits", String.valueOf(l.visits), "onlineCount", "0", "roomType", 0);
+                "visits", String.valueOf(l.visits), "onlineCount", "0", "roomType", 0, "liveId", l.id, "cover", img("live" + l.id),
+                "playState", l.status == 1 ? "live" : l.status == 2 ? "end" : "unenabled", "viewerCount", l.visits);
     }
 
     Map<String, Object> video(Store.Video v, User u) {

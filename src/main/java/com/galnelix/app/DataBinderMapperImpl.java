@@ -155,6 +155,7 @@ import com.galnelix.app.databinding.ActivitySplashBindingImpl;
 import com.galnelix.app.databinding.ActivityStoreMapBindingImpl;
 import com.galnelix.app.databinding.ActivitySubsidyReviewBindingImpl;
 import com.galnelix.app.databinding.ActivityVideoCoverBindingImpl;
+import com.galnelix.app.databinding.ActivityVideoPreviewBindingImpl;
 import com.galnelix.app.databinding.ActivityVideoPersonInfoBindingImpl;
 import com.galnelix.app.databinding.ActivityWebviewBindingImpl;
 import com.galnelix.app.databinding.ActivityWithdrawCardPhotoBindingImpl;
@@ -2988,6 +2989,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGGUARANTEE = 496;
   private static final int LAYOUT_DIALOGPARAMETER = 497;
   private static final int LAYOUT_DIALOGPRODUCTSHARE = 498;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPREVIEW = 499;
   private static final int LAYOUT_DIALOGREFUNDAPPLY = 111;
   private static final int LAYOUT_DIALOGRETURNLOGISTICS = 114;
   private static final int LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS = 301;
@@ -3445,6 +3448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_guarantee, LAYOUT_DIALOGGUARANTEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parameter, LAYOUT_DIALOGPARAMETER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_share, LAYOUT_DIALOGPRODUCTSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_preview, LAYOUT_ACTIVITYVIDEOPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_refund_apply, LAYOUT_DIALOGREFUNDAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_return_logistics, LAYOUT_DIALOGRETURNLOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_logistics, LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS);
@@ -4399,6 +4403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_product_share is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYVIDEOPREVIEW: {
+        if ("layout/activity_video_preview_0".equals(tag)) {
+          return new ActivityVideoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPARAMETER: {
         if ("layout/dialog_parameter_0".equals(tag)) {
           return new DialogParameterBindingImpl(component, view);
@@ -5237,6 +5247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_guarantee_0", R.layout.dialog_guarantee);
       layoutIdsByTag.put("layout/dialog_parameter_0", R.layout.dialog_parameter);
       layoutIdsByTag.put("layout/dialog_product_share_0", R.layout.dialog_product_share);
+      layoutIdsByTag.put("layout/activity_video_preview_0", R.layout.activity_video_preview);
       layoutIdsByTag.put("layout/dialog_refund_apply_0", R.layout.dialog_refund_apply);
       layoutIdsByTag.put("layout/dialog_return_logistics_0", R.layout.dialog_return_logistics);
       layoutIdsByTag.put("layout/layout_order_detail_return_logistics_0", R.layout.layout_order_detail_return_logistics);

@@ -123,7 +123,7 @@ interface ApiService {
     // 获取礼物列表
     @POST("v2/media/live/gifts")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun getGifts(@Body request: Map<String, Any>): BaseBean<PageRecordsListBean<GiftBean>>
+    suspend fun getGifts(@Body request: MutableMap<String, Any>): BaseBean<PageRecordsListBean<GiftBean>>
 
     @PUT("v2/media/live/heartbeat")
     @Headers("Content-type:application/json;charset=UTF-8")

@@ -56,7 +56,7 @@ fun CommonAnimationWithQueue(imageQueueManager: AnimatorQueueManager) {
     key(svgaKey) {
         // With nothing queued the key block draws nothing; the next non-null item gets a fresh
         // key.
-        if (giftBean == null) return@key
+        if (giftBean != null) {
 
         // onBack hands completion back to imageQueueManager; without it the manager is never told
         // this item has ended.
@@ -65,6 +65,7 @@ fun CommonAnimationWithQueue(imageQueueManager: AnimatorQueueManager) {
         }, content = {
             CommonGiftItem(giftBean.sendUserName, giftBean.logo, giftBean.giftName, giftBean.giftCount)
         })
+        }
     }
 }
 
@@ -80,7 +81,7 @@ fun SvgaAnimationWithQueue(
     val svgaKey = "${svgaQueueManager.currentVersion}$svgaPath"
 
     key(svgaKey) {
-        if (svgaPath == null) return@key
+        if (svgaPath != null) {
         // onCompleted reports the end of each play to svgaQueueManager; with loop set, this may
         // never fire.
         SvgaAnimation(
@@ -91,6 +92,7 @@ fun SvgaAnimationWithQueue(
             onFinished = {
                 svgaQueueManager.onAnimationEnd()
             })
+        }
     }
 }
 

@@ -1,0 +1,51 @@
+package com.galnelix.app.live
+
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.sydedex.livelib.video.user.LifeUserCenterViewModel
+import com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState
+import com.sydedex.livelib.video.vm.LifeFragmentViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Liking, collecting and commenting on a video in the feed; the counts and the user centre's tabs follow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class VideoLikeCommentTest {
+
+    @Test
+    fun likedVideoIsCountedAndListedUnderLikes() {
+        val me = liveSignIn("13900000412").userId.toString()
+        val feed = LifeFragmentViewModel()
+        var liked = false
+        feed.upvote("7002", true) { liked = true }
+        idleUntil("the like") { liked }
+
+        val centre = LifeUserCenterViewModel().apply { userId = me }
+        centre.currentTab = 2
+        centre.getMyLifeVideos()
+        idleUntil("my liked videos") { centre.myLifeVideosState.value is LifeUiState.Success }
+        val videos = (centre.myLifeVideosState.value as LifeUiState.Success).data
+        assertEquals(listOf("7002"), videos.map { it.id })
+        assertTrue(videos[0].isLike)
+        assertEquals("1", videos[0].likeCount)
+    }
+
+    @Test
+    fun commentIsListedUnderTheVideo() {
+        liveSignIn("13900000413")
+        val feed = LifeFragmentViewModel()
+        feed.addComment("7001", "看着就甜", null, null, null)
+        idleUntil("the comment") { feed.lifeVideoCommentItem.value != null }
+        assertEquals("看着就甜", feed.lifeVideoCommentItem.value!!.comment)
+
+        feed.getComment(videoId = "7001")
+        idleUntil("the comment list") { feed.lifeVideoComment.value != null }
+        assertEquals(listOf("看着就甜"), feed.lifeVideoComment.value!!.list.map { it.comment })
+        assertEquals("1", feed.lifeVideoComment.value!!.total)
+    }
+}
