@@ -177,7 +177,8 @@ final class Views {
                 "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total()),
                 "payPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
-                "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open());
+                "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
+                "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id));
     }
 
     /** OrderDetailBean: the list item plus the merchant order with its address. */
@@ -195,6 +196,7 @@ final class Views {
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
         d.put("couponPrice", "0.00");
+        d.put("finalPrice", money(o.total()));
         return d;
     }
 

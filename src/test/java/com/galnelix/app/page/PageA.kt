@@ -1,0 +1,91 @@
+package com.galnelix.app.page
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.lxj.xpopup.core.BasePopupView
+import com.galnelix.app.data.bean.AddressBean
+import com.galnelix.app.data.bean.OrderCreateRequest
+import com.galnelix.app.data.bean.RequestPreOrderBean
+import com.galnelix.app.data.repository.kt.AddressKtRepository
+import com.galnelix.app.net.ApiService
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.utils.CommonUtils
+import kotlinx.coroutines.runBlocking
+import com.galnelix.app.data.bean.OrderDetaiReq
+import com.galnelix.app.data.bean.OrderDetailBean
+import com.galnelix.app.domain.request.OrderRequester
+import com.galnelix.app.jobs.idleUntil
+import com.kunminx.architecture.data.response.DataResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** A signed-in user's address, added as the address screen saves it; returns its id. */
+fun addAddress(name: String, phone: String): Int {
+    val address = AddressBean()
+    address.realName = name
+    address.phone = phone
+    address.province = "浙江省"
+    address.city = "杭州市"
+    address.district = "西湖区"
+    address.detail = "文三路 8 号"
+    val bean = runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }
+    assertEquals(200, bean.code)
+    return bean.data!!.toInt()
+}
+
+/** An unpaid order of one SKU, placed through the app's own order calls (pre-order, then create); returns its number. */
+fun placeOrder(productId: Int, skuId: Long, num: Int, addressId: Int): String {
+    val api = RetrofitManger.getInstance().getApiService(ApiService::class.java)
+    val request = RequestPreOrderBean()
+    request.setPreOrderType("buyNow")
+    request.setAddressId(addressId)
+    request.setOrderDetails(listOf(RequestPreOrderBean.OrderDetailsBean().apply {
+        setProductId(productId)
+        setProductNum(num)
+        setAttrValueId(skuId)
+    }))
+    val pre = api.preOrder(request).execute().body()!!
+    assertEquals(pre.message, 200, pre.code)
+    val created = api.createOrder(OrderCreateRequest(preOrderNo = pre.data.orderNo, addressId = addressId)).execute().body()!!
+    assertEquals(created.message, 200, created.code)
+    return created.data.orderNo!!
+}
+
+/** The order as the backend now holds it, read through the order pages' own requester. */
+fun orderDetail(orderNo: String): OrderDetailBean {
+    val orders = OrderRequester()
+    var result: DataResult<OrderDetailBean>? = null
+    orders.orderDetail.observeForever { result = it }
+    orders.loadOrderDetail(OrderDetaiReq(orderNo, false, ""))
+    idleUntil("the order detail") { result != null }
+    assertTrue(result!!.responseStatus.isSuccess)
+    return result!!.result!!
+}
+
+/** Opens an activity as startActivity would and lets the stand-in answer its first calls. */
+fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
+    val c = Robolectric.buildActivity(cls, intent).setup()
+    settle()
+    return c
+}
+
+/** The popup (XPopup) shown last over an activity's content. */
+fun popup(activity: Activity): View {
+    val content = activity.findViewById<ViewGroup>(android.R.id.content)
+    return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePopupView }
+}
+
+fun settle() {
+    repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(100)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

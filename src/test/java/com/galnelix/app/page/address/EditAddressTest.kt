@@ -1,0 +1,61 @@
+package com.galnelix.app.page.address
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.open
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
+import com.galnelix.app.ui.page.address.DeliveryAddressActivity
+import com.galnelix.app.ui.page.address.EditAddressActivity
+import com.galnelix.app.ui.page.city.adapter.CityPickerAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A new address filled in, with its region picked level by level, is saved and listed on the address page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class EditAddressTest {
+
+    @Test
+    fun newAddressWithPickedRegionIsListed() {
+        signIn("13900000218")
+        val app = RuntimeEnvironment.getApplication()
+        val edit = open(EditAddressActivity::class.java, Intent(app, EditAddressActivity::class.java)).get()
+        edit.findViewById<EditText>(R.id.et_addressee).setText("陈四")
+        edit.findViewById<EditText>(R.id.et_phone).setText("13900000218")
+        edit.findViewById<EditText>(R.id.et_address).setText("古墩路 6 号")
+        edit.findViewById<android.view.View>(R.id.et_area).performClick()
+        settle()
+        val rows = popup(edit).findViewById<RecyclerView>(R.id.rv_address)
+        for (name in listOf("浙江省", "杭州市", "西湖区", "文新街道")) pick(rows, name)
+        edit.findViewById<android.view.View>(R.id.action_text_two).performClick()
+        idleUntil("the save") { edit.isFinishing }
+
+        val list = open(DeliveryAddressActivity::class.java, Intent(app, DeliveryAddressActivity::class.java)).get()
+        idleUntil("the address list") { list.states.addresses.get()?.isNotEmpty() == true }
+        val saved = list.states.addresses.get()!![0]
+        assertEquals("陈四", saved.realName)
+        assertEquals("杭州市", saved.city)
+        assertEquals("文新街道", saved.street)
+        assertEquals(330106, saved.districtId)
+    }
+
+    private fun pick(rows: RecyclerView, name: String) {
+        val adapter = rows.adapter as CityPickerAdapter
+        idleUntil("the region $name") { adapter.currentList.any { it.regionName == name } }
+        val at = adapter.currentList.indexOfFirst { it.regionName == name }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        settle()
+    }
+}

@@ -1,0 +1,66 @@
+package com.galnelix.app.page.cart
+
+import androidx.appcompat.app.AppCompatActivity
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
+import com.galnelix.app.ui.page.shoopingcar.ShoppingCarMainFragment
+import com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment
+import com.galnelix.app.ui.product.model.ProductDetailViewModel
+import com.galnelix.app.ui.shop.cart.ShopCartViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The older cart tab lists the cart, changes a line's count within stock and deletes a line after confirming. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class ShoppingCartTest {
+
+    private fun backendCart(): Map<String, Int> {
+        val cart = ShopCartViewModel()
+        cart.getCartList()
+        settle()
+        return cart.cartData.value.flatMap { it.items }.associate { it.sku!! to it.cartNum }
+    }
+
+    @Test
+    fun cartLinesAreChangedAndDeleted() {
+        signIn("13900000221")
+        val product = ProductDetailViewModel()
+        product.addCart(105L, 1051L, 1, null)
+        idleUntil("add to cart") { product.addCartCall.value != null }
+        product.addCart(104L, 1041L, 1, null)
+        idleUntil("add to cart") { backendCart().size == 2 }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
+        settle()
+        val cart = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShoppingCarFragment>().single()
+        idleUntil("the cart page") { cart.cartList.isNotEmpty() }
+        fun find(sku: String): Pair<Int, Int> {
+            cart.cartList.forEachIndexed { g, group -> group.cartInfoList.forEachIndexed { i, line -> if (line.sku == sku) return g to i } }
+            error("no cart line $sku")
+        }
+
+        val (g, i) = find("白色")
+        cart.cartListener.onCountChange(g, i, 3)
+        idleUntil("the new count") { backendCart()["白色"] == 3 }
+        cart.cartListener.onCountChange(g, i, 500)
+        settle()
+        assertEquals(3, backendCart()["白色"])
+
+        val (g2, i2) = find("5kg")
+        cart.cartListener.onItemLongClick(null, g2, i2)
+        settle()
+        popup(host).findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        idleUntil("the delete") { backendCart().keys == setOf("白色") }
+    }
+}

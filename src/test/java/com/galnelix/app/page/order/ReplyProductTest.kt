@@ -1,0 +1,62 @@
+package com.galnelix.app.page.order
+
+import android.content.Intent
+import android.widget.EditText
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.open
+import com.galnelix.app.page.placeOrder
+import com.galnelix.app.ui.page.order.ReplyProductActivity
+import com.galnelix.app.ui.page.product.fragment.CommentActivity
+import com.galnelix.app.ui.page.product.fragment.CommentListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A review written on a paid order's product is listed among that product's comments; an unpaid order can't be reviewed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class ReplyProductTest {
+
+    private fun review(orderNo: String, text: String): ReplyProductActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val page = open(ReplyProductActivity::class.java, Intent(app, ReplyProductActivity::class.java)
+            .putExtra("orderNo", orderNo).putExtra("id", 1)).get()
+        page.findViewById<EditText>(R.id.et_comment).setText(text)
+        page.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        return page
+    }
+
+    @Test
+    fun reviewIsListedOnTheProduct() {
+        signIn("13900000215")
+        val orderNo = placeOrder(102, 1021L, 1, addAddress("郑一", "13900000215"))
+        StubbedApp.backend.markPaid(orderNo)
+        val page = review(orderNo, "很甜，包装完好")
+        idleUntil("the review to be saved") { shadowOf(page).nextStartedActivity != null }
+
+        val comments = open(CommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
+            .putExtra("product_id", 102L)).get()
+        val all = comments.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CommentListFragment>().first { it.type == "0" }
+        idleUntil("the comments") { all.comments.isNotEmpty() }
+        assertEquals("很甜，包装完好", all.comments[0].comment)
+    }
+
+    @Test
+    fun unpaidOrderCannotBeReviewed() {
+        signIn("13900000216")
+        val orderNo = placeOrder(102, 1021L, 1, addAddress("王二", "13900000216"))
+        val page = review(orderNo, "还没收到")
+        idleUntil("the answer") { page.findViewById<android.view.View>(R.id.loading).visibility != android.view.View.VISIBLE }
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+}

@@ -1,0 +1,180 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import com.galnelix.backend.Store.ApiError;
+import com.galnelix.backend.Store.Line;
+import com.galnelix.backend.Store.Order;
+import com.galnelix.backend.Store.User;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import static com.galnelix.backend.Store.BAD_REQUEST;
+import static com.galnelix.backend.Store.NOT_FOUND;
+import static com.galnelix.backend.Store.money;
+import static com.galnelix.backend.Views.m;
+import static com.galnelix.backend.Views.page;
+
+/** The paths of the older order, logistics, pre-sale, subsidy review, product review and customer-service pages. */
+final class PageAHandlers {
+    private PageAHandlers() {}
+
+    static void register(BackendStub s, Store st, Views v) {
+        String front = "api/front/";
+        // Reviews by product id, and subsidy review applications by order number: this stand-in's own data.
+        Map<Integer, List<Map<String, Object>>> replies = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> audits = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
+        int[] nextReplyId = {1};
+
+        // ---- logistics -------------------------------------------------------------------------------
+        s.on("GET", front + "order/express/track", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            List<Object> events = new ArrayList<>();
+            if (o.status >= 5) events.add(m("context", "已签收", "status", "签收", "time", o.createTime, "ftime", o.createTime));
+            if (o.status >= 4) events.add(m("context", "已发货，快递运输中", "status", "在途", "time", o.createTime, "ftime", o.createTime));
+            if (o.paid) events.add(m("context", "商家已接单，等待发货", "status", "揽收", "time", o.payTime, "ftime", o.payTime));
+            events.add(m("context", "订单已提交", "status", "下单", "time", o.createTime, "ftime", o.createTime));
+            return m("com", "stand-in", "nu", o.orderNo, "state", String.valueOf(o.status), "status", "200", "message", "ok",
+                    "returnCode", "200", "result", true, "ischeck", o.status >= 5 ? "1" : "0", "trailUrl", v.url("h5/track/" + o.orderNo),
+                    "data", events);
+        });
+        s.on("GET", front + "order/pt/exists/{orderNo}", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            return m("orderNo", o.orderNo, "orderStatus", o.status, "isNotAllExchangeMoneyPaid", false);
+        });
+
+        // ---- pre-sale balance: the order's unpaid amount, paid through pay/payment/final (never paid here) ---
+        s.on("POST", front + "order/presale/confirm/order/detail", r -> {
+            User u = r.user();
+            Order o = st.order(u, r.need("orderNo"));
+            if (!o.open()) throw new ApiError(BAD_REQUEST, "订单已取消");
+            if (o.paid) throw new ApiError(BAD_REQUEST, "订单已支付");
+            Map<String, Object> detail = v.orderDetail(o);
+            String total = money(o.total());
+            String payType = r.s("payType") == null ? "weixin" : r.s("payType");
+            return m("orderNo", o.orderNo, "merchantOrder", detail.get("merchantOrder"), "payPrice", total, "proTotalFee", total,
+                    "productPrice", o.total().doubleValue(), "orderTotalPrice", o.total().doubleValue(), "finalPaymentAmountToPay", o.total().doubleValue(),
+                    "presaleDeposit", 0, "realPaidDeposit", "0.00", "depositPayNum", o.count(), "deliveryPrice", "0.00", "payPostage", "0.00",
+                    "orderCouponPrice", "0.00", "payType", payType, "userBalance", money(u.balance), "totalExchangeMoney", money(u.exchangeMoney),
+                    "isUseExchangeMoney", Boolean.parseBoolean(r.s("useExchangeMoney")),
+                    "orderPayTypeList", List.of(m("payTypeCode", "weixin", "payTypeName", "微信支付", "isCanShow", true),
+                            m("payTypeCode", "alipay", "payTypeName", "支付宝", "isCanShow", true)));
+        });
+
+        // ---- subsidy write-off review: -1 not applied, 0 under review ---------------------------------------
+        s.on("GET", front + "order/gov/examine/detail", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            Line l = o.lines.get(0);
+            Map<String, Object> a = audits.get(o.orderNo);
+            return m("id", o.id, "orderNo", o.orderNo, "uid", r.user().id, "productId", l.product.id, "productName", l.product.name,
+                    "proImage", v.img("p" + l.product.id), "sku", l.sku.sku, "totalNum", o.count(), "payPrice", money(o.total()),
+                    "proTotalPrice", money(o.total()), "merId", l.product.shop.id, "merName", l.product.shop.name,
+                    "appAuditResult", a == null ? -1 : 0, "auditResult", a == null ? -1 : 0,
+                    "paymentName", a == null ? null : a.get("paymentName"), "paymentAccount", a == null ? null : a.get("paymentAccount"),
+                    "userVerificationImgList", a == null ? List.of() : a.get("userVerificationImg"), "proGuaranteeTags", List.of());
+        });
+        s.on("POST", front + "order/gov/examine/submit", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            if (!o.paid) throw new ApiError(BAD_REQUEST, "订单未支付，不能申请补贴");
+            List<String> imgs = r.list("userVerificationImg");
+            if (imgs.isEmpty()) throw new ApiError(BAD_REQUEST, "请上传核销凭证");
+            audits.put(o.orderNo, m("paymentName", r.need("paymentName"), "paymentAccount", r.need("paymentAccount"), "userVerificationImg", imgs));
+            return "提交成功，请等待审核";
+        });
+
+        // ---- product reviews: written from a paid order's line, listed on the product --------------------
+        s.on("POST", front + "order/reply/product", r -> {
+            User u = r.user();
+            Order o = st.order(u, r.need("orderNo"));
+            if (!o.paid) throw new ApiError(BAD_REQUEST, "订单未完成，不能评价");
+            String lineId = r.need("orderDetailId");
+            Line l = o.lines.stream().filter(x -> x.id.equals(lineId)).findFirst().orElseThrow(() -> new ApiError(NOT_FOUND, "订单商品不存在"));
+            String comment = r.need("comment");
+            List<Map<String, Object>> list = replies.computeIfAbsent(l.product.id, k -> new ArrayList<>());
+            if (list.stream().anyMatch(x -> o.orderNo.equals(x.get("orderNo")) && lineId.equals(x.get("orderDetailId")))) {
+                throw new ApiError(BAD_REQUEST, "该商品已评价");
+            }
+            int star = r.i("productScore", 5);
+            list.add(0, m("id", nextReplyId[0]++, "uid", u.id, "nickname", u.nickname, "avatar", v.img("avatar"), "star", star,
+                    "productScore", star, "comment", comment, "pics", r.list("pics"), "sku", l.sku.sku, "productName", l.product.name,
+                    "productImage", v.img("p" + l.product.id), "merName", l.product.shop.name, "createTime", Store.now(),
+                    "orderNo", o.orderNo, "orderDetailId", lineId));
+            return "评价成功";
+        });
+        s.on("GET", front + "product/reply/list/{id}", r -> {
+            List<Map<String, Object>> list = replies.getOrDefault(st.product(r.id("id")).id, List.of());
+            String type = r.s("type");
+            List<Map<String, Object>> shown = list.stream().filter(x -> {
+                int star = ((Number) x.get("star")).intValue();
+                return type == null || type.isEmpty() || "0".equals(type) || ("1".equals(type) && star >= 4)
+                        || ("2".equals(type) && star == 3) || ("3".equals(type) && star <= 2) || ("4".equals(type) && !((List<?>) x.get("pics")).isEmpty());
+            }).collect(Collectors.toList());
+            return page(shown, r.i("page", 1), r.i("limit", 20), x -> x);
+        });
+        s.on("GET", front + "product/reply/config/{id}", r -> replyCount(replies.getOrDefault(st.product(r.id("id")).id, List.of())));
+        // The older product page asks this with the product id: its latest review and the counts.
+        s.on("GET", front + "product/reply/detail/{id}", r -> {
+            List<Map<String, Object>> list = replies.getOrDefault(st.product(r.id("id")).id, List.of());
+            Map<String, Object> c = replyCount(list);
+            return m("productReply", list.isEmpty() ? null : list.get(0), "sumCount", c.get("sumCount"), "replyChance", c.get("percentReplyChance"));
+        });
+
+        // ---- after-sale: a paid order's line, refunded once; the refund number is the answer ---------------
+        s.on("GET", front + "refund/reason", r -> List.of("不想要了", "商品信息拍错", "质量问题", "未按约定时间发货"));
+        s.on("POST", front + "refund/apply", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            if (!o.open() || !o.paid) throw new ApiError(BAD_REQUEST, "订单未支付，不能申请售后");
+            String lineId = r.need("orderDetailId");
+            Line l = o.lines.stream().filter(x -> x.id.equals(lineId)).findFirst().orElseThrow(() -> new ApiError(NOT_FOUND, "订单商品不存在"));
+            String text = r.need("text");
+            int num = r.i("num", l.num);
+            if (num <= 0 || num > l.num) throw new ApiError(BAD_REQUEST, "退款数量不正确");
+            String key = o.orderNo + "/" + lineId;
+            if (refunds.containsKey(key)) throw new ApiError(BAD_REQUEST, "该商品已申请售后");
+            String refundNo = "RF" + o.orderNo.substring(2) + lineId;
+            refunds.put(key, m("refundNo", refundNo, "afterSalesType", r.i("afterSalesType", 1), "num", num, "text", text,
+                    "refundPrice", r.s("refundPrice") == null ? money(l.total()) : r.s("refundPrice")));
+            return refundNo;
+        });
+
+        // ---- regions for the city picker: province, city, district, street ---------------------------------
+        Object[][] regions = {{330000, 0, "浙江省"}, {330100, 330000, "杭州市"}, {330106, 330100, "西湖区"}, {330108, 330100, "滨江区"},
+                {330106001, 330106, "文新街道"}, {330200, 330000, "宁波市"}, {330203, 330200, "海曙区"}, {110000, 0, "北京市"},
+                {110100, 110000, "北京市"}, {110105, 110100, "朝阳区"}, {110105001, 110105, "建外街道"}};
+        BackendStub.Handler children = r -> {
+            int parent = r.vars.containsKey("parentId") ? (int) r.id("parentId") : 0;
+            List<Object> out = new ArrayList<>();
+            for (Object[] g : regions) {
+                if ((int) g[1] != parent) continue;
+                int level = parent == 0 ? 1 : String.valueOf(g[0]).length() > 6 ? 4 : (int) g[0] % 100 != 0 ? 3 : 2;
+                out.add(m("regionId", g[0], "parentId", g[1], "regionName", g[2], "regionType", level, "cityType", level));
+            }
+            if (parent != 0 && out.isEmpty() && java.util.Arrays.stream(regions).noneMatch(g -> (int) g[0] == parent)) {
+                throw new ApiError(NOT_FOUND, "地区不存在");
+            }
+            return out;
+        };
+        s.on("GET", front + "city/province/list", children);
+        s.on("GET", front + "city/city/list/{parentId}", children);
+        s.on("GET", front + "city/district/list/{parentId}", children);
+        s.on("GET", front + "city/street/list/{parentId}", children);
+
+        // ---- customer service -------------------------------------------------------------------------
+        s.on("GET", front + "login/get/my/customer/token", r -> "kefu-" + r.user().id + "-" + UUID.randomUUID().toString().substring(0, 8));
+    }
+
+    private static Map<String, Object> replyCount(List<Map<String, Object>> list) {
+        long good = list.stream().filter(x -> ((Number) x.get("star")).intValue() >= 4).count();
+        long mid = list.stream().filter(x -> ((Number) x.get("star")).intValue() == 3).count();
+        double avg = list.stream().mapToInt(x -> ((Number) x.get("star")).intValue()).average().orElse(5);
+        String chance = list.isEmpty() ? "100" : new BigDecimal(good * 100).divide(BigDecimal.valueOf(list.size()), 0, java.math.RoundingMode.DOWN).toPlainString();
+        return m("sumCount", list.size(), "goodCount", good, "inCount", mid, "poorCount", list.size() - good - mid,
+                "replyStar", avg, "percentReplyChance", chance);
+    }
+}
