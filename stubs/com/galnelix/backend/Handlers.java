@@ -456,6 +456,7 @@ final class Handlers {
         });
         LiveHandlers.register(s, st, v);
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+        PageAHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
     }
 
