@@ -363,7 +363,7 @@ final class Handlers {
             User u = r.user();
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0);
             List<Store.Coupon> list = u.coupons.stream().filter(c -> c.used == (useType == 1))
-                    .filter(c -> manner == 0 || c.couponType == manner).collect(Collectors.toList());
+                    .filter(c -> manner <= 0 || c.couponType == manner).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {
@@ -465,6 +465,7 @@ final class Handlers {
             return String.valueOf(x.views);
         });
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+        PageBHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

@@ -1,17 +1,13 @@
 package com.galnelix.app.widget;
 
 import android.content.Context;
+import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
- * The panel of the withdraw page that holds its amount keyboard.
+ * The amount keyboard of the withdraw page (WithdrawActivity gives it its Keyboard and listener).
  */
-public class WithdrawKeyboardView extends LinearLayout {
-    public WithdrawKeyboardView(Context context) {
-        super(context);
-    }
-
+public class WithdrawKeyboardView extends KeyboardView {
     public WithdrawKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

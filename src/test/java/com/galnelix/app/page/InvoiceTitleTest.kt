@@ -1,0 +1,58 @@
+package com.galnelix.app.page
+
+import android.view.View
+import android.widget.EditText
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.domain.request.InvoiceRequester
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.PageB.open
+import com.galnelix.app.ui.page.mine.invoice.TitleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** An invoice title filled in on the title page is saved and listed among the user's titles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class InvoiceTitleTest {
+
+    private fun titles(): List<String?> {
+        val requester = InvoiceRequester()
+        requester.getTitleList()
+        idleUntil("the title list") { requester.titleListResult.value != null }
+        return requester.titleListResult.value!!.result.orEmpty().map { it.headerName }
+    }
+
+    @Test
+    fun addedTitleIsListed() {
+        signIn("13900000202")
+        // The add button of the title list opens the page with no title id.
+        val page = open(TitleActivity::class.java).get()
+        page.findViewById<EditText>(R.id.edt_title).setText("杭州某某有限公司")
+        page.findViewById<EditText>(R.id.edt_email).setText("bill@example.com")
+        // The binding wires the change row (lin_change) to submit.
+        page.findViewById<View>(R.id.lin_change).performClick()
+        idleUntil("the save") { page.isFinishing }
+        assertEquals(listOf("杭州某某有限公司"), titles())
+    }
+
+    @Test
+    fun companyTitleNeedsTaxId() {
+        signIn("13900000205")
+        val page = open(TitleActivity::class.java).get()
+        page.findViewById<View>(R.id.ll_type_2).performClick()
+        page.findViewById<EditText>(R.id.edt_title).setText("某某公司")
+        page.findViewById<EditText>(R.id.edt_email).setText("bill@example.com")
+        page.findViewById<View>(R.id.lin_change).performClick()
+        idleUntil("the check") { lastToast() != null }
+        assertEquals("请输入税号", lastToast())
+        assertFalse(page.isFinishing)
+        assertEquals(emptyList<String>(), titles())
+    }
+}

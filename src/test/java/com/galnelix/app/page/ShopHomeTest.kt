@@ -1,0 +1,51 @@
+package com.galnelix.app.page
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.PageB.open
+import com.galnelix.app.ui.page.merchant.MerchantActivity
+import com.galnelix.app.ui.page.merchant.MerchantInformationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The shop pages: following a shop is kept; the shop information page shows the shop QR code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class ShopHomeTest {
+
+    private fun shop(merId: Long) = open(MerchantActivity::class.java, Intent().putExtra("merId", merId)).get()
+
+    @Test
+    fun followedShopStaysFollowed() {
+        signIn("13900000208")
+        val page = shop(2L)
+        idleUntil("the shop header") { page.viewBinding.tvTitle.text.toString() == "鲜果农场" }
+        assertEquals("关注", page.viewBinding.tvCollect.text.toString())
+        page.viewBinding.linCollect.performClick()
+        idleUntil("the follow") { page.viewBinding.tvCollect.text.toString() == "已关注" }
+
+        val again = shop(2L)
+        idleUntil("the follow state") { again.viewBinding.tvCollect.text.toString() == "已关注" }
+    }
+
+    @Test
+    fun shopQrCodeShowsInItsDialog() {
+        signIn("13900000212")
+        val info = open(MerchantInformationActivity::class.java, Intent().putExtra("merId", 2L)).get()
+        info.findViewById<View>(R.id.lin_store_qrcode).performClick()
+        idleUntil("the QR dialog") { info.window.decorView.findViewById<TextView>(R.id.tv_store_name) != null }
+        assertEquals("鲜果农场", info.window.decorView.findViewById<TextView>(R.id.tv_store_name).text.toString())
+        assertNotNull(info.window.decorView.findViewById<ImageView>(R.id.iv_qrcode).drawable)
+    }
+}
