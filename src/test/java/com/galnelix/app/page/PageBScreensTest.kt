@@ -38,6 +38,7 @@ import com.galnelix.app.ui.page.mine.verify.CancelApplyActivity
 import com.galnelix.app.ui.page.mine.verify.CancelLoginReminderActivity
 import com.galnelix.app.ui.page.mine.verify.CommonInfoVerifyActivity
 import com.galnelix.app.ui.page.mine.verify.ConfirmAssetActivity
+import com.galnelix.app.ui.page.mine.verify.ExpertApplyActivity
 import com.galnelix.app.ui.page.mine.verify.FaceCertificationActivity
 import com.galnelix.app.ui.page.mine.verify.PhoneVerifyLogoutActivity
 import com.galnelix.app.ui.page.mine.verify.RealNameVerifyActivity
@@ -81,6 +82,8 @@ class PageBScreensTest {
         "browse history" to { a -> BrowseActivity.start(a, null) },
         "invoices (old)" to { a -> a.startActivity(Intent(a, InvoiceManagerActivity::class.java)) },
         "invoice title (old)" to { a -> TitleActivity.launch(a, null) },
+        "invoices" to { a -> com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity.start(a, null) },
+        "invoice title" to { a -> com.galnelix.app.ui.page.mine.invoice.ui.TitleActivity.start(a) },
         "merchant apply type" to { a -> MerchantApplyTypeActivity.start(a, null) },
         "merchant apply 1" to { a -> MerchantApplyInfo1Activity.start2(a, extras("intent_type" to 1)) },
         "merchant apply 2" to { a -> MerchantApplyInfo2Activity.start(a, extras("intent_type" to 1)) },
@@ -105,6 +108,9 @@ class PageBScreensTest {
         "delete: notice" to { a -> CancelAccountActivity.start(a, "SMS") },
         "delete: apply" to { a -> CancelApplyActivity.start(a, "SMS") },
         "delete: pending" to { a -> a.startActivity(Intent(a, CancelLoginReminderActivity::class.java)) },
+        "expert application" to { a ->
+            ExpertApplyActivity.start(a, """{"applicationStatus":0,"reality":true,"realName":"张三","phoneNumber":"13900000201"}""")
+        },
         "real-name status" to { a -> VerifyInfoActivity.start(a) },
         "withdraw" to { a -> WithdrawActivity.start(a, null) },
         "withdraw person info" to { a -> WithdrawPersonInfoActivity.start(a, null) },
