@@ -140,7 +140,12 @@ final class Handlers {
         s.on("GET", front + "product/product/by/category", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
         s.on("GET", "v2/product/search", r -> page(search(st, r), r.i("current", 1), r.i("size", 20), v::itemNew));
         s.on("GET", front + "product/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
-        s.on("GET", front + "product/merchant/pro/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
+        s.on("GET", front + "product/merchant/pro/list", r -> {
+            // Read as a page (ProductListBean) by one caller and as MerchantProListBean (productPage) by the others.
+            Map<String, Object> pg = page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld);
+            pg.put("productPage", new LinkedHashMap<>(pg));
+            return pg;
+        });
 
         // ---- product, collect ------------------------------------------------------------------------
         Handler detail = r -> v.detail(st.product(r.id("id")), r.optUser());

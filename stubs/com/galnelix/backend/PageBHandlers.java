@@ -79,6 +79,19 @@ final class PageBHandlers {
                     "addressDetail", "文三路 1 号", "taxNumber", "91330100MA00000" + sh.id, "taxRegisterCertImg", v.img("cert" + sh.id),
                     "taxValidity", "长期", "registerCapital", "100万元", "agentClass", 0, "imgWidth", 1, "imgHeight", 1);
         });
+        // The shop's own category tree: the categories (with their parents) that hold its products.
+        s.on("GET", front + "merchant/product/category/cache/tree/{id}", r -> {
+            Shop sh = st.shop(r.id("id"));
+            return shopTree(st, st.categories, sh, 1);
+        });
+        // The shop's new products: one undated entry (the latest) and one entry per listing day.
+        s.on("GET", front + "product/merchant/pro/new", r -> {
+            Shop sh = st.shop(r.id("merId"));
+            List<Object> items = st.products.stream().filter(p -> p.shop == sh).map(v::itemOld).collect(Collectors.toList());
+            List<Object> groups = items.isEmpty() ? List.of() : List.of(m("count", items.size(), "date", null, "productList", m("list", items)),
+                    m("count", items.size(), "date", Store.now().substring(0, 10), "productList", m("list", items)));
+            return page(groups, r.i("page", 1), r.i("limit", 20), x -> x);
+        });
         s.on("GET", front + "merchant/category/list", r -> st.categories.stream()
                 .map(c -> m("id", Integer.parseInt(c.id), "name", c.name)).collect(Collectors.toList()));
         s.on("POST", front + "collect/add/merchant/{id}", r -> {
@@ -400,6 +413,16 @@ final class PageBHandlers {
             throw new IllegalStateException(e);
         }
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    private static List<Object> shopTree(Store st, List<Store.Category> nodes, Shop sh, int level) {
+        List<Object> out = new ArrayList<>();
+        for (Store.Category c : nodes) {
+            if (st.products.stream().noneMatch(p -> p.shop == sh && st.inCategory(p, c.id))) continue;
+            out.add(m("id", Integer.parseInt(c.id), "pid", Integer.parseInt(c.pid), "name", c.name, "icon", null, "isShow", true,
+                    "level", level, "sort", out.size(), "childList", shopTree(st, c.childList, sh, level + 1)));
+        }
+        return out;
     }
 
     private static boolean followed(Map<User, Mine> all, BackendStub.Req r, Shop sh) {

@@ -12,6 +12,9 @@ import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.page.merchant.MerchantActivity
 import com.galnelix.app.ui.page.merchant.MerchantInformationActivity
+import com.galnelix.app.ui.page.merchant.adapter.ClassificationLeftAdapter
+import com.galnelix.app.ui.page.merchant.fragment.ClassificationFragment
+import com.galnelix.app.ui.page.merchant.fragment.CommodityFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The shop pages: following a shop is kept; the shop information page shows the shop QR code. */
+/** The shop pages: following a shop is kept; the product and category tabs hold the shop's own; the information page shows the shop QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ShopHomeTest {
@@ -47,5 +50,21 @@ class ShopHomeTest {
         idleUntil("the QR dialog") { info.window.decorView.findViewById<TextView>(R.id.tv_store_name) != null }
         assertEquals("鲜果农场", info.window.decorView.findViewById<TextView>(R.id.tv_store_name).text.toString())
         assertNotNull(info.window.decorView.findViewById<ImageView>(R.id.iv_qrcode).drawable)
+    }
+
+    @Test
+    fun productsAndCategoriesAreTheShops() {
+        signIn("13900000215")
+        val page = shop(2L)
+        page.viewBinding.tvProduct.performClick()
+        idleUntil("the products tab") { page.supportFragmentManager.fragments.any { it is CommodityFragment && it.adapter.data.isNotEmpty() } }
+        val products = page.supportFragmentManager.fragments.filterIsInstance<CommodityFragment>()[0].adapter.data
+        assertEquals(listOf("红富士苹果", "冰糖心苹果"), products.map { it.name })
+
+        page.viewBinding.tvClassification.performClick()
+        idleUntil("the categories tab") { page.supportFragmentManager.fragments.any { it is ClassificationFragment && it.view != null } }
+        val tabs = page.supportFragmentManager.fragments.filterIsInstance<ClassificationFragment>()[0].viewBinding.rvTab.adapter as ClassificationLeftAdapter
+        idleUntil("the shop categories") { tabs.data.isNotEmpty() }
+        assertEquals(listOf("食品生鲜"), tabs.data.map { it.name })
     }
 }
