@@ -140,7 +140,12 @@ final class Handlers {
         s.on("GET", front + "product/product/by/category", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
         s.on("GET", "v2/product/search", r -> page(search(st, r), r.i("current", 1), r.i("size", 20), v::itemNew));
         s.on("GET", front + "product/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
-        s.on("GET", front + "product/merchant/pro/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
+        s.on("GET", front + "product/merchant/pro/list", r -> {
+            // Read as a page (ProductListBean) by one caller and as MerchantProListBean (productPage) by the others.
+            Map<String, Object> pg = page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld);
+            pg.put("productPage", new LinkedHashMap<>(pg));
+            return pg;
+        });
 
         // ---- product, collect ------------------------------------------------------------------------
         Handler detail = r -> v.detail(st.product(r.id("id")), r.optUser());
@@ -363,7 +368,7 @@ final class Handlers {
             User u = r.user();
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0);
             List<Store.Coupon> list = u.coupons.stream().filter(c -> c.used == (useType == 1))
-                    .filter(c -> manner == 0 || c.couponType == manner).collect(Collectors.toList());
+                    .filter(c -> manner <= 0 || c.couponType == manner).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {
@@ -457,6 +462,7 @@ final class Handlers {
         LiveHandlers.register(s, st, v);
         s.on("GET", "v2/media/message/totalCount", r -> "0");
         PageAHandlers.register(s, st, v);
+        PageBHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
     }
 
