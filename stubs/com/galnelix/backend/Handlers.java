@@ -371,12 +371,17 @@ final class Handlers {
             return m("govCouponCount", u.coupons.stream().filter(c -> !c.used && c.couponType == 2).count(),
                     "platformCouponCount", u.coupons.stream().filter(c -> !c.used && c.couponType == 1).count());
         });
-        s.on("GET", front + "coupon/subsidyZone/list/new/v2", r -> List.of(
-                m("id", "zone1", "cid", "zone1", "name", "满100减10", "money", 10, "thresholdAmount", 100, "couponType", 1, "isReceive", false)));
+        s.on("GET", front + "coupon/subsidyZone/list/new/v2", r -> {
+            User u = r.optUser();
+            boolean held = u != null && u.coupons.stream().anyMatch(c -> c.id.equals("9001"));
+            return List.of(m("id", "9001", "cid", "9001", "name", "满100减10", "cname", "满100减10", "money", "10", "minPrice", "100",
+                    "thresholdAmount", 100, "couponType", 1, "isReceive", held, "status", held,
+                    "useStartTime", "2024-01-01", "useEndTime", "2099-12-31"));
+        });
         s.on("POST", front + "user/center/receive/coupon", r -> {
             User u = r.user();
             String id = r.need("couponId");
-            if (!"zone1".equals(id)) throw new ApiError(Store.NOT_FOUND, "优惠券不存在");
+            if (!"9001".equals(id)) throw new ApiError(Store.NOT_FOUND, "优惠券不存在");
             if (u.coupons.stream().anyMatch(c -> c.id.equals(id))) throw new ApiError(BAD_REQUEST, "已领取");
             u.coupons.add(new Store.Coupon(id, "满100减10", 1, BigDecimal.TEN, new BigDecimal("100"), "2099-12-31 23:59:59"));
             return "领取成功";
@@ -465,6 +470,7 @@ final class Handlers {
             return String.valueOf(x.views);
         });
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+        PageCHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

@@ -162,8 +162,8 @@ final class Store {
     }
 
     private void seedUser(User u) {
-        u.coupons.add(new Coupon("c" + seq++, "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
-        u.coupons.add(new Coupon("c" + seq++, "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59"));
+        u.coupons.add(new Coupon(String.valueOf(seq++), "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
+        u.coupons.add(new Coupon(String.valueOf(seq++), "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59"));
         addMessage(u, 1, "SYSTEM", "欢迎", "欢迎使用", null);
         u.bills.add(new BalanceEntry("注册赠送", u.balance, 1));
     }

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
+import com.galnelix.app.databinding.DialogActivityReceiveBindingImpl;
+import com.galnelix.app.databinding.DialogShareProductBindingImpl;
+import com.galnelix.app.databinding.DialogUpdateTipsBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
@@ -1300,6 +1303,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a new binding or throws, so no case falls through to the next. An
     // id outside 151-200 matches no case and reaches the null return at the end.
     switch(internalId) {
+      case  LAYOUT_DIALOGACTIVITYRECEIVE: {
+        if ("layout/dialog_activity_receive_0".equals(tag)) {
+          return new DialogActivityReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_activity_receive is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHAREPRODUCT: {
+        if ("layout/dialog_share_product_0".equals(tag)) {
+          return new DialogShareProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUPDATETIPS: {
+        if ("layout/dialog_update_tips_0".equals(tag)) {
+          return new DialogUpdateTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_update_tips is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGREGISTRATION: {
         if ("layout/dialog_registration_0".equals(tag)) {
           return new DialogRegistrationBindingImpl(component, view);
@@ -3015,6 +3036,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
   private static final int LAYOUT_DIALOGREGISTRATION = 112;
+  private static final int LAYOUT_DIALOGACTIVITYRECEIVE = 192;
+  private static final int LAYOUT_DIALOGSHAREPRODUCT = 193;
+  private static final int LAYOUT_DIALOGUPDATETIPS = 194;
 
   /**
    * Maps a layout resource id to an internal id from 1 to 498. The initial capacity equals the
@@ -3472,6 +3496,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_item, LAYOUT_ITEMSHOPCARTINVALIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_footer, LAYOUT_ITEMSHOPCARTINVALIDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_registration, LAYOUT_DIALOGREGISTRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_receive, LAYOUT_DIALOGACTIVITYRECEIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_product, LAYOUT_DIALOGSHAREPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
   }
 
   /**
@@ -5264,6 +5291,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/item_shop_cart_invalid_item_0", R.layout.item_shop_cart_invalid_item);
       layoutIdsByTag.put("layout/item_shop_cart_invalid_footer_0", R.layout.item_shop_cart_invalid_footer);
       layoutIdsByTag.put("layout/dialog_registration_0", R.layout.dialog_registration);
+      layoutIdsByTag.put("layout/dialog_activity_receive_0", R.layout.dialog_activity_receive);
+      layoutIdsByTag.put("layout/dialog_share_product_0", R.layout.dialog_share_product);
+      layoutIdsByTag.put("layout/dialog_update_tips_0", R.layout.dialog_update_tips);
     }
   }
 

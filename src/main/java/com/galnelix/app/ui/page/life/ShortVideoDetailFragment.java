@@ -478,7 +478,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         requester.getFavoriteResult().observe(this, this::onFollowResult);
         requester.getReportResult().observe(this, this::onUpvoteResult);
         requester.getCancelResult().observe(this, this::onCollectResult);
-        requester.getFollowResult().observe(this, ShortVideoDetailFragment::checkResult);
+        requester.getFollowResult().observe(this, this::checkResult);
         requester.getReplySecondList().observe(this, this::onSecondListResult);
         requester.getReplayFirstList().observe(this, this::onFirstListResult);
         requester.getCommentTree().observe(this, this::onCommentResult);
@@ -752,7 +752,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         }
     }
 
-    public static void checkResult(DataResult result){
+    public void checkResult(DataResult result){
         // The result is read and discarded, so this handler has no visible effect.
         result.getResponseStatus().isSuccess();
     }

@@ -1,0 +1,35 @@
+package com.galnelix.app.page.pagec
+
+import android.app.Activity
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.page.classification.ClassificationActivity
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The category browser lists the top categories as tabs with the first one's products; another tab lists its own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class CategoryBrowseTest {
+
+    @Test
+    fun aTabListsTheProductsOfItsCategory() {
+        signIn("13900000341")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ClassificationActivity.start(host, null)
+        val page = Robolectric.buildActivity(ClassificationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val root = page.window.decorView
+        idleUntil("the first category's products") { withText(root, "红富士苹果") != null && withText(root, "家居日用") != null }
+        assertNull(withText(root, "纯棉毛巾"))
+
+        rowOf(withText(root, "家居日用")!!).performClick()
+        idleUntil("the second category's products") { withText(root, "纯棉毛巾") != null }
+        assertNull(withText(root, "红富士苹果"))
+    }
+}

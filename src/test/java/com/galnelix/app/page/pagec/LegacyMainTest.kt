@@ -1,0 +1,64 @@
+package com.galnelix.app.page.pagec
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.domain.request.MainPageRequester
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.page.main.MainFragment
+import com.galnelix.app.ui.page.shoopingcar.ShoppingCarMainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The legacy main screen that older pages return to: its tabs, and the home activity reward it offers once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class LegacyMainTest {
+
+    private fun open(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivity.startMainActivity(host, Intent().putExtra("intent_key", 0))
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.shown() =
+        supportFragmentManager.fragments.first { it is T }.let { it.isAdded && !it.isHidden }
+
+    @Test
+    fun tabsSwitchTheShownPage() {
+        signIn("13900000311")
+        val main = open()
+        assertTrue(main.shown<MainFragment>())
+        main.findViewById<android.view.View>(R.id.ll_shopping_car).performClick()
+        idleUntil("the cart tab") { main.shown<ShoppingCarMainFragment>() }
+        assertFalse(main.shown<MainFragment>())
+        assertEquals(main.getColor(R.color.color_E20113), main.findViewById<android.widget.TextView>(R.id.tv_shopping_car).currentTextColor)
+    }
+
+    @Test
+    fun homeActivityRewardIsReceivedOnce() {
+        signIn("13900000312")
+        val main = open()
+        idleUntil("the reward dialog") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) != null }
+        main.window.decorView.findViewById<android.view.View>(R.id.iv_accept).performClick()
+        idleUntil("the reward is received") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) == null }
+
+        val requester = MainPageRequester()
+        requester.getActivityList()
+        idleUntil("the activity list read again") { requester.activityResult.value != null }
+        assertTrue(requester.activityResult.value!!.result.isEmpty())
+    }
+}

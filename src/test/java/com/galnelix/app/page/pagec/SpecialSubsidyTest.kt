@@ -1,0 +1,78 @@
+package com.galnelix.app.page.pagec
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.LocationBean
+import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesActivity
+import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesDetailActivity
+import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesOtherActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Special subsidies by city: pick a city, then a subsidy, and receive it with the located region. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class SpecialSubsidyTest {
+
+    private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun detail(couponId: Int, title: String): SpecialSubsidiesDetailActivity {
+        val host = host()
+        SpecialSubsidiesDetailActivity.start(host, Intent().putExtra("intent_coupon_id", couponId).putExtra("intent_region_id", 440300)
+            .putExtra("intent_type", 3).putExtra("intent_title", title))
+        val page = Robolectric.buildActivity(SpecialSubsidiesDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // Without a location fix the user pulls the page down to load it.
+        page.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
+        return page
+    }
+
+    @Test
+    fun cityListLeadsToTheCitySubsidiesAndOneIsReceived() {
+        signIn("13900000301")
+        Configs.location.set(LocationBean().apply { adcode = "440300" })
+        val host = host()
+        SpecialSubsidiesActivity.start(host, null)
+        val cities = Robolectric.buildActivity(SpecialSubsidiesActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = cities.findViewById<RecyclerView>(R.id.rv)
+        idleUntil("the city list") { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        val other = shadowOf(cities).nextStartedActivity
+        assertEquals(SpecialSubsidiesOtherActivity::class.java.name, other.component!!.className)
+        assertEquals("440300", other.getStringExtra("intent_region_id"))
+
+        val page = detail(301, "家电以旧换新补贴")
+        val button = page.findViewById<TextView>(R.id.tv_receive)
+        idleUntil("the subsidy detail") { button.text.toString() == "领取补贴" }
+        button.performClick()
+        idleUntil("the subsidy is received") { button.text.toString() == "去使用" }
+
+        val again = detail(301, "家电以旧换新补贴").findViewById<TextView>(R.id.tv_receive)
+        idleUntil("the detail read again") { again.text.toString() == "去使用" }
+    }
+
+    @Test
+    fun aSoldOutSubsidyIsRefused() {
+        signIn("13900000302")
+        Configs.location.set(LocationBean().apply { adcode = "440300" })
+        val page = detail(302, "数码产品补贴")
+        val button = page.findViewById<TextView>(R.id.tv_receive)
+        idleUntil("the subsidy detail") { button.text.toString() == "领取补贴" }
+        button.performClick()
+        idleUntil("the refusal") { ShadowToast.getLatestToast()?.view?.let { texts(it).contains("补贴已领完") } == true }
+        assertEquals("领取补贴", button.text.toString())
+    }
+}

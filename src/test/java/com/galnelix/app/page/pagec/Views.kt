@@ -1,0 +1,30 @@
+package com.galnelix.app.page.pagec
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** The texts shown under a view, depth first. */
+fun texts(view: View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(view)
+    return out
+}
+
+/** The first shown TextView whose text is [text], or null. */
+fun withText(view: View, text: String): TextView? {
+    if (view is TextView && view.visibility == View.VISIBLE && view.text.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** The list row (the direct child of a RecyclerView) that holds [view]. */
+fun rowOf(view: View): View {
+    var v = view
+    while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+    return v
+}
