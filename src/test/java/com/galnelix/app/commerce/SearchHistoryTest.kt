@@ -1,0 +1,50 @@
+package com.galnelix.app.commerce
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayout
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The search page: a typed keyword lists its products and is kept in the history the next search page shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class SearchHistoryTest {
+
+    private val host by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    private fun open(): SearchActivity {
+        SearchActivity.start(host, null)
+        return Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aSearchedKeywordListsItsProductsAndStaysInTheHistory() {
+        signIn("13900000241")
+        val search = open()
+        val input = search.findViewById<EditText>(R.id.et_input)
+        input.setText("米")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.searchFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil("the results") { (results.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("米", search.findViewById<TextView>(R.id.tv_key).text.toString())
+
+        val next = open()
+        val history = next.historyFragment.requireView().findViewById<FlexboxLayout>(R.id.flex_history)
+        idleUntil("the history") { history.childCount == 1 }
+        assertEquals("米", history.getChildAt(0).findViewById<TextView>(R.id.tv_key).text.toString())
+    }
+}

@@ -1,0 +1,90 @@
+package com.galnelix.app.commerce
+
+import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
+import com.galnelix.app.R
+import com.galnelix.app.SdkInitManager
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.LocationBean
+import com.galnelix.app.data.bean.StoreAddressBean
+import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.store.StoreMapActivity
+import com.live.module.core.event.EventBusMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Picking a self-pickup store on the map: the product's shop's stores, nearest first, found by keyword. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class StoreMapTest {
+
+    class Picked {
+        val stores = mutableListOf<StoreAddressBean>()
+        @Subscribe
+        fun on(event: EventBusMessage.DataEvent<*>) {
+            (event.data as? StoreAddressBean)?.let { stores += it }
+        }
+    }
+
+    private lateinit var map: StoreMapActivity
+
+    @Before
+    fun open() {
+        SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
+        signIn("13900000221")
+        // Where the app's location step leaves the position (LocationHelper); the store list is sorted from it.
+        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        StoreMapActivity.start(host, "101", "")
+        map = Robolectric.buildActivity(StoreMapActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun list() = map.findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun names() = map.mAdapter.data.map { it.storeName }
+
+    @Test
+    fun theNearestStoreIsListedFirstAndTheChosenOneIsHandedBack() {
+        idleUntil("the stores") { map.mAdapter.data.isNotEmpty() }
+        assertEquals(listOf("鲜果农场文一路店", "鲜果农场滨江店"), names())
+        list().measure(0, 0)
+        list().layout(0, 0, 1080, 1920)
+        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val picked = Picked()
+        EventBus.getDefault().register(picked)
+        try {
+            map.findViewById<android.view.View>(R.id.tv_sure).performClick()
+            assertEquals(listOf("302"), picked.stores.map { it.id })
+            assertTrue(map.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(picked)
+        }
+    }
+
+    @Test
+    fun aKeywordNarrowsTheListAndOneMatchingNothingShowsTheEmptyState() {
+        idleUntil("the stores") { map.mAdapter.data.size == 2 }
+        map.findViewById<EditText>(R.id.inputEt).setText("滨江")
+        idleUntil("the keyword search") { map.mAdapter.data.size == 1 }
+        assertEquals(listOf("鲜果农场滨江店"), names())
+        map.findViewById<EditText>(R.id.inputEt).setText("上海")
+        val state = map.findViewById<StateLayout>(R.id.state_layout)
+        idleUntil("the empty state") { state.status == Status.EMPTY }
+    }
+}

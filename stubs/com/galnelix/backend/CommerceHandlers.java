@@ -1,0 +1,115 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import com.galnelix.backend.Store.ApiError;
+import com.galnelix.backend.Store.User;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static com.galnelix.backend.Store.BAD_REQUEST;
+import static com.galnelix.backend.Views.m;
+import static com.galnelix.backend.Views.page;
+
+/** The paths of the commerce screens (ui.product, order, shop, search, store, paypassword) that Handlers does not answer. */
+final class CommerceHandlers {
+    private CommerceHandlers() {}
+
+    /** A shop's self-pickup store. */
+    static final class PickupStore {
+        final String id; final Store.Shop shop; final String name, phone, province, city, cityCode, district, address, hours; final double lat, lng;
+        PickupStore(String id, Store.Shop shop, String name, String phone, String city, String district, String address, double lat, double lng) {
+            this.id = id; this.shop = shop; this.name = name; this.phone = phone; this.province = "浙江省"; this.city = city; this.cityCode = "330100";
+            this.district = district; this.address = address; this.hours = "09:00-21:00"; this.lat = lat; this.lng = lng;
+        }
+    }
+
+    static void register(BackendStub s, Store st, Views v) {
+        String front = "api/front/";
+        List<PickupStore> stores = new ArrayList<>();
+        stores.add(new PickupStore("301", st.shop(2), "鲜果农场文一路店", "0571-88000001", "杭州市", "西湖区", "文一路 88 号", 30.288, 120.131));
+        stores.add(new PickupStore("302", st.shop(2), "鲜果农场滨江店", "0571-88000002", "杭州市", "滨江区", "江南大道 5 号", 30.208, 120.211));
+        stores.add(new PickupStore("101", st.shop(1), "自营旗舰店提货点", "0571-88000003", "杭州市", "上城区", "解放路 1 号", 30.250, 120.170));
+
+        // ---- self-pickup stores of a product's shop, nearest first --------------------------------
+        s.on("POST", front + "product/offline/store/page", r -> {
+            Store.Product p = st.product(r.id("id"));
+            String k = r.s("keyWord"), city = r.s("cityCode");
+            double lat = number(r.s("latitude")), lng = number(r.s("longitude"));
+            List<PickupStore> list = stores.stream().filter(x -> x.shop == p.shop)
+                    .filter(x -> city == null || city.isEmpty() || x.cityCode.equals(city))
+                    .filter(x -> k == null || k.isEmpty() || x.name.contains(k) || x.address.contains(k))
+                    .sorted(Comparator.comparingDouble(x -> km(lat, lng, x)))
+                    .collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), x -> m("id", x.id, "guid", Integer.parseInt(x.id), "storeName", x.name,
+                    "merchantId", x.shop.id, "merchantName", x.shop.name, "contacts", x.shop.name, "phone", x.phone,
+                    "province", x.province, "city", x.city, "district", x.district, "address", x.address,
+                    "storeAddress", x.province + x.city + x.district + x.address, "businessHours", x.hours,
+                    "latitude", String.valueOf(x.lat), "longitude", String.valueOf(x.lng), "onState", 1, "approved", true, "delFlag", false,
+                    "distance", Double.isNaN(lat) ? "" : String.format("%.1fkm", km(lat, lng, x))));
+        });
+
+        // ---- cart lines moved into the favourites --------------------------------------------------
+        s.on("POST", front + "cart/to/collect", r -> {
+            User u = r.user();
+            List<String> ids = r.list("ids");
+            if (ids.isEmpty()) throw new ApiError(BAD_REQUEST, "缺少参数: ids");
+            List<Store.Line> lines = new ArrayList<>();
+            for (String id : ids) lines.add(st.cartLine(u, id.trim()));
+            for (Store.Line l : lines) {
+                u.collects.add(l.product.id);
+                u.cart.remove(l);
+            }
+            return "移入收藏成功";
+        });
+
+        // ---- pay password: scene check, SMS code check, set ------------------------------------------
+        Map<Integer, String> payPasswords = new HashMap<>();
+        s.on("GET", front + "pay/check/password/bind", r -> {
+            User u = r.user();
+            if (u.phone == null || u.phone.isEmpty()) return "BIND_PHONE_INIT";
+            if (!payPasswords.containsKey(u.id) || "FORGOT_PASSWORD_INIT".equals(r.s("type"))) return "SET_PAY_PASSWORD_INIT";
+            return "JUMP_TO_PASSWORD";
+        });
+        s.on("GET", front + "user/captcha/check/v2", r -> {
+            User u = r.user();
+            checkSms(st, u, r.need("phone"), r.need("captcha"));
+            return "校验成功";
+        });
+        s.on("POST", front + "user/set/pay/password", r -> {
+            User u = r.user();
+            String password = r.need("password");
+            checkSms(st, u, u.phone, r.need("code"));
+            if (!password.matches("\\d{6}")) throw new ApiError(BAD_REQUEST, "支付密码须为6位数字");
+            st.smsCodes.remove(u.phone);
+            payPasswords.put(u.id, password);
+            return "设置成功";
+        });
+    }
+
+    /** The SMS code last sent to the signed-in user's own phone; a wrong or used one is a 400, which sends the app back to phone verification. */
+    private static void checkSms(Store st, User u, String phone, String code) {
+        if (!u.phone.equals(phone)) throw new ApiError(BAD_REQUEST, "手机号与当前账号不符");
+        if (!code.equals(st.smsCodes.get(phone))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+    }
+
+    private static double number(String s) {
+        try {
+            return s == null || s.isEmpty() ? Double.NaN : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            throw new ApiError(BAD_REQUEST, "坐标格式错误");
+        }
+    }
+
+    /** Great-circle distance in km; 0 for all when no position was sent. */
+    private static double km(double lat, double lng, PickupStore x) {
+        if (Double.isNaN(lat) || Double.isNaN(lng)) return 0;
+        double p1 = Math.toRadians(lat), p2 = Math.toRadians(x.lat), dp = p2 - p1, dl = Math.toRadians(x.lng - lng);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
