@@ -468,6 +468,7 @@ final class Handlers {
         s.on("GET", "v2/media/message/totalCount", r -> "0");
         PageAHandlers.register(s, st, v);
         PageBHandlers.register(s, st, v);
+        CommerceHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
         PageCHandlers.register(s, st, v);
     }
