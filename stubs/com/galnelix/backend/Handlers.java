@@ -97,8 +97,13 @@ final class Handlers {
             return m("uid", u.id, "balance", u.balance, "nowMoney", u.balance, "exchangeMoney", u.exchangeMoney,
                     "promoteRevenue", BigDecimal.ZERO, "restIntegral", BigDecimal.valueOf(u.integral));
         });
-        s.on("POST", front + "balance/center/bill", r -> page(r.user().bills, r.i("page", 1), r.i("limit", 20),
-                b -> m("title", b.title, "number", b.amount, "pm", b.pm, "createTime", b.time)));
+        s.on("POST", front + "balance/center/bill", r -> {
+            User u = r.user();
+            // BalanceItemBean (the balance list) reads the same entry as type (1 in, 2 out), integralCount and transactionType.
+            return page(u.bills, r.i("page", 1), r.i("limit", 20), b -> m("title", b.title, "number", b.amount, "pm", b.pm, "createTime", b.time,
+                    "id", b.id, "uid", u.id, "phone", u.phone, "nickname", u.nickname, "type", b.pm == 1 ? 1 : 2, "integralCount", b.amount,
+                    "transactionType", b.title));
+        });
 
         // ---- home, categories, search --------------------------------------------------------------
         Handler home = r -> m("region", r.s("regionId"), "userPageEdition", r.s("stationEdition"),
@@ -143,7 +148,15 @@ final class Handlers {
         s.on("GET", front + "product/merchant/pro/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
 
         // ---- product, collect ------------------------------------------------------------------------
-        Handler detail = r -> v.detail(st.product(r.id("id")), r.optUser());
+        Handler detail = r -> {
+            Product p = st.product(r.id("id"));
+            User u = r.optUser();
+            if (u != null) {
+                u.browsed.remove(p.id);
+                u.browsed.put(p.id, Store.now().substring(0, 10));
+            }
+            return v.detail(p, u);
+        };
         s.on("GET", "v2/product/detail/{id}", detail);
         s.on("GET", front + "product/detail/{id}", detail);
         s.on("POST", front + "collect/add/product", r -> {
@@ -361,9 +374,11 @@ final class Handlers {
         s.on("GET", front + "coupon/user/all/list/v2", r -> r.user().coupons.stream().filter(c -> !c.used).map(v::coupon).collect(Collectors.toList()));
         s.on("GET", front + "user/center/my/subsidy/list/v2", r -> {
             User u = r.user();
-            int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0);
-            List<Store.Coupon> list = u.coupons.stream().filter(c -> c.used == (useType == 1))
-                    .filter(c -> manner == 0 || c.couponType == manner).collect(Collectors.toList());
+            int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0), type = r.i("couponType", 0);
+            // subsidyManner -1 (the "mine" tabs) means every manner; the tab picks platform (1) or government (2) by couponType.
+            String now = Store.now();
+            List<Store.Coupon> list = u.coupons.stream().filter(c -> useType == -1 ? !c.used && c.useEndTime.compareTo(now) < 0 : c.used == (useType == 1))
+                    .filter(c -> manner <= 0 || c.couponType == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {
@@ -465,6 +480,8 @@ final class Handlers {
             return String.valueOf(x.views);
         });
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+
+        AccountHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

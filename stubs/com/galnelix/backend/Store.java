@@ -73,6 +73,7 @@ final class Store {
     static final class Order {
         final int id; final String orderNo, createTime; final List<Line> lines; final Map<String, Object> address;
         int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
+        String writeOffTime;
         Order(int id, String orderNo, List<Line> lines, Map<String, Object> address) {
             this.id = id; this.orderNo = orderNo; this.lines = lines; this.address = address; this.createTime = now();
         }
@@ -97,6 +98,8 @@ final class Store {
 
     static final class BalanceEntry {
         final String title, time = now(); final BigDecimal amount; final int pm;
+        private static int nextId = 1;
+        final int id = nextId++;
         BalanceEntry(String title, BigDecimal amount, int pm) { this.title = title; this.amount = amount; this.pm = pm; }
     }
 
@@ -111,6 +114,12 @@ final class Store {
         final List<BalanceEntry> bills = new ArrayList<>();
         final Set<Integer> collects = new LinkedHashSet<>();
         final Map<String, PreOrder> preOrders = new LinkedHashMap<>();
+        // account pages (AccountHandlers): browse history (product id -> day), YunCai VIP application, merchant
+        // application draft, push switches (category id -> enabled), the shop whose orders this user may write off
+        final Map<Integer, String> browsed = new LinkedHashMap<>();
+        String vipStatus = "NOTVIP"; Map<String, Object> vipApplication, merchantDraft; boolean pushClosed;
+        final Map<Integer, Integer> pushSettings = new LinkedHashMap<>(); Long writeOffShop;
+        final List<Map<String, Object>> channelCustomers = new ArrayList<>();
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
@@ -134,6 +143,8 @@ final class Store {
     final Map<String, String> captchas = new LinkedHashMap<>();
     final List<Live> lives = new ArrayList<>();
     final List<Video> videos = new ArrayList<>();
+    /** Balance exchange codes not yet used, with the amount each adds. */
+    final Map<String, BigDecimal> exchangeCodes = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
@@ -155,6 +166,8 @@ final class Store {
         u.password = "pass1234";
         usersByPhone.put(u.phone, u);
         seedUser(u);
+        u.writeOffShop = own.id;
+        exchangeCodes.put("HX20261215", new BigDecimal("50.00"));
         lives.add(new Live("9001", "ch9001", "产地直播：苹果采摘", 1));
         lives.add(new Live("9002", "ch9002", "好米怎么挑", 2));
         videos.add(new Video("7001", "5001", "苹果开箱", product(101)));

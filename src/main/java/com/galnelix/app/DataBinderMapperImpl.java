@@ -8,6 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
+import com.galnelix.app.databinding.FragmentCityPickerBindingImpl;
+import com.galnelix.app.databinding.ActivityJpushLogBindingImpl;
+import com.galnelix.app.databinding.ItemJpushLogBindingImpl;
+import com.galnelix.app.databinding.DialogCommonTipBindingImpl;
+import com.galnelix.app.databinding.ItemNewTitleBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
@@ -1626,6 +1631,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // names, from item_order_coupon_info at 201 to item_recomm_class at 250. If an id points at
     // the wrong case, every tag check for that layout fails and throws.
     switch(internalId) {
+      case  LAYOUT_FRAGMENTCITYPICKER: {
+        if ("layout/fragment_city_picker_0".equals(tag)) {
+          return new FragmentCityPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_city_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYJPUSHLOG: {
+        if ("layout/activity_jpush_log_0".equals(tag)) {
+          return new ActivityJpushLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_jpush_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMJPUSHLOG: {
+        if ("layout/item_jpush_log_0".equals(tag)) {
+          return new ItemJpushLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_jpush_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMONTIP: {
+        if ("layout/dialog_common_tip_0".equals(tag)) {
+          return new DialogCommonTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNEWTITLE: {
+        if ("layout/item_new_title_0".equals(tag)) {
+          return new ItemNewTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW: {
         if ("layout/item_product_detail_config_sku_view_0".equals(tag)) {
           return new ItemProductDetailConfigSkuViewBindingImpl(component, view);
@@ -3011,6 +3046,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTLISTVIEW = 234;
   private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTPICVIEW = 235;
   private static final int LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW = 237;
+  private static final int LAYOUT_FRAGMENTCITYPICKER = 233;
+  private static final int LAYOUT_ACTIVITYJPUSHLOG = 236;
+  private static final int LAYOUT_ITEMJPUSHLOG = 238;
+  private static final int LAYOUT_DIALOGCOMMONTIP = 244;
+  private static final int LAYOUT_ITEMNEWTITLE = 246;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDHEADER = 266;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
@@ -3472,6 +3512,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_item, LAYOUT_ITEMSHOPCARTINVALIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_footer, LAYOUT_ITEMSHOPCARTINVALIDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_registration, LAYOUT_DIALOGREGISTRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_city_picker, LAYOUT_FRAGMENTCITYPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_log, LAYOUT_ACTIVITYJPUSHLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jpush_log, LAYOUT_ITEMJPUSHLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_tip, LAYOUT_DIALOGCOMMONTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_title, LAYOUT_ITEMNEWTITLE);
   }
 
   /**
@@ -5264,6 +5309,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/item_shop_cart_invalid_item_0", R.layout.item_shop_cart_invalid_item);
       layoutIdsByTag.put("layout/item_shop_cart_invalid_footer_0", R.layout.item_shop_cart_invalid_footer);
       layoutIdsByTag.put("layout/dialog_registration_0", R.layout.dialog_registration);
+      layoutIdsByTag.put("layout/fragment_city_picker_0", R.layout.fragment_city_picker);
+      layoutIdsByTag.put("layout/activity_jpush_log_0", R.layout.activity_jpush_log);
+      layoutIdsByTag.put("layout/item_jpush_log_0", R.layout.item_jpush_log);
+      layoutIdsByTag.put("layout/dialog_common_tip_0", R.layout.dialog_common_tip);
+      layoutIdsByTag.put("layout/item_new_title_0", R.layout.item_new_title);
     }
   }
 

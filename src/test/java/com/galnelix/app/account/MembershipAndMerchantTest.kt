@@ -1,0 +1,163 @@
+package com.galnelix.app.account
+
+import androidx.activity.ComponentActivity
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.MerchantSettledApplyRequestBean
+import com.galnelix.app.data.config.Configs
+import com.galnelix.app.data.repository.YunCaiRequester
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestData
+import com.galnelix.app.ui.mine.merchantwriteoff.effect.MerchantWriteOffEffect
+import com.galnelix.app.ui.mine.merchantwriteoff.viewmodel.MerchantWriteOffViewModel
+import com.galnelix.app.ui.mine.merchatapply.effect.MerchantApplyEffect
+import com.galnelix.app.ui.mine.merchatapply.viewmodel.MerchantApplyViewModel
+import com.galnelix.app.ui.mine.viewModel.MineViewModel
+import com.galnelix.app.ui.yunvip.data.ApplicationVipData
+import com.galnelix.app.ui.yunvip.data.OrderPayRequest
+import com.galnelix.app.ui.yunvip.data.YunCaiAddCustomerBody
+import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerModel
+import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerRecordModel
+import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** YunCai membership (apply, pay choice), merchant application and write-off, as their pages drive them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class MembershipAndMerchantTest {
+
+    private val owner by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    private fun status(): String? {
+        val requester = YunCaiRequester()
+        var status: String? = null
+        requester.getApplyStatusResult().observe(owner) { status = it.result }
+        requester.loadApplyStatus()
+        idleUntil("the application status") { status != null }
+        return status
+    }
+
+    @Test
+    fun yunCaiApplicationWaitsForReview() {
+        signIn("13900001211")
+        assertEquals("NOTVIP", status())
+        // What YunCaiVipApplicationDialog posts once name, unit and unit type are filled.
+        val form = ApplicationVipData()
+        form.userName = "赵六"
+        form.company = "杭州某某公司"
+        form.companyType = "有限责任公司"
+        form.contactPhone = "13900001211"
+        val requester = YunCaiRequester()
+        val results = mutableListOf<Boolean>()
+        requester.getApplyVipResult().observe(owner) { results.add(it.responseStatus.isSuccess) }
+        requester.applyVip(form)
+        idleUntil("the application") { results.size == 1 }
+        assertEquals("WAIT", status())
+        // A second application while one waits is refused.
+        requester.applyVip(form)
+        idleUntil("the second application") { results.size == 2 }
+        assertEquals(listOf(true, false), results)
+    }
+
+    @Test
+    fun cardPaymentStaysUnpaid() {
+        signIn("13900001212")
+        val requester = YunCaiRequester()
+        var plans: List<com.galnelix.app.ui.yunvip.data.YunCaiVipData>? = null
+        requester.getVipListResult().observe(owner) { plans = it.result }
+        requester.loadVipList(false)
+        idleUntil("the card plans") { plans != null }
+        // What PayModel.getPayData sends for the first plan with WeChat chosen in PayChooseDialog.
+        val request = OrderPayRequest()
+        request.cartId = plans!![0].cartId.toString()
+        request.payChannel = "wechatAndroid"
+        request.payType = "weixin"
+        request.orderNo = "1"
+        request.payNum = 1
+        request.from = ""
+        request.isMoreMerOrder = true
+        var paid: com.galnelix.app.data.bean.PaymentBean? = null
+        requester.getPaymentResult().observe(owner) { paid = it.result }
+        requester.pay(request)
+        idleUntil("the payment request") { paid != null }
+        assertEquals("weixin", paid!!.payType)
+
+        val mine = MineViewModel()
+        mine.getMemberVipInfo()
+        idleUntil("the member info") { YunCaiMemberStore.get()?.memberName == "用户1212" }
+        assertFalse(YunCaiMemberStore.get()!!.isVip)
+        assertEquals("BUY", YunCaiMemberStore.get()!!.cardJumpType)
+    }
+
+    @Test
+    fun addedChannelCustomerIsInTheRecordsOnce() {
+        signIn("13900001214")
+        // What YunCaiAddCustomerActivity posts once name, phone and company are filled.
+        val body = YunCaiAddCustomerBody()
+        body.userName = "孙八"
+        body.phone = "13900001215"
+        body.company = "孙记小店"
+        val add = YunCaiAddCustomerModel()
+        add.addCustomer(body)
+        idleUntil("the new customer") { add.addCustomerCall.value != null }
+        assertEquals(true, add.addCustomerCall.value)
+        add.addCustomerCall.value = null
+        add.addCustomer(body)
+        idleUntil("the repeated customer") { add.addCustomerCall.value != null }
+        assertEquals(false, add.addCustomerCall.value)
+
+        val records = YunCaiAddCustomerRecordModel()
+        records.getHttpData()
+        idleUntil("the customer records") { records.total.value == 1 }
+        assertEquals(listOf("孙八"), records.dataList.map { it.userName })
+    }
+
+    @Test
+    fun merchantDraftComesBackOnTheMineTabAndGoesOnSubmit() {
+        signIn("13900001213")
+        val apply = MerchantApplyViewModel()
+        val effects = collected(apply.effects)
+        val draft = MerchantSettledApplyRequestBean()
+        draft.name = "小店"
+        draft.realName = "钱七"
+        apply.saveDraft(draft)
+        idleUntil("the draft") { true }
+        Configs.merchantApply.set(null)
+
+        val mine = MineViewModel()
+        mine.getMerchantApplyCache()
+        idleUntil("the cached application") { Configs.merchantApply.get() != null }
+        assertEquals("小店", Configs.merchantApply.get()!!.name)
+
+        // Submitting needs the phone; once it is there the draft is gone from the server.
+        apply.submitApply(draft)
+        idleUntil("the refused submit") { effects.any { it is MerchantApplyEffect.ShowMessage } }
+        draft.phone = "13900001213"
+        apply.submitApply(draft)
+        idleUntil("the submit") { effects.contains(MerchantApplyEffect.ApplySubmitted) }
+        assertNull(runBlocking { mine.mineRepository.merchantApplyCache() }!!.data)
+    }
+
+    @Test
+    fun writeOffRefusesAnUnknownOrder() {
+        signIn("13800000000")
+        val writeOff = MerchantWriteOffViewModel()
+        val effects = collected(writeOff.effects)
+        writeOff.bindMerchantId("1")
+        writeOff.loadFirstPage()
+        idleUntil("the write-off records") { writeOff.uiState.value.loadedPage == 1 }
+        assertTrue(writeOff.uiState.value.records.isEmpty())
+        writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "123456", orderNo = "SH0", merchantId = "1"))
+        idleUntil("the write-off") { effects.any { it is MerchantWriteOffEffect.WriteOffFailed } }
+        assertEquals(MerchantWriteOffEffect.WriteOffFailed("订单不存在"), effects.last())
+    }
+}

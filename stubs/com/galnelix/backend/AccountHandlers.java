@@ -1,0 +1,380 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import com.galnelix.backend.Store.ApiError;
+import com.galnelix.backend.Store.Order;
+import com.galnelix.backend.Store.Product;
+import com.galnelix.backend.Store.User;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static com.galnelix.backend.Store.BAD_REQUEST;
+import static com.galnelix.backend.Store.NOT_FOUND;
+import static com.galnelix.backend.Views.m;
+import static com.galnelix.backend.Views.page;
+
+/** The "mine" pages: browse history, balance exchange, push settings, YunCai membership and goods, distribution, merchant apply and write-off. */
+final class AccountHandlers {
+    private AccountHandlers() {}
+
+    /** The push message categories every user has (id, name). */
+    private static final Object[][] PUSH_CATEGORIES = {{1, "订单消息"}, {2, "活动消息"}, {3, "系统通知"}};
+
+    /** The regions the address pages pick from: id, parent id, type (1 province, 2 city, 3 district), name. */
+    private static final Object[][] REGIONS = {
+            {330000, 0, 1, "浙江省"}, {330100, 330000, 2, "杭州市"}, {330106, 330100, 3, "西湖区"}, {330102, 330100, 3, "上城区"},
+            {330200, 330000, 2, "宁波市"}, {330203, 330200, 3, "海曙区"},
+            {110000, 0, 1, "北京市"}, {110100, 110000, 2, "北京市"}, {110105, 110100, 3, "朝阳区"}};
+
+    static void register(BackendStub s, Store st, Views v) {
+        String front = "api/front/";
+
+        // ---- regions for the city picker ----------------------------------------------------------
+        s.on("GET", front + "city/province/list", r -> regions(0));
+        s.on("GET", front + "city/city/list/{parentId}", r -> regions((int) r.id("parentId")));
+        s.on("GET", front + "city/district/list/{parentId}", r -> regions((int) r.id("parentId")));
+        // The user's common cities: those of the saved addresses, the default one first.
+        s.on("GET", "v2/general/city/hot", r -> {
+            List<Object> out = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (Map<String, Object> a : r.user().addresses) {
+                String city = String.valueOf(a.get("city"));
+                if (seen.contains(city)) continue;
+                seen.add(city);
+                Object[] c = null;
+                for (Object[] x : REGIONS) if ((Integer) x[2] == 2 && x[3].equals(city)) c = x;
+                Map<String, Object> row = m("province", a.get("province"), "city", city, "provinceId", c == null ? null : String.valueOf(c[1]),
+                        "cityId", c == null ? null : String.valueOf(c[0]), "isDefault", Boolean.TRUE.equals(a.get("isDefault")) ? 1 : 0);
+                if (Boolean.TRUE.equals(a.get("isDefault"))) out.add(0, row);
+                else out.add(row);
+            }
+            return out;
+        });
+
+        // ---- browse history ----------------------------------------------------------------------
+        s.on("GET", front + "user/center/browse/record", r -> {
+            Map<String, List<Object>> byDay = new LinkedHashMap<>();
+            List<Map.Entry<Integer, String>> seen = new ArrayList<>(r.user().browsed.entrySet());
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                Product p = st.product(seen.get(i).getKey());
+                byDay.computeIfAbsent(seen.get(i).getValue(), k -> new ArrayList<>()).add(m("productId", p.id, "name", p.name,
+                        "image", v.img("p" + p.id), "price", p.minPrice(), "isShow", p.stock() > 0));
+            }
+            return byDay.entrySet().stream().map(e -> m("date", e.getKey(), "list", e.getValue())).collect(Collectors.toList());
+        });
+        s.on("POST", front + "browse/record/delete", r -> {
+            User u = r.user();
+            List<String> ids = ids(r);
+            ids.forEach(id -> u.browsed.remove(Integer.valueOf(id.trim())));
+            return "删除成功";
+        });
+        s.on("POST", front + "browse/record/collect", r -> {
+            User u = r.user();
+            for (String id : ids(r)) u.collects.add(st.product(Long.parseLong(id.trim())).id);
+            return "收藏成功";
+        });
+
+        // ---- subsidy details (the list is answered in Handlers) ---------------------------------------
+        s.on("GET", front + "coupon/details/{id}/v2", r -> {
+            Store.Coupon c = coupon(r.user(), r.need("id"));
+            return m("id", c.id, "name", c.name, "money", c.money.intValue(), "minPrice", c.threshold.intValue(), "isUsed", c.used ? 1 : 0,
+                    "isExpired", 0, "subsidyManner", c.couponType, "useEndTime", c.useEndTime, "validityPeriod", "至" + c.useEndTime,
+                    "region", List.of(), "couponRegulationList", List.of());
+        });
+        s.on("GET", front + "user/center/new/info/{id}", r -> {
+            Store.Coupon c = coupon(r.user(), r.need("id"));
+            return m("id", c.id, "couponId", c.id, "couponName", c.name, "couponType", c.couponType, "thresholdAmount", Store.money(c.threshold),
+                    "discountAmount", Store.money(c.money), "useType", c.used ? 1 : 0, "useEndTime", c.useEndTime, "useRegionNames", "全国");
+        });
+        // No order of the stand-in spends a subsidy, so a coupon has no use records.
+        s.on("GET", front + "coupon/useRecord/{id}", r -> {
+            coupon(r.user(), r.need("id"));
+            return List.of();
+        });
+
+        // ---- balance: exchange codes, withdrawal check ------------------------------------------
+        s.on("GET", front + "balance/center/exchange/code", r -> {
+            User u = r.user();
+            String code = r.need("code").trim();
+            BigDecimal amount = st.exchangeCodes.remove(code);
+            if (amount == null) throw new ApiError(BAD_REQUEST, "兑换码无效或已使用");
+            u.balance = u.balance.add(amount);
+            u.bills.add(0, new Store.BalanceEntry("兑换码兑换", amount, 1));
+            return "兑换成功，余额增加" + Store.money(amount) + "元";
+        });
+        // Withdrawal needs the payee's real-name information, which no user of the stand-in has given.
+        s.on("GET", front + "payouts/get/judgment/payouts/user/info", r -> {
+            r.user();
+            return false;
+        });
+
+        // ---- push settings -----------------------------------------------------------------------
+        s.on("GET", "v2/message/push/queryList", r -> {
+            User u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (Object[] c : PUSH_CATEGORIES) {
+                int id = (Integer) c[0];
+                list.add(m("messageCategoryId", id, "messageCategoryCodeName", c[1], "messageUserSettingId", u.id + "-" + id,
+                        "enabled", u.pushClosed ? 0 : u.pushSettings.getOrDefault(id, 1), "important", id == 1 ? 1 : 0, "remark", ""));
+            }
+            return list;
+        });
+        s.on("POST", "v2/message/push/edit", r -> {
+            User u = r.user();
+            int id = (int) r.id("categoryId");
+            boolean known = false;
+            for (Object[] c : PUSH_CATEGORIES) known |= (Integer) c[0] == id;
+            if (!known) throw new ApiError(NOT_FOUND, "消息类型不存在");
+            u.pushSettings.put(id, r.i("enabled", 1) == 1 ? 1 : 0);
+            return "设置成功";
+        });
+        s.on("GET", "v2/message/push/status/{messageType}", r -> {
+            String type = r.need("messageType");
+            if (!"CLOSE".equals(type) && !"ENABLE".equals(type)) throw new ApiError(BAD_REQUEST, "参数错误: " + type);
+            r.user().pushClosed = "CLOSE".equals(type);
+            return "设置成功";
+        });
+        s.on("GET", "v2/message/push/saveImportance", r -> {
+            User u = r.user();
+            u.pushClosed = false;
+            u.pushSettings.replaceAll((k, x) -> k == 1 ? 1 : 0);
+            return "设置成功";
+        });
+
+        // ---- YunCai membership -------------------------------------------------------------------
+        s.on("GET", front + "yunCai/member/info", r -> {
+            User u = r.user();
+            boolean vip = "ISVIP".equals(u.vipStatus);
+            return m("avatar", u.avatar, "memberName", u.nickname, "memberLevelName", vip ? "云采会员" : "普通用户", "vip", vip,
+                    "buyVip", vip, "yunCaiType", vip ? 1 : 0, "cardJumpType", vip ? "RENEW" : "BUY", "content", "");
+        });
+        s.on("GET", front + "yunCai/vip/application/status", r -> r.user().vipStatus);
+        s.on("GET", front + "yunCai/vip/company/type/list", r -> List.of("个体工商户", "有限责任公司", "事业单位"));
+        s.on("GET", front + "yunCai/vip/cart", r -> List.of(
+                m("cartId", 1, "name", "月卡", "price", "29.90", "monthlyAmount", "29.90", "cardType", "MONTH", "currencyUnit", "元", "dateUnit", "月"),
+                m("cartId", 2, "name", "年卡", "price", "299.00", "monthlyAmount", "24.92", "cardType", "YEAR", "currencyUnit", "元", "dateUnit", "年")));
+        s.on("POST", front + "yunCai/vip/application", r -> {
+            User u = r.user();
+            Map<String, Object> in = r.map();
+            for (String k : new String[]{"userName", "company", "companyType"}) {
+                if (in.get(k) == null || in.get(k).toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+            }
+            if (!"NOTVIP".equals(u.vipStatus) && !"REJECT".equals(u.vipStatus)) throw new ApiError(BAD_REQUEST, "已提交申请，请等待审核");
+            u.vipApplication = in;
+            u.vipStatus = "WAIT";
+            return "提交成功";
+        });
+        // The payment stand-in never pays: it answers the card order unpaid.
+        s.on("POST", front + "pay/payment/user/rights", r -> {
+            r.user();
+            int cart = r.i("cartId", 0);
+            if (cart != 1 && cart != 2) throw new ApiError(NOT_FOUND, "会员套餐不存在");
+            String type = r.need("payType");
+            return m("orderNo", "VIP" + System.currentTimeMillis(), "payType", type, "isNotAllExchangeMoneyPaid", false, "jsConfig", null);
+        });
+        s.on("GET", front + "yunCai/vip/cardRecord/info", r -> {
+            User u = r.user();
+            return m("avatar", u.avatar, "nickName", u.nickname, "phone", u.phone, "expireTime", "ISVIP".equals(u.vipStatus) ? "2099-12-31" : "");
+        });
+        s.on("GET", front + "yunCai/vip/huanxinzhi/info", r -> m("currentPoint", String.valueOf(r.user().integral), "activePoint", "0",
+                "expensePoint", "0", "content", "", "vipLevelName", "普通用户"));
+        s.on("GET", front + "yunCai/vip/huanxinzhi/detail", r -> m("currentPoint", (double) r.user().integral, "list", List.of()));
+        s.on("GET", "v2/general/agreement/vip/isExist", r -> true);
+
+        s.on("GET", front + "yunCai/vip/company/type/cascade/list", r -> List.of(
+                m("label", "企业", "value", "企业", "children", List.of(m("label", "有限责任公司", "value", "有限责任公司"), m("label", "个体工商户", "value", "个体工商户"))),
+                m("label", "其他", "value", "其他", "children", List.of())));
+
+        // ---- YunCai channel customers: the promoter's added customers and their orders ---------------
+        s.on("POST", front + "channel/customer/add", r -> {
+            User u = r.user();
+            Map<String, Object> in = r.map();
+            for (String k : new String[]{"userName", "phone", "company"}) {
+                if (in.get(k) == null || in.get(k).toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+            }
+            if (u.channelCustomers.stream().anyMatch(c -> in.get("phone").equals(c.get("contactPhone")))) throw new ApiError(BAD_REQUEST, "该客户已添加");
+            in.put("id", u.channelCustomers.size() + 1);
+            in.put("contactPhone", in.get("phone"));
+            in.put("createTime", Store.now());
+            u.channelCustomers.add(0, in);
+            return "添加成功";
+        });
+        s.on("POST", front + "channel/customer/register/record", r -> {
+            String k = r.s("keyword");
+            List<Map<String, Object>> list = r.user().channelCustomers.stream().filter(c -> k == null || k.isEmpty()
+                    || String.valueOf(c.get("userName")).contains(k) || String.valueOf(c.get("contactPhone")).contains(k)).collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), c -> c);
+        });
+        s.on("POST", front + "channel/customer/order/record", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> c : r.user().channelCustomers) {
+                User x = st.usersByPhone.get(String.valueOf(c.get("contactPhone")));
+                if (x == null) continue;
+                for (Order o : x.orders) rows.add(m("userName", c.get("userName"), "phone", x.phone, "avatar", x.avatar,
+                        "productName", o.lines.get(0).product.name, "merchantName", o.lines.get(0).product.shop.name, "createTime", o.createTime));
+            }
+            return page(rows, r.i("page", 1), r.i("limit", 20), o -> o);
+        });
+
+        // ---- member (YunCai) goods ---------------------------------------------------------------
+        s.on("GET", front + "product/category/get/yuncai/category", r -> page(st.categories, r.i("page", 1), r.i("limit", 20),
+                c -> m("label", c.name, "categoryId", c.id, "imageUrl", v.img("cat" + c.id), "grayed", false,
+                        "children", c.childList.stream().map(x -> x.name).collect(Collectors.toList()))));
+        s.on("GET", front + "product/category/yuncai/get/child/list", r -> {
+            Store.Category c = st.findCategory(st.categories, r.need("categoryId"));
+            if (c == null) throw new ApiError(NOT_FOUND, "分类不存在");
+            return c.childList.stream().map(v::category).collect(Collectors.toList());
+        });
+        s.on("GET", "v2/product/category/yunCai/tree", r -> {
+            String id = r.s("yunCaiCategoryId");
+            Store.Category c = id == null || id.isEmpty() ? null : st.findCategory(st.categories, id);
+            return (c == null ? st.categories : c.childList).stream().map(v::category).collect(Collectors.toList());
+        });
+        s.on("GET", front + "yunCai/product/list", r -> {
+            String cid = r.s("cid"), k = r.s("keyword");
+            List<Product> list = st.products.stream().filter(p -> cid == null || cid.isEmpty() || "0".equals(cid) || st.inCategory(p, cid))
+                    .filter(p -> k == null || k.isEmpty() || p.name.contains(k)).collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), v::itemOld);
+        });
+        // By member category: the deepest of third, second and first category given.
+        s.on("GET", front + "yunCai/product/list/category", r -> {
+            String cid = r.s("thirdCategoryId") != null && !r.s("thirdCategoryId").isEmpty() ? r.s("thirdCategoryId")
+                    : r.s("secondCategoryId") != null && !r.s("secondCategoryId").isEmpty() ? r.s("secondCategoryId") : r.s("categoryId");
+            List<Product> list = st.products.stream().filter(p -> cid == null || cid.isEmpty() || "0".equals(cid) || st.inCategory(p, cid))
+                    .collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), v::itemOld);
+        });
+        s.on("GET", "v2/cart/yunCai/num", r -> {
+            User u = r.optUser();
+            return String.valueOf(u == null ? 0 : u.cart.stream().mapToInt(l -> l.num).sum());
+        });
+        s.on("GET", "v2/promotion/coupon/yuncai/gov", r -> {
+            User u = r.user();
+            return page(u.coupons.stream().filter(c -> c.couponType == 2).collect(Collectors.toList()), 1, 20,
+                    c -> m("id", c.id, "couponUserId", c.id, "couponName", c.name, "discountAmount", c.money, "thresholdAmount", c.threshold,
+                            "claimed", true, "canUseTime", !c.used, "useEndTime", c.useEndTime));
+        });
+
+        // ---- distribution, allowance binding -----------------------------------------------------
+        s.on("GET", front + "promoter/bindInfo", r -> m("isVerify", false, "showVerify", true, "publicityImage", v.img("publicity")));
+        // Nobody has applied to promote: status 0 sends the user to the application form.
+        s.on("GET", front + "promoter/get/apply", r -> m("applicationStatus", 0, "userId", r.user().id, "phone", r.user().phone, "isDel", false));
+        s.on("GET", front + "distribution/distribution/count", r -> {
+            r.user();
+            return m("allRevenue", 0, "distributionRevenue", 0, "promotionRevenue", 0, "distributionCenterList", List.of());
+        });
+        s.on("GET", "v2/nady/order/collector/check", r -> false);
+        // Nobody has promoted anything yet: all figures are zero.
+        s.on("POST", front + "qrcode/promotion/data", r -> {
+            r.user();
+            return m("allIntegral", "0", "converted", "0", "toConvertedIntegral", "0", "yesterdayIntegral", "0", "carouselList", List.of());
+        });
+        s.on("GET", front + "config/promotion/nav", r -> List.of(m("title", "我的发放码", "type", "MY_CODE", "url", ""),
+                m("title", "我发放的用户", "type", "MY_USER", "url", ""), m("title", "奖励明细", "type", "REWARD_DETAILS", "url", ""),
+                m("title", "分销商品库", "type", "DISTRIBUTION_COMMODITY", "url", "")));
+        s.on("GET", front + "channel/promotion/statistics", r -> {
+            r.user();
+            return m("button", List.of(), "carousel", List.of());
+        });
+        // The promotion product library: every product, filtered by keyword and price range, as RetailStoreData.
+        s.on("POST", front + "qrcode/promoter/product/page", r -> {
+            r.user();
+            String k = r.s("keyword"), min = r.s("priceStart"), max = r.s("priceEnd");
+            List<Product> list = st.products.stream().filter(p -> k == null || k.isEmpty() || p.name.contains(k))
+                    .filter(p -> min == null || min.isEmpty() || p.minPrice().compareTo(new BigDecimal(min)) >= 0)
+                    .filter(p -> max == null || max.isEmpty() || p.minPrice().compareTo(new BigDecimal(max)) <= 0)
+                    .collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), p -> m("id", p.id, "name", p.name, "image", v.img("p" + p.id),
+                    "stock", p.stock(), "sales", p.sales, "price", p.minPrice(), "otPrice", p.skus.get(0).otPrice, "selfType", p.shop.self ? 1 : 0));
+        });
+        // Nobody has been promoted by anyone, so the reward records are empty.
+        s.on("POST", front + "qrcode/integral/detail", r -> {
+            r.user();
+            return page(List.of(), r.i("page", 1), r.i("limit", 20), x -> x);
+        });
+
+        // ---- merchant application draft --------------------------------------------------------------
+        s.on("GET", front + "merchant/drafts/info", r -> r.user().merchantDraft);
+        s.on("POST", front + "merchant/save/drafts", r -> {
+            r.user().merchantDraft = r.map();
+            return "保存成功";
+        });
+        s.on("GET", front + "merchant/drafts/del", r -> {
+            r.user().merchantDraft = null;
+            return "删除成功";
+        });
+        s.on("POST", front + "merchant/settled/apply/new", r -> {
+            User u = r.user();
+            Map<String, Object> in = r.map();
+            for (String k : new String[]{"name", "realName", "phone"}) {
+                if (in.get(k) == null || in.get(k).toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+            }
+            u.merchantDraft = null;
+            return "提交成功，请等待审核";
+        });
+        s.on("GET", front + "merchant/category/list", r -> List.of(m("id", 1, "name", "食品生鲜"), m("id", 2, "name", "家居日用")));
+
+        // ---- merchant write-off --------------------------------------------------------------------
+        s.on("GET", front + "merchant/write/off/check/auth", r -> r.user().writeOffShop != null);
+        s.on("GET", front + "merchant/write/off/organization/list", r -> {
+            Store.Shop shop = st.shop(writeOffShop(r.user()));
+            return m("merchantId", String.valueOf(shop.id), "storeName", shop.name, "image", v.img("shop" + shop.id), "contacts", r.user().nickname);
+        });
+        s.on("GET", front + "merchant/write/off/page/{merchantId}", r -> {
+            long shop = writeOffShop(r.user());
+            if (shop != r.id("merchantId")) throw new ApiError(BAD_REQUEST, "无该门店核销权限");
+            List<Order> done = new ArrayList<>();
+            for (User x : st.usersByPhone.values()) for (Order o : x.orders) if (o.writeOffTime != null && shopOf(o) == shop) done.add(o);
+            return page(done, r.i("page", 1), r.i("limit", 20), o -> m("id", String.valueOf(o.id), "orderNo", o.orderNo, "merchantId",
+                    String.valueOf(shop), "productName", o.lines.get(0).product.name, "productPic", v.img("p" + o.lines.get(0).product.id),
+                    "writeStatus", "1", "writeTime", o.writeOffTime, "createTime", o.createTime));
+        });
+        s.on("POST", front + "merchant/write/off", r -> {
+            long shop = writeOffShop(r.user());
+            if (shop != r.id("merchantId")) throw new ApiError(BAD_REQUEST, "无该门店核销权限");
+            String orderNo = r.need("orderNo");
+            Order o = null;
+            for (User x : st.usersByPhone.values()) for (Order y : x.orders) if (y.orderNo.equals(orderNo)) o = y;
+            if (o == null || shopOf(o) != shop) throw new ApiError(NOT_FOUND, "订单不存在");
+            if (!o.open() || !o.paid) throw new ApiError(BAD_REQUEST, "订单未支付，不能核销");
+            if (o.writeOffTime != null) throw new ApiError(BAD_REQUEST, "订单已核销");
+            o.writeOffTime = Store.now();
+            return "核销成功";
+        });
+    }
+
+    private static List<Object> regions(int parentId) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] x : REGIONS) {
+            if ((Integer) x[1] == parentId) out.add(m("regionId", x[0], "parentId", x[1], "regionType", x[2], "regionName", x[3]));
+        }
+        if (out.isEmpty() && parentId != 0) throw new ApiError(NOT_FOUND, "地区不存在");
+        return out;
+    }
+
+    private static List<String> ids(BackendStub.Req r) {
+        List<String> ids = r.list("ids");
+        if (ids.isEmpty()) throw new ApiError(BAD_REQUEST, "缺少参数: ids");
+        return ids;
+    }
+
+    /** A coupon of the user by its id, or by the number the pages take from it ("c2" or 2). */
+    private static Store.Coupon coupon(User u, String id) {
+        for (Store.Coupon c : u.coupons) if (c.id.equals(id) || c.id.equals("c" + id)) return c;
+        throw new ApiError(NOT_FOUND, "补贴不存在");
+    }
+
+    private static long writeOffShop(User u) {
+        if (u.writeOffShop == null) throw new ApiError(BAD_REQUEST, "无核销权限");
+        return u.writeOffShop;
+    }
+
+    private static long shopOf(Order o) {
+        return o.lines.get(0).product.shop.id;
+    }
+}
