@@ -145,6 +145,8 @@ final class Store {
     final List<Video> videos = new ArrayList<>();
     /** Balance exchange codes not yet used, with the amount each adds. */
     final Map<String, BigDecimal> exchangeCodes = new LinkedHashMap<>();
+    /** The newest published app release (the start config's appInfo), or null while none is published. */
+    Map<String, Object> appRelease;
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
