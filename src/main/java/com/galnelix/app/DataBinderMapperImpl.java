@@ -11,6 +11,11 @@ import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
 import com.galnelix.app.databinding.DialogActivityReceiveBindingImpl;
 import com.galnelix.app.databinding.DialogShareProductBindingImpl;
 import com.galnelix.app.databinding.DialogUpdateTipsBindingImpl;
+import com.galnelix.app.databinding.FragmentCityPickerBindingImpl;
+import com.galnelix.app.databinding.ActivityJpushLogBindingImpl;
+import com.galnelix.app.databinding.ItemJpushLogBindingImpl;
+import com.galnelix.app.databinding.DialogCommonTipBindingImpl;
+import com.galnelix.app.databinding.ItemNewTitleBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
@@ -1648,6 +1653,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // names, from item_order_coupon_info at 201 to item_recomm_class at 250. If an id points at
     // the wrong case, every tag check for that layout fails and throws.
     switch(internalId) {
+      case  LAYOUT_FRAGMENTCITYPICKER: {
+        if ("layout/fragment_city_picker_0".equals(tag)) {
+          return new FragmentCityPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_city_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYJPUSHLOG: {
+        if ("layout/activity_jpush_log_0".equals(tag)) {
+          return new ActivityJpushLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_jpush_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMJPUSHLOG: {
+        if ("layout/item_jpush_log_0".equals(tag)) {
+          return new ItemJpushLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_jpush_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMONTIP: {
+        if ("layout/dialog_common_tip_0".equals(tag)) {
+          return new DialogCommonTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNEWTITLE: {
+        if ("layout/item_new_title_0".equals(tag)) {
+          return new ItemNewTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW: {
         if ("layout/item_product_detail_config_sku_view_0".equals(tag)) {
           return new ItemProductDetailConfigSkuViewBindingImpl(component, view);
@@ -3035,6 +3070,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTLISTVIEW = 234;
   private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTPICVIEW = 235;
   private static final int LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW = 237;
+  private static final int LAYOUT_FRAGMENTCITYPICKER = 233;
+  private static final int LAYOUT_ACTIVITYJPUSHLOG = 236;
+  private static final int LAYOUT_ITEMJPUSHLOG = 238;
+  private static final int LAYOUT_DIALOGCOMMONTIP = 244;
+  private static final int LAYOUT_ITEMNEWTITLE = 246;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDHEADER = 266;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
@@ -3503,6 +3543,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_receive, LAYOUT_DIALOGACTIVITYRECEIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_product, LAYOUT_DIALOGSHAREPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_city_picker, LAYOUT_FRAGMENTCITYPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_log, LAYOUT_ACTIVITYJPUSHLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jpush_log, LAYOUT_ITEMJPUSHLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_tip, LAYOUT_DIALOGCOMMONTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_title, LAYOUT_ITEMNEWTITLE);
   }
 
   /**
@@ -5305,6 +5350,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_activity_receive_0", R.layout.dialog_activity_receive);
       layoutIdsByTag.put("layout/dialog_share_product_0", R.layout.dialog_share_product);
       layoutIdsByTag.put("layout/dialog_update_tips_0", R.layout.dialog_update_tips);
+      layoutIdsByTag.put("layout/fragment_city_picker_0", R.layout.fragment_city_picker);
+      layoutIdsByTag.put("layout/activity_jpush_log_0", R.layout.activity_jpush_log);
+      layoutIdsByTag.put("layout/item_jpush_log_0", R.layout.item_jpush_log);
+      layoutIdsByTag.put("layout/dialog_common_tip_0", R.layout.dialog_common_tip);
+      layoutIdsByTag.put("layout/item_new_title_0", R.layout.item_new_title);
     }
   }
 
