@@ -465,6 +465,7 @@ final class Handlers {
             return String.valueOf(x.views);
         });
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+        MiscHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

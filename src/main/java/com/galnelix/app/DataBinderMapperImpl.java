@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
+import com.galnelix.app.databinding.ItemMessageDetailTwoBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailConfigSkuViewBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailCommentPicViewBindingImpl;
@@ -2988,6 +2989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGGUARANTEE = 496;
   private static final int LAYOUT_DIALOGPARAMETER = 497;
   private static final int LAYOUT_DIALOGPRODUCTSHARE = 498;
+  private static final int LAYOUT_ITEMMESSAGEDETAILTWO = 499;
   private static final int LAYOUT_DIALOGREFUNDAPPLY = 111;
   private static final int LAYOUT_DIALOGRETURNLOGISTICS = 114;
   private static final int LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS = 301;
@@ -3017,10 +3019,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGREGISTRATION = 112;
 
   /**
-   * Maps a layout resource id to an internal id from 1 to 498. The initial capacity equals the
+   * Maps a layout resource id to an internal id from 1 to 499. The initial capacity equals the
    * highest internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(498);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(499);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_withdraw, LAYOUT_ACTIVITYBALANCEWITHDRAW);
@@ -3445,6 +3447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_guarantee, LAYOUT_DIALOGGUARANTEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parameter, LAYOUT_DIALOGPARAMETER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_share, LAYOUT_DIALOGPRODUCTSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_detail_two, LAYOUT_ITEMMESSAGEDETAILTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_refund_apply, LAYOUT_DIALOGREFUNDAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_return_logistics, LAYOUT_DIALOGRETURNLOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_logistics, LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS);
@@ -4399,6 +4402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_product_share is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMMESSAGEDETAILTWO: {
+        if ("layout/item_message_detail_two_0".equals(tag)) {
+          return new ItemMessageDetailTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_detail_two is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPARAMETER: {
         if ("layout/dialog_parameter_0".equals(tag)) {
           return new DialogParameterBindingImpl(component, view);
@@ -5237,6 +5246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_guarantee_0", R.layout.dialog_guarantee);
       layoutIdsByTag.put("layout/dialog_parameter_0", R.layout.dialog_parameter);
       layoutIdsByTag.put("layout/dialog_product_share_0", R.layout.dialog_product_share);
+      layoutIdsByTag.put("layout/item_message_detail_two_0", R.layout.item_message_detail_two);
       layoutIdsByTag.put("layout/dialog_refund_apply_0", R.layout.dialog_refund_apply);
       layoutIdsByTag.put("layout/dialog_return_logistics_0", R.layout.dialog_return_logistics);
       layoutIdsByTag.put("layout/layout_order_detail_return_logistics_0", R.layout.layout_order_detail_return_logistics);

@@ -26,6 +26,6 @@ open class ClassificationRepository {
         // The location is read on every call, so a change applies to the next page. With none
         // stored, adcode is sent as an empty string instead of null.
         val location = Configs.location.get()
-        return service.getProductByCategory(categoryId, location?.adcode ?: "", page, limit)
+        return service.getProductByCategory(categoryId, location?.adcode ?: "", limit, page)
     }
 }

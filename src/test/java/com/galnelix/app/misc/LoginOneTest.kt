@@ -1,0 +1,63 @@
+package com.galnelix.app.misc
+
+import android.os.Looper
+import android.view.View
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.config.Configs
+import com.galnelix.app.ui.login.LoginActivity
+import com.galnelix.app.ui.login.LoginOneActivity
+import com.galnelix.app.ui.login.dialog.LoginTypeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** One-tap login can't get a number here: the page offers the other ways, and the phone way opens the SMS login. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class LoginOneTest {
+
+    private lateinit var page: LoginOneActivity
+
+    @Before
+    fun openSignedOut() {
+        Configs.token.set("")
+        Configs.isLogin.set(false)
+        page = Robolectric.buildActivity(LoginOneActivity::class.java).setup().get()
+        // The refusal of the one-tap service arrives, then the clicks' 500 ms debounce passes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun tap(id: Int) {
+        showing(page.window.decorView) { first<LoginTypeDialog>(page.window.decorView)!!.findViewById<View>(id).performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun refusedOneTapOffersPhoneLogin() {
+        assertFalse(page.isFinishing)
+        tap(R.id.iv_phone)
+        assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertFalse(Configs.isLogin.get())
+    }
+
+    @Test
+    fun wechatLoginNeedsTheAgreementAndWechat() {
+        tap(R.id.iv_wechat)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.agree_protocol), toastText())
+        tap(R.id.iv_protocol_one)
+        tap(R.id.iv_wechat)
+        assertEquals("未安装微信，无法使用微信登录", toastText())
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertFalse(Configs.isLogin.get())
+    }
+}

@@ -1,0 +1,55 @@
+package com.galnelix.app.misc
+
+import android.content.Intent
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.greatxia.activity.GreatXiaActivity
+import com.galnelix.app.ui.rgh.RongGuangHuiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The GreatXia zone lists each province's products by tab; the RongGuangHui list holds the products of the rights asked for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class ZonesTest {
+
+    @Test
+    fun greatXiaListsTheProvincesProducts() {
+        signIn("13900000305")
+        val zone = Robolectric.buildActivity(GreatXiaActivity::class.java).setup().get()
+        val root = zone.window.decorView
+        showing(root) { idleUntil("the first province's products") { texts(root, R.id.tvProductName).isNotEmpty() } }
+        assertEquals(listOf("东北大米", "五常稻花香米"), texts(root, R.id.tvProductName))
+        assertEquals("黑龙江", texts(root, R.id.tvProductArea).first())
+
+        zone.findViewById<ViewPager2>(R.id.viewPage).currentItem = 1
+        idleUntil("the second province's products") { texts(root, R.id.tvProductName).contains("红富士苹果") }
+        assertEquals(listOf("红富士苹果", "冰糖心苹果"), texts(root, R.id.tvProductName))
+    }
+
+    @Test
+    fun rongGuangHuiListsTheRightsProductsByPrice() {
+        signIn("13900000307")
+        val intent = Intent().putExtra("mobileIconId", "").putExtra("rightsIdList", "1")
+        val list = Robolectric.buildActivity(RongGuangHuiActivity::class.java, intent).setup().get()
+        val names = { list.mAdapter.data.map { it.name } }
+        idleUntil("the rights products") { names().isNotEmpty() }
+        assertEquals(listOf("红富士苹果", "东北大米", "五常稻花香米"), names())
+
+        // The price sort goes ascending on the first tap and descending on the second.
+        list.findViewById<View>(R.id.ivPrice).performClick()
+        val tapped = System.currentTimeMillis()
+        idleUntil("the ascending answer") { System.currentTimeMillis() - tapped > 1000 }
+        list.findViewById<View>(R.id.ivPrice).performClick()
+        idleUntil("the descending list") { names().first() == "五常稻花香米" }
+        assertEquals(listOf("五常稻花香米", "东北大米", "红富士苹果"), names())
+    }
+}
