@@ -489,6 +489,7 @@ final class Handlers {
         CommerceHandlers.register(s, st, v);
 
         AccountHandlers.register(s, st, v);
+        MiscHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
         PageCHandlers.register(s, st, v);
     }
