@@ -487,7 +487,6 @@ final class Handlers {
         PageAHandlers.register(s, st, v);
         PageBHandlers.register(s, st, v);
         CommerceHandlers.register(s, st, v);
-
         AccountHandlers.register(s, st, v);
         MiscHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
