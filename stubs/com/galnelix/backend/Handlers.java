@@ -379,9 +379,6 @@ final class Handlers {
         s.on("GET", front + "coupon/user/all/list/v2", r -> r.user().coupons.stream().filter(c -> !c.used).map(v::coupon).collect(Collectors.toList()));
         s.on("GET", front + "user/center/my/subsidy/list/v2", r -> {
             User u = r.user();
-            int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0);
-            List<Store.Coupon> list = u.coupons.stream().filter(c -> c.used == (useType == 1))
-                    .filter(c -> manner <= 0 || c.couponType == manner).collect(Collectors.toList());
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0), type = r.i("couponType", 0);
             // subsidyManner -1 (the "mine" tabs) means every manner; the tab picks platform (1) or government (2) by couponType.
             String now = Store.now();
