@@ -37,6 +37,8 @@ class MessageCentreTest {
         assertEquals(1, counts.liveMessageCenterFlow.value!!.followCount)
 
         val focus = Robolectric.buildActivity(FocusActivity::class.java).setup().get()
+        // The list's first load is a LaunchedEffect of its Compose screen, as is a pull to refresh: ask as the refresh does.
+        focus.viewModel.getMessageFollow()
         idleUntil("the followers") { focus.viewModel.messageFollowFlow.value !is UiState.Loading }
         val followers = (focus.viewModel.messageFollowFlow.value as? UiState.Success)?.data ?: error("${focus.viewModel.messageFollowFlow.value}")
         assertEquals(listOf(fan.userId), followers.map { it.userId })
@@ -47,6 +49,7 @@ class MessageCentreTest {
         assertEquals("opening the followers reads them", 0, centre.viewModel.liveMessageCenterFlow.value!!.followCount)
 
         val system = Robolectric.buildActivity(MsgSystemActivity::class.java).setup().get()
+        system.viewModel.getMessageSystem()
         idleUntil("the system messages") { system.viewModel.messageSystemFlow.value !is UiState.Loading }
         assertEquals(UiState.Empty, system.viewModel.messageSystemFlow.value)
     }

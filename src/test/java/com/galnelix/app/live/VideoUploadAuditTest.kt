@@ -53,6 +53,7 @@ class VideoUploadAuditTest {
         assertEquals(listOf("我的果园"), (centre.viewModel.myLifeVideosState.value as LifeUiState.Success).data.map { it.name })
 
         val system = Robolectric.buildActivity(MsgSystemActivity::class.java).setup().get()
+        system.viewModel.getMessageSystem() // as a pull to refresh asks; the first load is a LaunchedEffect
         idleUntil("the system messages") { system.viewModel.messageSystemFlow.value is UiState.Success }
         assertEquals("您的视频《我的果园》已提交，正在审核中",
             (system.viewModel.messageSystemFlow.value as UiState.Success).data.single().message)
