@@ -265,7 +265,7 @@ public final class BackendStub {
             parseForm(text).forEach(o::addProperty);
             return o;
         }
-        if (type.contains("multipart")) return null;
+        if (type.contains("multipart") || type.startsWith("video/") || type.startsWith("image/") || type.contains("octet-stream")) return null;
         try {
             return JsonParser.parseString(text);
         } catch (RuntimeException e) {

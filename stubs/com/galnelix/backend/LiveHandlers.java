@@ -53,6 +53,8 @@ final class LiveHandlers {
         final Map<String, String> anchors = new LinkedHashMap<>();
         /** live id -> product ids shown in the room. */
         final Map<String, List<Integer>> roomProducts = new LinkedHashMap<>();
+        /** File digest -> its public URL, once the signed PUT arrived; digest -> file name while signed only. */
+        final Map<String, String> files = new LinkedHashMap<>(), signed = new LinkedHashMap<>();
         int seq = 1;
     }
 
@@ -246,6 +248,20 @@ final class LiveHandlers {
             List<Object> items = new ArrayList<>();
             for (int i = 0; i < REPORTS.length; i++) items.add(m("id", i + 1, "label", REPORTS[i][1]));
             return items;
+        });
+
+        // ---- presigned uploads (object storage): sign, then PUT the bytes; a known digest is not sent again -----
+        s.on("POST", "v2/file/signUploadUrl", r -> {
+            String digest = r.need("digest"), name = r.need("fileName").replaceAll("[^\\w.\\-]", "_");
+            if (md.files.containsKey(digest)) return m("isExist", true, "url", md.files.get(digest));
+            md.signed.put(digest, name);
+            return m("isExist", false, "type", "PUT", "uploadUrl", v.url("upload/" + digest + "/" + name), "url", v.url("files/" + digest + "/" + name));
+        });
+        s.on("PUT", "upload/{digest}/{name}", r -> {
+            String digest = r.need("digest"), name = r.need("name");
+            if (!name.equals(md.signed.remove(digest))) throw new ApiError(BAD_REQUEST, "上传地址未签名");
+            md.files.put(digest, v.url("files/" + digest + "/" + name));
+            return true;
         });
 
         // ---- uploads and their audit -------------------------------------------------------------------------

@@ -2,6 +2,8 @@ package com.galnelix.app.live
 
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.ui.live.PLVLCCloudClassActivity
+import com.galnelix.app.ui.live.activity.ExpertVideoUploadActivity
 import com.galnelix.app.ui.live.model.LiveVideoViewModel
 import com.sydedex.livelib.bean.AuditStatus
 import com.sydedex.livelib.bean.VideoAuditItem
@@ -11,17 +13,19 @@ import com.sydedex.livelib.video.user.LifeUserCenterActivity
 import com.sydedex.livelib.video.user.LifeUserCenterViewModel
 import com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState
 import com.telriro.state.UiState
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * An uploaded video is created, waits in the audit records as pending (not under "passed"), stands among the
+ * A video uploaded from the upload form (cover and clip to the object store, then created) waits in the audit records as pending (not under "passed"), stands among the
  * user's works in the user centre, and a system notice tells of it; a deleted work leaves the user centre.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +36,19 @@ class VideoUploadAuditTest {
     fun uploadedVideoWaitsForAuditAmongMyWorks() {
         ShadowChoreographer.setPaused(true)
         val me = liveSignIn("13900000430")
-        val upload = LiveVideoViewModel()
-        upload.doCreateVideo("http://127.0.0.1/video/mine.mp4", "http://127.0.0.1/static/cover.png", "我的果园", "今天摘苹果", "/nonexistent.mp4")
-        idleUntil("the video created") { upload.videoCreateLiveData.value != null }
-        assertEquals(true, upload.videoCreateLiveData.value)
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val clip = File(dir, "orchard.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val cover = File(dir, "orchard.jpg").apply { writeBytes(ByteArray(512) { (it * 7).toByte() }) }
+        // VideoPreviewActivity's "next" opens the upload form with the picked clip.
+        val host = Robolectric.buildActivity(PLVLCCloudClassActivity::class.java).setup().get()
+        ExpertVideoUploadActivity.start(host, clip.absolutePath)
+        val form = Robolectric.buildActivity(ExpertVideoUploadActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        form.viewModel.setSelectedCover(cover.absolutePath) // what the form does with the clip's first frame
+        form.viewBinding.etVideoTitle.setText("我的果园")
+        form.viewBinding.etVideoDesc.setText("今天摘苹果")
+        form.viewBinding.tvConfirm.performClick()
+        idleUntil("the cover, the clip and the video created") { form.viewModel.videoCreateLiveData.value != null }
+        assertEquals(true, form.viewModel.videoCreateLiveData.value)
 
         val audit = Robolectric.buildActivity(VideoAuditRecordActivity::class.java).setup().get()
         val all = audit.viewModel.tabStates[0].uiState
@@ -75,5 +88,21 @@ class VideoUploadAuditTest {
         idleUntil("the delete") { deleted }
         centre.getMyLifeVideos()
         idleUntil("my works again") { centre.myLifeVideosState.value is LifeUiState.Empty }
+    }
+
+    @Test
+    fun formWithoutATitleUploadsNothing() {
+        liveSignIn("13900000432")
+        val clip = File(RuntimeEnvironment.getApplication().cacheDir, "untitled.mp4").apply { writeBytes(ByteArray(64)) }
+        val form = Robolectric.buildActivity(ExpertVideoUploadActivity::class.java,
+            android.content.Intent().putExtra("url", clip.absolutePath)).setup().get()
+        form.viewModel.setSelectedCover(clip.absolutePath)
+        form.viewBinding.etVideoDesc.setText("只有描述")
+        form.viewBinding.tvConfirm.performClick()
+        idleUntil("a moment") { true }
+        Thread.sleep(200)
+        idleUntil("a moment") { true }
+        assertEquals(null, form.viewModel.uploadPicLiveData.value)
+        assertEquals(null, form.viewModel.videoCreateLiveData.value)
     }
 }
