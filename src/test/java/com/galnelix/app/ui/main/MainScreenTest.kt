@@ -16,6 +16,9 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.router.PageRouter
 import com.galnelix.app.ui.login.LoginOneActivity
+import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.live.module.core.event.EventBusUtils
+import com.live.module.core.helper.LoginHelper
 import com.kunminx.architecture.ui.scope.ApplicationInstance
 import com.kunminx.architecture.ui.scope.ViewModelScope
 import message.PageMessage
@@ -108,8 +111,23 @@ class MainScreenTest {
     }
 
     @Test
+    fun aProtocolInAnAnswerOpensItsPageOnce() {
+        signIn("13900000344")
+        openMain()
+        started()
+        // ProtocolConverterFactory posts an answer's "protocol" field; the next answer may carry the same one.
+        val protocol = """{"type":"goodsDetails","params":{"id":"103"}}"""
+        EventBusUtils.postData(protocol, "send_protocol")
+        EventBusUtils.postData(protocol, "send_protocol")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ProductDetailsActivity::class.java.name), started())
+    }
+
+    @Test
     fun anExpiredLoginLeadsToTheLoginPage() {
         signIn("13900000342")
+        // A login prompt left open by an earlier test of this JVM (its activity is never destroyed) keeps the app-wide flag set.
+        LoginHelper::class.java.getDeclaredField("isLoginDialogShowing").apply { isAccessible = true }.setBoolean(LoginHelper, false)
         // The server no longer knows the session the app holds.
         Configs.token.set("expired-" + Configs.token.get())
         val main = openMain()
