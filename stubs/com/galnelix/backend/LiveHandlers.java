@@ -219,37 +219,6 @@ final class LiveHandlers {
             return page(list, r.i("page", 1), r.i("limit", 20), g -> g);
         });
 
-        // ---- the older life pages: a video's detail, an anchor's profile, report reasons -------------------------
-        s.on("GET", front + "video/detail/{id}", r -> {
-            Store.Video x = video(st, r.need("id"));
-            User u = r.optUser();
-            String me = u == null ? "" : String.valueOf(u.id);
-            return m("videoId", Integer.parseInt(x.id), "name", x.name, "title", x.name, "anchorId", Integer.parseInt(x.userId),
-                    "anchorName", "主播" + x.userId, "avatar", v.img("avatar"), "cover", v.img("video" + x.id),
-                    "videoSource", v.url("video/" + x.id + ".mp4"), "videoMp4Source", v.url("video/" + x.id + ".mp4"),
-                    "videoWidth", 720, "videoHeight", 1280, "viewCount", x.views, "viewNum", x.views, "upvoteCount", x.likes,
-                    "upvoteFlag", u != null && x.likedBy.contains(u.id), "collectCount", x.collects,
-                    "collectFlag", md.collectedBy.getOrDefault(x.id, Set.of()).contains(me), "replyCount", x.comments, "shareCount", 0,
-                    "followFlag", md.followers.getOrDefault(x.userId, Set.of()).contains(me), "tag", 0,
-                    "productId", x.product == null ? 0 : x.product.id, "productName", x.product == null ? "" : x.product.name,
-                    "productPrice", x.product == null ? null : money(x.product.minPrice()),
-                    "productSalePrice", x.product == null ? null : money(x.product.minPrice()));
-        });
-        s.on("GET", front + "anchor/info/{anchorId}", r -> {
-            String id = r.need("anchorId"), me = r.optUser() == null ? "" : String.valueOf(r.optUser().id);
-            List<Store.Video> works = st.videos.stream().filter(x -> x.userId.equals(id)).collect(Collectors.toList());
-            if (works.isEmpty() && md.followers.get(id) == null) throw new ApiError(NOT_FOUND, "主播不存在");
-            return m("id", Integer.parseInt(id), "uid", id, "anchorName", "主播" + id, "nickname", "主播" + id, "anchorAvatar", v.img("avatar"),
-                    "anchorIntro", "", "fansCount", md.followers.getOrDefault(id, Set.of()).size(),
-                    "upvoteCount", works.stream().mapToInt(x -> x.likes).sum(), "videoCount", works.size(),
-                    "userFollowAnchorStatus", md.followers.getOrDefault(id, Set.of()).contains(me) ? 1 : 0, "accountState", 0, "isBlacklist", 0);
-        });
-        s.on("GET", front + "video/report/items", r -> {
-            List<Object> items = new ArrayList<>();
-            for (int i = 0; i < REPORTS.length; i++) items.add(m("id", i + 1, "label", REPORTS[i][1]));
-            return items;
-        });
-
         // ---- presigned uploads (object storage): sign, then PUT the bytes; a known digest is not sent again -----
         s.on("POST", "v2/file/signUploadUrl", r -> {
             String digest = r.need("digest"), name = r.need("fileName").replaceAll("[^\\w.\\-]", "_");
