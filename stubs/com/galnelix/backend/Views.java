@@ -69,7 +69,7 @@ final class Views {
 
     Map<String, Object> skuView(Sku s) {
         return m("id", s.id, "skuId", s.id, "productId", s.productId, "sku", s.sku, "attrList", List.of(s.sku),
-                "price", money(s.price), "otPrice", money(s.otPrice), "cost", money(s.otPrice), "stock", s.stock,
+                "price", money(s.price), "discountPrice", money(s.price), "otPrice", money(s.otPrice), "cost", money(s.otPrice), "stock", s.stock,
                 "image", img("p" + s.productId), "isShow", true, "isCreditAttr", false);
     }
 

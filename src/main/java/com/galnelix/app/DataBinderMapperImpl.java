@@ -8,6 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
+import com.galnelix.app.databinding.DialogConfirmReturnBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailPickUpStatusDetailBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailPickUpStatusBindingImpl;
+import com.galnelix.app.databinding.LayoutOrderDetailPickUpQrcodeBindingImpl;
+import com.galnelix.app.databinding.ItemSkuProductSeriesViewBindingImpl;
+import com.galnelix.app.databinding.ItemProductMenuBindingImpl;
+import com.galnelix.app.databinding.ItemParameterViewBindingImpl;
+import com.galnelix.app.databinding.ItemBuyAreaBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
@@ -1626,6 +1634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // names, from item_order_coupon_info at 201 to item_recomm_class at 250. If an id points at
     // the wrong case, every tag check for that layout fails and throws.
     switch(internalId) {
+      case  LAYOUT_LAYOUTORDERDETAILPICKUPSTATUSDETAIL: {
+        if ("layout/layout_order_detail_pick_up_status_detail_0".equals(tag)) {
+          return new LayoutOrderDetailPickUpStatusDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_pick_up_status_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW: {
         if ("layout/item_product_detail_config_sku_view_0".equals(tag)) {
           return new ItemProductDetailConfigSkuViewBindingImpl(component, view);
@@ -2333,6 +2347,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // labels. Two constants with the same value would stop the class from compiling, because case
     // labels must be distinct.
     switch(internalId) {
+      case  LAYOUT_LAYOUTORDERDETAILPICKUPSTATUS: {
+        if ("layout/layout_order_detail_pick_up_status_0".equals(tag)) {
+          return new LayoutOrderDetailPickUpStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_pick_up_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERDETAILPICKUPQRCODE: {
+        if ("layout/layout_order_detail_pick_up_qrcode_0".equals(tag)) {
+          return new LayoutOrderDetailPickUpQrcodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_pick_up_qrcode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPARAMETERVIEW: {
+        if ("layout/item_parameter_view_0".equals(tag)) {
+          return new ItemParameterViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_parameter_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBUYAREA: {
+        if ("layout/item_buy_area_0".equals(tag)) {
+          return new ItemBuyAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buy_area is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONFIRMRETURN: {
+        if ("layout/dialog_confirm_return_0".equals(tag)) {
+          return new DialogConfirmReturnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirm_return is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSHOPCARTINVALIDFOOTER: {
         if ("layout/item_shop_cart_invalid_footer_0".equals(tag)) {
           return new ItemShopCartInvalidFooterBindingImpl(component, view);
@@ -3014,6 +3058,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSHOPCARTINVALIDHEADER = 266;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
+
+  private static final int LAYOUT_DIALOGCONFIRMRETURN = 291;
+
+  private static final int LAYOUT_LAYOUTORDERDETAILPICKUPSTATUSDETAIL = 249;
+
+  private static final int LAYOUT_LAYOUTORDERDETAILPICKUPSTATUS = 254;
+
+  private static final int LAYOUT_LAYOUTORDERDETAILPICKUPQRCODE = 272;
+
+  private static final int LAYOUT_ITEMSKUPRODUCTSERIESVIEW = 314;
+
+  private static final int LAYOUT_ITEMPRODUCTMENU = 307;
+
+  private static final int LAYOUT_ITEMPARAMETERVIEW = 294;
+
+  private static final int LAYOUT_ITEMBUYAREA = 293;
   private static final int LAYOUT_DIALOGREGISTRATION = 112;
 
   /**
@@ -3471,6 +3531,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_header, LAYOUT_ITEMSHOPCARTINVALIDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_item, LAYOUT_ITEMSHOPCARTINVALIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_footer, LAYOUT_ITEMSHOPCARTINVALIDFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_return, LAYOUT_DIALOGCONFIRMRETURN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_pick_up_status_detail, LAYOUT_LAYOUTORDERDETAILPICKUPSTATUSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_pick_up_status, LAYOUT_LAYOUTORDERDETAILPICKUPSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_pick_up_qrcode, LAYOUT_LAYOUTORDERDETAILPICKUPQRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sku_product_series_view, LAYOUT_ITEMSKUPRODUCTSERIESVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_menu, LAYOUT_ITEMPRODUCTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_parameter_view, LAYOUT_ITEMPARAMETERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_area, LAYOUT_ITEMBUYAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_registration, LAYOUT_DIALOGREGISTRATION);
   }
 
@@ -3482,6 +3550,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMSKUPRODUCTSERIESVIEW: {
+        if ("layout/item_sku_product_series_view_0".equals(tag)) {
+          return new ItemSkuProductSeriesViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sku_product_series_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTMENU: {
+        if ("layout/item_product_menu_0".equals(tag)) {
+          return new ItemProductMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_menu is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTORDERDETAILSIGNER: {
         if ("layout/layout_order_detail_signer_0".equals(tag)) {
           return new LayoutOrderDetailSignerBindingImpl(component, view);
@@ -5263,6 +5343,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/item_shop_cart_invalid_header_0", R.layout.item_shop_cart_invalid_header);
       layoutIdsByTag.put("layout/item_shop_cart_invalid_item_0", R.layout.item_shop_cart_invalid_item);
       layoutIdsByTag.put("layout/item_shop_cart_invalid_footer_0", R.layout.item_shop_cart_invalid_footer);
+      layoutIdsByTag.put("layout/dialog_confirm_return_0", R.layout.dialog_confirm_return);
+      layoutIdsByTag.put("layout/layout_order_detail_pick_up_status_detail_0", R.layout.layout_order_detail_pick_up_status_detail);
+      layoutIdsByTag.put("layout/layout_order_detail_pick_up_status_0", R.layout.layout_order_detail_pick_up_status);
+      layoutIdsByTag.put("layout/layout_order_detail_pick_up_qrcode_0", R.layout.layout_order_detail_pick_up_qrcode);
+      layoutIdsByTag.put("layout/item_sku_product_series_view_0", R.layout.item_sku_product_series_view);
+      layoutIdsByTag.put("layout/item_product_menu_0", R.layout.item_product_menu);
+      layoutIdsByTag.put("layout/item_parameter_view_0", R.layout.item_parameter_view);
+      layoutIdsByTag.put("layout/item_buy_area_0", R.layout.item_buy_area);
       layoutIdsByTag.put("layout/dialog_registration_0", R.layout.dialog_registration);
     }
   }

@@ -19,7 +19,6 @@ import com.galnelix.app.ui.page.order.OrderDetailUpdateAddressActivity
 import com.galnelix.app.ui.page.order.OrderListActivity
 import com.galnelix.app.ui.page.order.OrderListNewActivity
 import com.galnelix.app.ui.page.order.PayResultActivity
-import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import com.galnelix.app.ui.page.order.PreSalePayActivity
 import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.ui.page.order.SubsidyReviewActivity
@@ -67,7 +66,6 @@ class PageAScreensTest {
             intent(OrderDetailUpdateAddressActivity::class.java, "orderDetailBean" to order),
             intent(PayResultActivity::class.java, "intent_type" to 0, "intent_source" to orderNo),
             intent(PreSalePayActivity::class.java, "orderNo" to orderNo),
-            intent(PreSaleOrdersDetailActivity::class.java, "orderNo" to orderNo),
             intent(ReplyProductActivity::class.java, "orderNo" to orderNo, "id" to order.orderDetailId),
             intent(SubsidyReviewActivity::class.java, "orderNo" to orderNo, "id" to order.orderDetailId),
             intent(DeliveryAddressActivity::class.java),

@@ -43,6 +43,7 @@ class ProductDetailsTest {
         settle()
         val dialog = popup(page)
         val rows = dialog.findViewById<RecyclerView>(R.id.rv_sku)
+        idleUntil("the SKU rows") { rows.adapter!!.itemCount > 2 }
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         val tags = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.tfl_content)
