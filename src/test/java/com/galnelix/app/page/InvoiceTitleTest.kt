@@ -10,6 +10,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.page.mine.invoice.TitleActivity
+import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** An invoice title filled in on the title page is saved and listed among the user's titles. */
+/** An invoice title filled in on the title page is saved and listed among the user's titles, on the newer invoice page too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class InvoiceTitleTest {
@@ -40,6 +41,12 @@ class InvoiceTitleTest {
         page.findViewById<View>(R.id.lin_change).performClick()
         idleUntil("the save") { page.isFinishing }
         assertEquals(listOf("杭州某某有限公司"), titles())
+
+        // The newer invoice page lists it on its title tab.
+        val manager = open(InvoiceManagerActivity::class.java).get()
+        manager.viewBinding.viewPage2.currentItem = 1
+        idleUntil("the title tab") { manager.titleFragment?.invoiceTitleKtAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("杭州某某有限公司"), manager.titleFragment!!.invoiceTitleKtAdapter!!.data.map { it.headerName })
     }
 
     @Test
