@@ -13,6 +13,7 @@ import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.page.mine.balance.BalanceActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawDetailActivity
+import com.galnelix.app.ui.page.mine.withdraw.WithdrawHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** A withdrawal to the bound Alipay account opens its record, and the balance centre shows the rest. */
+/** A withdrawal to the bound Alipay account opens its record, is listed in the history, and the balance centre shows the rest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class WithdrawTest {
@@ -59,6 +60,10 @@ class WithdrawTest {
 
         val detail = open(WithdrawDetailActivity::class.java, next).get()
         assertEquals("¥20.00", detail.findViewById<TextView>(R.id.tv_amount_value).text.toString())
+        // The history lists it under its month.
+        val history = open(WithdrawHistoryActivity::class.java).get()
+        idleUntil("the history") { history.withdrawList.isNotEmpty() }
+        assertEquals(listOf("20"), history.withdrawList.flatMap { it.userPayoutsVos }.map { it.withdrawAmount.toPlainString() })
         // The balance centre now shows what is left.
         val balance = open(BalanceActivity::class.java).get()
         assertEquals("80.00", balance.findViewById<TextView>(R.id.balance_amount).text.toString())
