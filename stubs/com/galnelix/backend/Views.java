@@ -177,7 +177,8 @@ final class Views {
                 "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total()),
                 "payPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
-                "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open());
+                "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
+                "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id));
     }
 
     /** OrderDetailBean: the list item plus the merchant order with its address. */
@@ -195,6 +196,7 @@ final class Views {
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
         d.put("couponPrice", "0.00");
+        d.put("finalPrice", money(o.total()));
         return d;
     }
 
@@ -243,7 +245,8 @@ final class Views {
     Map<String, Object> live(Store.Live l) {
         return m("id", l.id, "liveRoomId", l.id, "channelId", l.channelId, "title", l.title, "name", l.title, "status", l.status,
                 "liveUrl", base + "live/" + l.id + ".flv", "coverImg", img("live" + l.id), "likesCount", String.valueOf(l.likes),
-                "visits", String.valueOf(l.visits), "onlineCount", "0", "roomType", 0);
+                "visits", String.valueOf(l.visits), "onlineCount", "0", "roomType", 0, "liveId", l.id, "cover", img("live" + l.id),
+                "playState", l.status == 1 ? "live" : l.status == 2 ? "end" : "unenabled", "viewerCount", l.visits);
     }
 
     Map<String, Object> video(Store.Video v, User u) {
