@@ -62,6 +62,7 @@ final class PageCHandlers {
             return m("couponId", String.valueOf(x.couponId), "name", x.name, "money", x.money, "city", x.regionName,
                     "province", "广东省", "district", "", "regionName", x.regionName, "isReceive", u != null && held(u, x),
                     "isLimited", true, "surplusPercent", x.stock, "localShopCount", st.shops.size(),
+                    "localShopList", st.shops.stream().map(shop -> localShop(v, st, shop)).collect(Collectors.toList()),
                     "receiveStartTime", "2024-01-01 00:00:00", "receiveEndTime", "2099-12-31 23:59:59",
                     "useStartTime", "2024-01-01 00:00:00", "useEndTime", "2099-12-31 23:59:59", "useNotice", "限" + x.regionName + "使用",
                     "useExplain", List.of(m("type", 1, "headline", "使用规则", "content", "购买指定商品时抵扣")));
@@ -167,13 +168,18 @@ final class PageCHandlers {
         s.on("GET", front + "merchant/localMerchants", r -> {
             String k = r.s("keywords");
             List<Store.Shop> shops = st.shops.stream().filter(x -> k == null || k.isEmpty() || x.name.contains(k)).collect(Collectors.toList());
-            return page(shops, r.i("page", 1), r.i("limit", 20), x -> m("id", x.id, "name", x.name, "avatar", v.img("shop" + x.id),
-                    "isSelf", x.self ? "1" : "0", "starLevel", 4.5, "followerNum", "0", "isCollect", "0", "addressDetail", "本地",
-                    "proList", st.products.stream().filter(p -> p.shop == x).limit(3).map(v::itemOld).collect(Collectors.toList())));
+            return page(shops, r.i("page", 1), r.i("limit", 20), x -> localShop(v, st, x));
         });
     }
 
     static final int HOME_ACTIVITY = 8001;
+
+    /** LocalShopBean: a shop with a few of its products. */
+    private static Map<String, Object> localShop(Views v, Store st, Store.Shop x) {
+        return m("id", x.id, "name", x.name, "avatar", v.img("shop" + x.id), "isSelf", x.self ? "1" : "0", "starLevel", 4.5,
+                "followerNum", "0", "isCollect", "0", "addressDetail", "本地",
+                "proList", st.products.stream().filter(p -> p.shop == x).limit(3).map(v::itemOld).collect(Collectors.toList()));
+    }
 
     /** ShortVideoItemBean: the store's video with its anchor (the uploader) and product. */
     private static Map<String, Object> video(Views v, Store.Video x, User u, Map<Integer, Set<String>> following) {

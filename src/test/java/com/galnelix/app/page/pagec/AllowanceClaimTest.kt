@@ -7,6 +7,9 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.allowance.AllowanceNewActivity
+import com.galnelix.app.ui.login.LoginOneActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +39,16 @@ class AllowanceClaimTest {
 
         val again = open()
         idleUntil("the list read again") { withText(again.window.decorView, "去使用") != null }
+    }
+
+    @Test
+    fun claimingSignedOutAsksForLogin() {
+        Configs.isLogin.set(false)
+        val page = open()
+        idleUntil("the coupon list") { withText(page.window.decorView, "立即领取") != null }
+        withText(page.window.decorView, "立即领取")!!.performClick()
+        idleUntil("the login page") { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(LoginOneActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertNotNull(withText(page.window.decorView, "立即领取"))
     }
 }

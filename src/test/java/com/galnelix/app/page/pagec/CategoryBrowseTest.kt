@@ -2,7 +2,6 @@ package com.galnelix.app.page.pagec
 
 import android.app.Activity
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.classification.ClassificationActivity
 import org.junit.Assert.assertNull
@@ -25,11 +24,11 @@ class CategoryBrowseTest {
         ClassificationActivity.start(host, null)
         val page = Robolectric.buildActivity(ClassificationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val root = page.window.decorView
-        idleUntil("the first category's products") { withText(root, "红富士苹果") != null && withText(root, "家居日用") != null }
+        idleUntilShown(root, "红富士苹果", "家居日用")
         assertNull(withText(root, "纯棉毛巾"))
 
         rowOf(withText(root, "家居日用")!!).performClick()
-        idleUntil("the second category's products") { withText(root, "纯棉毛巾") != null }
+        idleUntilShown(root, "纯棉毛巾")
         assertNull(withText(root, "红富士苹果"))
     }
 }

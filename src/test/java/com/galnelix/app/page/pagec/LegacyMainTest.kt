@@ -1,6 +1,9 @@
 package com.galnelix.app.page.pagec
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.util.Base64
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.galnelix.app.R
@@ -9,7 +12,9 @@ import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.page.life.LifeFragment
 import com.galnelix.app.ui.page.main.MainFragment
+import com.galnelix.app.ui.page.product.ProductDetailsActivity
 import com.galnelix.app.ui.page.shoopingcar.ShoppingCarMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -46,6 +52,35 @@ class LegacyMainTest {
         idleUntil("the cart tab") { main.shown<ShoppingCarMainFragment>() }
         assertFalse(main.shown<MainFragment>())
         assertEquals(main.getColor(R.color.color_E20113), main.findViewById<android.widget.TextView>(R.id.tv_shopping_car).currentTextColor)
+    }
+
+    @Test
+    fun homeFeedListsProducts() {
+        signIn("13900000313")
+        val main = open()
+        idleUntilShown(main.window.decorView, "红富士苹果")
+    }
+
+    @Test
+    fun lifeTabPlaysRecommendedVideos() {
+        signIn("13900000314")
+        val main = open()
+        main.findViewById<android.view.View>(R.id.ll_life).performClick()
+        idleUntil("the life tab") { main.shown<LifeFragment>() }
+        idleUntilShown(main.window.decorView, "推荐", "关注", "苹果开箱", "@达人5001")
+    }
+
+    @Test
+    fun productSharedThroughTheClipboardOpens() {
+        signIn("13900000315")
+        val code = Base64.encodeToString("""{"type":"product","userId":1,"id":103}""".toByteArray(), Base64.NO_WRAP)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "好友分享给你一个商品【$code】"))
+        val main = open()
+        idleUntil("the share dialog") { main.window.decorView.findViewById<android.view.View>(R.id.tv_confirm) != null }
+        main.window.decorView.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        idleUntil("the product page") { shadowOf(main).peekNextStartedActivity()?.component?.className == ProductDetailsActivity::class.java.name }
+        assertEquals(103L, shadowOf(main).nextStartedActivity.getLongExtra("product_id", 0))
     }
 
     @Test

@@ -28,3 +28,12 @@ fun rowOf(view: View): View {
     while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
     return v
 }
+
+/** Idles until every one of [wanted] is shown under [root]; a time-out names what is shown instead. */
+fun idleUntilShown(root: View, vararg wanted: String) {
+    try {
+        com.galnelix.app.jobs.idleUntil(wanted.joinToString()) { wanted.all { withText(root, it) != null } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${texts(root)}")
+    }
+}
