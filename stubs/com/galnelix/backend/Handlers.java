@@ -33,7 +33,7 @@ final class Handlers {
 
         // ---- start, sign-in ------------------------------------------------------------------
         s.on("GET", "v2/general/app/start", r -> m("h5DomainUrl", v.url("h5/"), "activityOnlineUrl", v.url("h5/activity/"), "mqttHost", "127.0.0.1", "mqttPort", 0,
-                "startGoPage", "1", "lifeSwitch", true, "categoryTitle", "分类"));
+                "startGoPage", "1", "lifeSwitch", true, "categoryTitle", "分类", "appInfo", st.appRelease));
         s.on("GET", "v2/app/account/customer/chatUrl", r -> v.url("h5/kefu"));
         s.on("GET", front + "login/logo/mode/config", r -> m("messageLogoSwitch", true, "wechatLogoSwitch", false,
                 "oneKeyLogoSwitch", false, "iosLogoSwitch", false, "length", "6", "sequence", "1"));
@@ -97,8 +97,13 @@ final class Handlers {
             return m("uid", u.id, "balance", u.balance, "nowMoney", u.balance, "exchangeMoney", u.exchangeMoney,
                     "promoteRevenue", BigDecimal.ZERO, "restIntegral", BigDecimal.valueOf(u.integral));
         });
-        s.on("POST", front + "balance/center/bill", r -> page(r.user().bills, r.i("page", 1), r.i("limit", 20),
-                b -> m("title", b.title, "number", b.amount, "pm", b.pm, "createTime", b.time)));
+        s.on("POST", front + "balance/center/bill", r -> {
+            User u = r.user();
+            // BalanceItemBean (the balance list) reads the same entry as type (1 in, 2 out), integralCount and transactionType.
+            return page(u.bills, r.i("page", 1), r.i("limit", 20), b -> m("title", b.title, "number", b.amount, "pm", b.pm, "createTime", b.time,
+                    "id", b.id, "uid", u.id, "phone", u.phone, "nickname", u.nickname, "type", b.pm == 1 ? 1 : 2, "integralCount", b.amount,
+                    "transactionType", b.title));
+        });
 
         // ---- home, categories, search --------------------------------------------------------------
         Handler home = r -> m("region", r.s("regionId"), "userPageEdition", r.s("stationEdition"),
@@ -140,10 +145,23 @@ final class Handlers {
         s.on("GET", front + "product/product/by/category", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
         s.on("GET", "v2/product/search", r -> page(search(st, r), r.i("current", 1), r.i("size", 20), v::itemNew));
         s.on("GET", front + "product/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
-        s.on("GET", front + "product/merchant/pro/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
+        s.on("GET", front + "product/merchant/pro/list", r -> {
+            // Read as a page (ProductListBean) by one caller and as MerchantProListBean (productPage) by the others.
+            Map<String, Object> pg = page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld);
+            pg.put("productPage", new LinkedHashMap<>(pg));
+            return pg;
+        });
 
         // ---- product, collect ------------------------------------------------------------------------
-        Handler detail = r -> v.detail(st.product(r.id("id")), r.optUser());
+        Handler detail = r -> {
+            Product p = st.product(r.id("id"));
+            User u = r.optUser();
+            if (u != null) {
+                u.browsed.remove(p.id);
+                u.browsed.put(p.id, Store.now().substring(0, 10));
+            }
+            return v.detail(p, u);
+        };
         s.on("GET", "v2/product/detail/{id}", detail);
         s.on("GET", front + "product/detail/{id}", detail);
         s.on("POST", front + "collect/add/product", r -> {
@@ -363,7 +381,12 @@ final class Handlers {
             User u = r.user();
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0);
             List<Store.Coupon> list = u.coupons.stream().filter(c -> c.used == (useType == 1))
-                    .filter(c -> manner == 0 || c.couponType == manner).collect(Collectors.toList());
+                    .filter(c -> manner <= 0 || c.couponType == manner).collect(Collectors.toList());
+            int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0), type = r.i("couponType", 0);
+            // subsidyManner -1 (the "mine" tabs) means every manner; the tab picks platform (1) or government (2) by couponType.
+            String now = Store.now();
+            List<Store.Coupon> list = u.coupons.stream().filter(c -> useType == -1 ? !c.used && c.useEndTime.compareTo(now) < 0 : c.used == (useType == 1))
+                    .filter(c -> manner <= 0 || c.couponType == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {
@@ -442,19 +465,9 @@ final class Handlers {
         // ---- live rooms, short videos ----------------------------------------------------------------
         s.on("GET", front + "live/page", r -> page(st.lives, r.i("page", 1), r.i("limit", 20), v::live));
         s.on("GET", "v2/media/live/list", r -> st.lives.stream().map(v::live).collect(Collectors.toList()));
-        s.on("GET", "v2/media/live/details", r -> {
-            Store.Live l = live(st, r.need("liveId"));
-            l.visits++;
-            return v.live(l);
-        });
         s.on("PUT", "v2/media/live/like", r -> {
             live(st, r.need("liveId")).likes++;
             return true;
-        });
-        s.on("POST", "v2/media/video/recommend", r -> st.videos.stream().map(x -> v.video(x, r.optUser())).collect(Collectors.toList()));
-        s.on("POST", "v2/media/video/attention", r -> {
-            r.user();
-            return List.of();
         });
         s.on("GET", "v2/media/video/like", r -> {
             User u = r.user();
@@ -469,7 +482,14 @@ final class Handlers {
             x.views++;
             return String.valueOf(x.views);
         });
+        LiveHandlers.register(s, st, v);
         s.on("GET", "v2/media/message/totalCount", r -> "0");
+        PageAHandlers.register(s, st, v);
+        PageBHandlers.register(s, st, v);
+        CommerceHandlers.register(s, st, v);
+        AccountHandlers.register(s, st, v);
+        MiscHandlers.register(s, st, v);
+        StartHandlers.register(s, st, v);
         PageCHandlers.register(s, st, v);
     }
 

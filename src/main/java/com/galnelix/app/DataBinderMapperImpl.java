@@ -11,8 +11,14 @@ import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
 import com.galnelix.app.databinding.DialogActivityReceiveBindingImpl;
 import com.galnelix.app.databinding.DialogShareProductBindingImpl;
 import com.galnelix.app.databinding.DialogUpdateTipsBindingImpl;
+import com.galnelix.app.databinding.FragmentCityPickerBindingImpl;
+import com.galnelix.app.databinding.ActivityJpushLogBindingImpl;
+import com.galnelix.app.databinding.ItemJpushLogBindingImpl;
+import com.galnelix.app.databinding.DialogCommonTipBindingImpl;
+import com.galnelix.app.databinding.ItemNewTitleBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
+import com.galnelix.app.databinding.ItemMessageDetailTwoBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailConfigSkuViewBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailCommentPicViewBindingImpl;
@@ -158,6 +164,7 @@ import com.galnelix.app.databinding.ActivitySplashBindingImpl;
 import com.galnelix.app.databinding.ActivityStoreMapBindingImpl;
 import com.galnelix.app.databinding.ActivitySubsidyReviewBindingImpl;
 import com.galnelix.app.databinding.ActivityVideoCoverBindingImpl;
+import com.galnelix.app.databinding.ActivityVideoPreviewBindingImpl;
 import com.galnelix.app.databinding.ActivityVideoPersonInfoBindingImpl;
 import com.galnelix.app.databinding.ActivityWebviewBindingImpl;
 import com.galnelix.app.databinding.ActivityWithdrawCardPhotoBindingImpl;
@@ -1647,6 +1654,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // names, from item_order_coupon_info at 201 to item_recomm_class at 250. If an id points at
     // the wrong case, every tag check for that layout fails and throws.
     switch(internalId) {
+      case  LAYOUT_FRAGMENTCITYPICKER: {
+        if ("layout/fragment_city_picker_0".equals(tag)) {
+          return new FragmentCityPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_city_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYJPUSHLOG: {
+        if ("layout/activity_jpush_log_0".equals(tag)) {
+          return new ActivityJpushLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_jpush_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMJPUSHLOG: {
+        if ("layout/item_jpush_log_0".equals(tag)) {
+          return new ItemJpushLogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_jpush_log is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOMMONTIP: {
+        if ("layout/dialog_common_tip_0".equals(tag)) {
+          return new DialogCommonTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNEWTITLE: {
+        if ("layout/item_new_title_0".equals(tag)) {
+          return new ItemNewTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW: {
         if ("layout/item_product_detail_config_sku_view_0".equals(tag)) {
           return new ItemProductDetailConfigSkuViewBindingImpl(component, view);
@@ -3009,6 +3046,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGGUARANTEE = 496;
   private static final int LAYOUT_DIALOGPARAMETER = 497;
   private static final int LAYOUT_DIALOGPRODUCTSHARE = 498;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPREVIEW = 499;
+  private static final int LAYOUT_ITEMMESSAGEDETAILTWO = 500;
   private static final int LAYOUT_DIALOGREFUNDAPPLY = 111;
   private static final int LAYOUT_DIALOGRETURNLOGISTICS = 114;
   private static final int LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS = 301;
@@ -3032,6 +3072,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTLISTVIEW = 234;
   private static final int LAYOUT_ITEMPRODUCTDETAILCOMMENTPICVIEW = 235;
   private static final int LAYOUT_ITEMPRODUCTDETAILCONFIGSKUVIEW = 237;
+  private static final int LAYOUT_FRAGMENTCITYPICKER = 233;
+  private static final int LAYOUT_ACTIVITYJPUSHLOG = 236;
+  private static final int LAYOUT_ITEMJPUSHLOG = 238;
+  private static final int LAYOUT_DIALOGCOMMONTIP = 244;
+  private static final int LAYOUT_ITEMNEWTITLE = 246;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDHEADER = 266;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
@@ -3041,10 +3086,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGUPDATETIPS = 194;
 
   /**
-   * Maps a layout resource id to an internal id from 1 to 498. The initial capacity equals the
+   * Maps a layout resource id to an internal id from 1 to 500. The initial capacity equals the
    * highest internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(498);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(500);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_withdraw, LAYOUT_ACTIVITYBALANCEWITHDRAW);
@@ -3469,6 +3514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_guarantee, LAYOUT_DIALOGGUARANTEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parameter, LAYOUT_DIALOGPARAMETER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_share, LAYOUT_DIALOGPRODUCTSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_preview, LAYOUT_ACTIVITYVIDEOPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_detail_two, LAYOUT_ITEMMESSAGEDETAILTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_refund_apply, LAYOUT_DIALOGREFUNDAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_return_logistics, LAYOUT_DIALOGRETURNLOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_logistics, LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS);
@@ -3499,6 +3546,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_receive, LAYOUT_DIALOGACTIVITYRECEIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_product, LAYOUT_DIALOGSHAREPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_city_picker, LAYOUT_FRAGMENTCITYPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_log, LAYOUT_ACTIVITYJPUSHLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jpush_log, LAYOUT_ITEMJPUSHLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_tip, LAYOUT_DIALOGCOMMONTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_title, LAYOUT_ITEMNEWTITLE);
   }
 
   /**
@@ -4426,6 +4478,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_product_share is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYVIDEOPREVIEW: {
+        if ("layout/activity_video_preview_0".equals(tag)) {
+          return new ActivityVideoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMESSAGEDETAILTWO: {
+        if ("layout/item_message_detail_two_0".equals(tag)) {
+          return new ItemMessageDetailTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_detail_two is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPARAMETER: {
         if ("layout/dialog_parameter_0".equals(tag)) {
           return new DialogParameterBindingImpl(component, view);
@@ -5264,6 +5328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_guarantee_0", R.layout.dialog_guarantee);
       layoutIdsByTag.put("layout/dialog_parameter_0", R.layout.dialog_parameter);
       layoutIdsByTag.put("layout/dialog_product_share_0", R.layout.dialog_product_share);
+      layoutIdsByTag.put("layout/activity_video_preview_0", R.layout.activity_video_preview);
+      layoutIdsByTag.put("layout/item_message_detail_two_0", R.layout.item_message_detail_two);
       layoutIdsByTag.put("layout/dialog_refund_apply_0", R.layout.dialog_refund_apply);
       layoutIdsByTag.put("layout/dialog_return_logistics_0", R.layout.dialog_return_logistics);
       layoutIdsByTag.put("layout/layout_order_detail_return_logistics_0", R.layout.layout_order_detail_return_logistics);
@@ -5294,6 +5360,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_activity_receive_0", R.layout.dialog_activity_receive);
       layoutIdsByTag.put("layout/dialog_share_product_0", R.layout.dialog_share_product);
       layoutIdsByTag.put("layout/dialog_update_tips_0", R.layout.dialog_update_tips);
+      layoutIdsByTag.put("layout/fragment_city_picker_0", R.layout.fragment_city_picker);
+      layoutIdsByTag.put("layout/activity_jpush_log_0", R.layout.activity_jpush_log);
+      layoutIdsByTag.put("layout/item_jpush_log_0", R.layout.item_jpush_log);
+      layoutIdsByTag.put("layout/dialog_common_tip_0", R.layout.dialog_common_tip);
+      layoutIdsByTag.put("layout/item_new_title_0", R.layout.item_new_title);
     }
   }
 
