@@ -482,6 +482,8 @@ final class Handlers {
             x.views++;
             return String.valueOf(x.views);
         });
+        // The older life pages read their creators and videos from PageCHandlers, which must answer before LiveHandlers.
+        PageCHandlers.register(s, st, v);
         LiveHandlers.register(s, st, v);
         s.on("GET", "v2/media/message/totalCount", r -> "0");
         PageAHandlers.register(s, st, v);
@@ -490,7 +492,6 @@ final class Handlers {
         AccountHandlers.register(s, st, v);
         MiscHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
-        PageCHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {
