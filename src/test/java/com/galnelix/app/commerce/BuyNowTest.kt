@@ -1,11 +1,14 @@
 package com.galnelix.app.commerce
 
+import android.Manifest
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AddressBean
+import com.galnelix.app.data.bean.LocationBean
+import com.galnelix.app.data.config.Configs
 import com.galnelix.app.data.bean.OrderListBean
 import com.galnelix.app.data.bean.ProductDetails
 import com.galnelix.app.data.repository.kt.AddressKtRepository
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -35,6 +39,9 @@ class BuyNowTest {
     @Test
     fun buyNowOpensCheckoutAndItsSubmitCreatesAnUnpaidOrder() {
         signIn("13900000251")
+        // The checkout page waits for the location permission and then reads the app's stored position.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
         val address = AddressBean().apply { realName = "赵六"; phone = "13900000251"; city = "杭州市"; detail = "文三路 9 号" }
         assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
         // The detail the SKU dialog of the cart tab is opened with (ShopCartHelper.showAddCartDialog).

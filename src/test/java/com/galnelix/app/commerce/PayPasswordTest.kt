@@ -31,10 +31,11 @@ import org.robolectric.annotation.Config
 @Config(application = StubbedApp::class)
 class PayPasswordTest {
 
-    private val phone = "13900000211"
+    private var phone = ""
 
     /** The SMS the phone-verify screen has sent once the slider check passed, then the code screen it opens. */
-    private fun codeScreen(): Activity {
+    private fun codeScreen(phone: String): Activity {
+        this.phone = phone
         signIn(phone)
         assertEquals(200, runBlocking { LoginRepository().smsSend(phone, "PAY_PASSWORD", "") }.code)
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -50,7 +51,7 @@ class PayPasswordTest {
 
     @Test
     fun passwordIsSetWithTheSmsCodeAndEnteredTwice() {
-        val codeScreen = codeScreen()
+        val codeScreen = codeScreen("13900000211")
         assertEquals("SET_PAY_PASSWORD_INIT", scene())
         codeScreen.type(StubbedApp.backend.smsCode(phone))
         idleUntil("the code check") { shadowOf(codeScreen).peekNextStartedActivity() != null }
@@ -66,7 +67,7 @@ class PayPasswordTest {
 
     @Test
     fun aWrongSmsCodeIsShownAndGoesNoFurther() {
-        val codeScreen = codeScreen()
+        val codeScreen = codeScreen("13900000212")
         val wrong = if (StubbedApp.backend.smsCode(phone) == "000000") "111111" else "000000"
         codeScreen.type(wrong)
         idleUntil("the code check") { codeScreen.findViewById<View>(R.id.llCaptcha).visibility == View.VISIBLE }
@@ -76,7 +77,7 @@ class PayPasswordTest {
 
     @Test
     fun aRunOfDigitsOrAMismatchIsNotSaved() {
-        val codeScreen = codeScreen()
+        val codeScreen = codeScreen("13900000213")
         InputPasswordActivity.startActivity(codeScreen, StubbedApp.backend.smsCode(phone))
         val passwordScreen = Robolectric.buildActivity(InputPasswordActivity::class.java, codeScreen.next()).setup().get()
         passwordScreen.type("123456")

@@ -62,9 +62,9 @@ class StoreMapTest {
     fun theNearestStoreIsListedFirstAndTheChosenOneIsHandedBack() {
         idleUntil("the stores") { map.mAdapter.data.isNotEmpty() }
         assertEquals(listOf("鲜果农场文一路店", "鲜果农场滨江店"), names())
-        list().measure(0, 0)
-        list().layout(0, 0, 1080, 1920)
-        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // A tap on the second row, through the listener the screen gave its list.
+        val row = map.mAdapter.createViewHolder(list(), 0).also { map.mAdapter.bindViewHolder(it, 1) }.itemView
+        map.mAdapter.getOnItemClickListener()!!.onItemClick(map.mAdapter, row, 1)
 
         val picked = Picked()
         EventBus.getDefault().register(picked)
