@@ -262,8 +262,24 @@ final class AccountHandlers {
 
         // ---- distribution, allowance binding -----------------------------------------------------
         s.on("GET", front + "promoter/bindInfo", r -> m("isVerify", false, "showVerify", true, "publicityImage", v.img("publicity")));
-        // Nobody has applied to promote: status 0 sends the user to the application form.
-        s.on("GET", front + "promoter/get/apply", r -> m("applicationStatus", 0, "userId", r.user().id, "phone", r.user().phone, "isDel", false));
+        // Scanning a promoter's code binds the user to that promoter, once.
+        s.on("GET", front + "qrcode/bindV2", r -> {
+            User u = r.user();
+            int promoter = (int) r.id("promoterUserId");
+            User p = st.usersByPhone.values().stream().filter(x -> x.id == promoter).findFirst()
+                    .orElseThrow(() -> new ApiError(NOT_FOUND, "推广员不存在"));
+            if (p == u) throw new ApiError(BAD_REQUEST, "不能绑定自己");
+            if (u.promoterUserId != null && u.promoterUserId != promoter) throw new ApiError(BAD_REQUEST, "已绑定其他推广员");
+            u.promoterUserId = promoter;
+            return m("id", (long) u.id, "type", 1, "pid", String.valueOf(promoter), "message", "绑定成功", "bindDate", Store.now(), "isReceive", false);
+        });
+        // Nobody has applied to promote: status 0 sends the user to the application form, with the bound promoter if any.
+        s.on("GET", front + "promoter/get/apply", r -> {
+            User u = r.user();
+            User p = u.promoterUserId == null ? null : st.usersByPhone.values().stream().filter(x -> x.id == u.promoterUserId).findFirst().orElse(null);
+            return m("applicationStatus", 0, "userId", u.id, "phone", u.phone, "isDel", false,
+                    "promoterName", p == null ? null : p.nickname, "promoterPhone", p == null ? null : p.phone);
+        });
         s.on("GET", front + "distribution/distribution/count", r -> {
             r.user();
             return m("allRevenue", 0, "distributionRevenue", 0, "promotionRevenue", 0, "distributionCenterList", List.of());

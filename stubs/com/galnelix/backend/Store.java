@@ -120,6 +120,7 @@ final class Store {
         String vipStatus = "NOTVIP"; Map<String, Object> vipApplication, merchantDraft; boolean pushClosed;
         final Map<Integer, Integer> pushSettings = new LinkedHashMap<>(); Long writeOffShop;
         final List<Map<String, Object>> channelCustomers = new ArrayList<>();
+        Integer promoterUserId;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 

@@ -1,6 +1,7 @@
 package com.galnelix.app.account
 
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.QrcodePromoterInfoDto
 import com.galnelix.app.data.bean.SubsidyBean
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
@@ -8,6 +9,7 @@ import com.galnelix.app.ui.balance.viewmodel.BalanceBillViewModel
 import com.galnelix.app.ui.balance.viewmodel.BalanceEffect
 import com.galnelix.app.ui.balance.viewmodel.BalanceViewModel
 import com.galnelix.app.ui.member.viewmodel.MemberBuyCategoryViewModel
+import com.galnelix.app.ui.dstribution.model.BindForAllowanceViewModel
 import com.galnelix.app.ui.mine.history.BrowseViewModel
 import com.galnelix.app.ui.mine.subsidy.MineSubsidyChildModel
 import com.galnelix.app.ui.mine.subsidy.SubsidyDetailsModel
@@ -155,6 +157,22 @@ class AccountJobsTest {
         idleUntil("the subsidy details") { details.getMutableLiveData().value != null }
         assertEquals(5, details.getMutableLiveData().value!!.money)
         assertEquals(50, details.getMutableLiveData().value!!.minPrice)
+    }
+
+    @Test
+    fun scannedPromoterCodeBindsTheUserToThatPromoter() {
+        val promoter = signIn("13900001208")
+        signIn("13900001209")
+        // What the scan page hands to BindForAllowanceActivity for a promoter's code.
+        val dto = QrcodePromoterInfoDto()
+        dto.userId = promoter.userId
+        val bind = BindForAllowanceViewModel()
+        val results = collected(bind.allowanceBindResult)
+        bind.qrcodeBindAndGetDistribution(dto)
+        idleUntil("the binding") { results.isNotEmpty() }
+        assertEquals("绑定成功", results[0].first.message)
+        // The promotion page it opens next shows the bound promoter.
+        assertEquals("用户1208", results[0].second.promoterName)
     }
 
     @Test

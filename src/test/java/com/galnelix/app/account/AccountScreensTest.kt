@@ -21,6 +21,7 @@ import com.galnelix.app.ui.dstribution.activity.RewardDetailsActivity
 import com.galnelix.app.ui.dstribution.data.ApplyData
 import com.galnelix.app.ui.member.MemberBuyCategoryActivity
 import com.galnelix.app.ui.member.MemberGoodsCategoryActivity
+import com.galnelix.app.ui.member.MemberSearchActivity
 import com.galnelix.app.ui.mine.MineKtFragment
 import com.galnelix.app.ui.mine.address.activity.CityAndMapPickerActivity
 import com.galnelix.app.ui.mine.address.activity.DeliveryAddressActivity
@@ -48,7 +49,10 @@ import com.galnelix.app.ui.yunvip.activity.MyIntegralDetailsActivity
 import com.galnelix.app.ui.yunvip.activity.OpenCardActivity
 import com.galnelix.app.ui.yunvip.activity.YunCaiNoVipActivity
 import com.galnelix.app.ui.yunvip.activity.YunCaiVipActivity
+import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiAddCustomerActivity
+import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiAddCustomerRecordActivity
 import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiDistributionStatisticsActivity
+import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiOrderRecordActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -102,8 +106,12 @@ class AccountScreensTest {
         "points" to { c -> MyIntegralActivity.start(c) },
         "points details" to { c -> MyIntegralDetailsActivity.start(c) },
         "YunCai statistics" to { c -> YunCaiDistributionStatisticsActivity.start(c) },
+        "YunCai add customer" to { c -> YunCaiAddCustomerActivity.start(c) },
+        "YunCai customers" to { c -> YunCaiAddCustomerRecordActivity.start(c) },
+        "YunCai orders" to { c -> YunCaiOrderRecordActivity.start(c) },
         "member goods" to { c -> MemberBuyCategoryActivity.startActivity(c) },
         "member category" to { c -> MemberGoodsCategoryActivity.start(c, "1") },
+        "member search" to { c -> MemberSearchActivity.startActivity(c, "", "") },
     )
 
     @Test
