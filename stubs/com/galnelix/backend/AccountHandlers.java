@@ -301,12 +301,21 @@ final class AccountHandlers {
         s.on("POST", front + "qrcode/promoter/product/page", r -> {
             r.user();
             String k = r.s("keyword"), min = r.s("priceStart"), max = r.s("priceEnd");
+            List<String> brands = r.list("brandIdList");
             List<Product> list = st.products.stream().filter(p -> k == null || k.isEmpty() || p.name.contains(k))
+                    .filter(p -> brands.isEmpty() || brands.contains(String.valueOf(p.shop.id)))
                     .filter(p -> min == null || min.isEmpty() || p.minPrice().compareTo(new BigDecimal(min)) >= 0)
                     .filter(p -> max == null || max.isEmpty() || p.minPrice().compareTo(new BigDecimal(max)) <= 0)
                     .collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), p -> m("id", p.id, "name", p.name, "image", v.img("p" + p.id),
                     "stock", p.stock(), "sales", p.sales, "price", p.minPrice(), "otPrice", p.skus.get(0).otPrice, "selfType", p.shop.self ? 1 : 0));
+        });
+        // The brands of the product library are the shops selling in the category asked for (all when none).
+        s.on("POST", front + "platform/product/brand/list/v2", r -> {
+            String cid = r.s("cid");
+            return st.shops.stream().filter(sh -> st.products.stream().anyMatch(p -> p.shop == sh
+                    && (cid == null || cid.isEmpty() || st.inCategory(p, cid)))).map(sh -> m("id", String.valueOf(sh.id), "name", sh.name, "isChoose", false))
+                    .collect(Collectors.toList());
         });
         // Nobody has been promoted by anyone, so the reward records are empty.
         s.on("POST", front + "qrcode/integral/detail", r -> {

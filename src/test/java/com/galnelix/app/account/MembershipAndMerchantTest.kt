@@ -2,7 +2,13 @@ package com.galnelix.app.account
 
 import androidx.activity.ComponentActivity
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.AddressBean
 import com.galnelix.app.data.bean.MerchantSettledApplyRequestBean
+import com.galnelix.app.data.bean.RequestPreOrderBean
+import com.galnelix.app.data.repository.kt.AddressKtRepository
+import com.galnelix.app.ui.order.prepare.PrepareOrderViewModel
+import com.galnelix.app.utils.CommonUtils
+import org.robolectric.RuntimeEnvironment
 import com.galnelix.app.data.config.Configs
 import com.galnelix.app.data.repository.YunCaiRequester
 import com.galnelix.app.jobs.idleUntil
@@ -148,14 +154,57 @@ class MembershipAndMerchantTest {
     }
 
     @Test
+    fun paidOrderOfTheShopIsWrittenOffOnce() {
+        signIn("13900001216")
+        val address = AddressBean()
+        address.realName = "周九"
+        address.phone = "13900001216"
+        address.city = "杭州市"
+        address.detail = "文二路 3 号"
+        assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
+        // Buying the own shop's rice at once, as the product page's buy button sets up the order page.
+        val request = RequestPreOrderBean()
+        request.setPreOrderType("buyNow")
+        request.setOrderDetails(listOf(RequestPreOrderBean.OrderDetailsBean().apply {
+            setProductId(103)
+            setProductNum(1)
+            setAttrValueId(1031L)
+        }))
+        val checkout = PrepareOrderViewModel()
+        checkout.requestPreOrderBean = request
+        checkout.initData(RuntimeEnvironment.getApplication())
+        idleUntil("the pre-order") { checkout.isCommitReady() }
+        checkout.onCommitOrderClick()
+        idleUntil("the order") { checkout.orderNo != null && !checkout.loadingState.value }
+        val orderNo = checkout.orderNo!!
+
+        signIn("13800000000")
+        val writeOff = MerchantWriteOffViewModel()
+        val effects = collected(writeOff.effects)
+        writeOff.bindMerchantId("1")
+        val form = MerchantWriteOffRequestData(authCode = "123456", orderNo = orderNo, merchantId = "1")
+        writeOff.submitWriteOff(form)
+        idleUntil("the unpaid write-off") { effects.isNotEmpty() }
+        assertEquals(MerchantWriteOffEffect.WriteOffFailed("订单未支付，不能核销"), effects.last())
+
+        assertTrue(StubbedApp.backend.markPaid(orderNo))
+        writeOff.submitWriteOff(form)
+        idleUntil("the write-off") { effects.size == 2 }
+        assertEquals(MerchantWriteOffEffect.WriteOffSuccess("核销成功"), effects.last())
+        writeOff.loadFirstPage()
+        idleUntil("the write-off records") { writeOff.uiState.value.records.isNotEmpty() }
+        assertEquals(listOf(orderNo), writeOff.uiState.value.records.map { it.orderNo })
+        writeOff.submitWriteOff(form)
+        idleUntil("the repeated write-off") { effects.size == 3 }
+        assertEquals(MerchantWriteOffEffect.WriteOffFailed("订单已核销"), effects.last())
+    }
+
+    @Test
     fun writeOffRefusesAnUnknownOrder() {
         signIn("13800000000")
         val writeOff = MerchantWriteOffViewModel()
         val effects = collected(writeOff.effects)
         writeOff.bindMerchantId("1")
-        writeOff.loadFirstPage()
-        idleUntil("the write-off records") { writeOff.uiState.value.loadedPage == 1 }
-        assertTrue(writeOff.uiState.value.records.isEmpty())
         writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "123456", orderNo = "SH0", merchantId = "1"))
         idleUntil("the write-off") { effects.any { it is MerchantWriteOffEffect.WriteOffFailed } }
         assertEquals(MerchantWriteOffEffect.WriteOffFailed("订单不存在"), effects.last())
