@@ -145,7 +145,12 @@ final class Handlers {
         s.on("GET", front + "product/product/by/category", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
         s.on("GET", "v2/product/search", r -> page(search(st, r), r.i("current", 1), r.i("size", 20), v::itemNew));
         s.on("GET", front + "product/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
-        s.on("GET", front + "product/merchant/pro/list", r -> page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld));
+        s.on("GET", front + "product/merchant/pro/list", r -> {
+            // Read as a page (ProductListBean) by one caller and as MerchantProListBean (productPage) by the others.
+            Map<String, Object> pg = page(search(st, r), r.i("page", 1), r.i("limit", 20), v::itemOld);
+            pg.put("productPage", new LinkedHashMap<>(pg));
+            return pg;
+        });
 
         // ---- product, collect ------------------------------------------------------------------------
         Handler detail = r -> {
@@ -386,12 +391,17 @@ final class Handlers {
             return m("govCouponCount", u.coupons.stream().filter(c -> !c.used && c.couponType == 2).count(),
                     "platformCouponCount", u.coupons.stream().filter(c -> !c.used && c.couponType == 1).count());
         });
-        s.on("GET", front + "coupon/subsidyZone/list/new/v2", r -> List.of(
-                m("id", "zone1", "cid", "zone1", "name", "满100减10", "money", 10, "thresholdAmount", 100, "couponType", 1, "isReceive", false)));
+        s.on("GET", front + "coupon/subsidyZone/list/new/v2", r -> {
+            User u = r.optUser();
+            boolean held = u != null && u.coupons.stream().anyMatch(c -> c.id.equals("9001"));
+            return List.of(m("id", "9001", "cid", "9001", "name", "满100减10", "cname", "满100减10", "money", "10", "minPrice", "100",
+                    "thresholdAmount", 100, "couponType", 1, "isReceive", held, "status", held,
+                    "useStartTime", "2024-01-01", "useEndTime", "2099-12-31"));
+        });
         s.on("POST", front + "user/center/receive/coupon", r -> {
             User u = r.user();
             String id = r.need("couponId");
-            if (!"zone1".equals(id)) throw new ApiError(Store.NOT_FOUND, "优惠券不存在");
+            if (!"9001".equals(id)) throw new ApiError(Store.NOT_FOUND, "优惠券不存在");
             if (u.coupons.stream().anyMatch(c -> c.id.equals(id))) throw new ApiError(BAD_REQUEST, "已领取");
             u.coupons.add(new Store.Coupon(id, "满100减10", 1, BigDecimal.TEN, new BigDecimal("100"), "2099-12-31 23:59:59"));
             return "领取成功";
@@ -452,19 +462,9 @@ final class Handlers {
         // ---- live rooms, short videos ----------------------------------------------------------------
         s.on("GET", front + "live/page", r -> page(st.lives, r.i("page", 1), r.i("limit", 20), v::live));
         s.on("GET", "v2/media/live/list", r -> st.lives.stream().map(v::live).collect(Collectors.toList()));
-        s.on("GET", "v2/media/live/details", r -> {
-            Store.Live l = live(st, r.need("liveId"));
-            l.visits++;
-            return v.live(l);
-        });
         s.on("PUT", "v2/media/live/like", r -> {
             live(st, r.need("liveId")).likes++;
             return true;
-        });
-        s.on("POST", "v2/media/video/recommend", r -> st.videos.stream().map(x -> v.video(x, r.optUser())).collect(Collectors.toList()));
-        s.on("POST", "v2/media/video/attention", r -> {
-            r.user();
-            return List.of();
         });
         s.on("GET", "v2/media/video/like", r -> {
             User u = r.user();
@@ -479,10 +479,15 @@ final class Handlers {
             x.views++;
             return String.valueOf(x.views);
         });
+        LiveHandlers.register(s, st, v);
         s.on("GET", "v2/media/message/totalCount", r -> "0");
-
+        PageAHandlers.register(s, st, v);
+        PageBHandlers.register(s, st, v);
+        CommerceHandlers.register(s, st, v);
         AccountHandlers.register(s, st, v);
+        MiscHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
+        PageCHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
+import com.galnelix.app.databinding.DialogActivityReceiveBindingImpl;
+import com.galnelix.app.databinding.DialogShareProductBindingImpl;
+import com.galnelix.app.databinding.DialogUpdateTipsBindingImpl;
 import com.galnelix.app.databinding.FragmentCityPickerBindingImpl;
 import com.galnelix.app.databinding.ActivityJpushLogBindingImpl;
 import com.galnelix.app.databinding.ItemJpushLogBindingImpl;
@@ -15,6 +18,7 @@ import com.galnelix.app.databinding.DialogCommonTipBindingImpl;
 import com.galnelix.app.databinding.ItemNewTitleBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
+import com.galnelix.app.databinding.ItemMessageDetailTwoBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailConfigSkuViewBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailCommentPicViewBindingImpl;
@@ -160,6 +164,7 @@ import com.galnelix.app.databinding.ActivitySplashBindingImpl;
 import com.galnelix.app.databinding.ActivityStoreMapBindingImpl;
 import com.galnelix.app.databinding.ActivitySubsidyReviewBindingImpl;
 import com.galnelix.app.databinding.ActivityVideoCoverBindingImpl;
+import com.galnelix.app.databinding.ActivityVideoPreviewBindingImpl;
 import com.galnelix.app.databinding.ActivityVideoPersonInfoBindingImpl;
 import com.galnelix.app.databinding.ActivityWebviewBindingImpl;
 import com.galnelix.app.databinding.ActivityWithdrawCardPhotoBindingImpl;
@@ -1389,6 +1394,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns a new binding or throws, so no case falls through to the next. An
     // id outside 151-200 matches no case and reaches the null return at the end.
     switch(internalId) {
+      case  LAYOUT_DIALOGACTIVITYRECEIVE: {
+        if ("layout/dialog_activity_receive_0".equals(tag)) {
+          return new DialogActivityReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_activity_receive is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHAREPRODUCT: {
+        if ("layout/dialog_share_product_0".equals(tag)) {
+          return new DialogShareProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUPDATETIPS: {
+        if ("layout/dialog_update_tips_0".equals(tag)) {
+          return new DialogUpdateTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_update_tips is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMDELIVERYTIMEVIEW: {
         if ("layout/item_delivery_time_view_0".equals(tag)) {
           return new ItemDeliveryTimeViewBindingImpl(component, view);
@@ -3023,6 +3046,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGGUARANTEE = 496;
   private static final int LAYOUT_DIALOGPARAMETER = 497;
   private static final int LAYOUT_DIALOGPRODUCTSHARE = 498;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPREVIEW = 499;
+  private static final int LAYOUT_ITEMMESSAGEDETAILTWO = 500;
   private static final int LAYOUT_DIALOGREFUNDAPPLY = 111;
   private static final int LAYOUT_DIALOGRETURNLOGISTICS = 114;
   private static final int LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS = 301;
@@ -3055,12 +3081,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSHOPCARTINVALIDITEM = 267;
   private static final int LAYOUT_ITEMSHOPCARTINVALIDFOOTER = 265;
   private static final int LAYOUT_DIALOGREGISTRATION = 112;
+  private static final int LAYOUT_DIALOGACTIVITYRECEIVE = 192;
+  private static final int LAYOUT_DIALOGSHAREPRODUCT = 193;
+  private static final int LAYOUT_DIALOGUPDATETIPS = 194;
 
   /**
-   * Maps a layout resource id to an internal id from 1 to 498. The initial capacity equals the
+   * Maps a layout resource id to an internal id from 1 to 500. The initial capacity equals the
    * highest internal id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(498);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(500);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_withdraw, LAYOUT_ACTIVITYBALANCEWITHDRAW);
@@ -3485,6 +3514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_guarantee, LAYOUT_DIALOGGUARANTEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parameter, LAYOUT_DIALOGPARAMETER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_share, LAYOUT_DIALOGPRODUCTSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_preview, LAYOUT_ACTIVITYVIDEOPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_detail_two, LAYOUT_ITEMMESSAGEDETAILTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_refund_apply, LAYOUT_DIALOGREFUNDAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_return_logistics, LAYOUT_DIALOGRETURNLOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_logistics, LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS);
@@ -3512,6 +3543,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_item, LAYOUT_ITEMSHOPCARTINVALIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_invalid_footer, LAYOUT_ITEMSHOPCARTINVALIDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_registration, LAYOUT_DIALOGREGISTRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_receive, LAYOUT_DIALOGACTIVITYRECEIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_product, LAYOUT_DIALOGSHAREPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_city_picker, LAYOUT_FRAGMENTCITYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_log, LAYOUT_ACTIVITYJPUSHLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jpush_log, LAYOUT_ITEMJPUSHLOG);
@@ -4444,6 +4478,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_product_share is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYVIDEOPREVIEW: {
+        if ("layout/activity_video_preview_0".equals(tag)) {
+          return new ActivityVideoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMESSAGEDETAILTWO: {
+        if ("layout/item_message_detail_two_0".equals(tag)) {
+          return new ItemMessageDetailTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_detail_two is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPARAMETER: {
         if ("layout/dialog_parameter_0".equals(tag)) {
           return new DialogParameterBindingImpl(component, view);
@@ -5282,6 +5328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_guarantee_0", R.layout.dialog_guarantee);
       layoutIdsByTag.put("layout/dialog_parameter_0", R.layout.dialog_parameter);
       layoutIdsByTag.put("layout/dialog_product_share_0", R.layout.dialog_product_share);
+      layoutIdsByTag.put("layout/activity_video_preview_0", R.layout.activity_video_preview);
+      layoutIdsByTag.put("layout/item_message_detail_two_0", R.layout.item_message_detail_two);
       layoutIdsByTag.put("layout/dialog_refund_apply_0", R.layout.dialog_refund_apply);
       layoutIdsByTag.put("layout/dialog_return_logistics_0", R.layout.dialog_return_logistics);
       layoutIdsByTag.put("layout/layout_order_detail_return_logistics_0", R.layout.layout_order_detail_return_logistics);
@@ -5309,6 +5357,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/item_shop_cart_invalid_item_0", R.layout.item_shop_cart_invalid_item);
       layoutIdsByTag.put("layout/item_shop_cart_invalid_footer_0", R.layout.item_shop_cart_invalid_footer);
       layoutIdsByTag.put("layout/dialog_registration_0", R.layout.dialog_registration);
+      layoutIdsByTag.put("layout/dialog_activity_receive_0", R.layout.dialog_activity_receive);
+      layoutIdsByTag.put("layout/dialog_share_product_0", R.layout.dialog_share_product);
+      layoutIdsByTag.put("layout/dialog_update_tips_0", R.layout.dialog_update_tips);
       layoutIdsByTag.put("layout/fragment_city_picker_0", R.layout.fragment_city_picker);
       layoutIdsByTag.put("layout/activity_jpush_log_0", R.layout.activity_jpush_log);
       layoutIdsByTag.put("layout/item_jpush_log_0", R.layout.item_jpush_log);
