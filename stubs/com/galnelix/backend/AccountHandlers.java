@@ -262,8 +262,24 @@ final class AccountHandlers {
 
         // ---- distribution, allowance binding -----------------------------------------------------
         s.on("GET", front + "promoter/bindInfo", r -> m("isVerify", false, "showVerify", true, "publicityImage", v.img("publicity")));
-        // Nobody has applied to promote: status 0 sends the user to the application form.
-        s.on("GET", front + "promoter/get/apply", r -> m("applicationStatus", 0, "userId", r.user().id, "phone", r.user().phone, "isDel", false));
+        // Scanning a promoter's code binds the user to that promoter, once.
+        s.on("GET", front + "qrcode/bindV2", r -> {
+            User u = r.user();
+            int promoter = (int) r.id("promoterUserId");
+            User p = st.usersByPhone.values().stream().filter(x -> x.id == promoter).findFirst()
+                    .orElseThrow(() -> new ApiError(NOT_FOUND, "推广员不存在"));
+            if (p == u) throw new ApiError(BAD_REQUEST, "不能绑定自己");
+            if (u.promoterUserId != null && u.promoterUserId != promoter) throw new ApiError(BAD_REQUEST, "已绑定其他推广员");
+            u.promoterUserId = promoter;
+            return m("id", (long) u.id, "type", 1, "pid", String.valueOf(promoter), "message", "绑定成功", "bindDate", Store.now(), "isReceive", false);
+        });
+        // Nobody has applied to promote: status 0 sends the user to the application form, with the bound promoter if any.
+        s.on("GET", front + "promoter/get/apply", r -> {
+            User u = r.user();
+            User p = u.promoterUserId == null ? null : st.usersByPhone.values().stream().filter(x -> x.id == u.promoterUserId).findFirst().orElse(null);
+            return m("applicationStatus", 0, "userId", u.id, "phone", u.phone, "isDel", false,
+                    "promoterName", p == null ? null : p.nickname, "promoterPhone", p == null ? null : p.phone);
+        });
         s.on("GET", front + "distribution/distribution/count", r -> {
             r.user();
             return m("allRevenue", 0, "distributionRevenue", 0, "promotionRevenue", 0, "distributionCenterList", List.of());
@@ -285,12 +301,21 @@ final class AccountHandlers {
         s.on("POST", front + "qrcode/promoter/product/page", r -> {
             r.user();
             String k = r.s("keyword"), min = r.s("priceStart"), max = r.s("priceEnd");
+            List<String> brands = r.list("brandIdList");
             List<Product> list = st.products.stream().filter(p -> k == null || k.isEmpty() || p.name.contains(k))
+                    .filter(p -> brands.isEmpty() || brands.contains(String.valueOf(p.shop.id)))
                     .filter(p -> min == null || min.isEmpty() || p.minPrice().compareTo(new BigDecimal(min)) >= 0)
                     .filter(p -> max == null || max.isEmpty() || p.minPrice().compareTo(new BigDecimal(max)) <= 0)
                     .collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), p -> m("id", p.id, "name", p.name, "image", v.img("p" + p.id),
                     "stock", p.stock(), "sales", p.sales, "price", p.minPrice(), "otPrice", p.skus.get(0).otPrice, "selfType", p.shop.self ? 1 : 0));
+        });
+        // The brands of the product library are the shops selling in the category asked for (all when none).
+        s.on("POST", front + "platform/product/brand/list/v2", r -> {
+            String cid = r.s("cid");
+            return st.shops.stream().filter(sh -> st.products.stream().anyMatch(p -> p.shop == sh
+                    && (cid == null || cid.isEmpty() || st.inCategory(p, cid)))).map(sh -> m("id", String.valueOf(sh.id), "name", sh.name, "isChoose", false))
+                    .collect(Collectors.toList());
         });
         // Nobody has been promoted by anyone, so the reward records are empty.
         s.on("POST", front + "qrcode/integral/detail", r -> {
