@@ -215,7 +215,7 @@ final class MiscHandlers {
             int status = r.i("status", 0);
             List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.user == u && (status == 0 || o.status == status))
                     .sorted(Comparator.comparing((RecycleOrder o) -> o.orderNo).reversed()).collect(Collectors.toList());
-            return page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, false));
+            return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, false)));
         });
         s.on("GET", front + "recycle/order/detail/{id}", r -> recycleDetail(recycleOrder(recycleOrders, r.user(), r.need("id"))));
         s.on("GET", front + "recycle/detail/{id}", r -> {
@@ -243,7 +243,7 @@ final class MiscHandlers {
                 User u = r.optUser();
                 List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.status == 2 || o.status == 1 && o.user == u)
                         .filter(o -> k == null || k.isEmpty() || ((String) o.category.get("name")).contains(k) || o.attrs.contains(k)).collect(Collectors.toList());
-                return page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user));
+                return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user)));
             });
         }
         s.on("POST", front + "recycle/dispatch/list", r -> {
@@ -313,6 +313,12 @@ final class MiscHandlers {
         RecycleOrder o = orders.get(no);
         if (o == null || o.user != u) throw new ApiError(NOT_FOUND, "回收单不存在");
         return o;
+    }
+
+    /** RecycleListBean pages also carry their page number as pageNum. */
+    private static Map<String, Object> recyclePage(Map<String, Object> page) {
+        page.put("pageNum", page.get("page"));
+        return page;
     }
 
     private static Map<String, Object> recycleItem(RecycleOrder o, Views v, boolean recycler) {

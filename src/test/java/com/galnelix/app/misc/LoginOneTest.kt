@@ -38,7 +38,7 @@ class LoginOneTest {
     }
 
     private fun tap(id: Int) {
-        showing(page.window.decorView) { first<LoginTypeDialog>(page.window.decorView)!!.findViewById<View>(id).performClick() }
+        showing(page.window.decorView) { first(page.window.decorView, LoginTypeDialog::class.java)!!.findViewById<View>(id).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

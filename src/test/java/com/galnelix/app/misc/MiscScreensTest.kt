@@ -25,6 +25,7 @@ import com.galnelix.app.ui.recycle.RecycleOrdersActivity
 import com.galnelix.app.ui.recycle.RecyclePublishActivity
 import com.galnelix.app.ui.recycle.RecycleSearchActivity
 import com.galnelix.app.ui.rgh.RongGuangHuiActivity
+import com.galnelix.app.ui.scan.ScanCodeActivity
 import com.galnelix.app.ui.scan.ScanCodeNewActivity
 import com.galnelix.app.utils.JumpUtils
 import org.junit.Assert.assertEquals
@@ -57,6 +58,7 @@ class MiscScreensTest {
             "SMS login" to { a -> LoginActivity.start(a, null) },
             "one-tap login" to { a -> LoginOneActivity.start(a, null) },
             "scan" to { a -> ScanCodeNewActivity.start(a, null) },
+            "scan (older)" to { a -> ScanCodeActivity.launch(a, null) },
             "scan confirm" to { a ->
                 ScanConfirmActivity.start(a, "qr-1", "platform", arrayListOf(ScanAccountBean(1, 0, null, "用户0301", 1, null)))
             },
@@ -69,7 +71,9 @@ class MiscScreensTest {
             "recycler apply" to { a -> RecycleApplyActivity.start(a, null) },
             "recycle address" to { a -> AddressActivity.start(a, null) },
             "recycle publish" to { a ->
-                RecyclePublishActivity.start(a, Intent().putExtra("intent_key", RecyclingValuationRequestBean()).putExtra("intent_source", "手机数码"))
+                // The valuation page hands on its request with the price the stand-in valued.
+                val valued = RecyclingValuationRequestBean().apply { price = 1000.0 }
+                RecyclePublishActivity.start(a, Intent().putExtra("intent_key", valued).putExtra("intent_source", "手机数码"))
             },
             "recycle pick-up" to { a -> JumpUtils.jumpWithBean(a, 28, RecycleAddressBean(realName = "张三", phone = "13900000301", addrDetail = "朝阳区1号")) },
         )

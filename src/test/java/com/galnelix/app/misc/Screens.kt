@@ -21,10 +21,10 @@ fun texts(root: View, id: Int): List<String> = when {
     else -> emptyList()
 }
 
-/** The first view under root that is a T. */
-inline fun <reified T : View> first(root: View): T? = when (root) {
-    is T -> root
-    is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { first<T>(root.getChildAt(it)) }
+/** The first view under root of this type. */
+fun <T : View> first(root: View, type: Class<T>): T? = when {
+    type.isInstance(root) -> type.cast(root)
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { first(root.getChildAt(it), type) }
     else -> null
 }
 

@@ -22,11 +22,12 @@ import org.robolectric.annotation.Config
 class ZonesTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     fun greatXiaListsTheProvincesProducts() {
         signIn("13900000305")
         val zone = Robolectric.buildActivity(GreatXiaActivity::class.java).setup().get()
         val root = zone.window.decorView
-        showing(root) { idleUntil("the first province's products") { texts(root, R.id.tvProductName).isNotEmpty() } }
+        showing(root) { idleUntil("the first province's products") { texts(root, R.id.tvProductName).size == 2 } }
         assertEquals(listOf("东北大米", "五常稻花香米"), texts(root, R.id.tvProductName))
         assertEquals("黑龙江", texts(root, R.id.tvProductArea).first())
 
