@@ -2,13 +2,13 @@ package com.galnelix.app.misc
 
 import android.content.Intent
 import android.view.View
-import androidx.viewpager2.widget.ViewPager2
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.greatxia.activity.GreatXiaActivity
 import com.galnelix.app.ui.rgh.RongGuangHuiActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +31,8 @@ class ZonesTest {
         assertEquals(listOf("东北大米", "五常稻花香米"), texts(root, R.id.tvProductName))
         assertEquals("黑龙江", texts(root, R.id.tvProductArea).first())
 
-        zone.findViewById<ViewPager2>(R.id.viewPage).currentItem = 1
-        idleUntil("the second province's products") { texts(root, R.id.tvProductName).contains("红富士苹果") }
+        zone.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        showing(root) { idleUntil("the second province's products") { texts(root, R.id.tvProductName).contains("红富士苹果") } }
         assertEquals(listOf("红富士苹果", "冰糖心苹果"), texts(root, R.id.tvProductName))
     }
 
