@@ -146,24 +146,6 @@ final class MiscHandlers {
             return m("name", p.name, "imageUrl", v.img("advert" + p.id), "imgUrl", v.img("advert" + p.id), "imgWidth", 690, "imgHeight", 200,
                     "jumpType", 19, "linkUrl", String.valueOf(p.id), "parameter", String.valueOf(p.id));
         });
-        // The goods of an allowance coupon by second-level category (any coupon covers every category here).
-        s.on("GET", front + "product/category/get/second/coupon", r -> {
-            if (r.id("cid") <= 0) throw new ApiError(BAD_REQUEST, "参数格式错误: cid");
-            return st.categories.stream().flatMap(c -> c.childList.stream()).map(c -> m("id", Integer.parseInt(c.id), "pid", Integer.parseInt(c.pid),
-                    "name", c.name, "level", 2, "isShow", true, "childList", c.childList.stream().map(x -> m("id", Integer.parseInt(x.id),
-                            "pid", Integer.parseInt(x.pid), "name", x.name, "level", 3, "isShow", true)).collect(Collectors.toList())))
-                    .collect(Collectors.toList());
-        });
-        // The allowance zone's platform coupon (the one the zone list offers) is received for the user's region.
-        s.on("POST", front + "special/subsidy/receive/v2", r -> {
-            User u = r.user();
-            String id = r.need("couponId"), region = r.s("regionId");
-            if (region == null || region.isEmpty() || "0".equals(region)) throw new ApiError(BAD_REQUEST, "请先开启定位");
-            if (!"zone1".equals(id)) throw new ApiError(NOT_FOUND, "优惠券不存在");
-            if (u.coupons.stream().anyMatch(c -> c.id.equals(id))) throw new ApiError(BAD_REQUEST, "已领取");
-            u.coupons.add(new Store.Coupon(id, "满100减10", 1, BigDecimal.TEN, new BigDecimal("100"), "2099-12-31 23:59:59"));
-            return true;
-        });
         s.on("GET", front + "config/pics/couponSubsidyZone", r -> m("backgroundPic", v.img("subsidyZoneBg"), "topHeaderPic", v.img("subsidyZoneTop")));
 
         // ---- recycling -------------------------------------------------------------------------------------

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The allowance zone's coupon is received for the user's region and joins the user's coupons; a second receive is refused. */
+/** The allowance zone's coupon is received and joins the user's coupons; a second receive is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AllowanceZoneTest {
@@ -26,11 +26,12 @@ class AllowanceZoneTest {
     @Test
     fun zoneCouponIsReceivedOnce() {
         signIn("13900000313")
+        // A platform coupon is received for the located region: the page asks for a location first.
         Configs.location.set(LocationBean().apply { adcode = "110105" })
         val zone = Robolectric.buildActivity(AllowanceNewActivity::class.java).setup().get()
         val state = { zone.viewModel.uiState.value }
         idleUntil("the zone coupons") { state().coupons.isNotEmpty() }
-        val coupon = state().coupons.single { it.cid == "zone1" }
+        val coupon = state().coupons.single { it.cid == "9001" }
 
         zone.viewModel.onAction(AllowanceAction.CouponClicked(coupon))
         idleUntil("the receive") { state().receiveState is AllowanceReceiveState.Success || state().receiveState is AllowanceReceiveState.Failure }
@@ -40,6 +41,6 @@ class AllowanceZoneTest {
 
         zone.viewModel.onAction(AllowanceAction.CouponClicked(coupon))
         idleUntil("the second receive") { state().receiveState is AllowanceReceiveState.Failure }
-        assertEquals("已领取", (state().receiveState as AllowanceReceiveState.Failure).message)
+        assertEquals("您已领取过该补贴", (state().receiveState as AllowanceReceiveState.Failure).message)
     }
 }
