@@ -1,6 +1,7 @@
 package com.galnelix.app.page.product
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,9 +45,9 @@ class ProductDetailsTest {
         val dialog = popup(page)
         val rows = dialog.findViewById<RecyclerView>(R.id.rv_sku)
         idleUntil("the SKU rows") { rows.adapter!!.itemCount > 2 }
-        rows.measure(0, 0)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        val tags = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.tfl_content)
+        val tags = rows.findViewById<ViewGroup>(R.id.tfl_content) ?: error("no SKU tags: ${rows.childCount} rows of ${rows.adapter!!.itemCount}, ${rows.layoutManager}")
         tags.getChildAt(1).performClick()
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)
         dialog.findViewById<android.view.View>(R.id.tv_add_to_cart).performClick()
