@@ -25,19 +25,13 @@ final class AccountHandlers {
     /** The push message categories every user has (id, name). */
     private static final Object[][] PUSH_CATEGORIES = {{1, "订单消息"}, {2, "活动消息"}, {3, "系统通知"}};
 
-    /** The regions the address pages pick from: id, parent id, type (1 province, 2 city, 3 district), name. */
-    private static final Object[][] REGIONS = {
-            {330000, 0, 1, "浙江省"}, {330100, 330000, 2, "杭州市"}, {330106, 330100, 3, "西湖区"}, {330102, 330100, 3, "上城区"},
-            {330200, 330000, 2, "宁波市"}, {330203, 330200, 3, "海曙区"},
-            {110000, 0, 1, "北京市"}, {110100, 110000, 2, "北京市"}, {110105, 110100, 3, "朝阳区"}};
+    /** The cities of the region lists (PageAHandlers answers the lists): id, province id, name. */
+    private static final Object[][] CITIES = {{330100, 330000, "杭州市"}, {330200, 330000, "宁波市"}, {110100, 110000, "北京市"}};
 
     static void register(BackendStub s, Store st, Views v) {
         String front = "api/front/";
 
-        // ---- regions for the city picker ----------------------------------------------------------
-        s.on("GET", front + "city/province/list", r -> regions(0));
-        s.on("GET", front + "city/city/list/{parentId}", r -> regions((int) r.id("parentId")));
-        s.on("GET", front + "city/district/list/{parentId}", r -> regions((int) r.id("parentId")));
+        // ---- the city picker's common cities ---------------------------------------------------------
         // The user's common cities: those of the saved addresses, the default one first.
         s.on("GET", "v2/general/city/hot", r -> {
             List<Object> out = new ArrayList<>();
@@ -47,7 +41,7 @@ final class AccountHandlers {
                 if (seen.contains(city)) continue;
                 seen.add(city);
                 Object[] c = null;
-                for (Object[] x : REGIONS) if ((Integer) x[2] == 2 && x[3].equals(city)) c = x;
+                for (Object[] x : CITIES) if (x[2].equals(city)) c = x;
                 Map<String, Object> row = m("province", a.get("province"), "city", city, "provinceId", c == null ? null : String.valueOf(c[1]),
                         "cityId", c == null ? null : String.valueOf(c[0]), "isDefault", Boolean.TRUE.equals(a.get("isDefault")) ? 1 : 0);
                 if (Boolean.TRUE.equals(a.get("isDefault"))) out.add(0, row);
@@ -97,7 +91,7 @@ final class AccountHandlers {
             return List.of();
         });
 
-        // ---- balance: exchange codes, withdrawal check ------------------------------------------
+        // ---- balance exchange codes ---------------------------------------------------------------
         s.on("GET", front + "balance/center/exchange/code", r -> {
             User u = r.user();
             String code = r.need("code").trim();
@@ -106,11 +100,6 @@ final class AccountHandlers {
             u.balance = u.balance.add(amount);
             u.bills.add(0, new Store.BalanceEntry("兑换码兑换", amount, 1));
             return "兑换成功，余额增加" + Store.money(amount) + "元";
-        });
-        // Withdrawal needs the payee's real-name information, which no user of the stand-in has given.
-        s.on("GET", front + "payouts/get/judgment/payouts/user/info", r -> {
-            r.user();
-            return false;
         });
 
         // ---- push settings -----------------------------------------------------------------------
@@ -150,8 +139,10 @@ final class AccountHandlers {
         s.on("GET", front + "yunCai/member/info", r -> {
             User u = r.user();
             boolean vip = "ISVIP".equals(u.vipStatus);
-            return m("avatar", u.avatar, "memberName", u.nickname, "memberLevelName", vip ? "云采会员" : "普通用户", "vip", vip,
-                    "buyVip", vip, "yunCaiType", vip ? 1 : 0, "cardJumpType", vip ? "RENEW" : "BUY", "content", "");
+            return m("avatar", u.avatar, "memberName", u.nickname, "memberLevelName", vip ? "云采会员" : "普通会员", "vip", vip,
+                    "buyVip", vip, "yunCaiType", vip ? 1 : 0, "cardJumpType", vip ? "RENEW" : "BUY", "content", "", "memberCurrentQuota", "0",
+                    "memberRestQuota", "0", "yunCaiMemberLevelImage", v.img("level"), "yunCaiMemberBackgroundImage", v.img("memberbg"),
+                    "yuncaiBackgroundImage", v.img("yuncaibg"));
         });
         s.on("GET", front + "yunCai/vip/application/status", r -> r.user().vipStatus);
         s.on("GET", front + "yunCai/vip/company/type/list", r -> List.of("个体工商户", "有限责任公司", "事业单位"));
@@ -222,24 +213,10 @@ final class AccountHandlers {
         });
 
         // ---- member (YunCai) goods ---------------------------------------------------------------
-        s.on("GET", front + "product/category/get/yuncai/category", r -> page(st.categories, r.i("page", 1), r.i("limit", 20),
-                c -> m("label", c.name, "categoryId", c.id, "imageUrl", v.img("cat" + c.id), "grayed", false,
-                        "children", c.childList.stream().map(x -> x.name).collect(Collectors.toList()))));
-        s.on("GET", front + "product/category/yuncai/get/child/list", r -> {
-            Store.Category c = st.findCategory(st.categories, r.need("categoryId"));
-            if (c == null) throw new ApiError(NOT_FOUND, "分类不存在");
-            return c.childList.stream().map(v::category).collect(Collectors.toList());
-        });
         s.on("GET", "v2/product/category/yunCai/tree", r -> {
             String id = r.s("yunCaiCategoryId");
             Store.Category c = id == null || id.isEmpty() ? null : st.findCategory(st.categories, id);
             return (c == null ? st.categories : c.childList).stream().map(v::category).collect(Collectors.toList());
-        });
-        s.on("GET", front + "yunCai/product/list", r -> {
-            String cid = r.s("cid"), k = r.s("keyword");
-            List<Product> list = st.products.stream().filter(p -> cid == null || cid.isEmpty() || "0".equals(cid) || st.inCategory(p, cid))
-                    .filter(p -> k == null || k.isEmpty() || p.name.contains(k)).collect(Collectors.toList());
-            return page(list, r.i("page", 1), r.i("limit", 20), v::itemOld);
         });
         // By member category: the deepest of third, second and first category given.
         s.on("GET", front + "yunCai/product/list/category", r -> {
@@ -285,11 +262,6 @@ final class AccountHandlers {
             return m("allRevenue", 0, "distributionRevenue", 0, "promotionRevenue", 0, "distributionCenterList", List.of());
         });
         s.on("GET", "v2/nady/order/collector/check", r -> false);
-        // Nobody has promoted anything yet: all figures are zero.
-        s.on("POST", front + "qrcode/promotion/data", r -> {
-            r.user();
-            return m("allIntegral", "0", "converted", "0", "toConvertedIntegral", "0", "yesterdayIntegral", "0", "carouselList", List.of());
-        });
         s.on("GET", front + "config/promotion/nav", r -> List.of(m("title", "我的发放码", "type", "MY_CODE", "url", ""),
                 m("title", "我发放的用户", "type", "MY_USER", "url", ""), m("title", "奖励明细", "type", "REWARD_DETAILS", "url", ""),
                 m("title", "分销商品库", "type", "DISTRIBUTION_COMMODITY", "url", "")));
@@ -317,11 +289,6 @@ final class AccountHandlers {
                     && (cid == null || cid.isEmpty() || st.inCategory(p, cid)))).map(sh -> m("id", String.valueOf(sh.id), "name", sh.name, "isChoose", false))
                     .collect(Collectors.toList());
         });
-        // Nobody has been promoted by anyone, so the reward records are empty.
-        s.on("POST", front + "qrcode/integral/detail", r -> {
-            r.user();
-            return page(List.of(), r.i("page", 1), r.i("limit", 20), x -> x);
-        });
 
         // ---- merchant application draft --------------------------------------------------------------
         s.on("GET", front + "merchant/drafts/info", r -> r.user().merchantDraft);
@@ -342,7 +309,6 @@ final class AccountHandlers {
             u.merchantDraft = null;
             return "提交成功，请等待审核";
         });
-        s.on("GET", front + "merchant/category/list", r -> List.of(m("id", 1, "name", "食品生鲜"), m("id", 2, "name", "家居日用")));
 
         // ---- merchant write-off --------------------------------------------------------------------
         s.on("GET", front + "merchant/write/off/check/auth", r -> r.user().writeOffShop != null);
@@ -371,15 +337,6 @@ final class AccountHandlers {
             o.writeOffTime = Store.now();
             return "核销成功";
         });
-    }
-
-    private static List<Object> regions(int parentId) {
-        List<Object> out = new ArrayList<>();
-        for (Object[] x : REGIONS) {
-            if ((Integer) x[1] == parentId) out.add(m("regionId", x[0], "parentId", x[1], "regionType", x[2], "regionName", x[3]));
-        }
-        if (out.isEmpty() && parentId != 0) throw new ApiError(NOT_FOUND, "地区不存在");
-        return out;
     }
 
     private static List<String> ids(BackendStub.Req r) {

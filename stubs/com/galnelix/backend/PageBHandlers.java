@@ -109,11 +109,6 @@ final class PageBHandlers {
                     "followerNum", String.valueOf(followers(all, sh)),
                     "proList", st.products.stream().filter(p -> p.shop == sh).limit(3).map(v::itemOld).collect(Collectors.toList())));
         });
-        s.on("POST", front + "merchant/save/drafts", r -> {
-            Map<String, Object> in = r.map();
-            if (in.isEmpty()) throw new ApiError(BAD_REQUEST, "草稿内容不能为空");
-            return "保存成功";
-        });
 
         // ---- invoice titles and invoice applications ---------------------------------------------
         s.on("GET", front + "order/bill/list", r -> mine.apply(r).titles);
@@ -324,27 +319,8 @@ final class PageBHandlers {
                     "msgContent", "订单" + o.orderNo, "time", o.createTime, "unreadCount", 0)));
             return page(convs, r.i("page", 1), r.i("limit", 20), x -> x);
         });
-        s.on("GET", front + "user/center/browse/record", r -> {
-            r.user();
-            return List.of();
-        });
 
         // ---- push settings -------------------------------------------------------------------------
-        s.on("GET", "v2/message/push/queryList", r -> {
-            Mine me = mine.apply(r);
-            List<Object> out = new ArrayList<>();
-            for (int i = 0; i < PUSH_TYPES.length; i++) {
-                out.add(m("messageCategoryId", i + 1, "messageCategoryCodeName", PUSH_TYPES[i], "messageUserSettingId", String.valueOf(i + 1),
-                        "enabled", me.push.getOrDefault(i + 1, 1), "remark", "接收" + PUSH_TYPES[i]));
-            }
-            return out;
-        });
-        s.on("POST", "v2/message/push/edit", r -> {
-            int id = (int) r.id(r.s("categoryId") != null ? "categoryId" : "messageCategoryId");
-            if (id < 1 || id > PUSH_TYPES.length) throw new ApiError(NOT_FOUND, "消息类型不存在");
-            mine.apply(r).push.put(id, r.i("enabled", 1) == 0 ? 0 : 1);
-            return true;
-        });
 
         // ---- promoter QR code --------------------------------------------------------------------
         s.on("POST", front + "qrcode/promotion/data", r -> {
@@ -371,12 +347,6 @@ final class PageBHandlers {
         });
 
         // ---- member (YunCai) shop and search -------------------------------------------------------
-        s.on("GET", front + "yunCai/member/info", r -> {
-            User u = r.user();
-            return m("avatar", u.avatar, "memberName", u.nickname, "memberLevelName", "普通会员", "vip", false, "buyVip", false,
-                    "yunCaiType", 0, "memberCurrentQuota", "0", "memberRestQuota", "0", "yunCaiMemberLevelImage", v.img("level"),
-                    "yunCaiMemberBackgroundImage", v.img("memberbg"), "yuncaiBackgroundImage", v.img("yuncaibg"));
-        });
         s.on("GET", front + "product/category/get/yuncai/category", r -> page(st.categories, r.i("page", 1), r.i("limit", 20),
                 c -> m("categoryId", c.id, "label", c.name, "imageUrl", v.img("cat" + c.id), "grayed", false,
                         "children", c.childList.stream().map(x -> x.name).collect(Collectors.toList()))));
