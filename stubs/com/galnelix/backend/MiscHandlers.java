@@ -146,14 +146,6 @@ final class MiscHandlers {
             return m("name", p.name, "imageUrl", v.img("advert" + p.id), "imgUrl", v.img("advert" + p.id), "imgWidth", 690, "imgHeight", 200,
                     "jumpType", 19, "linkUrl", String.valueOf(p.id), "parameter", String.valueOf(p.id));
         });
-        // The goods of an allowance coupon by second-level category (any coupon covers every category here).
-        s.on("GET", front + "product/category/get/second/coupon", r -> {
-            if (r.id("cid") <= 0) throw new ApiError(BAD_REQUEST, "参数格式错误: cid");
-            return st.categories.stream().flatMap(c -> c.childList.stream()).map(c -> m("id", Integer.parseInt(c.id), "pid", Integer.parseInt(c.pid),
-                    "name", c.name, "level", 2, "isShow", true, "childList", c.childList.stream().map(x -> m("id", Integer.parseInt(x.id),
-                            "pid", Integer.parseInt(x.pid), "name", x.name, "level", 3, "isShow", true)).collect(Collectors.toList())))
-                    .collect(Collectors.toList());
-        });
         s.on("GET", front + "config/pics/couponSubsidyZone", r -> m("backgroundPic", v.img("subsidyZoneBg"), "topHeaderPic", v.img("subsidyZoneTop")));
 
         // ---- recycling -------------------------------------------------------------------------------------
@@ -215,7 +207,7 @@ final class MiscHandlers {
             int status = r.i("status", 0);
             List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.user == u && (status == 0 || o.status == status))
                     .sorted(Comparator.comparing((RecycleOrder o) -> o.orderNo).reversed()).collect(Collectors.toList());
-            return page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, false));
+            return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, false)));
         });
         s.on("GET", front + "recycle/order/detail/{id}", r -> recycleDetail(recycleOrder(recycleOrders, r.user(), r.need("id"))));
         s.on("GET", front + "recycle/detail/{id}", r -> {
@@ -243,7 +235,7 @@ final class MiscHandlers {
                 User u = r.optUser();
                 List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.status == 2 || o.status == 1 && o.user == u)
                         .filter(o -> k == null || k.isEmpty() || ((String) o.category.get("name")).contains(k) || o.attrs.contains(k)).collect(Collectors.toList());
-                return page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user));
+                return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user)));
             });
         }
         s.on("POST", front + "recycle/dispatch/list", r -> {
@@ -313,6 +305,12 @@ final class MiscHandlers {
         RecycleOrder o = orders.get(no);
         if (o == null || o.user != u) throw new ApiError(NOT_FOUND, "回收单不存在");
         return o;
+    }
+
+    /** RecycleListBean pages also carry their page number as pageNum. */
+    private static Map<String, Object> recyclePage(Map<String, Object> page) {
+        page.put("pageNum", page.get("page"));
+        return page;
     }
 
     private static Map<String, Object> recycleItem(RecycleOrder o, Views v, boolean recycler) {
