@@ -240,8 +240,36 @@ final class MiscHandlers {
         }
         s.on("POST", front + "recycle/dispatch/list", r -> {
             r.user();
-            // Orders are dispatched only to approved recyclers; no account here is one.
+            // Orders are dispatched to recyclers by the platform's staff; none has been dispatched here.
             return page(List.of(), r.i("page", 1), r.i("limit", 20), x -> x);
+        });
+        // A recycler applies with a phone checked by SMS code; the code is sent through the recycler login path.
+        Map<User, Map<String, Object>> recyclers = new LinkedHashMap<>();
+        s.on("POST", front + "recycle/recycler/login", r -> {
+            r.user();
+            String phone = r.need("phone"), captcha = r.s("captcha");
+            if (captcha == null || captcha.isEmpty()) {
+                System.err.println("[backend-stub] SMS code for " + phone + ": " + st.sendSms(phone));
+                return "发送成功";
+            }
+            if (!captcha.equals(st.smsCodes.remove(phone))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+            return "登录成功";
+        });
+        s.on("GET", front + "recycle/sendCode", r -> {
+            System.err.println("[backend-stub] SMS code for " + r.s("phone") + ": " + st.sendSms(r.need("phone")));
+            return "发送成功";
+        });
+        s.on("POST", front + "recycle/recycler/apply", r -> {
+            User u = r.user();
+            Map<String, Object> in = r.map();
+            for (String k : new String[]{"name", "phone", "captcha", "address"}) {
+                if (in.get(k) == null || in.get(k).toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+            }
+            if (recyclers.containsKey(u)) throw new ApiError(BAD_REQUEST, "您已是回收员");
+            if (!in.get("captcha").equals(st.smsCodes.get(String.valueOf(in.get("phone"))))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+            st.smsCodes.remove(String.valueOf(in.get("phone")));
+            recyclers.put(u, in);
+            return "提交成功";
         });
         s.on("GET", front + "recycle/address/default", r -> recycleAddresses.get(r.user()));
         s.on("POST", front + "recycle/address/save", r -> {

@@ -3,9 +3,11 @@ package com.galnelix.app.misc
 import android.content.Intent
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.LoginRequestBean
 import com.galnelix.app.data.bean.RecycleAddressBean
 import com.galnelix.app.data.bean.RecycleCategoryItemBean
 import com.galnelix.app.data.bean.RecycleValuationBean
+import com.galnelix.app.data.bean.RecyclerApplyRequestBean
 import com.galnelix.app.data.bean.RecyclingValuationRequestBean
 import com.galnelix.app.domain.request.RecycleRequester
 import com.galnelix.app.jobs.idleUntil
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A phone valued by its attributes is published for recycling, listed under review among the orders, and cancelled. */
+/** A phone valued by its attributes is published for recycling, listed under review among the orders, and cancelled; a recycler applies with an SMS-checked phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class RecycleOrderTest {
@@ -81,5 +83,24 @@ class RecycleOrderTest {
         requester.submitValuationRecord(phone().apply { price = 1000.0 })
         idleUntil("the refused order") { requester.valuationRecord.value != null }
         assertFalse(requester.valuationRecord.value!!.responseStatus.isSuccess)
+    }
+
+    @Test
+    fun recyclerApplicationIsCheckedBySmsCode() {
+        val phone = "13900000314"
+        signIn(phone)
+        val requester = RecycleRequester()
+        // The apply page's "send code" goes through the recycler login path with the phone alone.
+        requester.login(LoginRequestBean().apply { this.phone = phone })
+        idleUntil("the SMS code") { StubbedApp.backend.smsCode(phone) != null }
+        val apply = RecyclerApplyRequestBean(name = "李四", phone = phone, address = "北京市朝阳区")
+
+        requester.submitRecyclerApply(apply.copy(captcha = "wrong"))
+        idleUntil("the refused application") { requester.applyResult.value != null }
+        assertFalse(requester.applyResult.value!!.responseStatus.isSuccess)
+
+        requester.submitRecyclerApply(apply.copy(captcha = StubbedApp.backend.smsCode(phone)))
+        idleUntil("the application") { requester.applyResult.value!!.responseStatus.isSuccess }
+        assertEquals("提交成功", requester.applyResult.value!!.result)
     }
 }
