@@ -26,6 +26,8 @@ class LoginHelperTest {
 
     @Test
     fun oneLoginDialogAtATimeAndItsButtonOpensTheLoginPage() {
+        // The flag is process-wide: a dialog an earlier test left on a destroyed screen must not hold it.
+        LoginHelper::class.java.getDeclaredField("isLoginDialogShowing").apply { isAccessible = true }.setBoolean(null, false)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val decor = activity.window.decorView
 
