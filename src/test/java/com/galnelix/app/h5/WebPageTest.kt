@@ -1,12 +1,15 @@
 package com.galnelix.app.h5
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.galnelix.app.ApplicationViewModel
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.router.PageRouter
 import com.galnelix.app.ui.CommonFragmentActivity
@@ -20,9 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.kunminx.architecture.ui.scope.ViewModelScope
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
-/** An H5 page: CommonFragmentActivity hosts WebviewFragmentNew, loads the url, and the page's "ArkBridge" messages open native screens. */
+/**
+ * An H5 page: CommonFragmentActivity hosts WebviewFragmentNew, loads the url, and the page's "ArkBridge" messages open
+ * native screens; the platform's customer service opens its chat page the same way.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class WebPageTest {
@@ -57,5 +65,22 @@ class WebPageTest {
         bridge.nativeMessage("""{"type":"back"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the page's back closes the H5 screen when it has no history", page.isFinishing)
+    }
+
+    @Test
+    fun platformCustomerServiceOpensTheChatPage() {
+        signIn("13900000332")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val appModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
+        // The app-wide model outlives the tests of this JVM: a request an earlier test left on its (dropped) looper never ends.
+        (ApplicationViewModel::class.java.getDeclaredField("isChatUrlRequesting").apply { isAccessible = true }
+            .get(appModel) as AtomicBoolean).set(false)
+        PageRouter.toService(host, host)
+        var chat: Intent? = null
+        idleUntil("the chat page") { chat = shadowOf(host).nextStartedActivity; chat != null }
+        assertEquals(StubbedApp.backend.baseUrl() + "h5/kefu", chat!!.getStringExtra("extra_url"))
+        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, chat).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.content) is WebviewKefuFragment)
     }
 }
