@@ -17,7 +17,6 @@ final class StartHandlers {
         // The stand-in publishes no offline H5 packages and runs no platform activities.
         s.on("GET", "v2/general/app/local/h5", r -> List.of());
         s.on("GET", front + "activity/config/get", r -> List.of());
-        s.on("GET", front + "activity/home/get", r -> List.of());
         s.on("GET", front + "index/get/customer/service", r -> {
             r.user();
             return m("consumerH5Url", v.url("h5/kefu"));

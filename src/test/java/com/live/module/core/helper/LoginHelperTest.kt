@@ -26,6 +26,8 @@ class LoginHelperTest {
 
     @Test
     fun oneLoginDialogAtATimeAndItsButtonOpensTheLoginPage() {
+        // A prompt left open by an earlier test of this JVM (its activity is never destroyed) keeps the app-wide flag set.
+        LoginHelper::class.java.getDeclaredField("isLoginDialogShowing").apply { isAccessible = true }.setBoolean(LoginHelper, false)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val decor = activity.window.decorView
 
