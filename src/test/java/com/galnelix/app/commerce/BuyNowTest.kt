@@ -17,12 +17,14 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
+import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.shop.favorite.ShopFavoriteViewModel
 import com.galnelix.app.ui.shop.helper.ShopCartHelper
 import com.galnelix.app.utils.CommonUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,13 +33,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Buy now from the SKU dialog: the chosen count goes to the checkout page, whose submit creates the order, unpaid. */
+/** Buy now from the SKU dialog: the chosen count goes to the checkout page, whose submit creates the order, unpaid until paid; then the pay result opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class BuyNowTest {
 
     @Test
-    fun buyNowOpensCheckoutAndItsSubmitCreatesAnUnpaidOrder() {
+    fun buyNowCreatesAnUnpaidOrderAndItsPaymentOpensThePayResult() {
         signIn("13900000251")
         // The checkout page waits for the location permission and then reads the app's stored position.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -52,7 +54,8 @@ class BuyNowTest {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // What the SKU dialog's buy-now button runs with the default SKU and a count of 2.
         ShopCartHelper.handleImmediateBuy(page, detail!!, null, 2)
-        val checkout = Robolectric.buildActivity(PrepareOrderInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(PrepareOrderInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        val checkout = controller.get()
         val form = checkout.supportFragmentManager.findFragmentById(R.id.fm_order_info) as PrepareOrderInfoFragment
         idleUntil("the pre-order") { form.viewModel.isCommitReady() }
         checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()
@@ -68,5 +71,14 @@ class BuyNowTest {
         val order = listed!!.list.single { it.orderNo == form.viewModel.orderNo }
         assertFalse(order.isPaid)
         assertEquals("2", order.totalNum)
+
+        // The WeChat payment the page launched is completed (only a test can do that here) and the user comes back.
+        assertTrue(StubbedApp.backend.markPaid(order.orderNo))
+        controller.pause().resume()
+        val started = mutableListOf<String?>()
+        idleUntil("the pay result page") {
+            generateSequence { shadowOf(checkout).nextStartedActivity }.forEach { started += it.component?.className }
+            PayResultActivity::class.java.name in started
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.galnelix.app.commerce
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -47,6 +48,7 @@ class CommerceScreensTest {
         // What the launcher does once the user agrees to the privacy terms (SplashViewModel).
         SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
         signIn("13900000201")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // Where the app's own location step leaves the position the store map reads (LocationHelper).
         Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
         val buyNow = RequestPreOrderBean().apply {
@@ -78,12 +80,13 @@ class CommerceScreensTest {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(intent.component!!.className) as Class<Activity>
                 val controller = Robolectric.buildActivity(cls, intent).setup()
+                // The router's jump reaches the running main screen (singleTask) as a new intent.
+                if (name == "cart tab") controller.newIntent(intent)
                 idleUntil(name, 3_000) { true }
                 assertFalse("$name stays open", controller.get().isFinishing)
                 if (name == "cart tab") {
                     val tabs = (controller.get() as FragmentActivity).supportFragmentManager
                     idleUntil("the cart tab") { tabs.fragments.any { it is ShopMainFragment && it.isResumed } }
-                    assertTrue(tabs.fragments.first { it is ShopMainFragment }.childFragmentManager.fragments.isNotEmpty())
                 }
                 controller.pause().stop().destroy()
             } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package com.galnelix.app.commerce
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Picking a self-pickup store on the map: the product's shop's stores, nearest first, found by keyword. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,8 @@ class StoreMapTest {
         val row = map.mAdapter.createViewHolder(list(), 0).also { map.mAdapter.bindViewHolder(it, 1) }.itemView
         map.mAdapter.getOnItemClickListener()!!.onItemClick(map.mAdapter, row, 1)
 
+        // The confirm button ignores taps within half a second of the clock's start (its debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val picked = Picked()
         EventBus.getDefault().register(picked)
         try {
