@@ -1,0 +1,41 @@
+package com.galnelix.app.page.kefu
+
+import android.content.Intent
+import android.webkit.WebView
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.open
+import com.galnelix.app.ui.page.kefu.WebviewKefuActivity
+import com.galnelix.app.ui.page.product.ProductDetailsActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The product page's customer-service entry fetches the user's service token and opens the chat about that product. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class KefuTest {
+
+    @Test
+    fun customerServiceOpensTheChatWithTheProduct() {
+        signIn("13900000220")
+        val page = open(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("product_id", 103L)).get()
+        idleUntil("the product") { page.viewStates.details.get()?.productInfo != null }
+        page.findViewById<android.view.View>(R.id.tv_customer_service).performClick()
+        var next: Intent? = null
+        idleUntil("the chat to open") {
+            next = generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == WebviewKefuActivity::class.java.name }
+            next != null
+        }
+        val chat = open(WebviewKefuActivity::class.java, next).get()
+        val url = shadowOf(chat.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.contains("token=kefu-") && url.contains("chatUserType=3"))
+    }
+}
