@@ -146,14 +146,6 @@ final class MiscHandlers {
             return m("name", p.name, "imageUrl", v.img("advert" + p.id), "imgUrl", v.img("advert" + p.id), "imgWidth", 690, "imgHeight", 200,
                     "jumpType", 19, "linkUrl", String.valueOf(p.id), "parameter", String.valueOf(p.id));
         });
-        // The goods of an allowance coupon by second-level category (any coupon covers every category here).
-        s.on("GET", front + "product/category/get/second/coupon", r -> {
-            if (r.id("cid") <= 0) throw new ApiError(BAD_REQUEST, "参数格式错误: cid");
-            return st.categories.stream().flatMap(c -> c.childList.stream()).map(c -> m("id", Integer.parseInt(c.id), "pid", Integer.parseInt(c.pid),
-                    "name", c.name, "level", 2, "isShow", true, "childList", c.childList.stream().map(x -> m("id", Integer.parseInt(x.id),
-                            "pid", Integer.parseInt(x.pid), "name", x.name, "level", 3, "isShow", true)).collect(Collectors.toList())))
-                    .collect(Collectors.toList());
-        });
         s.on("GET", front + "config/pics/couponSubsidyZone", r -> m("backgroundPic", v.img("subsidyZoneBg"), "topHeaderPic", v.img("subsidyZoneTop")));
 
         // ---- recycling -------------------------------------------------------------------------------------
@@ -215,7 +207,7 @@ final class MiscHandlers {
             int status = r.i("status", 0);
             List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.user == u && (status == 0 || o.status == status))
                     .sorted(Comparator.comparing((RecycleOrder o) -> o.orderNo).reversed()).collect(Collectors.toList());
-            return page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, false));
+            return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, false)));
         });
         s.on("GET", front + "recycle/order/detail/{id}", r -> recycleDetail(recycleOrder(recycleOrders, r.user(), r.need("id"))));
         s.on("GET", front + "recycle/detail/{id}", r -> {
@@ -243,13 +235,41 @@ final class MiscHandlers {
                 User u = r.optUser();
                 List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.status == 2 || o.status == 1 && o.user == u)
                         .filter(o -> k == null || k.isEmpty() || ((String) o.category.get("name")).contains(k) || o.attrs.contains(k)).collect(Collectors.toList());
-                return page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user));
+                return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user)));
             });
         }
         s.on("POST", front + "recycle/dispatch/list", r -> {
             r.user();
-            // Orders are dispatched only to approved recyclers; no account here is one.
+            // Orders are dispatched to recyclers by the platform's staff; none has been dispatched here.
             return page(List.of(), r.i("page", 1), r.i("limit", 20), x -> x);
+        });
+        // A recycler applies with a phone checked by SMS code; the code is sent through the recycler login path.
+        Map<User, Map<String, Object>> recyclers = new LinkedHashMap<>();
+        s.on("POST", front + "recycle/recycler/login", r -> {
+            r.user();
+            String phone = r.need("phone"), captcha = r.s("captcha");
+            if (captcha == null || captcha.isEmpty()) {
+                System.err.println("[backend-stub] SMS code for " + phone + ": " + st.sendSms(phone));
+                return "发送成功";
+            }
+            if (!captcha.equals(st.smsCodes.remove(phone))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+            return "登录成功";
+        });
+        s.on("GET", front + "recycle/sendCode", r -> {
+            System.err.println("[backend-stub] SMS code for " + r.s("phone") + ": " + st.sendSms(r.need("phone")));
+            return "发送成功";
+        });
+        s.on("POST", front + "recycle/recycler/apply", r -> {
+            User u = r.user();
+            Map<String, Object> in = r.map();
+            for (String k : new String[]{"name", "phone", "captcha", "address"}) {
+                if (in.get(k) == null || in.get(k).toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+            }
+            if (recyclers.containsKey(u)) throw new ApiError(BAD_REQUEST, "您已是回收员");
+            if (!in.get("captcha").equals(st.smsCodes.get(String.valueOf(in.get("phone"))))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+            st.smsCodes.remove(String.valueOf(in.get("phone")));
+            recyclers.put(u, in);
+            return "提交成功";
         });
         s.on("GET", front + "recycle/address/default", r -> recycleAddresses.get(r.user()));
         s.on("POST", front + "recycle/address/save", r -> {
@@ -313,6 +333,12 @@ final class MiscHandlers {
         RecycleOrder o = orders.get(no);
         if (o == null || o.user != u) throw new ApiError(NOT_FOUND, "回收单不存在");
         return o;
+    }
+
+    /** RecycleListBean pages also carry their page number as pageNum. */
+    private static Map<String, Object> recyclePage(Map<String, Object> page) {
+        page.put("pageNum", page.get("page"));
+        return page;
     }
 
     private static Map<String, Object> recycleItem(RecycleOrder o, Views v, boolean recycler) {
