@@ -138,7 +138,11 @@ public class PageMessage {
         return (RecycleAddressBean) data;
     }
 
+    /** The search pages send the typed keyword (code 9) and the results page reads it as a hot-search bean. */
     public HotSearchBean getHotSearch() {
-        return (HotSearchBean) data;
+        if (data instanceof HotSearchBean) return (HotSearchBean) data;
+        HotSearchBean bean = new HotSearchBean();
+        bean.setKeyword(stringData);
+        return bean;
     }
 }

@@ -8,6 +8,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.databinding.DialogRegistrationBindingImpl;
+import com.galnelix.app.databinding.ViewNumberStepperBindingImpl;
+import com.galnelix.app.databinding.LayoutTitleBarViewBindingImpl;
+import com.galnelix.app.databinding.ItemRvInstallmentPaymentViewBindingImpl;
+import com.galnelix.app.databinding.ItemProductFeaturesBindingImpl;
+import com.galnelix.app.databinding.ItemProductDetailRecomm02BindingImpl;
+import com.galnelix.app.databinding.ItemProductDetailRecomm01BindingImpl;
+import com.galnelix.app.databinding.ItemOrderSingleSubsidyShopTypeViewBindingImpl;
+import com.galnelix.app.databinding.ItemOrderPayWayViewBindingImpl;
+import com.galnelix.app.databinding.ItemFramesLayoutBindingImpl;
+import com.galnelix.app.databinding.ItemBannerViewBindingImpl;
+import com.galnelix.app.databinding.DialogTopBindingImpl;
+import com.galnelix.app.databinding.DialogSearchCommodityListBindingImpl;
+import com.galnelix.app.databinding.DialogProductAllowanceBindingImpl;
+import com.galnelix.app.databinding.DialogAddCartRecommBindingImpl;
+import com.galnelix.app.databinding.CutomsMarkerLayoutBindingImpl;
+import com.galnelix.app.databinding.ActivityMerchantSettledBindingImpl;
 import com.galnelix.app.databinding.DialogConfirmReturnBindingImpl;
 import com.galnelix.app.databinding.LayoutOrderDetailPickUpStatusDetailBindingImpl;
 import com.galnelix.app.databinding.LayoutOrderDetailPickUpStatusBindingImpl;
@@ -495,6 +511,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // view is routed to a case whose tag no longer matches, and the call throws instead of
     // binding.
     switch(internalId) {
+      case  LAYOUT_ACTIVITYMERCHANTSETTLED: {
+        if ("layout/activity_merchant_settled_0".equals(tag)) {
+          return new ActivityMerchantSettledBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_merchant_settled is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWNUMBERSTEPPER: {
+        if ("layout/view_number_stepper_0".equals(tag)) {
+          return new ViewNumberStepperBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_number_stepper is invalid. Received: " + tag);
+      }
         // Every case ends in either a return or a throw, so no case falls through into the next
         // one. The braces keep each case's scope separate even though none of them declares
         // locals.
@@ -818,6 +846,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The switch runs on the index passed in, not on a resource id. Case numbers lie between 51
     // and 100, and a duplicate number would not compile, so two layouts cannot share an index.
     switch(localizedLayoutId)  {
+      case  LAYOUT_ITEMBANNERVIEW: {
+        if ("layout/item_banner_view_0".equals(tag)) {
+          return new ItemBannerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_banner_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTOP: {
+        if ("layout/dialog_top_0".equals(tag)) {
+          return new DialogTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_top is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSEARCHCOMMODITYLIST: {
+        if ("layout/dialog_search_commodity_list_0".equals(tag)) {
+          return new DialogSearchCommodityListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_search_commodity_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPRODUCTALLOWANCE: {
+        if ("layout/dialog_product_allowance_0".equals(tag)) {
+          return new DialogProductAllowanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_product_allowance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDCARTRECOMM: {
+        if ("layout/dialog_add_cart_recomm_0".equals(tag)) {
+          return new DialogAddCartRecommBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_add_cart_recomm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUTOMSMARKERLAYOUT: {
+        if ("layout/cutoms_marker_layout_0".equals(tag)) {
+          return new CutomsMarkerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cutoms_marker_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGCENTEROFFLINE: {
         if ("layout/dialog_center_offline_0".equals(tag)) {
           return new DialogCenterOfflineBindingImpl(component, view);
@@ -1125,6 +1189,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // to bind or build a binding class meant for a different layout. Ids lie between 101 and 150,
     // and no two cases share an id or a tag.
     switch (internalId) {
+      case  LAYOUT_LAYOUTTITLEBARVIEW: {
+        if ("layout/layout_title_bar_view_0".equals(tag)) {
+          return new LayoutTitleBarViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_title_bar_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRVINSTALLMENTPAYMENTVIEW: {
+        if ("layout/item_rv_installment_payment_view_0".equals(tag)) {
+          return new ItemRvInstallmentPaymentViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_installment_payment_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTFEATURES: {
+        if ("layout/item_product_features_0".equals(tag)) {
+          return new ItemProductFeaturesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_features is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTDETAILRECOMM02: {
+        if ("layout/item_product_detail_recomm02_0".equals(tag)) {
+          return new ItemProductDetailRecomm02BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail_recomm02 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTDETAILRECOMM01: {
+        if ("layout/item_product_detail_recomm01_0".equals(tag)) {
+          return new ItemProductDetailRecomm01BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail_recomm01 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERSINGLESUBSIDYSHOPTYPEVIEW: {
+        if ("layout/item_order_single_subsidy_shop_type_view_0".equals(tag)) {
+          return new ItemOrderSingleSubsidyShopTypeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_single_subsidy_shop_type_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERPAYWAYVIEW: {
+        if ("layout/item_order_pay_way_view_0".equals(tag)) {
+          return new ItemOrderPayWayViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_pay_way_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFRAMESLAYOUT: {
+        if ("layout/item_frames_layout_0".equals(tag)) {
+          return new ItemFramesLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_frames_layout is invalid. Received: " + tag);
+      }
       // This block is the shape every case below repeats: check the tag, construct on a match,
       // throw otherwise. A case added to this range needs the same shape, an id no other case
       // uses, and a tag and class spelled exactly as the layout name stands.
@@ -3141,6 +3253,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBUYAREA = 293;
   private static final int LAYOUT_DIALOGREGISTRATION = 112;
+  private static final int LAYOUT_VIEWNUMBERSTEPPER = 14;
+  private static final int LAYOUT_LAYOUTTITLEBARVIEW = 136;
+  private static final int LAYOUT_ITEMRVINSTALLMENTPAYMENTVIEW = 134;
+  private static final int LAYOUT_ITEMPRODUCTFEATURES = 130;
+  private static final int LAYOUT_ITEMPRODUCTDETAILRECOMM02 = 122;
+  private static final int LAYOUT_ITEMPRODUCTDETAILRECOMM01 = 120;
+  private static final int LAYOUT_ITEMORDERSINGLESUBSIDYSHOPTYPEVIEW = 117;
+  private static final int LAYOUT_ITEMORDERPAYWAYVIEW = 110;
+  private static final int LAYOUT_ITEMFRAMESLAYOUT = 102;
+  private static final int LAYOUT_ITEMBANNERVIEW = 82;
+  private static final int LAYOUT_DIALOGTOP = 81;
+  private static final int LAYOUT_DIALOGSEARCHCOMMODITYLIST = 67;
+  private static final int LAYOUT_DIALOGPRODUCTALLOWANCE = 65;
+  private static final int LAYOUT_DIALOGADDCARTRECOMM = 64;
+  private static final int LAYOUT_CUTOMSMARKERLAYOUT = 62;
+  private static final int LAYOUT_ACTIVITYMERCHANTSETTLED = 50;
   private static final int LAYOUT_DIALOGACTIVITYRECEIVE = 192;
   private static final int LAYOUT_DIALOGSHAREPRODUCT = 193;
   private static final int LAYOUT_DIALOGUPDATETIPS = 194;
@@ -3611,6 +3739,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_parameter_view, LAYOUT_ITEMPARAMETERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_area, LAYOUT_ITEMBUYAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_registration, LAYOUT_DIALOGREGISTRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_number_stepper, LAYOUT_VIEWNUMBERSTEPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar_view, LAYOUT_LAYOUTTITLEBARVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_installment_payment_view, LAYOUT_ITEMRVINSTALLMENTPAYMENTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_features, LAYOUT_ITEMPRODUCTFEATURES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_detail_recomm02, LAYOUT_ITEMPRODUCTDETAILRECOMM02);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_detail_recomm01, LAYOUT_ITEMPRODUCTDETAILRECOMM01);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_single_subsidy_shop_type_view, LAYOUT_ITEMORDERSINGLESUBSIDYSHOPTYPEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_pay_way_view, LAYOUT_ITEMORDERPAYWAYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_frames_layout, LAYOUT_ITEMFRAMESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_view, LAYOUT_ITEMBANNERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_top, LAYOUT_DIALOGTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_search_commodity_list, LAYOUT_DIALOGSEARCHCOMMODITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_allowance, LAYOUT_DIALOGPRODUCTALLOWANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_cart_recomm, LAYOUT_DIALOGADDCARTRECOMM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cutoms_marker_layout, LAYOUT_CUTOMSMARKERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_settled, LAYOUT_ACTIVITYMERCHANTSETTLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_receive, LAYOUT_DIALOGACTIVITYRECEIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_product, LAYOUT_DIALOGSHAREPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
@@ -5445,6 +5589,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/item_parameter_view_0", R.layout.item_parameter_view);
       layoutIdsByTag.put("layout/item_buy_area_0", R.layout.item_buy_area);
       layoutIdsByTag.put("layout/dialog_registration_0", R.layout.dialog_registration);
+      layoutIdsByTag.put("layout/view_number_stepper_0", R.layout.view_number_stepper);
+      layoutIdsByTag.put("layout/layout_title_bar_view_0", R.layout.layout_title_bar_view);
+      layoutIdsByTag.put("layout/item_rv_installment_payment_view_0", R.layout.item_rv_installment_payment_view);
+      layoutIdsByTag.put("layout/item_product_features_0", R.layout.item_product_features);
+      layoutIdsByTag.put("layout/item_product_detail_recomm02_0", R.layout.item_product_detail_recomm02);
+      layoutIdsByTag.put("layout/item_product_detail_recomm01_0", R.layout.item_product_detail_recomm01);
+      layoutIdsByTag.put("layout/item_order_single_subsidy_shop_type_view_0", R.layout.item_order_single_subsidy_shop_type_view);
+      layoutIdsByTag.put("layout/item_order_pay_way_view_0", R.layout.item_order_pay_way_view);
+      layoutIdsByTag.put("layout/item_frames_layout_0", R.layout.item_frames_layout);
+      layoutIdsByTag.put("layout/item_banner_view_0", R.layout.item_banner_view);
+      layoutIdsByTag.put("layout/dialog_top_0", R.layout.dialog_top);
+      layoutIdsByTag.put("layout/dialog_search_commodity_list_0", R.layout.dialog_search_commodity_list);
+      layoutIdsByTag.put("layout/dialog_product_allowance_0", R.layout.dialog_product_allowance);
+      layoutIdsByTag.put("layout/dialog_add_cart_recomm_0", R.layout.dialog_add_cart_recomm);
+      layoutIdsByTag.put("layout/cutoms_marker_layout_0", R.layout.cutoms_marker_layout);
+      layoutIdsByTag.put("layout/activity_merchant_settled_0", R.layout.activity_merchant_settled);
       layoutIdsByTag.put("layout/dialog_activity_receive_0", R.layout.dialog_activity_receive);
       layoutIdsByTag.put("layout/dialog_share_product_0", R.layout.dialog_share_product);
       layoutIdsByTag.put("layout/dialog_update_tips_0", R.layout.dialog_update_tips);
