@@ -136,10 +136,10 @@ class MembershipAndMerchantTest {
         draft.name = "小店"
         draft.realName = "钱七"
         apply.saveDraft(draft)
-        idleUntil("the draft") { true }
+        // A fresh install: nothing cached on the device, the draft only on the server.
         Configs.merchantApply.set(null)
-
         val mine = MineViewModel()
+        idleUntil("the saved draft") { runBlocking { mine.mineRepository.merchantApplyCache() }!!.data != null }
         mine.getMerchantApplyCache()
         idleUntil("the cached application") { Configs.merchantApply.get() != null }
         assertEquals("小店", Configs.merchantApply.get()!!.name)
