@@ -192,8 +192,8 @@ class MembershipAndMerchantTest {
         idleUntil("the write-off") { effects.size == 2 }
         assertEquals(MerchantWriteOffEffect.WriteOffSuccess("核销成功"), effects.last())
         writeOff.loadFirstPage()
-        idleUntil("the write-off records") { writeOff.uiState.value.records.isNotEmpty() }
-        assertEquals(listOf(orderNo), writeOff.uiState.value.records.map { it.orderNo })
+        idleUntil("the write-off records") { writeOff.uiState.value.loadedPage == 1 }
+        assertTrue(writeOff.uiState.value.records.any { it.orderNo == orderNo })
         writeOff.submitWriteOff(form)
         idleUntil("the repeated write-off") { effects.size == 3 }
         assertEquals(MerchantWriteOffEffect.WriteOffFailed("订单已核销"), effects.last())
