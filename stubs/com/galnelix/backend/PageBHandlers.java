@@ -26,8 +26,8 @@ import static com.galnelix.backend.Views.m;
 import static com.galnelix.backend.Views.page;
 
 /**
- * The paths of the older profile pages (invoices, withdrawal, account deletion, push settings, promoter
- * QR code, followed shops), the merchant pages and the member (YunCai) pages.
+ * The paths of the older profile pages (invoices, withdrawal, account deletion, promoter QR code, followed
+ * shops, service conversations), the merchant pages and the member (YunCai) pages.
  */
 final class PageBHandlers {
     private PageBHandlers() {}
@@ -38,12 +38,10 @@ final class PageBHandlers {
         final List<Map<String, Object>> invoices = new ArrayList<>();
         final List<Map<String, Object>> payouts = new ArrayList<>();
         final Set<Long> followedShops = new LinkedHashSet<>();
-        final Map<Integer, Integer> push = new LinkedHashMap<>();
         Map<String, Object> payoutsUser;
         String alipayAccount, cancelStatus = "NORMAL", cancelAppliedAt, cancelExpireAt, verifiedBy, pendingCertifyId;
     }
 
-    static final String[] PUSH_TYPES = {"订单消息", "物流消息", "活动消息", "系统通知"};
     static final String[][] CANCEL_REASONS = {{"NOT_USED", "不再使用"}, {"PRIVACY", "担心隐私安全"}, {"OTHER_ACCOUNT", "已有其他账号"}};
     static final String[][] QUESTIONS = {{"q1", "您最近一次下单的商品", "红富士苹果", "东北大米", "纯棉毛巾", "以上都不是"}};
 
