@@ -23,7 +23,6 @@ import com.galnelix.app.databinding.DialogSearchCommodityListBindingImpl;
 import com.galnelix.app.databinding.DialogProductAllowanceBindingImpl;
 import com.galnelix.app.databinding.DialogAddCartRecommBindingImpl;
 import com.galnelix.app.databinding.CutomsMarkerLayoutBindingImpl;
-import com.galnelix.app.databinding.ActivityMerchantSettledBindingImpl;
 import com.galnelix.app.databinding.DialogConfirmReturnBindingImpl;
 import com.galnelix.app.databinding.LayoutOrderDetailPickUpStatusDetailBindingImpl;
 import com.galnelix.app.databinding.LayoutOrderDetailPickUpStatusBindingImpl;
@@ -511,12 +510,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // view is routed to a case whose tag no longer matches, and the call throws instead of
     // binding.
     switch(internalId) {
-      case  LAYOUT_ACTIVITYMERCHANTSETTLED: {
-        if ("layout/activity_merchant_settled_0".equals(tag)) {
-          return new ActivityMerchantSettledBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_merchant_settled is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWNUMBERSTEPPER: {
         if ("layout/view_number_stepper_0".equals(tag)) {
           return new ViewNumberStepperBindingImpl(component, view);
@@ -3268,7 +3261,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPRODUCTALLOWANCE = 65;
   private static final int LAYOUT_DIALOGADDCARTRECOMM = 64;
   private static final int LAYOUT_CUTOMSMARKERLAYOUT = 62;
-  private static final int LAYOUT_ACTIVITYMERCHANTSETTLED = 50;
   private static final int LAYOUT_DIALOGACTIVITYRECEIVE = 192;
   private static final int LAYOUT_DIALOGSHAREPRODUCT = 193;
   private static final int LAYOUT_DIALOGUPDATETIPS = 194;
@@ -3754,7 +3746,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_allowance, LAYOUT_DIALOGPRODUCTALLOWANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_cart_recomm, LAYOUT_DIALOGADDCARTRECOMM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cutoms_marker_layout, LAYOUT_CUTOMSMARKERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_settled, LAYOUT_ACTIVITYMERCHANTSETTLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_receive, LAYOUT_DIALOGACTIVITYRECEIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_product, LAYOUT_DIALOGSHAREPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
@@ -5604,7 +5595,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_product_allowance_0", R.layout.dialog_product_allowance);
       layoutIdsByTag.put("layout/dialog_add_cart_recomm_0", R.layout.dialog_add_cart_recomm);
       layoutIdsByTag.put("layout/cutoms_marker_layout_0", R.layout.cutoms_marker_layout);
-      layoutIdsByTag.put("layout/activity_merchant_settled_0", R.layout.activity_merchant_settled);
       layoutIdsByTag.put("layout/dialog_activity_receive_0", R.layout.dialog_activity_receive);
       layoutIdsByTag.put("layout/dialog_share_product_0", R.layout.dialog_share_product);
       layoutIdsByTag.put("layout/dialog_update_tips_0", R.layout.dialog_update_tips);
