@@ -35,7 +35,7 @@ class AllowanceClaimTest {
         val page = open()
         idleUntil("the coupon list") { withText(page.window.decorView, "立即领取") != null }
         withText(page.window.decorView, "立即领取")!!.performClick()
-        idleUntil("the claim") { withText(page.window.decorView, "去使用") != null }
+        idleUntilToasted("the claim") { withText(page.window.decorView, "去使用") != null }
 
         val again = open()
         idleUntil("the list read again") { withText(again.window.decorView, "去使用") != null }

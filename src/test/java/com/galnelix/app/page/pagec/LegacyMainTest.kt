@@ -15,6 +15,7 @@ import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.life.LifeFragment
 import com.galnelix.app.ui.page.main.MainFragment
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
+import com.galnelix.app.ui.page.recycling.RecyclingFragment
 import com.galnelix.app.ui.page.shoopingcar.ShoppingCarMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,15 @@ class LegacyMainTest {
     }
 
     @Test
+    fun recyclingTabOffersTheHotRecycleWords() {
+        signIn("13900000316")
+        val main = open()
+        main.findViewById<android.view.View>(R.id.ll_recycling).performClick()
+        idleUntil("the recycling tab") { main.shown<RecyclingFragment>() }
+        idleUntilShown(main.window.decorView, "手机数码")
+    }
+
+    @Test
     fun lifeTabPlaysRecommendedVideos() {
         signIn("13900000314")
         val main = open()
@@ -89,7 +99,7 @@ class LegacyMainTest {
         val main = open()
         idleUntil("the reward dialog") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) != null }
         main.window.decorView.findViewById<android.view.View>(R.id.iv_accept).performClick()
-        idleUntil("the reward is received") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) == null }
+        idleUntilToasted("the reward is received") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) == null }
 
         val requester = MainPageRequester()
         requester.getActivityList()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The local shops page, opened from the legacy home, lists the shops even when the user declines location. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StubbedApp::class, qualifiers = "h1600dp")
+@Config(application = StubbedApp::class)
 class LocalShopTest {
 
     @Test
@@ -28,6 +28,7 @@ class LocalShopTest {
         val asked = shadowOf(page).lastRequestedPermission
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0])
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        idleUntilShown(page.window.decorView, "自营旗舰店", "鲜果农场")
+        idleUntilShown(page.window.decorView, "自营旗舰店")
+        assertEquals(3, page.shops.size)
     }
 }

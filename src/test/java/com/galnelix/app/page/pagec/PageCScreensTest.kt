@@ -107,6 +107,9 @@ class PageCScreensTest {
                 Thread.sleep(300)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 if (c.get().isFinishing) failures.add("${cls.simpleName} finished")
+                // Let late answers land while the screen is still alive.
+                Thread.sleep(500)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 c.pause().stop().destroy()
             } catch (e: Throwable) {
                 errors.add(0, e)

@@ -37,3 +37,14 @@ fun idleUntilShown(root: View, vararg wanted: String) {
         throw AssertionError("${e.message}; shown: ${texts(root)}")
     }
 }
+
+/** idleUntil whose time-out also names the last toast, where the pages report a refused request. */
+fun idleUntilToasted(what: String, done: () -> Boolean) {
+    try {
+        com.galnelix.app.jobs.idleUntil(what, done = done)
+    } catch (e: AssertionError) {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast()
+        val text = toast?.view?.let { texts(it) } ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        throw AssertionError("${e.message}; last toast: $text")
+    }
+}
