@@ -3,6 +3,7 @@ package com.galnelix.app.commerce
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import com.galnelix.app.SdkInitManager
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import com.galnelix.app.ui.search.SearchActivity as OldSearchActivity
 import com.galnelix.app.ui.search.kt.activity.SearchActivity as SearchKtActivity
 
@@ -88,6 +90,8 @@ class CommerceScreensTest {
                     val tabs = (controller.get() as FragmentActivity).supportFragmentManager
                     idleUntil("the cart tab") { tabs.fragments.any { it is ShopMainFragment && it.isResumed } }
                 }
+                // Pages post work for half a second after resuming (the life tab's status bar): let it run before leaving.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 controller.pause().stop().destroy()
             } catch (e: Throwable) {
                 failed += "$name: $e\n" + trace(e) + (e.cause?.let { c -> "\n caused by $c\n" + trace(c) } ?: "")
