@@ -26,7 +26,7 @@ class AllowanceSearchTest {
 
         page.viewBinding.etKeyword.setText("苹果")
         page.viewBinding.tvKeywordSearch.performClick()
-        idleUntil("the apples") { names().all { it.contains("苹果") } }
+        idleUntil("the apples") { names().isNotEmpty() && names().all { it.contains("苹果") } }
         assertEquals(listOf("冰糖心苹果", "红富士苹果"), names())
 
         page.viewModel.onAction(AllowanceSearchAction.OpenPriceFilter)

@@ -1,6 +1,7 @@
 package com.galnelix.app.page.pagec
 
 import android.app.Activity
+import android.os.Looper
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.LocationBean
 import com.galnelix.app.data.config.Configs
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The allowance page lists the zone's coupons; claiming one turns its action into "use", and the claim is kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,8 @@ class AllowanceClaimTest {
         Configs.location.set(LocationBean().apply { adcode = "440300" })
         val page = open()
         idleUntil("the coupon list") { withText(page.window.decorView, "立即领取") != null }
+        // The page loads its sections one after another: let the list settle before tapping a coupon in it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         withText(page.window.decorView, "立即领取")!!.performClick()
         idleUntilToasted("the claim") { withText(page.window.decorView, "去使用") != null }
 
