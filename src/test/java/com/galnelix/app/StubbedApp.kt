@@ -23,6 +23,8 @@ class StubbedApp : MainApplication() {
         APIs.baseUrl = backend.baseUrl()
         // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL.
         RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // Nor app-scoped view models: pages left open by an earlier test would still answer their messages.
+        com.kunminx.architecture.ui.scope.ApplicationInstance.getInstance().viewModelStore.clear()
         super.onCreate()
     }
 }

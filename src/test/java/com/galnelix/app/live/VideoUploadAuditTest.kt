@@ -62,7 +62,8 @@ class VideoUploadAuditTest {
         LifeUserCenterActivity.start(audit, me.userId.toString())
         val intent = shadowOf(audit).nextStartedActivity
         val centre = Robolectric.buildActivity(LifeUserCenterActivity::class.java, intent).setup().get()
-        idleUntil("my works") { centre.viewModel.myLifeVideosState.value is LifeUiState.Success }
+        centre.viewModel.handleEvent() // as a pull to refresh asks; the first load waits for the pager's composition
+        idleUntil("my works") { centre.viewModel.myLifeVideosState.value.let { it is LifeUiState.Success || it is LifeUiState.Error } }
         assertEquals(listOf("我的果园"), (centre.viewModel.myLifeVideosState.value as LifeUiState.Success).data.map { it.name })
 
         val system = Robolectric.buildActivity(MsgSystemActivity::class.java).setup().get()

@@ -12,6 +12,8 @@ import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.page.main.dialog.AcitivtyReceiveDialog
+import com.galnelix.app.ui.page.main.dialog.AcitivtySuccessDialog
 import com.galnelix.app.ui.page.life.LifeFragment
 import com.galnelix.app.ui.page.main.MainFragment
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
@@ -93,13 +95,22 @@ class LegacyMainTest {
         assertEquals(103L, shadowOf(main).nextStartedActivity.getLongExtra("product_id", 0))
     }
 
+    private fun popup(view: android.view.View, type: Class<*>): android.view.View? = when {
+        type.isInstance(view) -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { popup(view.getChildAt(it), type) }
+        else -> null
+    }
+
     @Test
     fun homeActivityRewardIsReceivedOnce() {
         signIn("13900000312")
         val main = open()
         idleUntil("the reward dialog") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) != null }
         main.window.decorView.findViewById<android.view.View>(R.id.iv_accept).performClick()
-        idleUntilToasted("the reward is received") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) == null }
+        // The receive popup gives way to the success popup (which shares its layout).
+        idleUntilToasted("the reward is received") {
+            popup(main.window.decorView, AcitivtyReceiveDialog::class.java) == null && popup(main.window.decorView, AcitivtySuccessDialog::class.java) != null
+        }
 
         val requester = MainPageRequester()
         requester.getActivityList()
