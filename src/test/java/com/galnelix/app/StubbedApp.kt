@@ -25,6 +25,8 @@ class StubbedApp : MainApplication() {
         RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Nor app-scoped view models: pages left open by an earlier test would still answer their messages.
         com.kunminx.architecture.ui.scope.ApplicationInstance.getInstance().viewModelStore.clear()
+        // A device has been up a while; Robolectric's clock starts near zero, where the app's 500 ms tap debounce drops first taps.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10))
         super.onCreate()
     }
 }
