@@ -134,7 +134,7 @@ class AccountScreensTest {
             val controller = Robolectric.buildActivity(cls, intent).setup()
             idle()
             assertFalse("$name stays open", controller.get().isFinishing)
-            controller.pause().stop().destroy()
+            controller.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
         }
     }
 

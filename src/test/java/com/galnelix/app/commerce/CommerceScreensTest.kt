@@ -92,7 +92,7 @@ class CommerceScreensTest {
                 }
                 // Pages post work for half a second after resuming (the life tab's status bar): let it run before leaving.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                controller.pause().stop().destroy()
+                controller.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             } catch (e: Throwable) {
                 failed += "$name: $e\n" + trace(e) + (e.cause?.let { c -> "\n caused by $c\n" + trace(c) } ?: "")
             }

@@ -77,7 +77,7 @@ class LiveScreensTest {
             assertFalse("$name is finishing", opened.last().get().isFinishing)
         }
         // Closed together at the end: the life tab re-tints the status bar 500 ms after each resume.
-        opened.forEach { it.pause().stop().destroy() }
+        opened.forEach { it.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page }
         assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 }

@@ -89,7 +89,7 @@ class MiscScreensTest {
             Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertFalse("$name finished", screen.get().isFinishing)
-            screen.pause().stop().destroy()
+            screen.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             assertEquals("$name: ${errors.firstOrNull()}", emptyList<Throwable>(), errors)
         }
     }

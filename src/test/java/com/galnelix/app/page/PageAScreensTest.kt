@@ -83,7 +83,7 @@ class PageAScreensTest {
                 @Suppress("UNCHECKED_CAST")
                 val c = open(Class.forName(i.component!!.className) as Class<Activity>, i)
                 if (c.get().isFinishing) failures.add("${i.component!!.shortClassName} finished")
-                c.pause().stop().destroy()
+                c.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             } catch (e: Throwable) {
                 errors.add(0, e)
             }

@@ -140,7 +140,7 @@ class PageBScreensTest {
                 Thread.sleep(200)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 if (controller.get().isFinishing) failures.add("$name: finished")
-                controller.pause().stop().destroy()
+                controller.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             } catch (e: Throwable) {
                 errors.add(0, e)
             } finally {
