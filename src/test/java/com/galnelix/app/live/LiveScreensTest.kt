@@ -76,8 +76,8 @@ class LiveScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertFalse("$name is finishing", opened.last().get().isFinishing)
         }
-        // Closed together at the end: the life tab re-tints the status bar 500 ms after each resume.
-        opened.forEach { it.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page }
+        // Stopped together at the end (the life tab re-tints the status bar 500 ms after each resume), not destroyed: a late answer would otherwise reach a destroyed page.
+        opened.forEach { it.pause().stop() }
         assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 }
