@@ -270,6 +270,7 @@ final class Handlers {
             if (o.paid || !o.open()) throw new ApiError(BAD_REQUEST, "订单状态不允许修改地址");
             Map<String, Object> in = r.map();
             in.remove("orderNo");
+            if (r.i("addressId", 0) > 0) in.putAll(st.address(u, r.i("addressId", 0)));
             o.address.putAll(in);
             return o.address;
         });

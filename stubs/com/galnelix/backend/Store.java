@@ -51,6 +51,8 @@ final class Store {
     static final class Product {
         final int id; final Shop shop; final Category category; final String name, unit, attrName;
         final List<Sku> skus = new ArrayList<>(); int sales;
+        /** A pre-sale product's deposit per piece; null for an ordinary product. */
+        BigDecimal deposit;
         Product(int id, Shop shop, Category category, String name, String unit, String attrName) {
             this.id = id; this.shop = shop; this.category = category; this.name = name; this.unit = unit; this.attrName = attrName;
         }
@@ -137,6 +139,8 @@ final class Store {
     final List<Shop> shops = new ArrayList<>();
     final List<Category> categories = new ArrayList<>();
     final List<Product> products = new ArrayList<>();
+    /** Pre-sale products: found by id, ordered like any product, but not listed in the catalogue. */
+    final List<Product> presales = new ArrayList<>();
     final Map<String, User> usersByPhone = new LinkedHashMap<>();
     final Map<String, User> byAccessToken = new LinkedHashMap<>();
     final Map<String, User> byRefreshToken = new LinkedHashMap<>();
@@ -165,6 +169,9 @@ final class Store {
         product(104, own, rice, "五常稻花香米", "袋", "重量", "5kg:79.00:20");
         product(105, home, towel, "纯棉毛巾", "条", "颜色", "白色:19.90:200", "灰色:19.90:150", "蓝色:21.90:0");
         product(106, home, towel, "浴巾套装", "套", "颜色", "白色:59.00:25");
+        product(107, home, clean, "预售扫地机", "台", "颜色", "白色:999.00:10");
+        presales.add(products.remove(products.size() - 1));
+        presales.get(0).deposit = new BigDecimal("100.00");
         User u = new User(nextUserId++, "13800000000");
         u.password = "pass1234";
         usersByPhone.put(u.phone, u);
@@ -202,6 +209,7 @@ final class Store {
 
     Product product(long id) {
         for (Product p : products) if (p.id == id) return p;
+        for (Product p : presales) if (p.id == id) return p;
         throw new ApiError(NOT_FOUND, "商品不存在");
     }
 

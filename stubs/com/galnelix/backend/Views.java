@@ -178,7 +178,18 @@ final class Views {
                 "payPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
-                "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id));
+                "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o));
+    }
+
+    /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. */
+    private static Map<String, Object> presale(Order o) {
+        BigDecimal deposit = o.lines.get(0).product.deposit;
+        if (deposit == null) return null;
+        BigDecimal paid = deposit.multiply(BigDecimal.valueOf(o.count()));
+        return m("preorderStatus", !o.open() ? "preorder_close" : o.paid ? "final_payment_paid" : "deposit_wait_pay",
+                "preorderDeposit", deposit.doubleValue(), "realPaidDeposit", money(paid), "realPaidFinalPayment", money(o.total().subtract(paid)),
+                "preorderFinalPayment", money(o.total().subtract(paid)), "disbursements", money(o.total()), "isPayDeposit", o.paid,
+                "finalPaymentStartTime", "2099.01.01 10:00", "finalPaymentEndTime", "2099.01.08 10:00");
     }
 
     /** OrderDetailBean: the list item plus the merchant order with its address. */

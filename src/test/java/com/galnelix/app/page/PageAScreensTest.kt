@@ -20,6 +20,7 @@ import com.galnelix.app.ui.page.order.OrderListActivity
 import com.galnelix.app.ui.page.order.OrderListNewActivity
 import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.page.order.PreSalePayActivity
+import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.ui.page.order.SubsidyReviewActivity
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
@@ -49,6 +50,7 @@ class PageAScreensTest {
         orders.loadOrderDetail(OrderDetaiReq(orderNo, false, ""))
         idleUntil("the order detail") { detail != null }
         val order = detail!!.result!!
+        val preSaleNo = placeOrder(107, 1071L, 1, addressId)
 
         val app = RuntimeEnvironment.getApplication()
         fun intent(cls: Class<out Activity>, vararg extras: Pair<String, Any>) = Intent(app, cls).apply {
@@ -66,6 +68,7 @@ class PageAScreensTest {
             intent(OrderDetailUpdateAddressActivity::class.java, "orderDetailBean" to order),
             intent(PayResultActivity::class.java, "intent_type" to 0, "intent_source" to orderNo),
             intent(PreSalePayActivity::class.java, "orderNo" to orderNo),
+            intent(PreSaleOrdersDetailActivity::class.java, "orderNo" to preSaleNo),
             intent(ReplyProductActivity::class.java, "orderNo" to orderNo, "id" to order.orderDetailId),
             intent(SubsidyReviewActivity::class.java, "orderNo" to orderNo, "id" to order.orderDetailId),
             intent(DeliveryAddressActivity::class.java),

@@ -9,6 +9,7 @@ import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.shoopingcar.ShoppingCarMainFragment
 import com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment
+import com.galnelix.app.ui.page.shoopingcar.shoppingcar.dialog.SubsidyDetailDialog
 import com.galnelix.app.ui.product.model.ProductDetailViewModel
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older cart tab lists the cart, changes a line's count within stock and deletes a line after confirming. */
+/** The older cart tab lists the cart, changes a line's count within stock, deletes a line after confirming, and details the selected lines' price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ShoppingCartTest {
@@ -62,5 +63,31 @@ class ShoppingCartTest {
         settle()
         popup(host).findViewById<android.view.View>(R.id.tv_confirm).performClick()
         idleUntil("the delete") { backendCart().keys == setOf("白色") }
+    }
+
+    @Test
+    fun subsidyDetailShowsTheSelectedLinesAndTheirTotal() {
+        signIn("13900000274")
+        val product = ProductDetailViewModel()
+        product.addCart(105L, 1051L, 1, null)
+        idleUntil("add to cart") { product.addCartCall.value != null }
+        product.addCart(104L, 1041L, 1, null)
+        idleUntil("add to cart") { backendCart().size == 2 }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
+        settle()
+        val cart = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShoppingCarFragment>().single()
+        idleUntil("the cart page") { cart.cartList.isNotEmpty() }
+        val price = cart.requireView().findViewById<android.widget.TextView>(R.id.price_view)
+        cart.requireView().findViewById<android.view.View>(R.id.rl_check_all).performClick()
+        idleUntil("the selected total") { price.text.toString() == "¥98.90" }
+        price.performClick()
+        idleUntil("the subsidy detail") { runCatching { popup(host) is SubsidyDetailDialog }.getOrDefault(false) }
+        val detail = popup(host)
+        assertEquals("¥98.90", detail.findViewById<android.widget.TextView>(R.id.price_view_total).text.toString())
+        // the two selected lines, then the cell that expands the grid
+        assertEquals(3, detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product).adapter!!.itemCount)
     }
 }

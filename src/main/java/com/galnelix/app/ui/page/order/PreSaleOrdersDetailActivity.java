@@ -564,9 +564,9 @@ public class PreSaleOrdersDetailActivity extends BaseActivity<ActivityPreSaleDet
     
     @Override
     public void onDestroy() {
-        super.onDestroy();
-        // Stops the timer so no further ticks are scheduled once the page is gone.
+        // Stops the timer before the base class drops the binding, so no tick reads it once the page is gone.
         cancelCountdownTimer();
+        super.onDestroy();
     }
     
     // ==================== Timer Methods ====================
