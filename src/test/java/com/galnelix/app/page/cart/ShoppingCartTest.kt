@@ -27,7 +27,7 @@ class ShoppingCartTest {
     private fun backendCart(): Map<String, Int> {
         val cart = ShopCartViewModel()
         cart.getCartList()
-        settle()
+        idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
         return cart.cartData.value.flatMap { it.items }.associate { it.sku!! to it.cartNum }
     }
 
@@ -54,8 +54,10 @@ class ShoppingCartTest {
         val (g, i) = find("白色")
         cart.cartListener.onCountChange(g, i, 3)
         idleUntil("the new count") { backendCart()["白色"] == 3 }
+        var refused: com.kunminx.architecture.data.response.DataResult<String>? = null
+        cart.productRequester.addCartResult.observeForever { refused = it }
         cart.cartListener.onCountChange(g, i, 500)
-        settle()
+        idleUntil("the refused change") { refused?.responseStatus?.isSuccess == false }
         assertEquals(3, backendCart()["白色"])
 
         val (g2, i2) = find("5kg")
