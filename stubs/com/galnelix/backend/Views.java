@@ -61,7 +61,7 @@ final class Views {
 
     /** ProductItemBean (older lists). */
     Map<String, Object> itemOld(Product p) {
-        return m("id", p.id, "productId", p.id, "name", p.name, "image", img("p" + p.id), "price", p.minPrice(),
+        return m("id", p.id, "productId", p.id, "name", p.name, "image", img("p" + p.id), "price", p.minPrice(), "discountPrice", p.minPrice(),
                 "otPrice", p.skus.get(0).otPrice, "sales", p.sales, "stock", p.stock(), "unitName", p.unit, "merId", p.shop.id,
                 "merName", p.shop.name, "isSelf", p.shop.self, "isShowSales", true, "soldOut", p.stock() == 0,
                 "categoryId", Integer.parseInt(p.category.id), "type", 0);

@@ -5,6 +5,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.classification.ClassificationActivity
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The category browser lists the top categories as tabs with the first one's products; another tab lists its own. */
+/** The category browser lists the top categories as tabs with the first one's products and their prices; another tab lists its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class CategoryBrowseTest {
@@ -26,6 +27,9 @@ class CategoryBrowseTest {
         val root = page.window.decorView
         idleUntilShown(root, "红富士苹果", "家居日用")
         assertNull(withText(root, "纯棉毛巾"))
+        // A row shows the product's (discount) price, its cheapest SKU's.
+        val row = texts(rowOf(withText(root, "红富士苹果")!!))
+        assertTrue("row shows $row", "¥39.90" in row)
 
         rowOf(withText(root, "家居日用")!!).performClick()
         idleUntilShown(root, "纯棉毛巾")

@@ -8,12 +8,14 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.main.dialog.AcitivtyReceiveDialog
 import com.galnelix.app.ui.page.main.dialog.AcitivtySuccessDialog
+import com.galnelix.app.ui.page.main.dialog.UpdateDialog
 import com.galnelix.app.ui.page.life.LifeFragment
 import com.galnelix.app.ui.page.main.MainFragment
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
@@ -30,8 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
-/** The legacy main screen that older pages return to: its tabs, and the home activity reward it offers once. */
+/** The legacy main screen that older pages return to: its tabs, the home activity reward it offers once, and the newer version it offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LegacyMainTest {
@@ -116,5 +119,35 @@ class LegacyMainTest {
         requester.getActivityList()
         idleUntil("the activity list read again") { requester.activityResult.value != null }
         assertTrue(requester.activityResult.value!!.result.isEmpty())
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndAForcedOneCannotBeClosed() {
+        signIn("13900000317")
+        fun offered(main: MainActivity): UpdateDialog<*> {
+            idleUntil("the update dialog") { popup(main.window.decorView, UpdateDialog::class.java) != null }
+            return popup(main.window.decorView, UpdateDialog::class.java) as UpdateDialog<*>
+        }
+        fun UpdateDialog<*>.text(id: Int) = findViewById<android.widget.TextView>(id)
+        try {
+            StubbedApp.backend.publishRelease(120, "9.1.0", false)
+            var dialog = offered(open())
+            assertEquals("9.1.0", dialog.text(R.id.tv_content_2).text.toString())
+            assertEquals("修复已知问题", dialog.text(R.id.tv_content_3).text.toString())
+            // "Not now" remembers the version as ignored.
+            dialog.text(R.id.tv_cancel).performClick()
+            assertEquals(120, Configs.ignoreVersion.get())
+
+            StubbedApp.backend.publishRelease(121, "9.2.0", true)
+            val main = open()
+            dialog = offered(main)
+            assertEquals(android.view.View.GONE, dialog.text(R.id.tv_cancel).visibility)
+            // A forced update: the first back press only warns; the page stays.
+            assertTrue(dialog.onBackPressed())
+            assertEquals("再按一次返回键退出示例应用", ShadowToast.getTextOfLatestToast())
+            assertFalse(main.isFinishing)
+        } finally {
+            StubbedApp.backend.withdrawRelease()
+        }
     }
 }

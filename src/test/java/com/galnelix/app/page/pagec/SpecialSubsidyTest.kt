@@ -14,6 +14,7 @@ import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesActivity
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesDetailActivity
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesOtherActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SpecialSubsidyTest {
+
+    // A detail answer still under way would reach the next test's start, when the app is gone.
+    @After
+    fun quiet() = idleUntilQuiet()
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 

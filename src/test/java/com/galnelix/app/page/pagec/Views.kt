@@ -48,3 +48,11 @@ fun idleUntilToasted(what: String, done: () -> Boolean) {
         throw AssertionError("${e.message}; last toast: $text")
     }
 }
+
+/** Idles until the app's HTTP client has no request under way, so no late answer reaches a later test's start. */
+fun idleUntilQuiet() {
+    com.galnelix.app.jobs.idleUntil("the requests under way") {
+        com.galnelix.app.net.RetrofitManger.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0
+    }
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+}
