@@ -49,10 +49,13 @@ fun idleUntilToasted(what: String, done: () -> Boolean) {
     }
 }
 
-/** Idles until the app's HTTP client has no request under way, so no late answer reaches a later test's start. */
+/** Idles until the app's HTTP client has had no request under way for three looks in a row (an answer may start the next
+ * request), so no late answer reaches a page after it is closed or a later test's start. */
 fun idleUntilQuiet() {
+    var quiet = 0
     com.galnelix.app.jobs.idleUntil("the requests under way") {
-        com.galnelix.app.net.RetrofitManger.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0
+        quiet = if (com.galnelix.app.net.RetrofitManger.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0) quiet + 1 else 0
+        quiet >= 3
     }
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
 }
