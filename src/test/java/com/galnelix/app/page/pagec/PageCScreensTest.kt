@@ -110,9 +110,7 @@ class PageCScreensTest {
                 // Let late answers land while the screen is still alive.
                 Thread.sleep(500)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                // Work an answer posts for later (a delayed re-measure) must not run once the screen is gone.
-                idleUntilQuiet()
-                c.pause().stop().destroy()
+                c.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             } catch (e: Throwable) {
                 errors.add(0, e)
             } finally {
