@@ -282,11 +282,14 @@ final class AccountHandlers {
             return page(list, r.i("page", 1), r.i("limit", 20), p -> m("id", p.id, "name", p.name, "image", v.img("p" + p.id),
                     "stock", p.stock(), "sales", p.sales, "price", p.minPrice(), "otPrice", p.skus.get(0).otPrice, "selfType", p.shop.self ? 1 : 0));
         });
-        // The brands of the product library are the shops selling in the category asked for (all when none).
+        // The brands of the product library are the shops selling in the category asked for (all when none), with a product
+        // matching the keyword, or the one shop asked for.
         s.on("POST", front + "platform/product/brand/list/v2", r -> {
-            String cid = r.s("cid");
+            String cid = r.s("cid") != null ? r.s("cid") : r.s("categoryId"), k = r.s("keyword"), mer = r.s("merId");
             return st.shops.stream().filter(sh -> st.products.stream().anyMatch(p -> p.shop == sh
-                    && (cid == null || cid.isEmpty() || st.inCategory(p, cid)))).map(sh -> m("id", String.valueOf(sh.id), "name", sh.name, "isChoose", false))
+                    && (cid == null || cid.isEmpty() || st.inCategory(p, cid)) && (k == null || k.isEmpty() || p.name.contains(k))
+                    && (mer == null || mer.isEmpty() || String.valueOf(sh.id).equals(mer))))
+                    .map(sh -> m("id", String.valueOf(sh.id), "name", sh.name, "isChoose", false))
                     .collect(Collectors.toList());
         });
 

@@ -203,7 +203,12 @@ public final class BackendStub {
         try (ex) {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("static/")) {
-                send(ex, 200, "image/png", PNG);
+                byte[] file;
+                synchronized (store) {
+                    file = store.files.get(path);
+                }
+                if (file != null) send(ex, 200, "text/csv;charset=UTF-8", file);
+                else send(ex, 200, "image/png", PNG);
                 return;
             }
             byte[] raw = ex.getRequestBody().readAllBytes();

@@ -38,8 +38,8 @@ final class LiveHandlers {
     static final class Media {
         final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
         final Map<String, Set<String>> collectedBy = new LinkedHashMap<>();
-        /** followee id -> follower ids, in follow order. */
-        final Map<String, Set<String>> followers = new LinkedHashMap<>();
+        /** followee id -> follower ids, in follow order: the Store's, which the older pages' anchor follows share. */
+        Map<String, Set<String>> followers;
         /** user id -> media system messages (newest last), and the counts of unread follows/system messages. */
         final Map<String, List<Map<String, Object>>> system = new LinkedHashMap<>();
         final Map<String, Integer> unreadFollows = new LinkedHashMap<>(), unreadSystem = new LinkedHashMap<>();
@@ -63,6 +63,7 @@ final class LiveHandlers {
 
     static void register(BackendStub s, Store st, Views v) {
         Media md = new Media();
+        md.followers = st.followers;
         String front = "api/front/";
         md.roomProducts.put("9001", new ArrayList<>(List.of(101, 102)));
         md.roomProducts.put("9002", new ArrayList<>(List.of(103, 104)));

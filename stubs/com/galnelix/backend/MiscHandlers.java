@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -147,6 +148,38 @@ final class MiscHandlers {
                     "jumpType", 19, "linkUrl", String.valueOf(p.id), "parameter", String.valueOf(p.id));
         });
         s.on("GET", front + "config/pics/couponSubsidyZone", r -> m("backgroundPic", v.img("subsidyZoneBg"), "topHeaderPic", v.img("subsidyZoneTop")));
+
+        // ---- merchant write-off export: the shop's written-off orders as a CSV file that the page downloads ----
+        s.on("GET", front + "merchant/write/off/export/{merchantId}", r -> {
+            User u = r.user();
+            long shop = r.id("merchantId");
+            if (u.writeOffShop == null || u.writeOffShop != shop) throw new ApiError(BAD_REQUEST, "无该门店核销权限");
+            StringBuilder csv = new StringBuilder("订单号,商品,数量,金额,核销时间\n");
+            for (User x : st.usersByPhone.values()) {
+                for (Store.Order o : x.orders) {
+                    if (o.writeOffTime == null || o.lines.get(0).product.shop.id != shop) continue;
+                    csv.append(o.orderNo).append(',').append(o.lines.get(0).product.name).append(',').append(o.count()).append(',')
+                            .append(Store.money(o.total())).append(',').append(o.writeOffTime).append('\n');
+                }
+            }
+            String path = "static/export/write-off-" + shop + "-" + (st.files.size() + 1) + ".csv";
+            st.files.put(path, csv.toString().getBytes(StandardCharsets.UTF_8));
+            return v.url(path);
+        });
+
+        // ---- where the app reports the user: the region (adcode) of the located position, the behaviour report
+        s.on("GET", front + "user/user/address/info", r -> {
+            String id = r.need("id");
+            if (!id.matches("[1-9]\\d{5}")) throw new ApiError(BAD_REQUEST, "地区编码错误");
+            User u = r.optUser();
+            if (u != null) u.regionId = id;
+            return id;
+        });
+        s.on("POST", front + "platform/user-behavior/report/update-address", r -> {
+            User u = r.user();
+            u.reportedAt = Store.now();
+            return m("regionId", u.regionId, "reportTime", u.reportedAt);
+        });
 
         // ---- recycling -------------------------------------------------------------------------------------
         List<Map<String, Object>> recycleCategories = List.of(m("id", 1, "name", "手机数码", "icon", v.img("rc1"), "status", 1),

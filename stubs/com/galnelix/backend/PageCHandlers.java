@@ -33,7 +33,7 @@ final class PageCHandlers {
 
     static void register(BackendStub s, Store st, Views v) {
         String front = "api/front/";
-        Map<Integer, Set<String>> following = new HashMap<>();
+        Map<String, Set<String>> following = st.followers; // anchor id -> follower user ids, shared with the media pages
         List<Subsidy> subsidies = new ArrayList<>(List.of(
                 new Subsidy(301, 440300, "深圳市", "家电以旧换新补贴", 3, "500", "0", 100),
                 new Subsidy(302, 440300, "深圳市", "数码产品补贴", 3, "200", "0", 0),
@@ -122,8 +122,7 @@ final class PageCHandlers {
         s.on("GET", front + "video/list", r -> page(st.videos, r.i("page", 1), r.i("limit", 10), x -> video(v, x, r.optUser(), following)));
         s.on("GET", front + "video/follow/list", r -> {
             User u = r.user();
-            Set<String> anchors = following.getOrDefault(u.id, Set.of());
-            return page(st.videos.stream().filter(x -> anchors.contains(x.userId)).collect(Collectors.toList()), r.i("page", 1), r.i("limit", 10),
+            return page(st.videos.stream().filter(x -> follows(following, u, x.userId)).collect(Collectors.toList()), r.i("page", 1), r.i("limit", 10),
                     x -> video(v, x, u, following));
         });
         s.on("GET", front + "anchor/video/list", r -> {
@@ -149,12 +148,12 @@ final class PageCHandlers {
         s.on("GET", front + "anchor/follow/{anchorId}", r -> {
             User u = r.user();
             anchor(v, st, r.need("anchorId"), u, following);
-            if (!following.computeIfAbsent(u.id, k -> new LinkedHashSet<>()).add(r.s("anchorId"))) throw new ApiError(BAD_REQUEST, "已关注");
+            if (!following.computeIfAbsent(r.s("anchorId"), k -> new LinkedHashSet<>()).add(String.valueOf(u.id))) throw new ApiError(BAD_REQUEST, "已关注");
             return "关注成功";
         });
         s.on("GET", front + "anchor/unfollow/{anchorId}", r -> {
             User u = r.user();
-            if (!following.getOrDefault(u.id, new LinkedHashSet<>()).remove(r.need("anchorId"))) throw new ApiError(BAD_REQUEST, "未关注");
+            if (!following.getOrDefault(r.need("anchorId"), new LinkedHashSet<>()).remove(String.valueOf(u.id))) throw new ApiError(BAD_REQUEST, "未关注");
             return "取消关注成功";
         });
         s.on("POST", front + "anchor/report", r -> {
@@ -182,25 +181,29 @@ final class PageCHandlers {
     }
 
     /** ShortVideoItemBean: the store's video with its anchor (the uploader) and product. */
-    private static Map<String, Object> video(Views v, Store.Video x, User u, Map<Integer, Set<String>> following) {
+    private static Map<String, Object> video(Views v, Store.Video x, User u, Map<String, Set<String>> following) {
         return m("videoId", Integer.parseInt(x.id), "anchorId", Integer.parseInt(x.userId), "anchorName", "达人" + x.userId,
                 "title", x.name, "name", x.name, "cover", v.img("video" + x.id), "avatar", v.img("avatar"),
                 "videoSource", v.url("video/" + x.id + ".mp4"), "videoWidth", 720, "videoHeight", 1280,
                 "upvoteCount", x.likes, "upvoteFlag", u != null && x.likedBy.contains(u.id), "collectCount", x.collects, "collectFlag", false,
                 "replyCount", x.comments, "viewCount", x.views, "viewNum", x.views, "shareCount", 0,
-                "followFlag", u != null && following.getOrDefault(u.id, Set.of()).contains(x.userId),
+                "followFlag", follows(following, u, x.userId),
                 "productId", x.product == null ? 0 : x.product.id, "productName", x.product == null ? null : x.product.name,
                 "productPrice", x.product == null ? null : x.product.minPrice(), "productSalePrice", x.product == null ? null : x.product.minPrice());
     }
 
     /** AnchorInfoBean of a video uploader; an id that uploaded nothing is unknown. */
-    private static Map<String, Object> anchor(Views v, Store st, String id, User u, Map<Integer, Set<String>> following) {
+    private static Map<String, Object> anchor(Views v, Store st, String id, User u, Map<String, Set<String>> following) {
         List<Store.Video> own = st.videos.stream().filter(x -> x.userId.equals(id)).collect(Collectors.toList());
         if (own.isEmpty()) throw new ApiError(NOT_FOUND, "达人不存在");
-        long fans = following.values().stream().filter(f -> f.contains(id)).count();
+        long fans = following.getOrDefault(id, Set.of()).size();
         return m("id", Integer.parseInt(id), "uid", id, "anchorName", "达人" + id, "nickname", "达人" + id, "anchorAvatar", v.img("avatar"),
                 "anchorIntro", "分享好物", "fansCount", fans, "videoCount", own.size(), "upvoteCount", own.stream().mapToInt(x -> x.likes).sum(),
-                "userFollowAnchorStatus", u != null && following.getOrDefault(u.id, Set.of()).contains(id) ? 2 : 1, "accountState", 1);
+                "userFollowAnchorStatus", follows(following, u, id) ? 2 : 1, "accountState", 1);
+    }
+
+    private static boolean follows(Map<String, Set<String>> following, User u, String anchor) {
+        return u != null && following.getOrDefault(anchor, Set.of()).contains(String.valueOf(u.id));
     }
 
     private static Store.Video video(Store st, String id) {

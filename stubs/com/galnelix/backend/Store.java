@@ -121,6 +121,8 @@ final class Store {
         final Map<Integer, Integer> pushSettings = new LinkedHashMap<>(); Long writeOffShop;
         final List<Map<String, Object>> channelCustomers = new ArrayList<>();
         Integer promoterUserId;
+        /** The region (adcode) the app last reported the user in, and when the app last reported the user's behaviour. */
+        String regionId, reportedAt;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
@@ -144,10 +146,14 @@ final class Store {
     final Map<String, String> captchas = new LinkedHashMap<>();
     final List<Live> lives = new ArrayList<>();
     final List<Video> videos = new ArrayList<>();
+    /** Who follows whom: followee (anchor / media user) id -> follower user ids, in follow order; the older and newer pages share it. */
+    final Map<String, Set<String>> followers = new LinkedHashMap<>();
     /** Balance exchange codes not yet used, with the amount each adds. */
     final Map<String, BigDecimal> exchangeCodes = new LinkedHashMap<>();
     /** The newest published app release (the start config's appInfo), or null while none is published. */
     Map<String, Object> appRelease;
+    /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
+    final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
