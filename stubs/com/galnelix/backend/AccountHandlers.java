@@ -7,6 +7,7 @@ import com.galnelix.backend.Store.Product;
 import com.galnelix.backend.Store.User;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -248,6 +249,7 @@ final class AccountHandlers {
             if (p == u) throw new ApiError(BAD_REQUEST, "不能绑定自己");
             if (u.promoterUserId != null && u.promoterUserId != promoter) throw new ApiError(BAD_REQUEST, "已绑定其他推广员");
             u.promoterUserId = promoter;
+            if (u.promoterBoundAt == null) u.promoterBoundAt = Store.now();
             return m("id", (long) u.id, "type", 1, "pid", String.valueOf(promoter), "message", "绑定成功", "bindDate", Store.now(), "isReceive", false);
         });
         // Nobody has applied to promote: status 0 sends the user to the application form, with the bound promoter if any.
@@ -265,9 +267,22 @@ final class AccountHandlers {
         s.on("GET", front + "config/promotion/nav", r -> List.of(m("title", "我的发放码", "type", "MY_CODE", "url", ""),
                 m("title", "我发放的用户", "type", "MY_USER", "url", ""), m("title", "奖励明细", "type", "REWARD_DETAILS", "url", ""),
                 m("title", "分销商品库", "type", "DISTRIBUTION_COMMODITY", "url", "")));
+        // The channel figures by day: paid orders of the added customers (those the order record lists), users bound by the
+        // promoter's code (promotion) and customers added (promotionKaiKe).
         s.on("GET", front + "channel/promotion/statistics", r -> {
-            r.user();
-            return m("button", List.of(), "carousel", List.of());
+            User u = r.user();
+            String today = Store.now().substring(0, 10), yesterday = LocalDate.now().minusDays(1).toString();
+            List<Order> paid = new ArrayList<>();
+            for (Map<String, Object> c : u.channelCustomers) {
+                User x = st.usersByPhone.get(String.valueOf(c.get("contactPhone")));
+                if (x != null) x.orders.stream().filter(o -> o.paid).forEach(paid::add);
+            }
+            List<String> bound = st.usersByPhone.values().stream().filter(x -> x.promoterUserId != null && x.promoterUserId == u.id)
+                    .map(x -> x.promoterBoundAt).collect(Collectors.toList());
+            List<String> added = u.channelCustomers.stream().map(c -> String.valueOf(c.get("createTime"))).collect(Collectors.toList());
+            return m("button", List.of(), "carousel", List.of(), "order", m("today", orderFigures(paid, today),
+                    "yesterday", orderFigures(paid, yesterday), "total", orderFigures(paid, "")),
+                    "promotion", dayCounts(bound, today, yesterday), "promotionKaiKe", dayCounts(added, today, yesterday));
         });
         // The promotion product library: every product, filtered by keyword and price range, as RetailStoreData.
         s.on("POST", front + "qrcode/promoter/product/page", r -> {
@@ -358,5 +373,15 @@ final class AccountHandlers {
 
     private static long shopOf(Order o) {
         return o.lines.get(0).product.shop.id;
+    }
+
+    private static Map<String, Object> orderFigures(List<Order> orders, String day) {
+        List<Order> in = orders.stream().filter(o -> o.createTime.startsWith(day)).collect(Collectors.toList());
+        return m("totalCount", in.size(), "totalAmount", Store.money(in.stream().map(Order::total).reduce(BigDecimal.ZERO, BigDecimal::add)));
+    }
+
+    private static Map<String, Object> dayCounts(List<String> times, String today, String yesterday) {
+        return m("todayCount", times.stream().filter(t -> t.startsWith(today)).count(),
+                "yesterdayCount", times.stream().filter(t -> t.startsWith(yesterday)).count(), "total", times.size());
     }
 }

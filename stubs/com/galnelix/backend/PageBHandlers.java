@@ -330,9 +330,14 @@ final class PageBHandlers {
             r.user();
             return page(new ArrayList<Map<String, Object>>(), r.i("page", 1), r.i("limit", 20), x -> x);
         });
+        // The users bound by this user's promoter code, found by phone or nickname.
         s.on("POST", front + "qrcode/promotion/people", r -> {
-            r.user();
-            return page(new ArrayList<Map<String, Object>>(), r.i("page", 1), r.i("limit", 20), x -> x);
+            User u = r.user();
+            String k = r.s("keyword");
+            List<User> people = st.usersByPhone.values().stream().filter(x -> x.promoterUserId != null && x.promoterUserId == u.id)
+                    .filter(x -> k == null || k.isEmpty() || x.phone.contains(k) || x.nickname.contains(k)).collect(Collectors.toList());
+            return page(people, r.i("page", 1), r.i("limit", 20), x -> m("avatar", x.avatar, "nickname", x.nickname, "phone", x.phone,
+                    "unHidePhone", x.phone, "createTime", x.promoterBoundAt));
         });
         // The user's promoter card: the code travels as base64 PNG data.
         s.on("POST", front + "qrcode/activate", r -> {

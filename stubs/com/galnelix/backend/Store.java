@@ -120,7 +120,7 @@ final class Store {
         String vipStatus = "NOTVIP"; Map<String, Object> vipApplication, merchantDraft; boolean pushClosed;
         final Map<Integer, Integer> pushSettings = new LinkedHashMap<>(); Long writeOffShop;
         final List<Map<String, Object>> channelCustomers = new ArrayList<>();
-        Integer promoterUserId;
+        Integer promoterUserId; String promoterBoundAt;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
