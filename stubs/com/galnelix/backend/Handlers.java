@@ -515,14 +515,16 @@ final class Handlers {
         return v.login(u, t[0], t[1]);
     }
 
-    /** Product search over keyword, category (cid / categoryId), shop (merId), price range and sort order. */
+    /** Product search over keyword, category (cid / categoryId), shop (merId), brands (brandId), price range and sort order. */
     private static List<Product> search(Store st, Req r) {
         String k = r.s("keyword"), cid = r.s("cid") != null ? r.s("cid") : r.s("categoryId"), mer = r.s("merId");
-        String min = r.s("minPrice"), max = r.s("maxPrice");
+        String min = r.s("minPrice"), max = r.s("maxPrice"), brands = r.s("brandId");
         List<Product> list = st.products.stream()
                 .filter(p -> k == null || k.isEmpty() || p.name.contains(k))
                 .filter(p -> cid == null || cid.isEmpty() || "0".equals(cid) || st.inCategory(p, cid))
                 .filter(p -> mer == null || mer.isEmpty() || String.valueOf(p.shop.id).equals(mer))
+                // A brand is the shop selling it (see the brand list); the filter sends their ids joined by commas.
+                .filter(p -> brands == null || brands.isEmpty() || List.of(brands.split(",")).contains(String.valueOf(p.shop.id)))
                 .filter(p -> min == null || min.isEmpty() || p.minPrice().compareTo(new BigDecimal(min)) >= 0)
                 .filter(p -> max == null || max.isEmpty() || p.minPrice().compareTo(new BigDecimal(max)) <= 0)
                 .collect(Collectors.toList());

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 class AllowanceBrandsTest {
 
     @Test
-    fun filterPanelListsTheBrands() {
+    fun filterPanelListsTheBrandsAndAChosenBrandNarrowsTheGoods() {
         signIn("13900007003")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AllowanceSearchActivity.start(host, Intent().putExtra("intent_key", "9001"))
@@ -33,5 +33,10 @@ class AllowanceBrandsTest {
         idleUntil("the brand tags (filter panel ${page.filterView.visibility})") { page.brandLayout.childCount > 0 }
         val tags = (0 until page.brandLayout.childCount).map { page.brandLayout.getChildAt(it).findViewById<TextView>(R.id.tv_key).text.toString() }
         assertEquals(listOf("自营旗舰店", "鲜果农场", "家居好物"), tags)
+
+        // Choosing a brand narrows the goods to that brand's (a brand is the shop selling it).
+        idleUntil("the goods of every brand") { page.products.any { it.merId != 2 } }
+        page.brandLayout.getChildAt(1).findViewById<TextView>(R.id.tv_key).performClick()
+        idleUntil("the farm's goods") { page.products.isNotEmpty() && page.products.all { it.merId == 2 } }
     }
 }
