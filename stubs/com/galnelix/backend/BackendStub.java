@@ -199,6 +199,15 @@ public final class BackendStub {
         for (String m : methods.split("\\|")) routes.add(new Route(m, template, h));
     }
 
+    /** Puts a wrapper around the handler already answering method + template (an area's handler file adds to a shared route). */
+    void wrap(String method, String template, java.util.function.UnaryOperator<Handler> f) {
+        String re = new Route(method, template, null).pattern.pattern();
+        for (int i = 0; i < routes.size(); i++) {
+            Route r = routes.get(i);
+            if (r.method.equals(method) && r.pattern.pattern().equals(re)) routes.set(i, new Route(method, template, f.apply(r.handler)));
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceFirst("^/+", "");

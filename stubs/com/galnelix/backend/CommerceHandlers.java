@@ -89,6 +89,67 @@ final class CommerceHandlers {
             payPasswords.put(u.id, password);
             return "设置成功";
         });
+
+        // ---- paying from the balance (焕新币, pay type "yue") with the pay password -------------------------
+        // The checkout offers it beside the other pay types; a pre-order asked with isUseExchangeMoney has it selected,
+        // its order is created only with the right pay password, and its payment takes the order total from the balance.
+        java.util.Set<String> balancePreOrders = new java.util.HashSet<>(), balanceOrders = new java.util.HashSet<>();
+        Map<Integer, Integer> wrongPasswords = new HashMap<>();
+        s.wrap("POST", "v2/order/pre/order", pre -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
+            boolean use = "true".equals(r.s("isUseExchangeMoney"));
+            if (use) balancePreOrders.add((String) po.get("preOrderNo"));
+            List<Object> types = new ArrayList<>((List<?>) po.get("orderPayTypeList"));
+            types.add(m("payTypeCode", "yue", "payTypeName", "焕新币支付", "payType", "yue", "name", "焕新币支付", "selected", use,
+                    "lastDeductAmountLabel", "可用焕新币", "lastDeductAmount", Store.money(r.user().balance)));
+            po.put("orderPayTypeList", types);
+            return po;
+        });
+        for (String path : new String[]{"v2/order/create", front + "order/create"}) s.wrap("POST", path, create -> r -> {
+            User u = r.user();
+            if (!balancePreOrders.contains(r.s("preOrderNo"))) return create.handle(r);
+            if (!payPasswords.containsKey(u.id)) throw new ApiError(BAD_REQUEST, "请先设置支付密码");
+            if (!payPasswords.get(u.id).equals(r.need("password"))) {
+                int wrong = wrongPasswords.merge(u.id, 1, Integer::sum), left = Math.max(0, 5 - wrong);
+                return m("checkPasswordResponse", m("result", false, "inputErrorCount", wrong, "remainCount", left,
+                        "message", left == 0 ? "支付密码错误次数过多，请明日再试" : "支付密码错误，还可输入" + left + "次"));
+            }
+            if (wrongPasswords.getOrDefault(u.id, 0) >= 5) throw new ApiError(BAD_REQUEST, "支付密码错误次数过多，请明日再试");
+            wrongPasswords.remove(u.id);
+            balancePreOrders.remove(r.s("preOrderNo"));
+            @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
+            balanceOrders.add((String) o.get("orderNo"));
+            o.put("checkPasswordResponse", m("result", true, "inputErrorCount", 0, "remainCount", 5));
+            return o;
+        });
+        s.wrap("POST", front + "pay/payment", pay -> r -> {
+            User u = r.user();
+            Store.Order o = st.order(u, r.need("orderNo"));
+            if (!balanceOrders.contains(o.orderNo) || o.paid || !o.open()) return pay.handle(r);
+            if (u.balance.compareTo(o.total()) < 0) throw new ApiError(BAD_REQUEST, "焕新币余额不足");
+            u.balance = u.balance.subtract(o.total());
+            u.bills.add(0, new Store.BalanceEntry("焕新币抵扣", o.total(), 0));
+            st.markPaid(o.orderNo);
+            o.payType = "yue";
+            return m("orderNo", o.orderNo, "payType", "yue", "payChannel", "yue", "status", true, "paid", true,
+                    "notAllExchangeMoneyPaid", true, "payPrice", Store.money(o.total()));
+        });
+
+        // ---- the product page: its service promises and parameters (from the product), a share recorded ---------
+        s.wrap("GET", "v2/product/detail/{id}", detail -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
+            Store.Product p = st.product(r.id("id"));
+            d.put("guaranteeList", List.of(m("id", 1, "name", "正品保障", "desc", p.shop.name + "所售商品均为正品"),
+                    m("id", 2, "name", "7天无理由退货", "desc", "签收后7天内可无理由退货")));
+            d.put("parameterList", List.of(m("paramName", "品名", "paramValue", p.name, "productId", p.id, "sort", 1),
+                    m("paramName", p.attrName, "paramValue", p.skus.stream().map(x -> x.sku).collect(Collectors.joining("/")), "productId", p.id, "sort", 2)));
+            return d;
+        });
+        s.on("POST", front + "user/user/share", r -> {
+            r.user();
+            st.product(r.id("productId"));
+            return "分享成功";
+        });
     }
 
     /** The SMS code last sent to the signed-in user's own phone; a wrong or used one is a 400, which sends the app back to phone verification. */
