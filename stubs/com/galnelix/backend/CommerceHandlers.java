@@ -132,7 +132,7 @@ final class CommerceHandlers {
             st.markPaid(o.orderNo);
             o.payType = "yue";
             return m("orderNo", o.orderNo, "payType", "yue", "payChannel", "yue", "status", true, "paid", true,
-                    "notAllExchangeMoneyPaid", true, "payPrice", Store.money(o.total()));
+                    "isNotAllExchangeMoneyPaid", true, "payPrice", Store.money(o.total()));
         });
 
         // ---- the product page: its service promises and parameters (from the product), a share recorded ---------
