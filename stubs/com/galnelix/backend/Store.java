@@ -51,6 +51,8 @@ final class Store {
     static final class Product {
         final int id; final Shop shop; final Category category; final String name, unit, attrName;
         final List<Sku> skus = new ArrayList<>(); int sales;
+        /** A pre-sale product's deposit per piece; null for an ordinary product. */
+        BigDecimal deposit;
         Product(int id, Shop shop, Category category, String name, String unit, String attrName) {
             this.id = id; this.shop = shop; this.category = category; this.name = name; this.unit = unit; this.attrName = attrName;
         }
@@ -121,6 +123,8 @@ final class Store {
         final Map<Integer, Integer> pushSettings = new LinkedHashMap<>(); Long writeOffShop;
         final List<Map<String, Object>> channelCustomers = new ArrayList<>();
         Integer promoterUserId;
+        /** The region (adcode) the app last reported the user in, and when the app last reported the user's behaviour. */
+        String regionId, reportedAt;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
@@ -137,6 +141,8 @@ final class Store {
     final List<Shop> shops = new ArrayList<>();
     final List<Category> categories = new ArrayList<>();
     final List<Product> products = new ArrayList<>();
+    /** Pre-sale products: found by id, ordered like any product, but not listed in the catalogue. */
+    final List<Product> presales = new ArrayList<>();
     final Map<String, User> usersByPhone = new LinkedHashMap<>();
     final Map<String, User> byAccessToken = new LinkedHashMap<>();
     final Map<String, User> byRefreshToken = new LinkedHashMap<>();
@@ -144,10 +150,14 @@ final class Store {
     final Map<String, String> captchas = new LinkedHashMap<>();
     final List<Live> lives = new ArrayList<>();
     final List<Video> videos = new ArrayList<>();
+    /** Who follows whom: followee (anchor / media user) id -> follower user ids, in follow order; the older and newer pages share it. */
+    final Map<String, Set<String>> followers = new LinkedHashMap<>();
     /** Balance exchange codes not yet used, with the amount each adds. */
     final Map<String, BigDecimal> exchangeCodes = new LinkedHashMap<>();
     /** The newest published app release (the start config's appInfo), or null while none is published. */
     Map<String, Object> appRelease;
+    /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
+    final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
@@ -165,6 +175,9 @@ final class Store {
         product(104, own, rice, "五常稻花香米", "袋", "重量", "5kg:79.00:20");
         product(105, home, towel, "纯棉毛巾", "条", "颜色", "白色:19.90:200", "灰色:19.90:150", "蓝色:21.90:0");
         product(106, home, towel, "浴巾套装", "套", "颜色", "白色:59.00:25");
+        product(107, home, clean, "预售扫地机", "台", "颜色", "白色:999.00:10");
+        presales.add(products.remove(products.size() - 1));
+        presales.get(0).deposit = new BigDecimal("100.00");
         User u = new User(nextUserId++, "13800000000");
         u.password = "pass1234";
         usersByPhone.put(u.phone, u);
@@ -202,6 +215,7 @@ final class Store {
 
     Product product(long id) {
         for (Product p : products) if (p.id == id) return p;
+        for (Product p : presales) if (p.id == id) return p;
         throw new ApiError(NOT_FOUND, "商品不存在");
     }
 
