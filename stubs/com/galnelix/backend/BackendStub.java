@@ -195,6 +195,20 @@ public final class BackendStub {
         }
     }
 
+    /** Starts a live activity, as the marketing console would; signed-in users not signed up for it are asked to. */
+    public void openLiveActivity(String activNo) {
+        synchronized (store) {
+            store.liveActivity = Views.m("activNo", activNo, "warmUpImage", baseUrl + "static/activity-" + activNo + ".png");
+        }
+    }
+
+    /** Ends the live activity; the sign-up check then finds none. */
+    public void closeLiveActivity() {
+        synchronized (store) {
+            store.liveActivity = null;
+        }
+    }
+
     void on(String methods, String template, Handler h) {
         for (String m : methods.split("\\|")) routes.add(new Route(m, template, h));
     }

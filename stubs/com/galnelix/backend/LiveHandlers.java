@@ -53,6 +53,8 @@ final class LiveHandlers {
         final Map<String, String> anchors = new LinkedHashMap<>();
         /** live id -> product ids shown in the room. */
         final Map<String, List<Integer>> roomProducts = new LinkedHashMap<>();
+        /** "activNo/userId" -> the user's registration for that live activity. */
+        final Map<String, Map<String, Object>> registrations = new LinkedHashMap<>();
         /** File digest -> its public URL, once the signed PUT arrived; digest -> file name while signed only. */
         final Map<String, String> files = new LinkedHashMap<>(), signed = new LinkedHashMap<>();
         int seq = 1;
@@ -335,6 +337,24 @@ final class LiveHandlers {
         });
         s.on("GET", front + "live/category/list", r -> products(st, md, r.need("roomId")).stream().map(p -> p.category).distinct()
                 .map(c -> m("id", c.id, "name", c.name, "icon", v.img("cat" + c.id))).collect(Collectors.toList()));
+        // ---- the live activity's sign-up (the older main screen asks signed-in users who have not signed up) ----------
+        s.on("GET", front + "market/isSignUp", r -> {
+            User u = r.user();
+            if (st.liveActivity == null) return null;
+            Map<String, Object> a = new LinkedHashMap<>(st.liveActivity);
+            a.put("isSignUp", md.registrations.containsKey(a.get("activNo") + "/" + u.id));
+            return a;
+        });
+        s.on("GET", front + "market/userInfo", r -> md.registrations.get(r.need("activNo") + "/" + r.user().id));
+        s.on("POST", front + "market/save/user", r -> {
+            User u = r.user();
+            String activNo = r.need("activNo");
+            if (st.liveActivity == null || !activNo.equals(st.liveActivity.get("activNo"))) throw new ApiError(NOT_FOUND, "活动不存在");
+            r.need("name");
+            r.need("phone");
+            md.registrations.put(activNo + "/" + u.id, r.map());
+            return "报名成功";
+        });
         s.on("GET", front + "live/product/list", r -> {
             String cat = r.s("categoryId"), key = r.s("keyword");
             List<Store.Product> list = products(st, md, r.need("roomId")).stream()

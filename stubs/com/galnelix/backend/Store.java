@@ -156,6 +156,8 @@ final class Store {
     final Map<String, BigDecimal> exchangeCodes = new LinkedHashMap<>();
     /** The newest published app release (the start config's appInfo), or null while none is published. */
     Map<String, Object> appRelease;
+    /** The live activity users are asked to sign up for (activNo, warmUpImage), or null when none runs. */
+    Map<String, Object> liveActivity;
     /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;

@@ -3,7 +3,10 @@ package com.galnelix.app.live
 import android.content.Intent
 import com.galnelix.app.StubbedApp
 import androidx.lifecycle.ViewModelProvider
+import com.galnelix.app.R
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.ui.live.dialog.CommodityListDialog
+import com.galnelix.app.ui.live.dialog.SearchCommodityListDialog
 import com.galnelix.app.ui.live.model.PLVLiveListViewModel
 import com.sydedex.livelib.LiveSDK
 import com.sydedex.livelib.activity.HxLiveActivity
@@ -54,6 +57,26 @@ class LiveRoomTest {
         val shop = ViewModelProvider(activity)[PLVLiveListViewModel::class.java]
         idleUntil("the shop window's products") { !shop.productList.value.isNullOrEmpty() }
         assertEquals(listOf("红富士苹果", "冰糖心苹果"), shop.productList.value!!.map { it.name })
+    }
+
+    private fun views(view: android.view.View): Sequence<android.view.View> = sequenceOf(view) +
+        (if (view is android.view.ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence())
+
+    private inline fun <reified T : android.view.View> popup(view: android.view.View): T? = views(view).filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun shopWindowSearchListsTheMatchingProducts() {
+        liveSignIn("13900000481")
+        val (activity, _) = enter()
+        LiveSDK.getMessageCallback()!!.showShopWindow("9001")
+        idleUntil("the shop window") { popup<CommodityListDialog>(activity.window.decorView)?.findViewById<android.view.View>(R.id.search_ll) != null }
+        popup<CommodityListDialog>(activity.window.decorView)!!.findViewById<android.view.View>(R.id.search_ll).performClick()
+        idleUntil("the search sheet") { popup<SearchCommodityListDialog>(activity.window.decorView)?.searchInput != null }
+        val search = popup<SearchCommodityListDialog>(activity.window.decorView)!!
+        search.searchInput.setText("冰糖")
+        search.searchButton.performClick()
+        idleUntil("the search results") { search.adapter.data.isNotEmpty() }
+        assertEquals(listOf("冰糖心苹果"), search.adapter.data.map { it.name })
     }
 
     @Test

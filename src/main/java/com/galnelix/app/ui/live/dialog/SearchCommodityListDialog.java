@@ -131,9 +131,9 @@ public class SearchCommodityListDialog extends BottomPopupView {
         flexboxLayout = findViewById(R.id.flexbox_layout);
         searchInput = findViewById(R.id.et_input);
         inputTextView = findViewById(R.id.tv_input);
-        searchButton = findViewById(R.id.tv_search);
-        backButton = findViewById(R.id.iv_back);
-        clearInputButton = findViewById(R.id.iv_clear_input);
+        searchButton = findViewById(R.id.tvSearch);
+        backButton = findViewById(R.id.ivBack);
+        clearInputButton = findViewById(R.id.ivClearInput);
         deleteHistoryButton = findViewById(R.id.iv_delete_history);
 
         emptyLayout = findViewById(R.id.ll_empty);
