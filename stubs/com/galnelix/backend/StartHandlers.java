@@ -26,10 +26,6 @@ final class StartHandlers {
             return "签到成功";
         });
         // No live-commerce activity takes sign-ups here (no activity: no data), and no order is paid cash on delivery.
-        s.on("GET", front + "market/isSignUp", r -> {
-            r.user();
-            return null;
-        });
         s.on("GET", front + "order/order/cash/on/delivery", r -> {
             r.user();
             return m("orderNos", List.of());
