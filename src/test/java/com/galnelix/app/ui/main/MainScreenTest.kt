@@ -131,11 +131,15 @@ class MainScreenTest {
         // The server no longer knows the session the app holds.
         Configs.token.set("expired-" + Configs.token.get())
         val main = openMain()
-        var goLogin: View? = null
-        idleUntil("the login prompt") { goLogin = viewWithText(main.window.decorView, "去登录"); goLogin != null }
-        goLogin!!.performClick()
+        // The prompt shows once, on the first page that meets the expired session: a page left open by an earlier test may come first.
+        var host: android.app.Activity? = null
+        idleUntil("the login prompt") {
+            host = (listOf(main) + com.blankj.utilcode.util.ActivityUtils.getActivityList()).firstOrNull { viewWithText(it.window.decorView, "去登录") != null }
+            host != null
+        }
+        viewWithText(host!!.window.decorView, "去登录")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(started().contains(LoginOneActivity::class.java.name))
+        assertTrue((started() + listOfNotNull(shadowOf(host).nextStartedActivity?.component?.className)).contains(LoginOneActivity::class.java.name))
     }
 
     @Test
