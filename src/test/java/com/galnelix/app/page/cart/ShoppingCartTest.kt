@@ -31,9 +31,9 @@ class ShoppingCartTest {
         return cart.cartData.value.flatMap { it.items }.associate { it.sku!! to it.cartNum }
     }
 
-    @Test
-    fun cartLinesAreChangedAndDeleted() {
-        signIn("13900000221")
+    /** The cart tab of a user who has put two products in the cart, once it lists them. */
+    private fun cartTabWithTwoLines(phone: String): Pair<AppCompatActivity, ShoppingCarFragment> {
+        signIn(phone)
         val product = ProductDetailViewModel()
         product.addCart(105L, 1051L, 1, null)
         idleUntil("add to cart") { product.addCartCall.value != null }
@@ -46,6 +46,12 @@ class ShoppingCartTest {
         val cart = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ShoppingCarFragment>().single()
         idleUntil("the cart page") { cart.cartList.isNotEmpty() }
+        return host to cart
+    }
+
+    @Test
+    fun cartLinesAreChangedAndDeleted() {
+        val (host, cart) = cartTabWithTwoLines("13900000221")
         fun find(sku: String): Pair<Int, Int> {
             cart.cartList.forEachIndexed { g, group -> group.cartInfoList.forEachIndexed { i, line -> if (line.sku == sku) return g to i } }
             error("no cart line $sku")
@@ -69,19 +75,7 @@ class ShoppingCartTest {
 
     @Test
     fun subsidyDetailShowsTheSelectedLinesAndTheirTotal() {
-        signIn("13900000274")
-        val product = ProductDetailViewModel()
-        product.addCart(105L, 1051L, 1, null)
-        idleUntil("add to cart") { product.addCartCall.value != null }
-        product.addCart(104L, 1041L, 1, null)
-        idleUntil("add to cart") { backendCart().size == 2 }
-
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
-        settle()
-        val cart = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ShoppingCarFragment>().single()
-        idleUntil("the cart page") { cart.cartList.isNotEmpty() }
+        val (host, cart) = cartTabWithTwoLines("13900000274")
         val price = cart.requireView().findViewById<android.widget.TextView>(R.id.price_view)
         cart.requireView().findViewById<android.view.View>(R.id.rl_check_all).performClick()
         idleUntil("the selected total") { price.text.toString() == "¥98.90" }

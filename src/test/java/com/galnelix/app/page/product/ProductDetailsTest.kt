@@ -20,17 +20,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/** The older product page as the program opens it with a product id, once its detail has loaded. */
+internal fun openProduct(id: Long): ProductDetailsActivity {
+    val page = open(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+        .putExtra("product_id", id)).get()
+    idleUntil("the product") { page.viewStates.details.get()?.productInfo != null }
+    return page
+}
+
 /** The older product page: a chosen SKU goes into the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductDetailsTest {
-
-    private fun openProduct(id: Long): ProductDetailsActivity {
-        val page = open(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
-            .putExtra("product_id", id)).get()
-        idleUntil("the product") { page.viewStates.details.get()?.productInfo != null }
-        return page
-    }
 
     @Test
     fun chosenSkuIsAddedToTheCart() {

@@ -2,7 +2,6 @@ package com.galnelix.app.page.product
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
@@ -17,20 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The older product page's menu collects the product, and its share sheet copies the product's share text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductDialogsTest {
-
-    private fun openProduct(id: Long): ProductDetailsActivity {
-        val page = open(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
-            .putExtra("product_id", id)).get()
-        idleUntil("the product") { page.viewStates.details.get()?.productInfo != null }
-        return page
-    }
 
     @Test
     fun menuCollectsTheProduct() {
