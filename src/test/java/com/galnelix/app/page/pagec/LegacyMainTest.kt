@@ -12,6 +12,7 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.misc.first
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.main.dialog.AcitivtyReceiveDialog
 import com.galnelix.app.ui.page.main.dialog.AcitivtySuccessDialog
@@ -98,12 +99,6 @@ class LegacyMainTest {
         assertEquals(103L, shadowOf(main).nextStartedActivity.getLongExtra("product_id", 0))
     }
 
-    private fun popup(view: android.view.View, type: Class<*>): android.view.View? = when {
-        type.isInstance(view) -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { popup(view.getChildAt(it), type) }
-        else -> null
-    }
-
     @Test
     fun homeActivityRewardIsReceivedOnce() {
         signIn("13900000312")
@@ -112,7 +107,7 @@ class LegacyMainTest {
         main.window.decorView.findViewById<android.view.View>(R.id.iv_accept).performClick()
         // The receive popup gives way to the success popup (which shares its layout).
         idleUntilToasted("the reward is received") {
-            popup(main.window.decorView, AcitivtyReceiveDialog::class.java) == null && popup(main.window.decorView, AcitivtySuccessDialog::class.java) != null
+            first(main.window.decorView, AcitivtyReceiveDialog::class.java) == null && first(main.window.decorView, AcitivtySuccessDialog::class.java) != null
         }
 
         val requester = MainPageRequester()
@@ -125,8 +120,8 @@ class LegacyMainTest {
     fun aNewerVersionIsOfferedAndAForcedOneCannotBeClosed() {
         signIn("13900000317")
         fun offered(main: MainActivity): UpdateDialog<*> {
-            idleUntil("the update dialog") { popup(main.window.decorView, UpdateDialog::class.java) != null }
-            return popup(main.window.decorView, UpdateDialog::class.java) as UpdateDialog<*>
+            idleUntil("the update dialog") { first(main.window.decorView, UpdateDialog::class.java) != null }
+            return first(main.window.decorView, UpdateDialog::class.java)!!
         }
         fun UpdateDialog<*>.text(id: Int) = findViewById<android.widget.TextView>(id)
         try {
