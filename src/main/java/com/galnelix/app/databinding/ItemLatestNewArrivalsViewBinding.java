@@ -55,7 +55,7 @@ public class ItemLatestNewArrivalsViewBinding extends ViewDataBinding {
         this.rootView = (ConstraintLayout) _root;
         this.ivImage = _root.findViewById(R.id.iv_image);
         this.priceView = _root.findViewById(R.id.price_view);
-        this.tvName = (TagTextView) (View) _a1;
+        this.tvName = (TagTextView) (View) _a2;
         this.tvSubsidy = _root.findViewById(R.id.tv_subsidy);
         this.imageView = _a0;
     }
