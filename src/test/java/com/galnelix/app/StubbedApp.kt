@@ -21,8 +21,14 @@ class StubbedApp : MainApplication() {
         // deliver callbacks on OkHttp's threads; on a device (Dalvik) Retrofit delivers them on the main thread.
         System.setProperty("java.vm.name", "Dalvik")
         APIs.baseUrl = backend.baseUrl()
-        // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL.
-        RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL, and calls
+        // of its pages still on their way would answer them during this test: they are cancelled, as a process end would.
+        val instance = RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (instance.get(null) as RetrofitManger?)?.let { old ->
+            val retrofit = RetrofitManger::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(old)
+            ((retrofit as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher.cancelAll()
+        }
+        instance.set(null, null)
         // Nor app-scoped view models: pages left open by an earlier test would still answer their messages.
         com.kunminx.architecture.ui.scope.ApplicationInstance.getInstance().viewModelStore.clear()
         // A device has been up a while; Robolectric's clock starts near zero, where the app's 500 ms tap debounce drops first taps.
