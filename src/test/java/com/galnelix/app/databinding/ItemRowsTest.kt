@@ -14,6 +14,7 @@ import com.galnelix.app.ui.main.fragment.kt.adapter.SoldierListProviderAdapter
 import com.galnelix.app.ui.page.product.adapter.SkuProductAdapter
 import com.live.module.core.base.data.BaseMoreAdapterData
 import constants.HomeItemType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,13 @@ import sku.SkuIncrementInfo
 @RunWith(RobolectricTestRunner::class)
 class ItemRowsTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+    private val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
+    private val activity = screen.get()
+
+    @After
+    fun leave() {
+        screen.pause().stop()
+    }
 
     private fun list(adapter: RecyclerView.Adapter<*>): RecyclerView {
         val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
