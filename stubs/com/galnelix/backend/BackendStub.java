@@ -180,6 +180,15 @@ public final class BackendStub {
         }
     }
 
+    /** The messages the server publishes on an MQTT topic (the stand-in has no broker), oldest first. */
+    final Map<String, List<String>> published = new LinkedHashMap<>();
+
+    public List<String> published(String topic) {
+        synchronized (store) {
+            return new ArrayList<>(published.getOrDefault(topic, List.of()));
+        }
+    }
+
     /** Publishes an app release, as the release console would; the start config then announces it. */
     public void publishRelease(int version, String versionName, boolean force) {
         synchronized (store) {

@@ -290,6 +290,8 @@ final class LiveHandlers {
                 if (java.util.Arrays.stream(GIFTS).noneMatch(g -> g[1].equals(content))) throw new ApiError(BAD_REQUEST, "礼物不存在");
                 int n = Math.max(1, r.i("number", 1));
                 md.gifts.computeIfAbsent(l.id, k -> new LinkedHashMap<>()).merge(content, n, Integer::sum);
+                publish(s, l.id, type, m("roomId", l.id, "userId", String.valueOf(u.id), "userName", u.nickname, "avatar", v.img("avatar"),
+                        "content", content, "num", String.valueOf(n), "giftId", java.util.Arrays.stream(GIFTS).filter(g -> g[1].equals(content)).findFirst().get()[0]));
             } else {
                 md.chat.computeIfAbsent(l.id, k -> new ArrayList<>()).add(m("userId", String.valueOf(u.id), "nickName", u.nickname,
                         "headPortrait", v.img("avatar"), "content", content));
@@ -298,6 +300,12 @@ final class LiveHandlers {
         });
         s.on("POST", "v2/media/live/gifts", r -> page(List.of(GIFTS), r.i("page", 1), r.i("limit", 20), g -> m("id", Integer.parseInt(g[0]),
                 "code", g[1], "name", g[2], "picture", v.img("gift_" + g[1]), "animation", "")));
+        s.wrap("PUT", "v2/media/live/like", like -> r -> {
+            Object out = like.handle(r);
+            Store.Live l = live(st, r.need("liveId"));
+            publish(s, l.id, "LIKE", m("roomId", l.id, "userId", String.valueOf(r.user().id), "userName", r.user().nickname, "num", String.valueOf(l.likes)));
+            return out;
+        });
         s.on("PUT", "v2/media/live/heartbeat", r -> live(st, r.need("liveId")).status == 1);
         s.on("PUT", "v2/media/live/offline", r -> {
             Store.Live l = live(st, r.need("liveId"));
@@ -387,6 +395,12 @@ final class LiveHandlers {
         return md.roomProducts.getOrDefault(roomId, List.of()).stream()
                 .map(id -> st.products.stream().filter(p -> p.id == id).findFirst().orElse(null))
                 .filter(java.util.Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /** A message the server publishes on a room's topic, in the shape LiveRoomViewModel.handleMqttMessage reads (kept by the stand-in: no broker). */
+    private static void publish(BackendStub s, String liveId, String type, Map<String, Object> data) {
+        s.published.computeIfAbsent("live:" + liveId, k -> new ArrayList<>()).add(BackendStub.GSON.toJson(m("msgId", java.util.UUID.randomUUID().toString(),
+                "msgType", type, "topic", "live:" + liveId, "createTime", Store.now(), "expire", "", "data", data)));
     }
 
     private static void system(Media md, String userId, String text) {

@@ -1,0 +1,163 @@
+package com.galnelix.app.live
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
+import com.live.module.core.event.EventBusUtils
+import com.sydedex.livelib.activity.HxLiveActivity
+import com.sydedex.livelib.bean.video.MediaLiveResponse
+import com.sydedex.livelib.fragment.HXLiveFragment
+import com.sydedex.livelib.utils.StoreDataFormatUtils
+import com.sydedex.livelib.video.user.LifeUserCenterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+
+/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class LiveRoomDialogsTest {
+
+    private fun enter(): Pair<HxLiveActivity, HXLiveFragment> {
+        ShadowChoreographer.setPaused(true)
+        wakeComposeDispatcher()
+        val room = MediaLiveResponse(null, "ch9001", null, null, "9001", "0", null, null, "http://127.0.0.1/live/9001.flv", null, null, 1, "20", 0)
+        val activity = Robolectric.buildActivity(HxLiveActivity::class.java, Intent().putExtra("data", room)).setup().get()
+        idleUntil("the room page") { activity.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
+        idleUntil("the room joined") { page.viewModel.audiences.value != null && page.viewModel.follow.value != null }
+        return activity to page
+    }
+
+    /**
+     * Compose's main dispatcher is made once per JVM, but after each test Robolectric empties the main looper and the
+     * choreographer: a dispatch an earlier test left scheduled never runs, and the dispatcher, which takes it as still
+     * scheduled, schedules none again (no frame, no recomposition). Post again what it waits for.
+     */
+    private fun wakeComposeDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = ReflectionHelpers.getField<Any>(ui, "dispatchCallback")
+        val handler = ReflectionHelpers.getField<Handler>(ui, "handler").apply { removeCallbacks(callback as Runnable) }
+        ui.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
+        if (ReflectionHelpers.getField(ui, "scheduledTrampolineDispatch")) handler.post(callback as Runnable)
+        if (ReflectionHelpers.getField(ui, "scheduledFrameDispatch")) ui.choreographer.postFrameCallback(callback)
+    }
+
+    /** The merged semantics nodes of the Compose content under a window's views, laid out first as Compose's test rule does (Robolectric draws nothing, and Compose lays out a change when it draws). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun View.nodes(): List<SemanticsNode> =
+        if (this is ViewRootForTest) run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).nodes() } }.orEmpty()
+
+    private val SemanticsNode.text: String get() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+    private val SemanticsNode.clickable get() = config.contains(SemanticsActions.OnClick)
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the 500 ms tap debounce
+    }
+
+    private fun sheet(what: String, shows: String): Dialog {
+        val find = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.nodes().any { n -> shows in n.text } } }
+        idleUntil(what) { find() != null }
+        return find()!!
+    }
+
+    private fun Dialog.tap(label: String) = window!!.decorView.nodes().first { it.clickable && label in it.text }.click()
+
+    /** The bottom bar's "more" and gift buttons, left to right (both are labelled 礼物 for accessibility). */
+    private fun HXLiveFragment.bottomButtons() =
+        requireView().nodes().filter { it.clickable && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("礼物") }.sortedBy { it.boundsInRoot.left }
+
+    @Test
+    fun audienceSheetListsTheViewersAndOpensOnesCentre() {
+        val me = liveSignIn("13900000491")
+        val (activity, page) = enter()
+        val count = page.viewModel.totalPeople.value!!
+        idleUntil("the audience heads") { page.requireView().nodes().any { it.text == count } }
+        // The heads sit just left of the viewer count.
+        val nodes = page.requireView().nodes()
+        val countLeft = nodes.first { it.text == count }.boundsInRoot.left
+        nodes.filter { it.clickable && it.text.isEmpty() && it.boundsInRoot.right <= countLeft }.maxBy { it.boundsInRoot.right }.click()
+
+        // Viewers that earlier tests left in the room come first: the first row shows whoever the stand-in lists first.
+        val first = page.viewModel.audiences.value!!.first()
+        val people = sheet("the audience sheet", first.nickName!!)
+        val rows = people.window!!.decorView.nodes().map { it.text }
+        assertTrue(rows.toString(), rows.any { me.nickName in it } && rows.any { it == "在线观众" })
+        people.tap(first.nickName!!)
+        val centre = shadowOf(activity).nextStartedActivity
+        assertEquals(LifeUserCenterActivity::class.java.name, centre.component!!.className)
+        assertEquals(first.userId, centre.getStringExtra("userId"))
+    }
+
+    @Test
+    fun giftSentFromTheSheetReachesTheRoom() {
+        val me = liveSignIn("13900000492")
+        val (activity, page) = enter()
+        val gifts = activity.viewModel as com.sydedex.livelib.vm.LiveViewModel
+        idleUntil("the gift list") { gifts.giftLiveData != null }
+        page.bottomButtons().last().click()
+        val sheet = sheet("the gift sheet", "火箭")
+        sheet.tap("66") // the count chip
+        sheet.tap("火箭") // selects it
+        sheet.tap("送出") // the selected cell's send button
+        idleUntil("the gift at the stand-in") { StubbedApp.backend.published("live:9001").any { "\"userId\":\"${me.userId}\"" in it } }
+        assertTrue(!sheet.isShowing)
+        // The broker hands the room's message on as MqttConnectionManager does; the room plays the gift.
+        EventBusUtils.postData(StubbedApp.backend.published("live:9001").last { "\"userId\":\"${me.userId}\"" in it }, "mqtt_msg_receive")
+        idleUntil("the gift shown") { page.viewModel.imageQueueManager.currentPath?.sendUserName == me.nickName }
+        val shown = page.viewModel.imageQueueManager.currentPath!!
+        assertEquals("火箭" to 66, shown.giftName to shown.giftCount)
+    }
+
+    @Test
+    fun moreSheetFollowsTheAnchorAndOpensTheReport() {
+        liveSignIn("13900000493")
+        val (_, page) = enter()
+        idleUntil("the report reasons") { !StoreDataFormatUtils.getReportData().isNullOrEmpty() }
+        page.bottomButtons().first().click()
+        sheet("the more sheet", "举报").tap("关注")
+        idleUntil("the anchor followed") { page.viewModel.follow.value == true }
+
+        page.bottomButtons().first().click()
+        val more = sheet("the more sheet again", "取消关注")
+        more.tap("举报")
+        sheet("the report sheet", StoreDataFormatUtils.getReportData()!!.first().reason)
+    }
+
+    @Test
+    fun likeIsCountedAndShownInTheRoom() {
+        val me = liveSignIn("13900000494")
+        val (_, page) = enter()
+        val mine = { StubbedApp.backend.published("live:9001").filter { "\"LIKE\"" in it && "\"userId\":\"${me.userId}\"" in it } }
+        page.requireView().nodes().first { it.clickable && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("赞") }.click()
+        idleUntil("the like at the stand-in") { mine().isNotEmpty() }
+        EventBusUtils.postData(mine().last(), "mqtt_msg_receive")
+        val count = Regex("\"num\":\"(\\d+)\"").find(mine().last())!!.groupValues[1]
+        idleUntil("the like count shown") { page.viewModel.likeCount.value == count && page.requireView().nodes().any { it.text == count } }
+    }
+}
