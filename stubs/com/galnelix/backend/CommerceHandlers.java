@@ -139,8 +139,10 @@ final class CommerceHandlers {
         s.wrap("GET", "v2/product/detail/{id}", detail -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
             Store.Product p = st.product(r.id("id"));
-            d.put("guaranteeList", List.of(m("id", 1, "name", "正品保障", "desc", p.shop.name + "所售商品均为正品"),
-                    m("id", 2, "name", "7天无理由退货", "desc", "签收后7天内可无理由退货")));
+            // The newer bean reads the promise's text as desc, the older page's bean as content.
+            String genuine = p.shop.name + "所售商品均为正品", noReason = "签收后7天内可无理由退货";
+            d.put("guaranteeList", List.of(m("id", 1, "name", "正品保障", "desc", genuine, "content", genuine),
+                    m("id", 2, "name", "7天无理由退货", "desc", noReason, "content", noReason)));
             d.put("parameterList", List.of(m("paramName", "品名", "paramValue", p.name, "productId", p.id, "sort", 1),
                     m("paramName", p.attrName, "paramValue", p.skus.stream().map(x -> x.sku).collect(Collectors.joining("/")), "productId", p.id, "sort", 2)));
             return d;

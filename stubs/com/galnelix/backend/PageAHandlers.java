@@ -49,6 +49,28 @@ final class PageAHandlers {
             return m("orderNo", o.orderNo, "orderStatus", o.status, "isNotAllExchangeMoneyPaid", false);
         });
 
+        // ---- pay type: the one chosen at checkout stays the order's (a pre-sale deposit is paid by it later), and a
+        // payment gets the prepay data its channel starts from (WeChat: jsConfig, Alipay: the order string); never paid here.
+        s.wrap("POST", front + "order/create", create -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
+            String type = r.s("payType");
+            if (type != null && !type.isEmpty()) st.order(r.user(), (String) o.get("orderNo")).payType = type;
+            return o;
+        });
+        for (String path : new String[]{front + "pay/payment", front + "pay/payment/final"}) s.wrap("POST", path, pay -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
+            String type = (String) p.get("payType"), no = (String) p.get("orderNo"), nonce = UUID.randomUUID().toString().replace("-", "");
+            if ("weixin".equals(type)) {
+                String time = String.valueOf(System.currentTimeMillis() / 1000);
+                p.put("jsConfig", m("appId", "wx-stand-in", "partnerid", "stand-in", "prepayid", "wx" + no, "nonceStr", nonce, "timeStamp", time,
+                        "packages", "Sign=WXPay", "signType", "MD5", "paySign", Integer.toHexString((no + nonce + time).hashCode())));
+            } else if ("alipay".equals(type)) {
+                p.put("alipayRequest", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + p.get("payPrice")
+                        + "&sign=" + Integer.toHexString((no + nonce).hashCode()));
+            }
+            return p;
+        });
+
         // ---- pre-sale balance: the order's unpaid amount, paid through pay/payment/final (never paid here) ---
         s.on("POST", front + "order/presale/confirm/order/detail", r -> {
             User u = r.user();

@@ -53,6 +53,8 @@ final class Store {
         final List<Sku> skus = new ArrayList<>(); int sales;
         /** A pre-sale product's deposit per piece; null for an ordinary product. */
         BigDecimal deposit;
+        /** The regions this product is not sold to (the product page lists them); empty for most. */
+        final List<String> noSaleAreas = new ArrayList<>();
         Product(int id, Shop shop, Category category, String name, String unit, String attrName) {
             this.id = id; this.shop = shop; this.category = category; this.name = name; this.unit = unit; this.attrName = attrName;
         }
@@ -180,6 +182,7 @@ final class Store {
         product(107, home, clean, "预售扫地机", "台", "颜色", "白色:999.00:10");
         presales.add(products.remove(products.size() - 1));
         presales.get(0).deposit = new BigDecimal("100.00");
+        product(106).noSaleAreas.addAll(List.of("新疆维吾尔自治区", "西藏自治区"));
         User u = new User(nextUserId++, "13800000000");
         u.password = "pass1234";
         usersByPhone.put(u.phone, u);

@@ -94,7 +94,8 @@ final class Views {
                 "productAttrs", List.of(attr), "productAttrList", List.of(attr), "merchantInfo", shopView(p.shop),
                 "userCollect", u != null && u.collects.contains(p.id), "canBeSale", false, "isShowSales", true,
                 "sales", p.sales, "type", 0, "userAddress", address, "guaranteeList", List.of(), "parameterList", List.of(),
-                "couponList", List.of(), "discountList", List.of(), "shareUrl", base + "share/product/" + p.id);
+                "couponList", List.of(), "discountList", List.of(), "shareUrl", base + "share/product/" + p.id,
+                "limitSaleAreaListV2", p.noSaleAreas.stream().map(a -> m("limitSaleAreaName", a)).collect(Collectors.toList()));
     }
 
     // ---- cart -----------------------------------------------------------------------------------

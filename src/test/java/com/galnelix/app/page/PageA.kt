@@ -40,8 +40,9 @@ fun addAddress(name: String, phone: String): Int {
     return bean.data!!.toInt()
 }
 
-/** An unpaid order of one SKU, placed through the app's own order calls (pre-order, then create); returns its number. */
-fun placeOrder(productId: Int, skuId: Long, num: Int, addressId: Int): String {
+/** An unpaid order of one SKU, placed through the app's own order calls (pre-order, then create with the pay type chosen at
+ * checkout, if any); returns its number. */
+fun placeOrder(productId: Int, skuId: Long, num: Int, addressId: Int, payType: String? = null): String {
     val api = RetrofitManger.getInstance().getApiService(ApiService::class.java)
     val request = RequestPreOrderBean()
     request.setPreOrderType("buyNow")
@@ -53,7 +54,7 @@ fun placeOrder(productId: Int, skuId: Long, num: Int, addressId: Int): String {
     }))
     val pre = api.preOrder(request).execute().body()!!
     assertEquals(pre.message, 200, pre.code)
-    val created = api.createOrder(OrderCreateRequest(preOrderNo = pre.data.orderNo, addressId = addressId)).execute().body()!!
+    val created = api.createOrder(OrderCreateRequest(preOrderNo = pre.data.orderNo, addressId = addressId, payType = payType)).execute().body()!!
     assertEquals(created.message, 200, created.code)
     return created.data.orderNo!!
 }

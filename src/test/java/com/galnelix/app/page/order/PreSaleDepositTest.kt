@@ -1,6 +1,7 @@
 package com.galnelix.app.page.order
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,18 +12,25 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
+import com.galnelix.app.page.pagec.idleUntilQuiet
+import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
+import com.galnelix.app.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A pre-sale order awaiting its deposit shows the deposit due; paying it sends the payment, which the stand-in leaves unpaid. */
+/** A pre-sale order awaiting its deposit shows the deposit due and pays it through the pay type chosen at checkout; the stand-in leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class PreSaleDepositTest {
@@ -36,9 +44,10 @@ class PreSaleDepositTest {
     }
 
     @Test
-    fun depositIsShownAndItsPaymentIsSent() {
+    fun depositIsPaidThroughThePayTypeChosenAtCheckout() {
         signIn("13900000271")
-        val orderNo = placeOrder(107, 1071L, 2, addAddress("郑一", "13900000271"))
+        // Checkout chose WeChat Pay: the pre-sale buy sheet sends the chosen pay type with the order.
+        val orderNo = placeOrder(107, 1071L, 2, addAddress("郑一", "13900000271"), payType = "weixin")
         val controller = open(PreSaleOrdersDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
         val page = controller.get()
@@ -47,10 +56,15 @@ class PreSaleDepositTest {
         assertEquals("定金需付款", own(root, R.id.tvMoneyTitle)!!.text.toString())
         val pay = page.findViewById<TextView>(R.id.tvDynamicEvents)
         assertEquals("继续付款", pay.text.toString())
+        shadowOf(page.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         pay.performClick()
-        // The order was placed without a pay type, so the answer names no pay channel and the page reports the failure.
-        idleUntil("the payment answer") { ShadowToast.getLatestToast() != null }
+        // The payment is answered with WeChat prepay data and WeChat is asked to pay; the user cancels there.
+        idleUntilQuiet()
+        val wechat = Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent(page, WXPayEntryActivity::class.java)).setup().get()
+        wechat.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消了微信支付" })
+        idleUntil("the page's report") { ShadowToast.getLatestToast()?.view?.let { texts(it) }?.contains("用户取消了微信支付") == true }
         assertFalse(page.isFinishing)
+        assertEquals("weixin", orderDetail(orderNo).payType)
         assertFalse(orderDetail(orderNo).isPaid)
         controller.pause().stop().destroy() // its countdown timer stops with it
     }

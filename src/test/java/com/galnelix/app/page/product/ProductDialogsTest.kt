@@ -3,22 +3,26 @@ package com.galnelix.app.page.product
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.open
+import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older product page's menu collects the product, and its share sheet copies the product's share text. */
+/** The older product page's menu collects the product, its share sheet copies the product's share text, and its parameter,
+ * service and sell-area sheets list the product's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductDialogsTest {
@@ -48,5 +52,31 @@ class ProductDialogsTest {
         settle()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.startsWith("东北大米【") && clip.endsWith("】"))
+    }
+
+    @Test
+    fun parameterServiceAndSellAreaSheetsShowTheProductsData() {
+        signIn("13900000295")
+        val page = openProduct(106)
+        val rows = page.findViewById<RecyclerView>(R.id.rv_product_details)
+        idleUntil("the product's rows") { rows.adapter!!.itemCount > 1 }
+        /** Taps [id] (under the product's config row, or on the page) and returns the rows its sheet lists. */
+        fun sheet(id: Int, list: Int): List<String> {
+            rows.scrollToPosition(1)
+            lay(rows)
+            (rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(id) ?: page.findViewById<View>(id)).performClick()
+            settle()
+            return lay(popup(page).findViewById(list)).let { texts(it) }
+        }
+        assertEquals(listOf("品名", "浴巾套装", "颜色", "白色"), sheet(R.id.v_parameter, R.id.rv_parameter))
+        assertEquals(listOf("正品保障", "家居好物所售商品均为正品", "7天无理由退货", "签收后7天内可无理由退货"), sheet(R.id.v_service, R.id.rv_guarantee))
+        assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())
+        assertEquals(listOf("新疆维吾尔自治区", "西藏自治区"), sheet(R.id.lin_area, R.id.rv_area))
+    }
+
+    private fun lay(v: View): View {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        return v
     }
 }
