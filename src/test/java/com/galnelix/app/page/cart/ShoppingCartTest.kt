@@ -14,6 +14,10 @@ import com.galnelix.app.ui.product.model.ProductDetailViewModel
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.orderDetail
+import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog
+import org.junit.Assert.assertFalse
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -85,5 +89,28 @@ class ShoppingCartTest {
         assertEquals("¥98.90", detail.findViewById<android.widget.TextView>(R.id.price_view_total).text.toString())
         // the two selected lines, then the cell that expands the grid
         assertEquals(3, detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product).adapter!!.itemCount)
+    }
+
+    @Test
+    fun checkoutPlacesTheOrderWithThePayTypeChecked() {
+        val (host, cart) = cartTabWithTwoLines("13900000296")
+        addAddress("钱七", "13900000296")
+        cart.requireView().findViewById<android.view.View>(R.id.rl_check_all).performClick()
+        idleUntil("the selected lines") { cart.requireView().findViewById<android.widget.TextView>(R.id.price_view).text.toString() == "¥98.90" }
+        cart.requireView().findViewById<android.view.View>(R.id.tv_pay).performClick()
+        idleUntil("the confirm sheet") { runCatching { popup(host) is ConfirmOrderDialog }.getOrDefault(false) }
+        val sheet = popup(host) as ConfirmOrderDialog
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_order)
+        idleUntil("the pre-order") { (rows.adapter?.itemCount ?: 0) > 0 }
+        // Each row is shown once, as the user scrolls the sheet: the pay row checks its default pay type.
+        for (i in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(i)
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+        }
+        sheet.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        idleUntil("the order") { sheet.orderNo != null }
+        idleUntil("the payment request") { orderDetail(sheet.orderNo).payType == "weixin" }
+        assertFalse(orderDetail(sheet.orderNo).isPaid)
     }
 }
