@@ -173,6 +173,13 @@ public final class BackendStub {
         }
     }
 
+    /** Ships a paid, open order with a courier record, as the merchant console would; false when no such order. */
+    public boolean ship(String orderNo) {
+        synchronized (store) {
+            return store.ship(orderNo);
+        }
+    }
+
     /** The last SMS code sent to a phone (the stand-in has no SMS gateway), or null. */
     public String smsCode(String phone) {
         synchronized (store) {

@@ -32,17 +32,22 @@ final class PageAHandlers {
         Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
         int[] nextReplyId = {1};
 
-        // ---- logistics -------------------------------------------------------------------------------
+        // ---- logistics: the order's own courier record, set when the shop ships it and stamped when the user takes delivery
         s.on("GET", front + "order/express/track", r -> {
             Order o = st.order(r.user(), r.need("orderNo"));
             List<Object> events = new ArrayList<>();
-            if (o.status >= 5) events.add(m("context", "已签收", "status", "签收", "time", o.createTime, "ftime", o.createTime));
-            if (o.status >= 4) events.add(m("context", "已发货，快递运输中", "status", "在途", "time", o.createTime, "ftime", o.createTime));
+            if (o.receiveTime != null) events.add(m("context", "已签收", "status", "签收", "time", o.receiveTime, "ftime", o.receiveTime));
+            if (o.shipTime != null) events.add(m("context", "已发货，" + o.expressCom + " " + o.trackingNo, "status", "在途", "time", o.shipTime, "ftime", o.shipTime));
             if (o.paid) events.add(m("context", "商家已接单，等待发货", "status", "揽收", "time", o.payTime, "ftime", o.payTime));
             events.add(m("context", "订单已提交", "status", "下单", "time", o.createTime, "ftime", o.createTime));
-            return m("com", "stand-in", "nu", o.orderNo, "state", String.valueOf(o.status), "status", "200", "message", "ok",
-                    "returnCode", "200", "result", true, "ischeck", o.status >= 5 ? "1" : "0", "trailUrl", v.url("h5/track/" + o.orderNo),
-                    "data", events);
+            return m("com", o.expressCom == null ? "" : o.expressCom, "nu", o.trackingNo == null ? "" : o.trackingNo, "state", String.valueOf(o.status),
+                    "status", "200", "message", "ok", "returnCode", "200", "result", true, "ischeck", o.receiveTime != null ? "1" : "0",
+                    "trailUrl", v.url("h5/track/" + o.orderNo), "data", events);
+        });
+        s.wrap("POST", front + "order/take/delivery/{orderNo}", take -> r -> {
+            Object answer = take.handle(r);
+            st.order(r.user(), r.need("orderNo")).receiveTime = Store.now();
+            return answer;
         });
         s.on("GET", front + "order/pt/exists/{orderNo}", r -> {
             Order o = st.order(r.user(), r.need("orderNo"));

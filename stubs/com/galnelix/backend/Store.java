@@ -78,6 +78,7 @@ final class Store {
         final int id; final String orderNo, createTime; final List<Line> lines; final Map<String, Object> address;
         int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
         String writeOffTime;
+        String expressCom, trackingNo, shipTime, receiveTime;
         Order(int id, String orderNo, List<Line> lines, Map<String, Object> address) {
             this.id = id; this.orderNo = orderNo; this.lines = lines; this.address = address; this.createTime = now();
         }
@@ -388,6 +389,22 @@ final class Store {
                     o.paid = true;
                     o.status = 1;
                     o.payTime = now();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Only a test's own call reaches this (the stand-in has no merchant console): a paid, open order leaves by courier. */
+    boolean ship(String orderNo) {
+        for (User u : usersByPhone.values()) {
+            for (Order o : u.orders) {
+                if (o.orderNo.equals(orderNo) && o.open() && o.paid && o.status < 4) {
+                    o.status = 4;
+                    o.expressCom = "中通快递";
+                    o.trackingNo = "ZT" + o.orderNo.substring(2);
+                    o.shipTime = now();
                     return true;
                 }
             }

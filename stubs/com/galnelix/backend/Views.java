@@ -208,6 +208,7 @@ final class Views {
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
         d.put("couponPrice", "0.00");
+        d.put("hxCoin", 0);
         d.put("finalPrice", money(o.total()));
         return d;
     }
