@@ -85,7 +85,7 @@ public class ActivityRecycleBindingImpl extends ActivityRecycleBinding implement
         if (2 == variableId) {
             setClick((com.galnelix.app.ui.recycle.RecycleActivity.SubmitHandler) variable);
         }
-        else if (8 == variableId) {
+        else if (9 == variableId) {
             setStates((RecycleActivity.RecycleActivityStates) variable);
         }
         else {

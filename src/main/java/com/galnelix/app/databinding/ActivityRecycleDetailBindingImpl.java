@@ -110,7 +110,7 @@ public class ActivityRecycleDetailBindingImpl extends ActivityRecycleDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (9 == variableId) {
             setStates((RecycleDetailActivity.RecycleDetailActivityStates) variable);
         }
         else if (2 == variableId) {
@@ -140,8 +140,8 @@ public class ActivityRecycleDetailBindingImpl extends ActivityRecycleDetailBindi
             // observer to its field.
             mDirtyFlags |= 0x2L;
         }
-        // 8 is the "states" variable id
-        notifyPropertyChanged(8);
+        // 9 is the "states" variable id
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 

@@ -144,8 +144,8 @@ public class ActivityRecyclePublishBindingImpl extends ActivityRecyclePublishBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is state and 2 is click. Any other id is refused with false.
-        if (8 == variableId) {
+        // Variable id 9 is state and 2 is click. Any other id is refused with false.
+        if (9 == variableId) {
             setState((com.galnelix.app.ui.recycle.RecyclePublishActivity.RecycleActivityStates) variable);
         }
         else if (2 == variableId) {

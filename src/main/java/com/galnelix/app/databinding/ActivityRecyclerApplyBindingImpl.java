@@ -145,8 +145,8 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the state variable id and 2 is clickHandler. Any other id returns false.
-        if (8 == variableId) {
+        // 9 is the state variable id and 2 is clickHandler. Any other id returns false.
+        if (9 == variableId) {
             setState((com.galnelix.app.ui.recycle.RecycleApplyActivity.RecycleApplyActivityStates) variable);
         }
         else if (2 == variableId) {
@@ -164,7 +164,7 @@ public class ActivityRecyclerApplyBindingImpl extends ActivityRecyclerApplyBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
