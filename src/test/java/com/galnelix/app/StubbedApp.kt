@@ -3,17 +3,38 @@ package com.galnelix.app
 import com.galnelix.app.data.api.APIs
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.backend.BackendStub
+import cc.shinichi.library.glide.progress.ProgressManager
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
 
 /**
  * The app as the tests start it: the backend stand-in runs on a loopback port and APIs.baseUrl
  * points at it before MainApplication.onCreate, where the Retrofit client and the SDKs read it.
  */
-class StubbedApp : MainApplication() {
+class StubbedApp : MainApplication(), TestLifecycleApplication {
 
     companion object {
         /** One stand-in per test JVM (the Robolectric sandbox keeps this class's statics between tests). */
         @JvmStatic
         val backend: BackendStub by lazy { BackendStub.start(0) }
+
+        private val instance = RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    }
+
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    /**
+     * The process ends with its test: calls its pages still have on their way (the API's and Glide's) are cancelled
+     * and their answers handed to the main looper before Robolectric empties it, not to the next test's pages.
+     */
+    override fun afterTest(method: Method) {
+        val dispatchers = listOfNotNull((instance.get(null) as RetrofitManger?)?.okHttpClient, ProgressManager.getOkHttpClient())
+            .map { it.dispatcher }
+        dispatchers.forEach { it.cancelAll() }
+        val end = System.currentTimeMillis() + 2000
+        while (dispatchers.any { it.runningCallsCount() > 0 } && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
     override fun onCreate() {
@@ -21,13 +42,7 @@ class StubbedApp : MainApplication() {
         // deliver callbacks on OkHttp's threads; on a device (Dalvik) Retrofit delivers them on the main thread.
         System.setProperty("java.vm.name", "Dalvik")
         APIs.baseUrl = backend.baseUrl()
-        // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL, and calls
-        // of its pages still on their way would answer them during this test: they are cancelled, as a process end would.
-        val instance = RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (instance.get(null) as RetrofitManger?)?.let { old ->
-            val retrofit = RetrofitManger::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(old)
-            ((retrofit as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher.cancelAll()
-        }
+        // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL.
         instance.set(null, null)
         // Nor app-scoped view models: pages left open by an earlier test would still answer their messages.
         com.kunminx.architecture.ui.scope.ApplicationInstance.getInstance().viewModelStore.clear()
