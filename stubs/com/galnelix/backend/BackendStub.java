@@ -180,6 +180,13 @@ public final class BackendStub {
         }
     }
 
+    /** Approves a user's YunCai membership, as the membership console would; the member info then reports the user a member. */
+    public void approveYunCai(String phone) {
+        synchronized (store) {
+            store.usersByPhone.get(phone).vipStatus = "ISVIP";
+        }
+    }
+
     /** Publishes an app release, as the release console would; the start config then announces it. */
     public void publishRelease(int version, String versionName, boolean force) {
         synchronized (store) {

@@ -4,6 +4,8 @@ package com.galnelix.backend;
 import com.galnelix.backend.Store.ApiError;
 import com.galnelix.backend.Store.User;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -135,6 +137,10 @@ final class CommerceHandlers {
                     "isNotAllExchangeMoneyPaid", true, "payPrice", Store.money(o.total()));
         });
 
+        // ---- local consumption subsidies: the products they are offered on (sold to YunCai members at the procurement price) --
+        Map<Integer, LocalSubsidy> subsidies = new HashMap<>();
+        subsidies.put(106, new LocalSubsidy(st.product(106), "家居焕新补贴", new BigDecimal("0.15")));
+
         // ---- the product page: its service promises and parameters (from the product), a share recorded ---------
         s.wrap("GET", "v2/product/detail/{id}", detail -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
@@ -143,13 +149,69 @@ final class CommerceHandlers {
                     m("id", 2, "name", "7天无理由退货", "desc", "签收后7天内可无理由退货")));
             d.put("parameterList", List.of(m("paramName", "品名", "paramValue", p.name, "productId", p.id, "sort", 1),
                     m("paramName", p.attrName, "paramValue", p.skus.stream().map(x -> x.sku).collect(Collectors.joining("/")), "productId", p.id, "sort", 2)));
+            LocalSubsidy sub = subsidies.get(p.id);
+            if (sub != null) subsidise(d, sub, sub.heldBy(r.optUser()));
             return d;
+        });
+        // The product page's coupon sheet: the product's local subsidy, claimed or not.
+        s.on("GET", "v2/product/detail/coupon/{id}", r -> {
+            LocalSubsidy sub = subsidies.get(st.product(r.id("id")).id);
+            if (sub == null) return List.of();
+            boolean held = sub.heldBy(r.optUser());
+            return List.of(m("couponId", sub.id, "couponUserId", held ? sub.id : null, "couponName", sub.name, "discountAmount", sub.amount().intValue(),
+                    "thresholdAmount", sub.threshold(), "useEndTime", LocalSubsidy.END, "couponsValidityPeriod", "至" + LocalSubsidy.END.substring(0, 10),
+                    "realNameFlag", 1, "claimed", held));
+        });
+        // Claiming a local subsidy makes it the user's government coupon (its id is the user's coupon id); a second claim is refused.
+        s.wrap("POST", front + "user/center/receive/coupon", claim -> r -> {
+            String id = r.need("couponId");
+            LocalSubsidy sub = subsidies.values().stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
+            if (sub == null) return claim.handle(r);
+            User u = r.user();
+            if (sub.heldBy(u)) throw new ApiError(BAD_REQUEST, "您已领取过该补贴");
+            u.coupons.add(new Store.Coupon(sub.id, sub.name, 2, sub.amount(), sub.threshold(), LocalSubsidy.END));
+            return sub.id;
         });
         s.on("POST", front + "user/user/share", r -> {
             r.user();
             st.product(r.id("productId"));
             return "分享成功";
         });
+    }
+
+    /** A local consumption subsidy on a product: a share (rate) of its lowest YunCai procurement price in whole yuan, usable from that price on. */
+    static final class LocalSubsidy {
+        static final String END = "2099-12-31 23:59:59";
+        final String id, name; final Store.Product product; final BigDecimal rate;
+        LocalSubsidy(Store.Product product, String name, BigDecimal rate) { this.id = "88" + product.id; this.product = product; this.name = name; this.rate = rate; }
+        BigDecimal threshold() { return procure(product.minPrice()).setScale(0, RoundingMode.DOWN); }
+        BigDecimal amount() { return procure(product.minPrice()).multiply(rate).setScale(0, RoundingMode.DOWN); }
+        boolean heldBy(User u) { return u != null && u.coupons.stream().anyMatch(c -> c.id.equals(id)); }
+    }
+
+    /** What a YunCai member pays for a price: nine tenths of it. */
+    static BigDecimal procure(BigDecimal price) { return price.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP); }
+
+    /** Adds a product detail's subsidy fields: the claim row, the subsidy tag, and each SKU's member price before and after the subsidy. */
+    private static void subsidise(Map<String, Object> d, LocalSubsidy sub, boolean held) {
+        d.put("localSubsidyCouponId", sub.id);
+        d.put("govSubsidyCouponAmount", Store.money(sub.amount()));
+        d.put("govSubsidyCouponStatus", held ? "received" : "canReceive");
+        d.put("realNameFlag", 1);
+        d.put("isShowSubsidy", true);
+        d.put("discountList", List.of(m("cid", sub.id, "subsidyName", sub.name, "amount", sub.amount().toPlainString(), "isReceive", held)));
+        BigDecimal lowest = null;
+        for (Object o : (List<?>) d.get("productValueList")) {
+            @SuppressWarnings("unchecked") Map<String, Object> x = (Map<String, Object>) o;
+            BigDecimal price = new BigDecimal((String) x.get("price")), procure = procure(price);
+            BigDecimal off = procure.compareTo(sub.threshold()) >= 0 ? sub.amount() : BigDecimal.ZERO, after = procure.subtract(off);
+            lowest = lowest == null || after.compareTo(lowest) < 0 ? after : lowest;
+            x.putAll(m("isCreditAttr", true, "procurePrice", Store.money(procure), "procureLowNum", 1, "governmentSubsidy", off,
+                    "subsidyName", sub.name, "cid", sub.id, "isReceive", held, "discountPrice", after, "discountPriceDesc", "补贴后",
+                    "maxDiscountAmount", price.subtract(after), "maxDiscountAmountDesc", "最高立减"));
+        }
+        d.put("discountPrice", Store.money(lowest));
+        d.put("discountPriceDesc", "补贴后");
     }
 
     /** The SMS code last sent to the signed-in user's own phone; a wrong or used one is a 400, which sends the app back to phone verification. */

@@ -8,16 +8,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
+import com.galnelix.app.MainViewModel
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
 import com.galnelix.app.ui.product.dialog.ProductParameterDialog
+import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import com.live.module.core.view.dialog.ActivityShareDialog
 import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +44,15 @@ internal fun revealText(root: View, text: String): TextView {
     return all(root).first { it is TextView && it.text.toString() == text } as TextView
 }
 
-/** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters. */
+/** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, a member's
+ * allowance figures; and its local subsidy claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductPageDialogsTest {
 
-    private fun productPage(phone: String, productId: Long): Activity {
-        signIn(phone)
+    private fun productPage(phone: String, productId: Long): ProductDetailsActivity = signIn(phone).let { productPage(productId) }
+
+    private fun productPage(productId: Long): ProductDetailsActivity {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ProductDetailsActivity.startActivity(host, productId)
         val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -90,5 +97,36 @@ class ProductPageDialogsTest {
         revealText(list, "品名  规格  ").performClick()
         val parameters = sheet<ProductParameterDialog>(page)
         idleUntil("the parameters") { texts(parameters).containsAll(listOf("品名", "冰糖心苹果", "规格", "5斤装")) }
+    }
+
+    @Test
+    fun theLocalSubsidyIsClaimedOnce() {
+        val page = productPage("13900000285", 106L)
+        val row = page.findViewById<View>(R.id.ll_ticket)
+        assertTrue(row.isVisible)
+        page.findViewById<View>(R.id.iv_get_ticket).performClick()
+        idleUntil("the claim") { !row.isVisible }
+        // Now the user's: the page opened again offers it no more, and a second claim is refused with the server's word.
+        val again = productPage(106L)
+        val model = again.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        assertFalse(again.findViewById<View>(R.id.ll_ticket).isVisible)
+        model.receiveGovernment(model.productDetailCall.value!!.localSubsidyCouponId!!)
+        idleUntil("the refusal") { model.receiveGovernmentFailedCall.value?.message == "您已领取过该补贴" }
+    }
+
+    @Test
+    fun aYunCaiMemberSeesTheAllowanceFigures() {
+        signIn("13900000286")
+        StubbedApp.backend.approveYunCai("13900000286")
+        MainViewModel().fetchYunCaiMemberInfo(true)
+        idleUntil("the membership") { YunCaiMemberStore.isMember() }
+        val page = productPage(106L)
+        var subsidy: View? = null
+        idleUntil("the member prices") { subsidy = page.findViewById<View>(R.id.rv_product_detail).findViewById(R.id.yuncai_lin_subsidy); subsidy?.isShown == true }
+        subsidy!!.performClick()
+        val sheet = sheet<ProductAllowanceDialog>(page)
+        // 59.00 for a member is 53.10, less the 7 subsidy (15 %, usable from 53) is 46.10: 12.90 off the price; market price 70.80.
+        val wanted = listOf("补￥59", "补￥12.9", "补￥70.8", "补￥46.1", "补￥7", "家居焕新补贴", "满53元可用", "立即领取")
+        idleUntil("the figures") { texts(sheet).map { it.replace("\u200B", "") }.containsAll(wanted) }
     }
 }
