@@ -2,21 +2,28 @@ package com.galnelix.app.commerce
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AddressBean
 import com.galnelix.app.data.bean.LocationBean
 import com.galnelix.app.data.config.Configs
+import com.galnelix.app.data.bean.OrderDetaiReq
 import com.galnelix.app.data.bean.OrderListBean
 import com.galnelix.app.data.bean.ProductDetails
 import com.galnelix.app.data.repository.kt.AddressKtRepository
 import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
+import com.galnelix.app.ui.order.prepare.dialog.PrepareOrderRemarkDialog
 import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.shop.favorite.ShopFavoriteViewModel
 import com.galnelix.app.ui.shop.helper.ShopCartHelper
@@ -31,20 +38,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Buy now from the SKU dialog: the chosen count goes to the checkout page, whose submit creates the order, unpaid until paid; then the pay result opens. */
+/** Buy now from the SKU dialog: the chosen count goes to the checkout page, whose submit creates the order, unpaid until paid; then the pay result opens.
+ * A remark written for the shop at checkout goes with the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class BuyNowTest {
 
-    @Test
-    fun buyNowCreatesAnUnpaidOrderAndItsPaymentOpensThePayResult() {
-        signIn("13900000251")
+    /** The checkout page of a buy-now of two of 五常稻花香米 for [phone] (with an address and a position), ready to submit. */
+    private fun checkout(phone: String): Pair<ActivityController<PrepareOrderInfoActivity>, PrepareOrderInfoFragment> {
+        signIn(phone)
         // The checkout page waits for the location permission and then reads the app's stored position.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
-        val address = AddressBean().apply { realName = "赵六"; phone = "13900000251"; city = "杭州市"; detail = "文三路 9 号" }
+        val address = AddressBean().apply { realName = "赵六"; this.phone = phone; city = "杭州市"; detail = "文三路 9 号" }
         assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
         // The detail the SKU dialog of the cart tab is opened with (ShopCartHelper.showAddCartDialog).
         var detail: ProductDetails? = null
@@ -58,6 +67,13 @@ class BuyNowTest {
         val checkout = controller.get()
         val form = checkout.supportFragmentManager.findFragmentById(R.id.fm_order_info) as PrepareOrderInfoFragment
         idleUntil("the pre-order") { form.viewModel.isCommitReady() }
+        return controller to form
+    }
+
+    @Test
+    fun buyNowCreatesAnUnpaidOrderAndItsPaymentOpensThePayResult() {
+        val (controller, form) = checkout("13900000251")
+        val checkout = controller.get()
         checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()
         idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
 
@@ -80,5 +96,26 @@ class BuyNowTest {
             generateSequence { shadowOf(checkout).nextStartedActivity }.forEach { started += it.component?.className }
             PayResultActivity::class.java.name in started
         }
+    }
+
+    @Test
+    fun aRemarkWrittenAtCheckoutReachesTheOrder() {
+        val (controller, form) = checkout("13900000289")
+        val checkout = controller.get()
+        val list = checkout.findViewById<RecyclerView>(R.id.rv_order_info)
+        var row: TextView? = null
+        var next = 0
+        idleUntil("the shop's remark row") { row = list.findViewById(R.id.tv_order_shop_remark); row ?: list.scrollToPosition(++next % list.adapter!!.itemCount); row != null }
+        row!!.performClick()
+        val content = checkout.findViewById<ViewGroup>(android.R.id.content)
+        var sheet: PrepareOrderRemarkDialog? = null
+        idleUntil("the remark sheet") { sheet = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<PrepareOrderRemarkDialog>().lastOrNull(); sheet?.isShow == true }
+        sheet!!.findViewById<EditText>(R.id.et_remark).setText("放门卫室")
+        sheet!!.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntil("the remark shown") { row!!.text.toString() == "放门卫室" }
+        checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()
+        idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
+        val order = RetrofitManger.getInstance().apiService.getOrderDetails(OrderDetaiReq(form.viewModel.orderNo)).execute().body()!!.data
+        assertEquals("放门卫室", order.merchantOrder.remark)
     }
 }

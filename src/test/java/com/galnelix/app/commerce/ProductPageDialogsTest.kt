@@ -18,6 +18,7 @@ import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
+import com.galnelix.app.ui.product.dialog.ProductMenuDialog
 import com.galnelix.app.ui.product.dialog.ProductParameterDialog
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import com.live.module.core.view.dialog.ActivityShareDialog
@@ -45,7 +46,7 @@ internal fun revealText(root: View, text: String): TextView {
 }
 
 /** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, a member's
- * allowance figures; and its local subsidy claimed. */
+ * allowance figures, the menu (collect); and its local subsidy claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductPageDialogsTest {
@@ -128,5 +129,18 @@ class ProductPageDialogsTest {
         // 59.00 for a member is 53.10, less the 7 subsidy (15 %, usable from 53) is 46.10: 12.90 off the price; market price 70.80.
         val wanted = listOf("补￥59", "补￥12.9", "补￥70.8", "补￥46.1", "补￥7", "家居焕新补贴", "满53元可用", "立即领取")
         idleUntil("the figures") { texts(sheet).map { it.replace("\u200B", "") }.containsAll(wanted) }
+    }
+
+    @Test
+    fun theMenusCollectItemCollectsTheProduct() {
+        val page = productPage("13900000288", 105L)
+        page.findViewById<View>(R.id.iv_menu).performClick()
+        val items = sheet<ProductMenuDialog>(page).findViewById<RecyclerView>(R.id.rv_menus)
+        idleUntil("the menu") { items.findViewHolderForAdapterPosition(3) != null }
+        items.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // 收藏, the fourth icon
+        val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        idleUntil("the collect") { model.productCollectCall.value != null }
+        val again = productPage(105L).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        assertTrue(again.productDetailCall.value!!.userCollect)
     }
 }

@@ -1,5 +1,7 @@
 package com.galnelix.app.commerce
 
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.search.SearchActivity
+import com.galnelix.app.ui.search.dialog.SearchDeleteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The search page: a typed keyword lists its products and is kept in the history the next search page shows. */
+/** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SearchHistoryTest {
@@ -46,5 +49,22 @@ class SearchHistoryTest {
         val history = next.historyFragment.requireView().findViewById<FlexboxLayout>(R.id.flex_history)
         idleUntil("the history") { history.childCount == 1 }
         assertEquals("米", history.getChildAt(0).findViewById<TextView>(R.id.tv_key).text.toString())
+    }
+
+    @Test
+    fun theHistoryIsEmptiedOnceTheUserConfirms() {
+        signIn("13900000287")
+        val search = open()
+        search.findViewById<EditText>(R.id.et_input).apply { setText("毛巾"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        idleUntil("the results") { (search.searchFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        val next = open()
+        val history = next.historyFragment.requireView()
+        idleUntil("the history") { history.findViewById<FlexboxLayout>(R.id.flex_history)?.childCount == 1 }
+        history.findViewById<View>(R.id.iv_delete).performClick()
+        val content = next.findViewById<ViewGroup>(android.R.id.content)
+        var confirm: View? = null
+        idleUntil("the delete prompt") { confirm = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SearchDeleteDialog<*>>().lastOrNull()?.findViewById(R.id.tv_confirm); confirm?.isShown == true }
+        confirm!!.performClick()
+        idleUntil("the emptied history") { history.findViewById<View>(R.id.tv_empty).isShown }
     }
 }
