@@ -172,6 +172,24 @@ final class CommerceHandlers {
             u.coupons.add(new Store.Coupon(sub.id, sub.name, 2, sub.amount(), sub.threshold(), LocalSubsidy.END));
             return sub.id;
         });
+        // ---- after adding to the cart: the product's category and its siblings, then their other products -------------
+        s.on("GET", front + "product/search/category/list", r -> {
+            Store.Category c = st.product(r.id("productId")).category, parent = st.findCategory(st.categories, c.pid);
+            List<Store.Category> list = new ArrayList<>(List.of(c));
+            if (parent != null) parent.childList.stream().filter(x -> x != c).forEach(list::add);
+            return list.stream().map(x -> m("codeId", Integer.parseInt(x.id), "codeName", x.name, "type", 0, "defaultSelect", x == c))
+                    .collect(Collectors.toList());
+        });
+        s.on("GET", front + "product/search/suggest/product/list", r -> {
+            Store.Product p = st.product(r.id("productId"));
+            String code = r.s("codeId") == null || r.s("codeId").isEmpty() ? p.category.id : r.s("codeId");
+            List<Store.Product> list = st.products.stream().filter(x -> x != p && st.inCategory(x, code)).collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), x -> {
+                Map<String, Object> item = v.itemOld(x);
+                item.put("productName", x.name);
+                return item;
+            });
+        });
         s.on("POST", front + "user/user/share", r -> {
             r.user();
             st.product(r.id("productId"));

@@ -16,10 +16,12 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.galnelix.app.ui.product.dialog.AddCartRecommDialog
 import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
 import com.galnelix.app.ui.product.dialog.ProductMenuDialog
 import com.galnelix.app.ui.product.dialog.ProductParameterDialog
+import com.galnelix.app.ui.shop.cart.ShopCartViewModel
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import com.live.module.core.view.dialog.ActivityShareDialog
 import com.lxj.xpopup.core.BasePopupView
@@ -46,7 +48,7 @@ internal fun revealText(root: View, text: String): TextView {
 }
 
 /** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, a member's
- * allowance figures, the menu (collect); and its local subsidy claimed. */
+ * allowance figures, the menu (collect), the offers after adding to the cart; and its local subsidy claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductPageDialogsTest {
@@ -142,5 +144,16 @@ class ProductPageDialogsTest {
         idleUntil("the collect") { model.productCollectCall.value != null }
         val again = productPage(105L).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
         assertTrue(again.productDetailCall.value!!.userCollect)
+    }
+
+    @Test
+    fun addToCartPutsTheProductInTheCartAndOffersMore() {
+        val page = productPage("13900000290", 102L)
+        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
+        val more = sheet<AddCartRecommDialog>(page)
+        // The other products of its category are offered, and the product is in the cart.
+        idleUntil("the offers") { "红富士苹果" in texts(more) }
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the cart") { cart.cartData.value.flatMap { it.items }.any { it.productId == "102" && it.cartNum == 1 } }
     }
 }
