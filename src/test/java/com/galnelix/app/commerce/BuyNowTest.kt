@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AddressBean
@@ -102,17 +101,14 @@ class BuyNowTest {
     fun aRemarkWrittenAtCheckoutReachesTheOrder() {
         val (controller, form) = checkout("13900000289")
         val checkout = controller.get()
-        val list = checkout.findViewById<RecyclerView>(R.id.rv_order_info)
-        var row: TextView? = null
-        var next = 0
-        idleUntil("the shop's remark row") { row = list.findViewById(R.id.tv_order_shop_remark); row ?: list.scrollToPosition(++next % list.adapter!!.itemCount); row != null }
-        row!!.performClick()
+        val row = reveal(checkout.findViewById(R.id.rv_order_info), "the shop's remark row") { it.takeIf { v -> v.id == R.id.tv_order_shop_remark } as TextView? }
+        row.performClick()
         val content = checkout.findViewById<ViewGroup>(android.R.id.content)
         var sheet: PrepareOrderRemarkDialog? = null
         idleUntil("the remark sheet") { sheet = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<PrepareOrderRemarkDialog>().lastOrNull(); sheet?.isShow == true }
         sheet!!.findViewById<EditText>(R.id.et_remark).setText("放门卫室")
         sheet!!.findViewById<View>(R.id.tv_sure).performClick()
-        idleUntil("the remark shown") { row!!.text.toString() == "放门卫室" }
+        idleUntil("the remark shown") { row.text.toString() == "放门卫室" }
         checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()
         idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
         val order = RetrofitManger.getInstance().apiService.getOrderDetails(OrderDetaiReq(form.viewModel.orderNo)).execute().body()!!.data

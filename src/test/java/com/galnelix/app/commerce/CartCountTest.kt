@@ -1,17 +1,28 @@
 package com.galnelix.app.commerce
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.CommonFragmentActivity
 import com.galnelix.app.ui.product.model.ProductDetailViewModel
+import com.galnelix.app.ui.shop.cart.dialog.ChangeCartNumDialog
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The cart tab's steppers and delete: a count within stock is saved, one past the stock is refused, a deleted line is gone. */
+/** The cart tab's steppers and delete: a count within stock is saved, one past the stock is refused, a deleted line is gone;
+ * a count typed into the count dialog is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class CartCountTest {
@@ -38,5 +49,26 @@ class CartCountTest {
 
         cart.deleteItem(line())
         idleUntil("the emptied cart") { cart.cartData.value.flatMap { it.items }.isEmpty() }
+    }
+
+    @Test
+    fun aCountTypedIntoTheCountDialogIsSaved() {
+        signIn("13900000291")
+        val product = ProductDetailViewModel()
+        product.addCart(105L, 1051L, 1, null)
+        idleUntil("add to cart") { product.addCartCall.value != null }
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        CommonFragmentActivity.launchActivity(host, 1)
+        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        reveal(page.findViewById(R.id.rv_cart), "the cart line") { it.takeIf { v -> v.id == R.id.tv_count } }.performClick()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        var dialog: ChangeCartNumDialog? = null
+        idleUntil("the count dialog") { dialog = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ChangeCartNumDialog>().lastOrNull(); dialog?.isShow == true }
+        dialog!!.findViewById<EditText>(R.id.et_count).setText("3")
+        dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        idleUntil("the new count shown") { page.findViewById<TextView>(R.id.tv_count).text.toString() == "3" }
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
+        assertEquals(3, cart.cartData.value.flatMap { it.items }.single().cartNum)
     }
 }

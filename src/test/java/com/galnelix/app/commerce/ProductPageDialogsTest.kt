@@ -34,18 +34,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The TextView reading [text] in [root]; each try scrolls every list in it one row further, until that row is laid out. */
-internal fun revealText(root: View, text: String): TextView {
+/** The view under [root] that [pick] gives; each try scrolls every list in it one row further, until that row is laid out. */
+internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T {
     fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
     var tick = 0
-    idleUntil(text) {
-        val found = all(root).any { it is TextView && it.text.toString() == text }
-        if (!found) all(root).filterIsInstance<RecyclerView>().toList().forEach { rv -> rv.adapter?.itemCount?.takeIf { it > 0 }?.let { rv.scrollToPosition(tick % it) } }
+    var hit: T? = null
+    idleUntil(what) {
+        hit = all(root).firstNotNullOfOrNull(pick)
+        if (hit == null) all(root).filterIsInstance<RecyclerView>().toList().forEach { rv -> rv.adapter?.itemCount?.takeIf { it > 0 }?.let { rv.scrollToPosition(tick % it) } }
         tick++
-        found
+        hit != null
     }
-    return all(root).first { it is TextView && it.text.toString() == text } as TextView
+    return hit!!
 }
+
+/** The TextView reading [text] in [root], revealed. */
+internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
 
 /** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, a member's
  * allowance figures, the menu (collect), the offers after adding to the cart; and its local subsidy claimed. */
