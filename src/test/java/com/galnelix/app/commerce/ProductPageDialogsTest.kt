@@ -18,6 +18,7 @@ import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.ui.product.dialog.AddCartRecommDialog
 import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
+import com.galnelix.app.ui.product.dialog.ProductFreightDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
 import com.galnelix.app.ui.product.dialog.ProductMenuDialog
 import com.galnelix.app.ui.product.dialog.ProductParameterDialog
@@ -51,7 +52,7 @@ internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T 
 /** The TextView reading [text] in [root], revealed. */
 internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
 
-/** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, a member's
+/** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, freight, a member's
  * allowance figures, the menu (collect), the offers after adding to the cart; and its local subsidy claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
@@ -94,7 +95,7 @@ class ProductPageDialogsTest {
     }
 
     @Test
-    fun theServicePromisesAndParametersOpenTheirSheets() {
+    fun theServicePromisesParametersAndFreightOpenTheirSheets() {
         val page = productPage("13900000284", 102L)
         val list = page.findViewById<RecyclerView>(R.id.rv_product_detail)
         revealText(list, "正品保障  7天无理由退货  ").performClick()
@@ -104,6 +105,11 @@ class ProductPageDialogsTest {
         revealText(list, "品名  规格  ").performClick()
         val parameters = sheet<ProductParameterDialog>(page)
         idleUntil("the parameters") { texts(parameters).containsAll(listOf("品名", "冰糖心苹果", "规格", "5斤装")) }
+
+        reveal(list, "the freight row") { it.takeIf { v -> v.id == R.id.tv_freight_value } }.performClick()
+        val freight = sheet<ProductFreightDialog>(page)
+        freight.findViewById<View>(R.id.iv_close).performClick()
+        idleUntil("the freight sheet closed") { !freight.isShow }
     }
 
     @Test
