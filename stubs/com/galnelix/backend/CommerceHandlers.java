@@ -190,6 +190,8 @@ final class CommerceHandlers {
                 return item;
             });
         });
+        // The poster share's QR code: an image of the product's share link.
+        s.on("GET", front + "product/product/single/qrcode/{id}", r -> v.img("qrcode-p" + st.product(r.id("id")).id));
         s.on("POST", front + "user/user/share", r -> {
             r.user();
             st.product(r.id("productId"));

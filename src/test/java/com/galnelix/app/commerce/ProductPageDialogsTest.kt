@@ -18,6 +18,7 @@ import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.ui.product.dialog.AddCartRecommDialog
 import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
+import com.galnelix.app.ui.product.dialog.ProductDetailShareDialog
 import com.galnelix.app.ui.product.dialog.ProductFreightDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
 import com.galnelix.app.ui.product.dialog.ProductMenuDialog
@@ -52,7 +53,7 @@ internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T 
 /** The TextView reading [text] in [root], revealed. */
 internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
 
-/** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters, freight, a member's
+/** The product page's sheets, opened by its own taps: share (copy the link, the poster), the service promises, the parameters, freight, a member's
  * allowance figures, the menu (collect), the offers after adding to the cart; and its local subsidy claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
@@ -92,6 +93,15 @@ class ProductPageDialogsTest {
         generateSequence(copy) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.contains("冰糖心苹果"))
+    }
+
+    @Test
+    fun thePosterShareShowsTheProduct() {
+        val page = productPage("13900000293", 102L)
+        page.findViewById<View>(R.id.tvShare).performClick()
+        val poster = sheet<ProductDetailShareDialog>(page)
+        val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        idleUntil("the poster with its QR code") { "冰糖心苹果" in texts(poster) && model.shareQrcodeCall.value?.endsWith("qrcode-p102.png") == true }
     }
 
     @Test
