@@ -483,7 +483,6 @@ final class Handlers {
         // The older life pages read their creators and videos from PageCHandlers, which must answer before LiveHandlers.
         PageCHandlers.register(s, st, v);
         LiveHandlers.register(s, st, v);
-        s.on("GET", "v2/media/message/totalCount", r -> "0");
         PageAHandlers.register(s, st, v);
         PageBHandlers.register(s, st, v);
         CommerceHandlers.register(s, st, v);

@@ -8,16 +8,26 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
+import com.galnelix.app.MainViewModel
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.galnelix.app.ui.product.dialog.AddCartRecommDialog
+import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
+import com.galnelix.app.ui.product.dialog.ProductDetailShareDialog
+import com.galnelix.app.ui.product.dialog.ProductFreightDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
+import com.galnelix.app.ui.product.dialog.ProductMenuDialog
 import com.galnelix.app.ui.product.dialog.ProductParameterDialog
+import com.galnelix.app.ui.shop.cart.ShopCartViewModel
+import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import com.live.module.core.view.dialog.ActivityShareDialog
 import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,26 +36,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The TextView reading [text] in [root]; each try scrolls every list in it one row further, until that row is laid out. */
-internal fun revealText(root: View, text: String): TextView {
+/** The view under [root] that [pick] gives; each try scrolls every list in it one row further, until that row is laid out. */
+internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T {
     fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
     var tick = 0
-    idleUntil(text) {
-        val found = all(root).any { it is TextView && it.text.toString() == text }
-        if (!found) all(root).filterIsInstance<RecyclerView>().toList().forEach { rv -> rv.adapter?.itemCount?.takeIf { it > 0 }?.let { rv.scrollToPosition(tick % it) } }
+    var hit: T? = null
+    idleUntil(what) {
+        hit = all(root).firstNotNullOfOrNull(pick)
+        if (hit == null) all(root).filterIsInstance<RecyclerView>().toList().forEach { rv -> rv.adapter?.itemCount?.takeIf { it > 0 }?.let { rv.scrollToPosition(tick % it) } }
         tick++
-        found
+        hit != null
     }
-    return all(root).first { it is TextView && it.text.toString() == text } as TextView
+    return hit!!
 }
 
-/** The product page's sheets, opened by its own taps: share (copy the link), the service promises, the parameters. */
+/** The TextView reading [text] in [root], revealed. */
+internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
+
+/** The product page's sheets, opened by its own taps: share (copy the link, the poster), the service promises, the parameters, freight, a member's
+ * allowance figures, the menu (collect), the offers after adding to the cart; and its local subsidy claimed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductPageDialogsTest {
 
-    private fun productPage(phone: String, productId: Long): Activity {
-        signIn(phone)
+    private fun productPage(phone: String, productId: Long): ProductDetailsActivity = signIn(phone).let { productPage(productId) }
+
+    private fun productPage(productId: Long): ProductDetailsActivity {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ProductDetailsActivity.startActivity(host, productId)
         val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -80,7 +96,16 @@ class ProductPageDialogsTest {
     }
 
     @Test
-    fun theServicePromisesAndParametersOpenTheirSheets() {
+    fun thePosterShareShowsTheProduct() {
+        val page = productPage("13900000293", 102L)
+        page.findViewById<View>(R.id.tvShare).performClick()
+        val poster = sheet<ProductDetailShareDialog>(page)
+        val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        idleUntil("the poster with its QR code") { "冰糖心苹果" in texts(poster) && model.shareQrcodeCall.value?.endsWith("qrcode-p102.png") == true }
+    }
+
+    @Test
+    fun theServicePromisesParametersAndFreightOpenTheirSheets() {
         val page = productPage("13900000284", 102L)
         val list = page.findViewById<RecyclerView>(R.id.rv_product_detail)
         revealText(list, "正品保障  7天无理由退货  ").performClick()
@@ -90,5 +115,65 @@ class ProductPageDialogsTest {
         revealText(list, "品名  规格  ").performClick()
         val parameters = sheet<ProductParameterDialog>(page)
         idleUntil("the parameters") { texts(parameters).containsAll(listOf("品名", "冰糖心苹果", "规格", "5斤装")) }
+
+        reveal(list, "the freight row") { it.takeIf { v -> v.id == R.id.tv_freight_value } }.performClick()
+        val freight = sheet<ProductFreightDialog>(page)
+        freight.findViewById<View>(R.id.iv_close).performClick()
+        idleUntil("the freight sheet closed") { !freight.isShow }
+    }
+
+    @Test
+    fun theLocalSubsidyIsClaimedOnce() {
+        val page = productPage("13900000285", 106L)
+        val row = page.findViewById<View>(R.id.ll_ticket)
+        assertTrue(row.isVisible)
+        page.findViewById<View>(R.id.iv_get_ticket).performClick()
+        idleUntil("the claim") { !row.isVisible }
+        // Now the user's: the page opened again offers it no more, and a second claim is refused with the server's word.
+        val again = productPage(106L)
+        val model = again.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        assertFalse(again.findViewById<View>(R.id.ll_ticket).isVisible)
+        model.receiveGovernment(model.productDetailCall.value!!.localSubsidyCouponId!!)
+        idleUntil("the refusal") { model.receiveGovernmentFailedCall.value?.message == "您已领取过该补贴" }
+    }
+
+    @Test
+    fun aYunCaiMemberSeesTheAllowanceFigures() {
+        signIn("13900000286")
+        StubbedApp.backend.approveYunCai("13900000286")
+        MainViewModel().fetchYunCaiMemberInfo(true)
+        idleUntil("the membership") { YunCaiMemberStore.isMember() }
+        val page = productPage(106L)
+        var subsidy: View? = null
+        idleUntil("the member prices") { subsidy = page.findViewById<View>(R.id.rv_product_detail).findViewById(R.id.yuncai_lin_subsidy); subsidy?.isShown == true }
+        subsidy!!.performClick()
+        val sheet = sheet<ProductAllowanceDialog>(page)
+        // 59.00 for a member is 53.10, less the 7 subsidy (15 %, usable from 53) is 46.10: 12.90 off the price; market price 70.80.
+        val wanted = listOf("补￥59", "补￥12.9", "补￥70.8", "补￥46.1", "补￥7", "家居焕新补贴", "满53元可用", "立即领取")
+        idleUntil("the figures") { texts(sheet).map { it.replace("\u200B", "") }.containsAll(wanted) }
+    }
+
+    @Test
+    fun theMenusCollectItemCollectsTheProduct() {
+        val page = productPage("13900000288", 105L)
+        page.findViewById<View>(R.id.iv_menu).performClick()
+        val items = sheet<ProductMenuDialog>(page).findViewById<RecyclerView>(R.id.rv_menus)
+        idleUntil("the menu") { items.findViewHolderForAdapterPosition(3) != null }
+        items.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // 收藏, the fourth icon
+        val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        idleUntil("the collect") { model.productCollectCall.value != null }
+        val again = productPage(105L).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        assertTrue(again.productDetailCall.value!!.userCollect)
+    }
+
+    @Test
+    fun addToCartPutsTheProductInTheCartAndOffersMore() {
+        val page = productPage("13900000290", 102L)
+        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
+        val more = sheet<AddCartRecommDialog>(page)
+        // The other products of its category are offered, and the product is in the cart.
+        idleUntil("the offers") { "红富士苹果" in texts(more) }
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the cart") { cart.cartData.value.flatMap { it.items }.any { it.productId == "102" && it.cartNum == 1 } }
     }
 }
