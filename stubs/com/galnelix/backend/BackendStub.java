@@ -218,6 +218,23 @@ public final class BackendStub {
         }
     }
 
+    /** Opens a coupon lottery in a live room for ten minutes, as the live console would; the room's entrance then lists it. */
+    public void openLivePromotion(String liveId, String activityId, String prizeName, String price) {
+        synchronized (store) {
+            store.livePromotions.computeIfAbsent(liveId, k -> new ArrayList<>()).add(Views.m("id", activityId, "liveId", liveId, "name", prizeName,
+                    "lotteryType", 0, "conditionType", 0, "drawStatus", 0, "drawTime", "", "showWinnerList", true, "endsAt", System.currentTimeMillis() + 600_000,
+                    "prizeInfo", Views.m("activityId", activityId, "prizeName", prizeName, "price", price, "prizeQuantity", 10, "prizeType", "COUPON",
+                            "prizeImage", baseUrl + "static/prize-" + activityId + ".png")));
+        }
+    }
+
+    /** Ends a coupon lottery; the room's entrance then lists it no more. */
+    public void closeLivePromotion(String activityId) {
+        synchronized (store) {
+            store.livePromotions.values().forEach(l -> l.removeIf(p -> activityId.equals(p.get("id"))));
+        }
+    }
+
     void on(String methods, String template, Handler h) {
         for (String m : methods.split("\\|")) routes.add(new Route(m, template, h));
     }

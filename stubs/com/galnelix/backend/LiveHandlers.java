@@ -332,7 +332,30 @@ final class LiveHandlers {
             return m("liveId", l.id, "channelId", l.channelId, "userId", anchor, "nickName", a != null ? a.nickname : "主播" + anchor,
                     "headPortrait", v.img("avatar"), "liveUrl", v.url("live/" + l.id + ".flv"), "roomType", 0, "source", "live");
         }).collect(Collectors.toList()));
-        s.on("GET", "v2/promotion/live/entrance", r -> List.of());
+        // ---- the room's entrance: coupon lotteries the live console opened (BackendStub.openLivePromotion), and joining one ----
+        s.on("GET", "v2/promotion/live/entrance", r -> {
+            User u = r.optUser();
+            return st.livePromotions.getOrDefault(room(st, r.need("liveId")).id, List.of()).stream().map(p -> {
+                Map<String, Object> e = new LinkedHashMap<>(p);
+                Set<String> in = st.promotionParticipants.getOrDefault(p.get("id"), Set.of());
+                long left = Math.max(0, ((long) e.remove("endsAt") - System.currentTimeMillis()) / 1000);
+                e.putAll(m("countDown", (int) left, "isEnd", left == 0, "openWinner", false, "count", String.valueOf(in.size()),
+                        "joinStatus", u != null && in.contains(String.valueOf(u.id)) ? 0 : 1));
+                return e;
+            }).collect(Collectors.toList());
+        });
+        // A second join by the same user changes nothing and answers true: the app marks the lottery joined either way.
+        s.on("PUT", "v2/promotion/live/participation", r -> {
+            User u = r.user();
+            Store.Live l = room(st, r.need("liveId"));
+            String id = r.need("activityId");
+            Map<String, Object> p = st.livePromotions.getOrDefault(l.id, List.of()).stream().filter(x -> id.equals(x.get("id"))).findFirst()
+                    .orElseThrow(() -> new ApiError(NOT_FOUND, "活动不存在"));
+            if ((long) p.get("endsAt") <= System.currentTimeMillis()) throw new ApiError(BAD_REQUEST, "抽奖已结束");
+            Set<String> in = st.promotionParticipants.computeIfAbsent(id, k -> new LinkedHashSet<>());
+            if (in.add(String.valueOf(u.id))) publish(s, l.id, "LOTTERY_PARTICIPANT_NUMBER", m("roomId", l.id, "lottery", m("id", id, "count", String.valueOf(in.size()))));
+            return true;
+        });
         s.on("GET", front + "live/entry/count", r -> String.valueOf(products(st, md, r.need("roomId")).size()));
         s.on("GET", front + "live/details", r -> {
             List<Store.Product> list = products(st, md, r.need("channelId"));
@@ -419,6 +442,11 @@ final class LiveHandlers {
 
     private static Store.Live live(Store st, String id) {
         return st.lives.stream().filter(l -> l.id.equals(id)).findFirst().orElseThrow(() -> new ApiError(NOT_FOUND, "直播间不存在"));
+    }
+
+    /** A room by its id or its channel id (the room's entrance and lotteries are asked for by channel id). */
+    private static Store.Live room(Store st, String id) {
+        return st.lives.stream().filter(l -> l.id.equals(id) || id.equals(l.channelId)).findFirst().orElseThrow(() -> new ApiError(NOT_FOUND, "直播间不存在"));
     }
 
     private static Store.Video video(Store st, String id) {

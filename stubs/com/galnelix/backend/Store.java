@@ -158,6 +158,9 @@ final class Store {
     Map<String, Object> appRelease;
     /** The live activity users are asked to sign up for (activNo, warmUpImage), or null when none runs. */
     Map<String, Object> liveActivity;
+    /** Coupon lotteries the live console opened, by live id (the room's entrance: id = activity id, endsAt in ms); who joined each, by activity id. */
+    final Map<String, List<Map<String, Object>>> livePromotions = new LinkedHashMap<>();
+    final Map<String, Set<String>> promotionParticipants = new LinkedHashMap<>();
     /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.page.pagec.idleUntilToasted
 import com.live.module.core.event.EventBusUtils
 import com.sydedex.livelib.activity.HxLiveActivity
 import com.sydedex.livelib.bean.video.MediaLiveResponse
@@ -37,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
-/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more". */
+/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRoomDialogsTest {
@@ -159,5 +160,27 @@ class LiveRoomDialogsTest {
         EventBusUtils.postData(mine().last(), "mqtt_msg_receive")
         val count = Regex("\"num\":\"(\\d+)\"").find(mine().last())!!.groupValues[1]
         idleUntil("the like count shown") { page.viewModel.likeCount.value == count && page.requireView().nodes().any { it.text == count } }
+    }
+
+    @Test
+    fun couponLotteryAtTheEntranceIsJoined() {
+        liveSignIn("13900000495")
+        StubbedApp.backend.openLivePromotion("9001", "lot495", "生鲜补贴券", "20")
+        try {
+            val (_, page) = enter()
+            val badge = { page.requireView().nodes().firstOrNull { it.clickable && Regex("\\d\\d:\\d\\d").matches(it.text) } }
+            idleUntil("the lottery entrance") { page.viewModel.entranceLiveData.value?.any { it.id == "lot495" } == true && badge() != null }
+            badge()!!.click()
+            sheet("the join dialog", "生鲜补贴券").tap("一键参与")
+            idleUntilToasted("the join answered") { page.viewModel.participationLiveData.value == ("lot495" to true) }
+            // Joined: the entrance now opens the wait-for-the-draw sheet, and the stand-in counts the viewer in.
+            // The badge takes no tap for 500 ms of wall time after the last one (clickableSingle): tap until the sheet opens.
+            idleUntil("the badge tapped again") { badge()!!.click(); ShadowDialog.getShownDialogs().any { it.isShowing } }
+            sheet("the pending-draw sheet", "请勿离开直播间")
+            page.viewModel.getEntrance(page.channelId)
+            idleUntil("the entrance read again") { page.viewModel.entranceLiveData.value?.find { it.id == "lot495" }?.let { it.joinStatus == 0 && it.count == "1" } == true }
+        } finally {
+            StubbedApp.backend.closeLivePromotion("lot495")
+        }
     }
 }
