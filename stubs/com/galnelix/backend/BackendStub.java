@@ -196,6 +196,13 @@ public final class BackendStub {
         }
     }
 
+    /** Approves a user's YunCai membership, as the membership console would; the member info then reports the user a member. */
+    public void approveYunCai(String phone) {
+        synchronized (store) {
+            store.usersByPhone.get(phone).vipStatus = "ISVIP";
+        }
+    }
+
     /** Publishes an app release, as the release console would; the start config then announces it. */
     public void publishRelease(int version, String versionName, boolean force) {
         synchronized (store) {
@@ -222,6 +229,23 @@ public final class BackendStub {
     public void closeLiveActivity() {
         synchronized (store) {
             store.liveActivity = null;
+        }
+    }
+
+    /** Opens a coupon lottery in a live room for ten minutes, as the live console would; the room's entrance then lists it. */
+    public void openLivePromotion(String liveId, String activityId, String prizeName, String price) {
+        synchronized (store) {
+            store.livePromotions.computeIfAbsent(liveId, k -> new ArrayList<>()).add(Views.m("id", activityId, "liveId", liveId, "name", prizeName,
+                    "lotteryType", 0, "conditionType", 0, "drawStatus", 0, "drawTime", "", "showWinnerList", true, "endsAt", System.currentTimeMillis() + 600_000,
+                    "prizeInfo", Views.m("activityId", activityId, "prizeName", prizeName, "price", price, "prizeQuantity", 10, "prizeType", "COUPON",
+                            "prizeImage", baseUrl + "static/prize-" + activityId + ".png")));
+        }
+    }
+
+    /** Ends a coupon lottery; the room's entrance then lists it no more. */
+    public void closeLivePromotion(String activityId) {
+        synchronized (store) {
+            store.livePromotions.values().forEach(l -> l.removeIf(p -> activityId.equals(p.get("id"))));
         }
     }
 
