@@ -42,6 +42,7 @@ import com.galnelix.app.databinding.ItemNewTitleBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidFooterBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidItemBindingImpl;
 import com.galnelix.app.databinding.ItemMessageDetailTwoBindingImpl;
+import com.galnelix.app.databinding.DialogReceiptTipsBindingImpl;
 import com.galnelix.app.databinding.ItemShopCartInvalidHeaderBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailConfigSkuViewBindingImpl;
 import com.galnelix.app.databinding.ItemProductDetailCommentPicViewBindingImpl;
@@ -510,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // view is routed to a case whose tag no longer matches, and the call throws instead of
     // binding.
     switch(internalId) {
+      case  LAYOUT_DIALOGRECEIPTTIPS: {
+        if ("layout/dialog_receipt_tips_0".equals(tag)) {
+          return new DialogReceiptTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_receipt_tips is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWNUMBERSTEPPER: {
         if ("layout/view_number_stepper_0".equals(tag)) {
           return new ViewNumberStepperBindingImpl(component, view);
@@ -3198,6 +3205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVIDEOPREVIEW = 499;
   private static final int LAYOUT_ITEMMESSAGEDETAILTWO = 500;
+  private static final int LAYOUT_DIALOGRECEIPTTIPS = 50;
+
   private static final int LAYOUT_DIALOGREFUNDAPPLY = 111;
   private static final int LAYOUT_DIALOGRETURNLOGISTICS = 114;
   private static final int LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS = 301;
@@ -3696,6 +3705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_product_share, LAYOUT_DIALOGPRODUCTSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_preview, LAYOUT_ACTIVITYVIDEOPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_detail_two, LAYOUT_ITEMMESSAGEDETAILTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_receipt_tips, LAYOUT_DIALOGRECEIPTTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_refund_apply, LAYOUT_DIALOGREFUNDAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_return_logistics, LAYOUT_DIALOGRETURNLOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_return_logistics, LAYOUT_LAYOUTORDERDETAILRETURNLOGISTICS);
@@ -5545,6 +5555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/dialog_product_share_0", R.layout.dialog_product_share);
       layoutIdsByTag.put("layout/activity_video_preview_0", R.layout.activity_video_preview);
       layoutIdsByTag.put("layout/item_message_detail_two_0", R.layout.item_message_detail_two);
+      layoutIdsByTag.put("layout/dialog_receipt_tips_0", R.layout.dialog_receipt_tips);
       layoutIdsByTag.put("layout/dialog_refund_apply_0", R.layout.dialog_refund_apply);
       layoutIdsByTag.put("layout/dialog_return_logistics_0", R.layout.dialog_return_logistics);
       layoutIdsByTag.put("layout/layout_order_detail_return_logistics_0", R.layout.layout_order_detail_return_logistics);
