@@ -26,12 +26,14 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
     override fun prepareTest(test: Any) {}
 
     /**
-     * The process ends with its test: calls its pages still have on their way (the API's and Glide's) are cancelled
+     * The process ends with its test: calls its pages still have on their way (the APIs' and Glide's) are cancelled
      * and their answers handed to the main looper before Robolectric empties it, not to the next test's pages.
      */
     override fun afterTest(method: Method) {
-        val dispatchers = listOfNotNull((instance.get(null) as RetrofitManger?)?.okHttpClient, ProgressManager.getOkHttpClient())
-            .map { it.dispatcher }
+        val live = com.sydedex.network.net.RetrofitManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+            .get(com.sydedex.network.net.RetrofitManager.getInstance()) as retrofit2.Retrofit?
+        val dispatchers = listOfNotNull((instance.get(null) as RetrofitManger?)?.okHttpClient, ProgressManager.getOkHttpClient(),
+            live?.callFactory() as okhttp3.OkHttpClient?).map { it.dispatcher }
         dispatchers.forEach { it.cancelAll() }
         val end = System.currentTimeMillis() + 2000
         while (dispatchers.any { it.runningCallsCount() > 0 } && System.currentTimeMillis() < end) Thread.sleep(10)
