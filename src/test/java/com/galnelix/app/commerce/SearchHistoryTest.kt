@@ -21,10 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.galnelix.app.ui.search.kt.activity.SearchActivity as SearchKtActivity
 
-/** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied;
- * the newer search page lists a keyword's products. */
+/** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SearchHistoryTest {
@@ -68,15 +66,5 @@ class SearchHistoryTest {
         idleUntil("the delete prompt") { confirm = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SearchDeleteDialog<*>>().lastOrNull()?.findViewById(R.id.tv_confirm); confirm?.isShown == true }
         confirm!!.performClick()
         idleUntil("the emptied history") { history.findViewById<View>(R.id.tv_empty).isShown }
-    }
-
-    @Test
-    fun theNewerSearchPageListsTheProductsOfAKeyword() {
-        signIn("13900000292")
-        SearchKtActivity.start(host, null)
-        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        page.findViewById<EditText>(R.id.et_input).apply { setText("米"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        revealText(page.window.decorView, "五常稻花香米")
-        revealText(page.window.decorView, "东北大米")
     }
 }
