@@ -40,33 +40,38 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
+/** The checkout page of a buy-now of [count] of product [productId] for the signed-in [phone] (with an address and a position), ready to submit. */
+internal fun buyNowCheckout(phone: String, productId: String, count: Int): Pair<ActivityController<PrepareOrderInfoActivity>, PrepareOrderInfoFragment> {
+    // The checkout page waits for the location permission and then reads the app's stored position.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
+    val address = AddressBean().apply { realName = "赵六"; this.phone = phone; city = "杭州市"; detail = "文三路 9 号" }
+    assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
+    // The detail the SKU dialog of the cart tab is opened with (ShopCartHelper.showAddCartDialog).
+    var detail: ProductDetails? = null
+    ShopFavoriteViewModel().getProductDetail(productId) { detail = it }
+    idleUntil("the product detail") { detail != null }
+
+    val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    // What the SKU dialog's buy-now button runs with the default SKU and the count given.
+    ShopCartHelper.handleImmediateBuy(page, detail!!, null, count)
+    val controller = Robolectric.buildActivity(PrepareOrderInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+    val checkout = controller.get()
+    val form = checkout.supportFragmentManager.findFragmentById(R.id.fm_order_info) as PrepareOrderInfoFragment
+    idleUntil("the pre-order") { form.viewModel.isCommitReady() }
+    return controller to form
+}
+
 /** Buy now from the SKU dialog: the chosen count goes to the checkout page, whose submit creates the order, unpaid until paid; then the pay result opens.
  * A remark written for the shop at checkout goes with the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class BuyNowTest {
 
-    /** The checkout page of a buy-now of two of 五常稻花香米 for [phone] (with an address and a position), ready to submit. */
+    /** The checkout page of a buy-now of two of 五常稻花香米 for [phone], ready to submit. */
     private fun checkout(phone: String): Pair<ActivityController<PrepareOrderInfoActivity>, PrepareOrderInfoFragment> {
         signIn(phone)
-        // The checkout page waits for the location permission and then reads the app's stored position.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
-        val address = AddressBean().apply { realName = "赵六"; this.phone = phone; city = "杭州市"; detail = "文三路 9 号" }
-        assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
-        // The detail the SKU dialog of the cart tab is opened with (ShopCartHelper.showAddCartDialog).
-        var detail: ProductDetails? = null
-        ShopFavoriteViewModel().getProductDetail("104") { detail = it }
-        idleUntil("the product detail") { detail != null }
-
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // What the SKU dialog's buy-now button runs with the default SKU and a count of 2.
-        ShopCartHelper.handleImmediateBuy(page, detail!!, null, 2)
-        val controller = Robolectric.buildActivity(PrepareOrderInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup()
-        val checkout = controller.get()
-        val form = checkout.supportFragmentManager.findFragmentById(R.id.fm_order_info) as PrepareOrderInfoFragment
-        idleUntil("the pre-order") { form.viewModel.isCommitReady() }
-        return controller to form
+        return buyNowCheckout(phone, "104", 2)
     }
 
     @Test
