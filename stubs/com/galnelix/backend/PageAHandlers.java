@@ -76,6 +76,39 @@ final class PageAHandlers {
             return p;
         });
 
+        // ---- flash pay (云闪付) on the older checkout: offered with the other pay types (which the older bean shows only with
+        // isCanShow); a pre-order for it asks for the buyer's real name (isNeedUserAuth, prefilled with the card of the user's
+        // last flash order), its order is created only with that card, and its payment gets the UnionPay transaction number.
+        Map<Integer, Object> cards = new LinkedHashMap<>();
+        java.util.Set<String> flashPreOrders = new java.util.HashSet<>();
+        for (String path : new String[]{front + "order/pre/order/v3", front + "order/pre/order/v5"}) s.wrap("POST", path, pre -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
+            List<Object> types = new ArrayList<>((List<?>) po.get("orderPayTypeList"));
+            types.add(m("payTypeCode", "flash", "payTypeName", "云闪付"));
+            types.forEach(t -> ((Map<String, Object>) t).put("isCanShow", true));
+            po.put("orderPayTypeList", types);
+            if ("flash".equals(r.s("payType"))) {
+                flashPreOrders.add((String) po.get("orderNo"));
+                po.put("isNeedUserAuth", true);
+                po.put("userCard", cards.get(r.user().id));
+            }
+            return po;
+        });
+        s.wrap("POST", front + "order/create", create -> r -> {
+            if (!flashPreOrders.contains(r.s("preOrderNo"))) return create.handle(r);
+            Object card = r.map().get("userCard");
+            if (!(card instanceof Map) || ((Map<?, ?>) card).get("realName") == null || ((Map<?, ?>) card).get("idCard") == null)
+                throw new ApiError(BAD_REQUEST, "请填写身份证姓名和号码");
+            Object o = create.handle(r);
+            cards.put(r.user().id, card);
+            return o;
+        });
+        s.wrap("POST", front + "pay/payment", pay -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
+            if ("flash".equals(p.get("payType"))) p.put("cloudShanPayResponse", m("appPayRequest", m("tn", "tn" + p.get("orderNo"))));
+            return p;
+        });
+
         // ---- pre-sale balance: the order's unpaid amount, paid through pay/payment/final (never paid here) ---
         s.on("POST", front + "order/presale/confirm/order/detail", r -> {
             User u = r.user();

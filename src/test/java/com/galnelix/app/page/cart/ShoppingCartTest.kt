@@ -1,6 +1,19 @@
 package com.galnelix.app.page.cart
 
 import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.domain.request.ProductRequester
+import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.page.order.dialog.FlashVerificationDialog
+import com.galnelix.app.ui.page.order.dialog.OrderProductListDialog
+import com.galnelix.app.ui.page.order.dialog.OrderRemarkDialog
+import com.galnelix.app.ui.page.shoopingcar.collect.CollectFragment
+import com.unionpay.uppay.PayActivity
+import org.robolectric.Shadows.shadowOf
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
@@ -35,11 +48,11 @@ class ShoppingCartTest {
         return cart.cartData.value.flatMap { it.items }.associate { it.sku!! to it.cartNum }
     }
 
-    /** The cart tab of a user who has put two products in the cart, once it lists them. */
-    private fun cartTabWithTwoLines(phone: String): Pair<AppCompatActivity, ShoppingCarFragment> {
+    /** The cart tab of a user who has put two products (SKUs) in the cart, once it lists them. */
+    private fun cartTabWithTwoLines(phone: String, first: Long = 105L, sku: Long = 1051L): Pair<AppCompatActivity, ShoppingCarFragment> {
         signIn(phone)
         val product = ProductDetailViewModel()
-        product.addCart(105L, 1051L, 1, null)
+        product.addCart(first, sku, 1, null)
         idleUntil("add to cart") { product.addCartCall.value != null }
         product.addCart(104L, 1041L, 1, null)
         idleUntil("add to cart") { backendCart().size == 2 }
@@ -95,22 +108,109 @@ class ShoppingCartTest {
     fun checkoutPlacesTheOrderWithThePayTypeChecked() {
         val (host, cart) = cartTabWithTwoLines("13900000296")
         addAddress("钱七", "13900000296")
-        cart.requireView().findViewById<android.view.View>(R.id.rl_check_all).performClick()
-        idleUntil("the selected lines") { cart.requireView().findViewById<android.widget.TextView>(R.id.price_view).text.toString() == "¥98.90" }
-        cart.requireView().findViewById<android.view.View>(R.id.tv_pay).performClick()
-        idleUntil("the confirm sheet") { runCatching { popup(host) is ConfirmOrderDialog }.getOrDefault(false) }
-        val sheet = popup(host) as ConfirmOrderDialog
-        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_order)
-        idleUntil("the pre-order") { (rows.adapter?.itemCount ?: 0) > 0 }
-        // Each row is shown once, as the user scrolls the sheet: the pay row checks its default pay type.
-        for (i in 0 until rows.adapter!!.itemCount) {
-            rows.scrollToPosition(i)
-            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 1920)
-        }
+        val sheet = confirmSheet(host, cart, "¥98.90")
         sheet.findViewById<android.view.View>(R.id.tv_submit).performClick()
         idleUntil("the order") { sheet.orderNo != null }
         idleUntil("the payment request") { orderDetail(sheet.orderNo).payType == "weixin" }
         assertFalse(orderDetail(sheet.orderNo).isPaid)
+    }
+
+    /** The confirm-order sheet of all the cart's lines (total [total]), its rows each shown once as the user scrolls it. */
+    private fun confirmSheet(host: AppCompatActivity, cart: ShoppingCarFragment, total: String): ConfirmOrderDialog {
+        cart.requireView().findViewById<android.view.View>(R.id.rl_check_all).performClick()
+        idleUntil("the selected lines") { cart.requireView().findViewById<android.widget.TextView>(R.id.price_view).text.toString() == total }
+        cart.requireView().findViewById<android.view.View>(R.id.tv_pay).performClick()
+        idleUntil("the confirm sheet") { runCatching { popup(host) is ConfirmOrderDialog }.getOrDefault(false) }
+        val sheet = popup(host) as ConfirmOrderDialog
+        idleUntil("the pre-order") { (sheet.orderAdapter?.itemCount ?: 0) > 0 }
+        showRows(sheet)
+        return sheet
+    }
+
+    /** Binds each row of the sheet's list once, as scrolling does (the pay row checks its default pay type), back to the top. */
+    private fun showRows(sheet: ConfirmOrderDialog) {
+        val rows = sheet.findViewById<RecyclerView>(R.id.rv_order)
+        for (i in (0 until rows.adapter!!.itemCount) + 0) {
+            rows.scrollToPosition(i)
+            laidOut(rows)
+        }
+    }
+
+    private fun <T : View> laidOut(v: T): T {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        return v
+    }
+
+    @Test
+    fun severalProductsOfAShopAreListedAndTheirRemarkGoesWithTheOrder() {
+        val (host, cart) = cartTabWithTwoLines("13900000851", 103L, 1032L)
+        addAddress("孙八", "13900000851")
+        val sheet = confirmSheet(host, cart, "¥168.00")
+        val shop = sheet.findViewById<RecyclerView>(R.id.rv_order).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(2, shop.findViewById<RecyclerView>(R.id.rv_product).childCount)
+        assertEquals("共 2 件", shop.findViewById<TextView>(R.id.tv_total_num).text.toString())
+        shop.findViewById<View>(R.id.ll_total_items).performClick()
+        idleUntil("the product list") { runCatching { popup(host) is OrderProductListDialog }.getOrDefault(false) }
+        assertEquals(listOf("五常稻花香米", "东北大米"), texts(laidOut(popup(host).findViewById<RecyclerView>(R.id.rv_product)), R.id.tvTitle))
+        popup(host).findViewById<View>(R.id.v_close).performClick()
+
+        shop.findViewById<View>(R.id.tv_remark).performClick()
+        idleUntil("the remark dialog") { runCatching { popup(host) is OrderRemarkDialog }.getOrDefault(false) }
+        popup(host).findViewById<EditText>(R.id.et_remark).setText("工作日送达")
+        popup(host).findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("工作日送达", shop.findViewById<TextView>(R.id.tv_remark).text.toString())
+        sheet.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("the order") { sheet.orderNo != null }
+        assertEquals("工作日送达", orderDetail(sheet.orderNo).merchantOrder!!.remark)
+    }
+
+    @Test
+    fun flashPayAsksForTheBuyersIdentityBeforeTheOrder() {
+        val (host, cart) = cartTabWithTwoLines("13900000852")
+        addAddress("周九", "13900000852")
+        val sheet = confirmSheet(host, cart, "¥98.90")
+        val pays = sheet.findViewById<LinearLayout>(R.id.lin_pay_types)
+        // the flash pay row comes last, after the "show all" button
+        pays.getChildAt(pays.childCount - 1).performClick()
+        idleUntil("the flash pre-order") { sheet.preOrderBean.isNeedUserAuth }
+        showRows(sheet)
+        sheet.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("the identity check") { runCatching { popup(host) is FlashVerificationDialog }.getOrDefault(false) }
+        val check = popup(host)
+        check.findViewById<EditText>(R.id.et_username).setText("周九")
+        check.findViewById<EditText>(R.id.et_number).setText("110105194912310021")
+        check.findViewById<EditText>(R.id.et_phone).setText("13900000852")
+        check.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("a wrong ID number sends no order", View.GONE, sheet.findViewById<View>(R.id.loading).visibility)
+
+        check.findViewById<EditText>(R.id.et_number).setText("11010519491231002X")
+        check.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the order") { sheet.orderNo != null }
+        idleUntil("the UnionPay screen") { shadowOf(host).peekNextStartedActivityForResult()?.intent?.component?.className == PayActivity::class.java.name }
+        assertEquals("flash", orderDetail(sheet.orderNo).payType)
+        assertFalse(orderDetail(sheet.orderNo).isPaid)
+    }
+
+    @Test
+    fun favouritesPageListsTheCollectedProducts() {
+        signIn("13900000853")
+        val products = ProductRequester()
+        val answers = mutableListOf<com.kunminx.architecture.data.response.DataResult<String>>()
+        products.favoriteResult.observeForever { answers.add(it) }
+        products.collectProduct(103L, 1)
+        idleUntil("the first collect") { answers.size == 1 }
+        products.collectProduct(106L, 1)
+        idleUntil("the second collect") { answers.size == 2 }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
+        settle()
+        host.findViewById<View>(R.id.tv_collect).performClick()
+        idleUntil("the favourites page") {
+            host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectFragment>().any { it.productList.size == 2 }
+        }
+        val page = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectFragment>().single()
+        assertEquals(listOf("东北大米", "浴巾套装"), texts(laidOut(page.recyclerView), R.id.tv_title).map { it.trim() })
     }
 }
