@@ -28,6 +28,21 @@ import static com.galnelix.backend.Views.page;
 final class Handlers {
     private Handlers() {}
 
+    /** The flash sale of the current two-hour session (Asia/Shanghai): each product's cheapest sku in stock, below its price before discount. */
+    private static Map<String, Object> seckill(Store st, Views v) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"));
+        java.time.LocalDateTime start = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS).withHour(now.getHour() / 2 * 2);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Product p : st.products) {
+            p.skus.stream().filter(k -> k.stock > 0 && k.price.compareTo(k.otPrice) < 0).min(Comparator.comparing((Store.Sku k) -> k.price))
+                    .ifPresent(k -> goods.add(m("pid", p.id, "skuId", k.id, "title", p.name, "unitName", p.unit, "imageUrl", v.img("p" + p.id),
+                            "originalPrice", money(k.otPrice), "seckillPrice", money(k.price))));
+        }
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        return goods.isEmpty() ? null : m("preheating", false, "startTime", f.format(start),
+                "endTime", f.format(start.plusHours(2)), "h5Url", v.url("h5/seckill"), "goods", goods);
+    }
+
     static void register(BackendStub s, Store st, Views v) {
         String front = "api/front/";
 
@@ -112,7 +127,8 @@ final class Handlers {
                 "mobileIconList", st.categories.stream().map(c -> m("id", c.id, "name", c.name, "image", v.img("cat" + c.id),
                         "jumpType", 2, "parameter", c.id, "messageNum", 0)).collect(Collectors.toList()),
                 "indexConfigResponses", st.categories.stream().map(c -> m("id", Integer.parseInt(c.id), "name", c.name,
-                        "imgUrl", v.img("cat" + c.id), "sort", Integer.parseInt(c.id), "jumpType", 2)).collect(Collectors.toList()));
+                        "imgUrl", v.img("cat" + c.id), "sort", Integer.parseInt(c.id), "jumpType", 2)).collect(Collectors.toList()),
+                "seckillResponse", seckill(st, v));
         s.on("GET", front + "index/info", home);
         s.on("GET", front + "index/edition/info", home);
         s.on("GET", "v2/product/index", r -> m("page", page(st.products, r.i("current", 1), r.i("size", 20), v::itemNew)));

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ApplicationViewModel
 import com.galnelix.app.MainActivity
 import com.galnelix.app.R
@@ -14,7 +15,9 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.message.PageMessenger
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.misc.texts
 import com.galnelix.app.router.PageRouter
+import com.galnelix.app.ui.CommonFragmentActivity
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.live.module.core.event.EventBusUtils
@@ -93,6 +96,29 @@ class MainScreenTest {
         ViewModelProvider(ApplicationInstance.getInstance())[PageMessenger::class.java].input(PageMessage(51))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(tabIndex(main, "首页"), pager.currentItem)
+    }
+
+    @Test
+    fun theHomePageShowsTheFlashSaleAndATapOpensItsPage() {
+        signIn("13900000345")
+        val main = openMain()
+        // With the start config's life tab on, the app opens on it: go to the home page (its title shows while it is not current).
+        val bar = main.viewBinding.llTabLayoutBg
+        (0 until bar.childCount).map { bar.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).let { t -> t.visibility == View.VISIBLE && t.text == "首页" } }?.performClick()
+        var row: View? = null
+        idleUntil("the flash sale row") {
+            val list = main.findViewById<RecyclerView>(R.id.rvSoldierList)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { texts(it, R.id.tv_first_price).isNotEmpty() } }
+            row != null
+        }
+        // The stand-in's sale: each product's cheapest sku in stock, the first two (apples) on the row's first page.
+        assertEquals(listOf("优惠前￥47.88", "优惠前￥54.00"), texts(row!!, R.id.tv_first_price) + texts(row!!, R.id.tv_second_price))
+        started()
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CommonFragmentActivity::class.java.name, next?.component?.className)
+        assertEquals(StubbedApp.backend.baseUrl() + "h5/seckill", next?.getStringExtra("extra_url"))
     }
 
     @Test
