@@ -232,13 +232,22 @@ public final class BackendStub {
         }
     }
 
-    /** Opens a coupon lottery in a live room for ten minutes, as the live console would; the room's entrance then lists it. */
+    /** Opens a coupon lottery in a live room for ten minutes, as the live console would; the room's entrance then lists it and the room is told (LOTTERY_ENABLE). */
     public void openLivePromotion(String liveId, String activityId, String prizeName, String price) {
         synchronized (store) {
-            store.livePromotions.computeIfAbsent(liveId, k -> new ArrayList<>()).add(Views.m("id", activityId, "liveId", liveId, "name", prizeName,
+            Map<String, Object> p = Views.m("id", activityId, "liveId", liveId, "name", prizeName,
                     "lotteryType", 0, "conditionType", 0, "drawStatus", 0, "drawTime", "", "showWinnerList", true, "endsAt", System.currentTimeMillis() + 600_000,
                     "prizeInfo", Views.m("activityId", activityId, "prizeName", prizeName, "price", price, "prizeQuantity", 10, "prizeType", "COUPON",
-                            "prizeImage", baseUrl + "static/prize-" + activityId + ".png")));
+                            "prizeImage", baseUrl + "static/prize-" + activityId + ".png"));
+            store.livePromotions.computeIfAbsent(liveId, k -> new ArrayList<>()).add(p);
+            LiveHandlers.publish(this, liveId, "LOTTERY_ENABLE", Views.m("roomId", liveId, "lottery", LiveHandlers.entrance(store, p, null)));
+        }
+    }
+
+    /** Draws a coupon lottery now, as the live console would: winners among the joined viewers get the coupon, the room is told (LOTTERY_RESULT); the winners' ids. */
+    public List<String> drawLivePromotion(String activityId) {
+        synchronized (store) {
+            return LiveHandlers.draw(this, store, activityId);
         }
     }
 

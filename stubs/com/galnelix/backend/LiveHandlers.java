@@ -335,14 +335,7 @@ final class LiveHandlers {
         // ---- the room's entrance: coupon lotteries the live console opened (BackendStub.openLivePromotion), and joining one ----
         s.on("GET", "v2/promotion/live/entrance", r -> {
             User u = r.optUser();
-            return st.livePromotions.getOrDefault(room(st, r.need("liveId")).id, List.of()).stream().map(p -> {
-                Map<String, Object> e = new LinkedHashMap<>(p);
-                Set<String> in = st.promotionParticipants.getOrDefault(p.get("id"), Set.of());
-                long left = Math.max(0, ((long) e.remove("endsAt") - System.currentTimeMillis()) / 1000);
-                e.putAll(m("countDown", (int) left, "isEnd", left == 0, "openWinner", false, "count", String.valueOf(in.size()),
-                        "joinStatus", u != null && in.contains(String.valueOf(u.id)) ? 0 : 1));
-                return e;
-            }).collect(Collectors.toList());
+            return st.livePromotions.getOrDefault(room(st, r.need("liveId")).id, List.of()).stream().map(p -> entrance(st, p, u)).collect(Collectors.toList());
         });
         // A second join by the same user changes nothing and answers true: the app marks the lottery joined either way.
         s.on("PUT", "v2/promotion/live/participation", r -> {
@@ -420,8 +413,40 @@ final class LiveHandlers {
                 .filter(java.util.Objects::nonNull).collect(Collectors.toList());
     }
 
+    /** A lottery as the room's entrance lists it (EntranceBean) to a viewer; u null: as published to the whole room (not joined). */
+    static Map<String, Object> entrance(Store st, Map<String, Object> p, User u) {
+        Map<String, Object> e = new LinkedHashMap<>(p);
+        Set<String> in = st.promotionParticipants.getOrDefault(p.get("id"), Set.of());
+        long left = Math.max(0, ((long) e.remove("endsAt") - System.currentTimeMillis()) / 1000);
+        e.putAll(m("countDown", (int) left, "isEnd", left == 0, "openWinner", e.containsKey("list"), "count", String.valueOf(in.size()),
+                "joinStatus", u != null && in.contains(String.valueOf(u.id)) ? 0 : 1));
+        return e;
+    }
+
+    /** The draw (BackendStub.drawLivePromotion): up to prizeQuantity winners among the joined viewers get the coupon; the room is told. */
+    @SuppressWarnings("unchecked")
+    static List<String> draw(BackendStub s, Store st, String activityId) {
+        Map<String, Object> p = st.livePromotions.values().stream().flatMap(List::stream).filter(x -> activityId.equals(x.get("id"))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no lottery " + activityId));
+        Map<String, Object> prize = (Map<String, Object>) p.get("prizeInfo");
+        List<String> in = new ArrayList<>(st.promotionParticipants.getOrDefault(activityId, Set.of()));
+        java.util.Collections.shuffle(in);
+        in = in.subList(0, Math.min(in.size(), (int) prize.get("prizeQuantity")));
+        List<Map<String, Object>> winners = new ArrayList<>();
+        for (String id : in) {
+            User w = userById(st, id);
+            w.coupons.add(new Store.Coupon(activityId, (String) prize.get("prizeName"), 2, new java.math.BigDecimal((String) prize.get("price")),
+                    java.math.BigDecimal.ZERO, "2099-12-31 23:59:59"));
+            winners.add(m("userId", id, "nickName", w.nickname, "headPortrait", s.baseUrl() + "static/avatar.png",
+                    "receivePhone", w.phone.substring(0, 3) + "****" + w.phone.substring(7)));
+        }
+        p.putAll(m("endsAt", System.currentTimeMillis(), "drawStatus", 1, "list", winners));
+        publish(s, (String) p.get("liveId"), "LOTTERY_RESULT", m("roomId", p.get("liveId"), "lottery", entrance(st, p, null)));
+        return in;
+    }
+
     /** A message the server publishes on a room's topic, in the shape LiveRoomViewModel.handleMqttMessage reads (kept by the stand-in: no broker). */
-    private static void publish(BackendStub s, String liveId, String type, Map<String, Object> data) {
+    static void publish(BackendStub s, String liveId, String type, Map<String, Object> data) {
         s.published.computeIfAbsent("live:" + liveId, k -> new ArrayList<>()).add(BackendStub.GSON.toJson(m("msgId", java.util.UUID.randomUUID().toString(),
                 "msgType", type, "topic", "live:" + liveId, "createTime", Store.now(), "expire", "", "data", data)));
     }

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
-/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery. */
+/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery and its draw. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRoomDialogsTest {
@@ -181,6 +181,33 @@ class LiveRoomDialogsTest {
             idleUntil("the entrance read again") { page.viewModel.entranceLiveData.value?.find { it.id == "lot495" }?.let { it.joinStatus == 0 && it.count == "1" } == true }
         } finally {
             StubbedApp.backend.closeLivePromotion("lot495")
+        }
+    }
+
+    @Test
+    fun lotteryOpenedInTheRoomIsDrawnAndTheWinnerShown() {
+        val me = liveSignIn("13900000496")
+        val (_, page) = enter()
+        idleUntil("the room's own entrance read") { page.viewModel.entranceLiveData.value != null }
+        val told = { type: String -> StubbedApp.backend.published("live:9001").last { "\"$type\"" in it && "lot496" in it } }
+        StubbedApp.backend.openLivePromotion("9001", "lot496", "直播补贴券", "30")
+        try {
+            // The broker hands the room the console's messages as MqttConnectionManager does.
+            EventBusUtils.postData(told("LOTTERY_ENABLE"), "mqtt_msg_receive")
+            val badge = { page.requireView().nodes().firstOrNull { it.clickable && Regex("\\d\\d:\\d\\d").matches(it.text) } }
+            idleUntil("the lottery entrance") { badge() != null }
+            badge()!!.click()
+            sheet("the join dialog", "直播补贴券").tap("一键参与")
+            idleUntil("the join answered") { page.viewModel.participationLiveData.value == ("lot496" to true) }
+
+            assertEquals(listOf(me.userId.toString()), StubbedApp.backend.drawLivePromotion("lot496"))
+            EventBusUtils.postData(told("LOTTERY_RESULT"), "mqtt_msg_receive")
+            sheet("the won dialog", "补贴劵已放入").tap("查看中奖名单")
+            sheet("the winner list", me.nickName!!)
+            page.viewModel.getEntrance(page.channelId)
+            idleUntil("the drawn lottery off the entrance") { page.viewModel.entranceLiveData.value?.none { it.id == "lot496" } == true }
+        } finally {
+            StubbedApp.backend.closeLivePromotion("lot496")
         }
     }
 }
