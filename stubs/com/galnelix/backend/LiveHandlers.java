@@ -311,6 +311,7 @@ final class LiveHandlers {
             Store.Live l = live(st, r.need("liveId"));
             if (!String.valueOf(r.user().id).equals(md.anchors.get(l.id))) throw new ApiError(BAD_REQUEST, "只能关闭自己的直播");
             l.status = 2;
+            publish(s, l.id, "LIVE_END", m("roomId", l.id, "userId", String.valueOf(r.user().id)));
             return true;
         });
         s.on("POST", "v2/media/live/start", r -> {

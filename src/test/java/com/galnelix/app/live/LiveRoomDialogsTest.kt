@@ -20,10 +20,13 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.page.pagec.idleUntilToasted
 import com.live.module.core.event.EventBusUtils
 import com.sydedex.livelib.activity.HxLiveActivity
+import com.sydedex.livelib.bean.video.LifeOpenLiveBean
 import com.sydedex.livelib.bean.video.MediaLiveResponse
 import com.sydedex.livelib.fragment.HXLiveFragment
+import com.sydedex.livelib.push.vm.PushViewModel
 import com.sydedex.livelib.utils.StoreDataFormatUtils
 import com.sydedex.livelib.video.user.LifeUserCenterActivity
+import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,15 +41,15 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
-/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery and its draw. */
+/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery and its draw, the room ending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRoomDialogsTest {
 
-    private fun enter(): Pair<HxLiveActivity, HXLiveFragment> {
+    private fun enter(id: String = "9001", channel: String = "ch$id"): Pair<HxLiveActivity, HXLiveFragment> {
         ShadowChoreographer.setPaused(true)
         wakeComposeDispatcher()
-        val room = MediaLiveResponse(null, "ch9001", null, null, "9001", "0", null, null, "http://127.0.0.1/live/9001.flv", null, null, 1, "20", 0)
+        val room = MediaLiveResponse(null, channel, null, null, id, "0", null, null, "http://127.0.0.1/live/$id.flv", null, null, 1, "20", 0)
         val activity = Robolectric.buildActivity(HxLiveActivity::class.java, Intent().putExtra("data", room)).setup().get()
         idleUntil("the room page") { activity.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
@@ -209,5 +212,24 @@ class LiveRoomDialogsTest {
         } finally {
             StubbedApp.backend.closeLivePromotion("lot496")
         }
+    }
+
+    @Test
+    fun roomTheAnchorEndsShowsTheViewerItHasEnded() {
+        val anchor = liveSignIn("13900000497")
+        var opened: LifeOpenLiveBean? = null
+        LifeFragmentViewModel().startLive { bean, _ -> opened = bean }
+        idleUntil("the anchor's room") { opened != null }
+        val id = opened!!.liveId
+        liveSignIn("13900000498")
+        val (_, page) = enter(id, "ch${anchor.userId}")
+
+        liveSignIn("13900000497")
+        var ended = false
+        PushViewModel().liveOffline(id) { ended = true }
+        idleUntil("the room ended") { ended }
+        // The broker hands the room the server's message as MqttConnectionManager does.
+        EventBusUtils.postData(StubbedApp.backend.published("live:$id").last { "\"LIVE_END\"" in it }, "mqtt_msg_receive")
+        idleUntil("the ended room shown") { page.requireView().nodes().any { it.text == "主播暂时离开" } }
     }
 }
