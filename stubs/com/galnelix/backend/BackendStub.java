@@ -234,9 +234,14 @@ public final class BackendStub {
 
     /** Opens a coupon lottery in a live room for ten minutes, as the live console would; the room's entrance then lists it and the room is told (LOTTERY_ENABLE). */
     public void openLivePromotion(String liveId, String activityId, String prizeName, String price) {
+        openLivePromotion(liveId, activityId, prizeName, price, null);
+    }
+
+    /** The same, joined by sending the given chat line in the room (condition type 2) unless it is null. */
+    public void openLivePromotion(String liveId, String activityId, String prizeName, String price, String bullet) {
         synchronized (store) {
-            Map<String, Object> p = Views.m("id", activityId, "liveId", liveId, "name", prizeName,
-                    "lotteryType", 0, "conditionType", 0, "drawStatus", 0, "drawTime", "", "showWinnerList", true, "endsAt", System.currentTimeMillis() + 600_000,
+            Map<String, Object> p = Views.m("id", activityId, "liveId", liveId, "name", prizeName, "bullet", bullet,
+                    "lotteryType", 0, "conditionType", bullet == null ? 0 : 2, "drawStatus", 0, "drawTime", "", "showWinnerList", true, "endsAt", System.currentTimeMillis() + 600_000,
                     "prizeInfo", Views.m("activityId", activityId, "prizeName", prizeName, "price", price, "prizeQuantity", 10, "prizeType", "COUPON",
                             "prizeImage", baseUrl + "static/prize-" + activityId + ".png"));
             store.livePromotions.computeIfAbsent(liveId, k -> new ArrayList<>()).add(p);

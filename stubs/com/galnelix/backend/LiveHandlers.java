@@ -346,6 +346,8 @@ final class LiveHandlers {
             Map<String, Object> p = st.livePromotions.getOrDefault(l.id, List.of()).stream().filter(x -> id.equals(x.get("id"))).findFirst()
                     .orElseThrow(() -> new ApiError(NOT_FOUND, "活动不存在"));
             if ((long) p.get("endsAt") <= System.currentTimeMillis()) throw new ApiError(BAD_REQUEST, "抽奖已结束");
+            if (p.get("bullet") != null && md.chat.getOrDefault(l.id, List.of()).stream()
+                    .noneMatch(c -> c.get("userId").equals(String.valueOf(u.id)) && c.get("content").equals(p.get("bullet")))) throw new ApiError(BAD_REQUEST, "请先发送弹幕：" + p.get("bullet"));
             Set<String> in = st.promotionParticipants.computeIfAbsent(id, k -> new LinkedHashSet<>());
             if (in.add(String.valueOf(u.id))) publish(s, l.id, "LOTTERY_PARTICIPANT_NUMBER", m("roomId", l.id, "lottery", m("id", id, "count", String.valueOf(in.size()))));
             return true;

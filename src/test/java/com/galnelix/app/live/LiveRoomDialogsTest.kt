@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
-/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery and its draw, the room ending. */
+/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery (at once or by a chat line) and its draw, the room ending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRoomDialogsTest {
@@ -184,6 +184,26 @@ class LiveRoomDialogsTest {
             idleUntil("the entrance read again") { page.viewModel.entranceLiveData.value?.find { it.id == "lot495" }?.let { it.joinStatus == 0 && it.count == "1" } == true }
         } finally {
             StubbedApp.backend.closeLivePromotion("lot495")
+        }
+    }
+
+    @Test
+    fun lotteryAskingForAChatLineIsJoinedBySendingIt() {
+        liveSignIn("13900000499")
+        StubbedApp.backend.openLivePromotion("9001", "lot499", "弹幕补贴券", "10", "主播好棒")
+        try {
+            val (_, page) = enter()
+            val badge = { page.requireView().nodes().firstOrNull { it.clickable && Regex("\\d\\d:\\d\\d").matches(it.text) } }
+            idleUntil("the lottery entrance") { page.viewModel.entranceLiveData.value?.any { it.id == "lot499" } == true && badge() != null }
+            badge()!!.click()
+            sheet("the join dialog", "弹幕补贴券").tap("一键参与")
+            // The room's input opens with the line filled in; sending it joins. The send button takes no tap for 500 ms of wall time after the last one.
+            idleUntil("the line sent and the lottery joined") {
+                page.requireView().nodes().firstOrNull { it.clickable && it.text == "发送" }?.click()
+                page.viewModel.participationLiveData.value == ("lot499" to true)
+            }
+        } finally {
+            StubbedApp.backend.closeLivePromotion("lot499")
         }
     }
 
