@@ -20,10 +20,13 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.page.pagec.idleUntilToasted
 import com.live.module.core.event.EventBusUtils
 import com.sydedex.livelib.activity.HxLiveActivity
+import com.sydedex.livelib.bean.video.LifeOpenLiveBean
 import com.sydedex.livelib.bean.video.MediaLiveResponse
 import com.sydedex.livelib.fragment.HXLiveFragment
+import com.sydedex.livelib.push.vm.PushViewModel
 import com.sydedex.livelib.utils.StoreDataFormatUtils
 import com.sydedex.livelib.video.user.LifeUserCenterActivity
+import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,15 +41,15 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
-/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery. */
+/** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery (at once or by a chat line) and its draw, the room ending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRoomDialogsTest {
 
-    private fun enter(): Pair<HxLiveActivity, HXLiveFragment> {
+    private fun enter(id: String = "9001", channel: String = "ch$id"): Pair<HxLiveActivity, HXLiveFragment> {
         ShadowChoreographer.setPaused(true)
         wakeComposeDispatcher()
-        val room = MediaLiveResponse(null, "ch9001", null, null, "9001", "0", null, null, "http://127.0.0.1/live/9001.flv", null, null, 1, "20", 0)
+        val room = MediaLiveResponse(null, channel, null, null, id, "0", null, null, "http://127.0.0.1/live/$id.flv", null, null, 1, "20", 0)
         val activity = Robolectric.buildActivity(HxLiveActivity::class.java, Intent().putExtra("data", room)).setup().get()
         idleUntil("the room page") { activity.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
@@ -182,5 +185,71 @@ class LiveRoomDialogsTest {
         } finally {
             StubbedApp.backend.closeLivePromotion("lot495")
         }
+    }
+
+    @Test
+    fun lotteryAskingForAChatLineIsJoinedBySendingIt() {
+        liveSignIn("13900000499")
+        StubbedApp.backend.openLivePromotion("9001", "lot499", "弹幕补贴券", "10", "主播好棒")
+        try {
+            val (_, page) = enter()
+            val badge = { page.requireView().nodes().firstOrNull { it.clickable && Regex("\\d\\d:\\d\\d").matches(it.text) } }
+            idleUntil("the lottery entrance") { page.viewModel.entranceLiveData.value?.any { it.id == "lot499" } == true && badge() != null }
+            badge()!!.click()
+            sheet("the join dialog", "弹幕补贴券").tap("一键参与")
+            // The room's input opens with the line filled in; sending it joins. The send button takes no tap for 500 ms of wall time after the last one.
+            idleUntil("the line sent and the lottery joined") {
+                page.requireView().nodes().firstOrNull { it.clickable && it.text == "发送" }?.click()
+                page.viewModel.participationLiveData.value == ("lot499" to true)
+            }
+        } finally {
+            StubbedApp.backend.closeLivePromotion("lot499")
+        }
+    }
+
+    @Test
+    fun lotteryOpenedInTheRoomIsDrawnAndTheWinnerShown() {
+        val me = liveSignIn("13900000496")
+        val (_, page) = enter()
+        idleUntil("the room's own entrance read") { page.viewModel.entranceLiveData.value != null }
+        val told = { type: String -> StubbedApp.backend.published("live:9001").last { "\"$type\"" in it && "lot496" in it } }
+        StubbedApp.backend.openLivePromotion("9001", "lot496", "直播补贴券", "30")
+        try {
+            // The broker hands the room the console's messages as MqttConnectionManager does.
+            EventBusUtils.postData(told("LOTTERY_ENABLE"), "mqtt_msg_receive")
+            val badge = { page.requireView().nodes().firstOrNull { it.clickable && Regex("\\d\\d:\\d\\d").matches(it.text) } }
+            idleUntil("the lottery entrance") { badge() != null }
+            badge()!!.click()
+            sheet("the join dialog", "直播补贴券").tap("一键参与")
+            idleUntil("the join answered") { page.viewModel.participationLiveData.value == ("lot496" to true) }
+
+            assertEquals(listOf(me.userId.toString()), StubbedApp.backend.drawLivePromotion("lot496"))
+            EventBusUtils.postData(told("LOTTERY_RESULT"), "mqtt_msg_receive")
+            sheet("the won dialog", "补贴劵已放入").tap("查看中奖名单")
+            sheet("the winner list", me.nickName!!)
+            page.viewModel.getEntrance(page.channelId)
+            idleUntil("the drawn lottery off the entrance") { page.viewModel.entranceLiveData.value?.none { it.id == "lot496" } == true }
+        } finally {
+            StubbedApp.backend.closeLivePromotion("lot496")
+        }
+    }
+
+    @Test
+    fun roomTheAnchorEndsShowsTheViewerItHasEnded() {
+        val anchor = liveSignIn("13900000497")
+        var opened: LifeOpenLiveBean? = null
+        LifeFragmentViewModel().startLive { bean, _ -> opened = bean }
+        idleUntil("the anchor's room") { opened != null }
+        val id = opened!!.liveId
+        liveSignIn("13900000498")
+        val (_, page) = enter(id, "ch${anchor.userId}")
+
+        liveSignIn("13900000497")
+        var ended = false
+        PushViewModel().liveOffline(id) { ended = true }
+        idleUntil("the room ended") { ended }
+        // The broker hands the room the server's message as MqttConnectionManager does.
+        EventBusUtils.postData(StubbedApp.backend.published("live:$id").last { "\"LIVE_END\"" in it }, "mqtt_msg_receive")
+        idleUntil("the ended room shown") { page.requireView().nodes().any { it.text == "主播暂时离开" } }
     }
 }
