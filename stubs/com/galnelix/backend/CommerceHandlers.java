@@ -137,6 +137,45 @@ final class CommerceHandlers {
                     "isNotAllExchangeMoneyPaid", true, "payPrice", Store.money(o.total()));
         });
 
+        // ---- cash on delivery and offline payment, offered at checkout; the pay type the pre-order asks for is the selected one --
+        // A cash-on-delivery order needs no payment and stays unpaid; another is refused (code 100050, "message==order list tab")
+        // while one of the user's is unpaid. An offline payment stays unpaid until the shop confirms the transfer.
+        java.util.Set<String> codPreOrders = new java.util.HashSet<>();
+        s.wrap("POST", "v2/order/pre/order", pre -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
+            List<Object> types = new ArrayList<>((List<?>) po.get("orderPayTypeList"));
+            types.add(m("payTypeCode", "cash_on_delivery", "payTypeName", "货到付款", "payType", "cash_on_delivery", "name", "货到付款", "selected", false));
+            types.add(m("payTypeCode", "offline", "payTypeName", "线下支付", "payType", "offline", "name", "线下支付", "selected", false));
+            String asked = r.s("payType");
+            if (asked != null && types.stream().anyMatch(t -> asked.equals(((Map<?, ?>) t).get("payTypeCode")))) {
+                for (Object t : types) {
+                    @SuppressWarnings("unchecked") Map<String, Object> type = (Map<String, Object>) t;
+                    if (!"yue".equals(type.get("payTypeCode"))) type.put("selected", asked.equals(type.get("payTypeCode")));
+                }
+            }
+            if ("cash_on_delivery".equals(asked)) codPreOrders.add((String) po.get("preOrderNo"));
+            po.put("orderPayTypeList", types);
+            return po;
+        });
+        s.wrap("POST", "v2/order/create", create -> r -> {
+            User u = r.user();
+            if (!codPreOrders.contains(r.s("preOrderNo"))) return create.handle(r);
+            if (u.orders.stream().anyMatch(o -> o.open() && !o.paid && "cash_on_delivery".equals(o.payType)))
+                throw new ApiError(100050, "您有一笔货到付款订单尚未完成，完成后才能再次使用货到付款==1");
+            @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
+            codPreOrders.remove(r.s("preOrderNo"));
+            st.order(u, (String) o.get("orderNo")).payType = "cash_on_delivery";
+            return o;
+        });
+        s.wrap("POST", front + "pay/payment", pay -> r -> {
+            if (!"offline".equals(r.s("payType"))) return pay.handle(r);
+            @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
+            Store.Shop shop = st.order(r.user(), r.need("orderNo")).lines.get(0).product.shop;
+            p.put("offlinePayWaitTime", "请在24小时内完成线下转账，" + shop.name + "确认收款后发货");
+            p.put("customerRay", "如有疑问请联系" + shop.name + "客服");
+            return p;
+        });
+
         // ---- local consumption subsidies: the products they are offered on (sold to YunCai members at the procurement price) --
         Map<Integer, LocalSubsidy> subsidies = new HashMap<>();
         subsidies.put(106, new LocalSubsidy(st.product(106), "家居焕新补贴", new BigDecimal("0.15")));

@@ -42,8 +42,7 @@ class BalancePayTest {
         val checkout = controller.get()
 
         // The 焕新币支付 row of the pay types, tapped.
-        val row = revealText(checkout.findViewById(R.id.rv_order_info), "焕新币支付")
-        generateSequence<View>(row) { it.parent as? View }.first { it.id == R.id.cl_pay_way_root }.findViewById<View>(R.id.cl_pay_way).performClick()
+        choosePayType(checkout.findViewById(R.id.rv_order_info), "焕新币支付")
         idleUntil("the balance chosen") {
             form.viewModel.isCommitReady() && form.viewModel.getCurrentOrderResult()!!.orderPayTypeList!!.any { it?.payTypeCode == "yue" && it.selected == true }
         }

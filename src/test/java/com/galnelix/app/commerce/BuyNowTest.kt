@@ -22,7 +22,9 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
+import com.galnelix.app.ui.order.prepare.dialog.CashOnDeliveryDialog
 import com.galnelix.app.ui.order.prepare.dialog.PrepareOrderRemarkDialog
+import com.galnelix.app.ui.page.order.OrderListNewActivity
 import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.shop.favorite.ShopFavoriteViewModel
 import com.galnelix.app.ui.shop.helper.ShopCartHelper
@@ -40,13 +42,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The checkout page of a buy-now of [count] of product [productId] for the signed-in [phone] (with an address and a position), ready to submit. */
-internal fun buyNowCheckout(phone: String, productId: String, count: Int): Pair<ActivityController<PrepareOrderInfoActivity>, PrepareOrderInfoFragment> {
+/** The signed-in [phone] given an address, and the app a position and the location permission, as a checkout needs. */
+internal fun readyToBuy(phone: String) {
     // The checkout page waits for the location permission and then reads the app's stored position.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
     val address = AddressBean().apply { realName = "赵六"; this.phone = phone; city = "杭州市"; detail = "文三路 9 号" }
     assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
+}
+
+/** The pay type [name] of a checkout's list [rows], tapped. */
+internal fun choosePayType(rows: View, name: String) {
+    val row = revealText(rows, name)
+    generateSequence<View>(row) { it.parent as? View }.first { it.id == R.id.cl_pay_way_root }.findViewById<View>(R.id.cl_pay_way).performClick()
+}
+
+/** The checkout page of a buy-now of [count] of product [productId] for the signed-in [phone] (with an address and a position), ready to submit. */
+internal fun buyNowCheckout(phone: String, productId: String, count: Int): Pair<ActivityController<PrepareOrderInfoActivity>, PrepareOrderInfoFragment> {
+    readyToBuy(phone)
     // The detail the SKU dialog of the cart tab is opened with (ShopCartHelper.showAddCartDialog).
     var detail: ProductDetails? = null
     ShopFavoriteViewModel().getProductDetail(productId) { detail = it }
@@ -118,5 +131,32 @@ class BuyNowTest {
         idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
         val order = RetrofitManger.getInstance().apiService.getOrderDetails(OrderDetaiReq(form.viewModel.orderNo)).execute().body()!!.data
         assertEquals("放门卫室", order.merchantOrder.remark)
+    }
+
+    @Test
+    fun cashOnDeliveryPlacesTheOrderUnpaidAndASecondWaitsForTheFirst() {
+        signIn("13900000298")
+        fun submitPayingOnDelivery(): PrepareOrderInfoActivity {
+            val (controller, form) = buyNowCheckout("13900000298", "103", 1)
+            choosePayType(controller.get().findViewById(R.id.rv_order_info), "货到付款")
+            idleUntil("cash on delivery chosen") { form.viewModel.isCommitReady() && form.viewModel.getSelectedPayType()?.payTypeCode == "cash_on_delivery" }
+            controller.get().findViewById<View>(R.id.tv_commit_order_info).performClick()
+            return controller.get()
+        }
+        val first = submitPayingOnDelivery()
+        idleUntil("the order placed") { first.isFinishing }
+        val result = generateSequence { shadowOf(first).nextStartedActivity }.first { it.component?.className == PayResultActivity::class.java.name }
+        assertEquals(2, result.getIntExtra("intent_type", -1))
+
+        // While that order is unpaid, another paid on delivery is refused: the prompt leads to the orders to pay.
+        val second = submitPayingOnDelivery()
+        val content = second.findViewById<ViewGroup>(android.R.id.content)
+        var prompt: CashOnDeliveryDialog? = null
+        idleUntil("the prompt") { prompt = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<CashOnDeliveryDialog>().lastOrNull(); prompt?.isShow == true }
+        assertEquals("您有一笔货到付款订单尚未完成，完成后才能再次使用货到付款", prompt!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        prompt!!.findViewById<View>(R.id.tv_confirm).performClick()
+        val next = shadowOf(second).nextStartedActivity
+        assertEquals(OrderListNewActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("status", -1))
     }
 }

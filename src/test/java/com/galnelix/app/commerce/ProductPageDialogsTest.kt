@@ -16,7 +16,11 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
+import com.galnelix.app.ui.order.prepare.dialog.PrepareOrderInfoBottomDialog
 import com.galnelix.app.ui.product.dialog.AddCartRecommDialog
+import com.galnelix.app.ui.product.dialog.OfflineResultDialog
 import com.galnelix.app.ui.product.dialog.ProductAllowanceDialog
 import com.galnelix.app.ui.product.dialog.ProductDetailShareDialog
 import com.galnelix.app.ui.product.dialog.ProductFreightDialog
@@ -164,6 +168,36 @@ class ProductPageDialogsTest {
         idleUntil("the collect") { model.productCollectCall.value != null }
         val again = productPage(105L).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
         assertTrue(again.productDetailCall.value!!.userCollect)
+    }
+
+    /** The product page of [productId] for [phone], ready to buy, with its buy-now checkout sheet open and its pre-order in. */
+    private fun checkoutSheet(phone: String, productId: Long): Triple<ProductDetailsActivity, PrepareOrderInfoBottomDialog, PrepareOrderInfoFragment> {
+        signIn(phone)
+        readyToBuy(phone)
+        val page = productPage(productId)
+        page.findViewById<View>(R.id.ll_buy_now).performClick()
+        val sheet = sheet<PrepareOrderInfoBottomDialog>(page)
+        var form: PrepareOrderInfoFragment? = null
+        idleUntil("the pre-order") { form = page.supportFragmentManager.fragments.filterIsInstance<PrepareOrderInfoFragment>().singleOrNull(); form?.viewModel?.isCommitReady() == true }
+        return Triple(page, sheet, form!!)
+    }
+
+    @Test
+    fun buyNowOpensTheCheckoutSheetWithTheProductAndClosingItDropsTheCheckout() {
+        val (page, sheet, _) = checkoutSheet("13900000299", 102L)
+        revealText(sheet.findViewById(R.id.rv_order_info), "冰糖心苹果")
+        sheet.findViewById<View>(R.id.iv_close).performClick()
+        idleUntil("the sheet closed") { !sheet.isShow && page.supportFragmentManager.fragments.none { it is PrepareOrderInfoFragment } }
+    }
+
+    @Test
+    fun anOfflinePaymentShowsHowLongTheShopTakesToConfirm() {
+        val (page, sheet, form) = checkoutSheet("13900000300", 102L)
+        choosePayType(sheet.findViewById(R.id.rv_order_info), "线下支付")
+        idleUntil("offline payment chosen") { form.viewModel.isCommitReady() && form.viewModel.getSelectedPayType()?.payTypeCode == "offline" }
+        sheet.findViewById<View>(R.id.tv_commit_order_info).performClick()
+        val result = sheet<OfflineResultDialog>(page)
+        idleUntilShown(result, "请在24小时内完成线下转账，鲜果农场确认收款后发货", "如有疑问请联系鲜果农场客服")
     }
 
     @Test

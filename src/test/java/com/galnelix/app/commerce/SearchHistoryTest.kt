@@ -13,7 +13,11 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.search.SearchActivity
+import com.galnelix.app.misc.first
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog
+import com.galnelix.app.ui.search.kt.fragment.SearchShopKtFragment
+import com.google.android.material.tabs.TabLayout
+import com.galnelix.app.ui.search.kt.activity.SearchActivity as SearchKtActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied. */
+/** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied;
+ * the newer search page's shops tab lists the shops of a keyword. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SearchHistoryTest {
@@ -66,5 +71,18 @@ class SearchHistoryTest {
         idleUntil("the delete prompt") { confirm = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<SearchDeleteDialog<*>>().lastOrNull()?.findViewById(R.id.tv_confirm); confirm?.isShown == true }
         confirm!!.performClick()
         idleUntil("the emptied history") { history.findViewById<View>(R.id.tv_empty).isShown }
+    }
+
+    @Test
+    fun theNewerSearchPagesShopsTabListsTheShopsOfAKeyword() {
+        signIn("13900000591")
+        SearchKtActivity.start(host, null)
+        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        page.findViewById<EditText>(R.id.et_input).apply { setText("农场"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        first(page.searchMainFragment.requireView(), TabLayout::class.java)!!.getTabAt(1)!!.select()
+        var shops: SearchShopKtFragment? = null
+        idleUntil("the shops tab") { shops = page.searchMainFragment.childFragmentManager.fragments.filterIsInstance<SearchShopKtFragment>().firstOrNull(); shops?.view != null }
+        revealText(shops!!.requireView(), "鲜果农场")
+        assertEquals(listOf("鲜果农场"), shops!!.list.map { it.name })
     }
 }

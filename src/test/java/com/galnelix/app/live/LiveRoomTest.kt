@@ -7,6 +7,11 @@ import com.galnelix.app.R
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.ui.live.dialog.CommodityListDialog
 import com.galnelix.app.ui.live.dialog.SearchCommodityListDialog
+import com.galnelix.app.ui.product.LiveProductDetailBottomSheetDialogFragment
+import com.galnelix.app.ui.product.ProductDetailFragment
+import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.pagec.withText
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.live.model.PLVLiveListViewModel
 import com.sydedex.livelib.LiveSDK
 import com.sydedex.livelib.activity.HxLiveActivity
@@ -77,6 +82,24 @@ class LiveRoomTest {
         search.searchButton.performClick()
         idleUntil("the search results") { search.adapter.data.isNotEmpty() }
         assertEquals(listOf("冰糖心苹果"), search.adapter.data.map { it.name })
+    }
+
+    @Test
+    fun aShopWindowProductOpensItsDetailSheet() {
+        liveSignIn("13900000297")
+        val (activity, _) = enter()
+        LiveSDK.getMessageCallback()!!.showShopWindow("9001")
+        var rows: RecyclerView? = null
+        idleUntil("the shop window's rows") { rows = popup<CommodityListDialog>(activity.window.decorView)?.findViewById(R.id.recyclerView); rows?.findViewHolderForAdapterPosition(0) != null }
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var sheet: LiveProductDetailBottomSheetDialogFragment? = null
+        idleUntil("the product sheet") { sheet = activity.supportFragmentManager.fragments.filterIsInstance<LiveProductDetailBottomSheetDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
+        val detail = sheet!!.childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        idleUntil("the product") { detail.viewModel.productDetailCall.value != null }
+        idleUntilShown(sheet!!.requireView(), "红富士苹果")
+        // The product page is drawn in the sliding panel.
+        val name = withText(sheet!!.requireView(), "红富士苹果")!!
+        assertTrue(name.height > 0 && generateSequence<android.view.View>(name) { it.parent as? android.view.View }.any { it.id == R.id.product_detail_panel })
     }
 
     @Test
