@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied;
- * the newer search page's shops tab lists the shops of a keyword. */
+ * the newer search page lists a keyword's products, and its shops tab the shops of a keyword. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SearchHistoryTest {
