@@ -51,5 +51,7 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         // A device has been up a while; Robolectric's clock starts near zero, where the app's 500 ms tap debounce drops first taps.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10))
         super.onCreate()
+        // LiveSDK takes its base URL once per JVM: an earlier test's app (the manifest's, with no stand-in) may have given it the release address.
+        com.sydedex.network.net.RetrofitManager.getInstance().setBaseUrl(backend.baseUrl())
     }
 }
