@@ -164,10 +164,32 @@ final class PageAHandlers {
             if (num <= 0 || num > l.num) throw new ApiError(BAD_REQUEST, "退款数量不正确");
             String key = o.orderNo + "/" + lineId;
             if (refunds.containsKey(key)) throw new ApiError(BAD_REQUEST, "该商品已申请售后");
+            // An exchange names the SKU of the product wanted instead.
+            if (r.i("afterSalesType", 1) == 3 && l.product.skus.stream().noneMatch(x -> x.id == r.i("attrValueId", 0))) {
+                throw new ApiError(BAD_REQUEST, "请选择换货规格");
+            }
             String refundNo = "RF" + o.orderNo.substring(2) + lineId;
             refunds.put(key, m("refundNo", refundNo, "afterSalesType", r.i("afterSalesType", 1), "num", num, "text", text,
                     "refundPrice", r.s("refundPrice") == null ? money(l.total()) : r.s("refundPrice")));
             return refundNo;
+        });
+
+        // The exchange sheet: the order's first line, the product's SKUs to exchange to, and the order's address.
+        s.on("GET", front + "refund/exchange/product/info/{orderNo}", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            Line l = o.lines.get(0);
+            Map<String, Object> d = v.detail(l.product, r.user()), a = o.address;
+            return m("productInfo", d.get("productInfo"), "productAttr", d.get("productAttrs"), "productValue", d.get("productValue"),
+                    "productValueList", d.get("productValueList"), "buyAttrValue", l.sku.sku, "buyNum", l.num, "finalPrice", money(l.total()),
+                    "realName", a.get("realName"), "userPhone", a.get("phone"),
+                    "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", "") + a.get("detail"));
+        });
+        // The to-receive tab asks with status 2: it lists the shipped orders, which hold status 4.
+        s.wrap("GET", front + "order/list/new/v3", list -> r -> {
+            if (r.i("status", -1) != 2) return list.handle(r);
+            Map<String, String> q = new LinkedHashMap<>(r.query);
+            q.put("status", "4");
+            return list.handle(new BackendStub.Req(r.method, r.path, q, r.vars, r.body, r.token, st));
         });
 
         // ---- regions for the city picker: province, city, district, street ---------------------------------

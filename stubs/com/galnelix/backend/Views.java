@@ -179,7 +179,8 @@ final class Views {
                 "payPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
-                "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o));
+                "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o),
+                "govOrderStatus", -1);
     }
 
     /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. */

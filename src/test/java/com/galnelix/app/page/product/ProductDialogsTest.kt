@@ -14,7 +14,9 @@ import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
+import com.galnelix.app.ui.page.product.dialog.FreightDescriptionDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The older product page's menu collects the product, its share sheet copies the product's share text, and its parameter,
- * service and sell-area sheets list the product's data. */
+ * service and sell-area sheets list the product's data; its freight row opens the freight description. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductDialogsTest {
@@ -72,6 +74,24 @@ class ProductDialogsTest {
         assertEquals(listOf("正品保障", "家居好物所售商品均为正品", "7天无理由退货", "签收后7天内可无理由退货"), sheet(R.id.v_service, R.id.rv_guarantee))
         assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())
         assertEquals(listOf("新疆维吾尔自治区", "西藏自治区"), sheet(R.id.lin_area, R.id.rv_area))
+    }
+
+    @Test
+    fun freightRowOpensTheFreightDescription() {
+        signIn("13900000701")
+        val page = openProduct(101)
+        val rows = page.findViewById<RecyclerView>(R.id.rv_product_details)
+        idleUntil("the product's rows") { rows.adapter!!.itemCount > 1 }
+        rows.scrollToPosition(1)
+        lay(rows)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.v_freight).performClick()
+        settle()
+        val sheet = popup(page)
+        assertTrue(sheet is FreightDescriptionDialog)
+        assertEquals(listOf("物流说明", "确定"), texts(sheet))
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertFalse((sheet as FreightDescriptionDialog).isShow)
     }
 
     private fun lay(v: View): View {
