@@ -17,13 +17,20 @@ import org.junit.Test
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog
+import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog
+import com.galnelix.app.page.pagec.idleUntilQuiet
+import com.galnelix.app.page.pagec.idleUntilToasted
+import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.withText
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older cart tab lists the cart, changes a line's count within stock, deletes a line after confirming, and details the selected lines' price. */
+/** The older cart tab lists the cart, changes a line's count within stock, deletes a line after confirming, and details the selected lines' price;
+ * its checkout pays by the pay type checked, and an offline transfer shows when to transfer and whom to tell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ShoppingCartTest {
@@ -111,6 +118,41 @@ class ShoppingCartTest {
         sheet.findViewById<android.view.View>(R.id.tv_submit).performClick()
         idleUntil("the order") { sheet.orderNo != null }
         idleUntil("the payment request") { orderDetail(sheet.orderNo).payType == "weixin" }
+        assertFalse(orderDetail(sheet.orderNo).isPaid)
+    }
+
+    @Test
+    fun offlinePaymentShowsWhenToTransferAndWhomToTell() {
+        val (host, cart) = cartTabWithTwoLines("13900000705")
+        addAddress("吴十", "13900000705")
+        cart.requireView().findViewById<android.view.View>(R.id.rl_check_all).performClick()
+        idleUntil("the selected lines") { cart.requireView().findViewById<android.widget.TextView>(R.id.price_view).text.toString() == "¥98.90" }
+        cart.requireView().findViewById<android.view.View>(R.id.tv_pay).performClick()
+        idleUntil("the confirm sheet") { runCatching { popup(host) is ConfirmOrderDialog }.getOrDefault(false) }
+        val sheet = popup(host) as ConfirmOrderDialog
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_order)
+        fun offlineRow(): android.view.View? {
+            for (i in 0 until (rows.adapter?.itemCount ?: 0)) {
+                rows.scrollToPosition(i)
+                rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                rows.layout(0, 0, 1080, 1920)
+            }
+            return withText(rows, "线下支付")?.let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.tag is Int } }
+        }
+        fun showAll() = rows.findViewById<android.view.ViewGroup>(R.id.lin_pay_types)?.let { p ->
+            (0 until p.childCount).map(p::getChildAt).firstOrNull { it.tag == -1 && it.visibility == android.view.View.VISIBLE } }
+        idleUntil("the pay rows") { offlineRow() != null || showAll() != null }
+        showAll()?.performClick()
+        idleUntilQuiet()
+        offlineRow()!!.performClick()
+        idleUntilQuiet() // the pre-order asked again with the pay type chosen
+        offlineRow()
+        sheet.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        idleUntilToasted("the offline result") { runCatching { popup(host) is OfflineResultDialog<*> }.getOrDefault(false) }
+        val shown = texts(popup(host))
+        assertTrue(shown.toString(), shown[0].matches(Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}前完成线下转账")))
+        assertTrue(shown.toString(), shown[1].startsWith("转账后请联系"))
+        assertEquals("offline", orderDetail(sheet.orderNo).payType)
         assertFalse(orderDetail(sheet.orderNo).isPaid)
     }
 }
