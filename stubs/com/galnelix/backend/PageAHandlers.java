@@ -69,6 +69,11 @@ final class PageAHandlers {
                 String time = String.valueOf(System.currentTimeMillis() / 1000);
                 p.put("jsConfig", m("appId", "wx-stand-in", "partnerid", "stand-in", "prepayid", "wx" + no, "nonceStr", nonce, "timeStamp", time,
                         "packages", "Sign=WXPay", "signType", "MD5", "paySign", Integer.toHexString((no + nonce + time).hashCode())));
+            } else if ("offline".equals(type)) {
+                // An offline transfer: the shop confirms it within a day; paid only then (never here).
+                Order o = st.order(r.user(), no);
+                p.put("offlinePayWaitTime", "请在" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)) + "前完成线下转账");
+                p.put("customerRay", "转账后请联系" + o.lines.get(0).product.shop.name + "客服确认");
             } else if ("alipay".equals(type)) {
                 p.put("alipayRequest", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + p.get("payPrice")
                         + "&sign=" + Integer.toHexString((no + nonce).hashCode()));
@@ -107,6 +112,18 @@ final class PageAHandlers {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
             if ("flash".equals(p.get("payType"))) p.put("cloudShanPayResponse", m("appPayRequest", m("tn", "tn" + p.get("orderNo"))));
             return p;
+        });
+        // The shops also take an offline transfer on the older checkout sheet.
+        s.wrap("POST", front + "order/pre/order/v3", pre -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
+            List<Object> types = new ArrayList<>((List<?>) po.get("orderPayTypeList"));
+            types.add(m("payTypeCode", "offline", "payTypeName", "线下支付", "isCanShow", true));
+            po.put("orderPayTypeList", types);
+            for (Object mer : (List<?>) po.get("orderMerInfoList")) {
+                @SuppressWarnings("unchecked") Map<String, Object> shop = (Map<String, Object>) mer;
+                shop.put("isNotOffline", true);
+            }
+            return po;
         });
 
         // ---- pre-sale balance: the order's unpaid amount, paid through pay/payment/final (never paid here) ---
@@ -197,10 +214,32 @@ final class PageAHandlers {
             if (num <= 0 || num > l.num) throw new ApiError(BAD_REQUEST, "退款数量不正确");
             String key = o.orderNo + "/" + lineId;
             if (refunds.containsKey(key)) throw new ApiError(BAD_REQUEST, "该商品已申请售后");
+            // An exchange names the SKU of the product wanted instead.
+            if (r.i("afterSalesType", 1) == 3 && l.product.skus.stream().noneMatch(x -> x.id == r.i("attrValueId", 0))) {
+                throw new ApiError(BAD_REQUEST, "请选择换货规格");
+            }
             String refundNo = "RF" + o.orderNo.substring(2) + lineId;
             refunds.put(key, m("refundNo", refundNo, "afterSalesType", r.i("afterSalesType", 1), "num", num, "text", text,
                     "refundPrice", r.s("refundPrice") == null ? money(l.total()) : r.s("refundPrice")));
             return refundNo;
+        });
+
+        // The exchange sheet: the order's first line, the product's SKUs to exchange to, and the order's address.
+        s.on("GET", front + "refund/exchange/product/info/{orderNo}", r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            Line l = o.lines.get(0);
+            Map<String, Object> d = v.detail(l.product, r.user()), a = o.address;
+            return m("productInfo", d.get("productInfo"), "productAttr", d.get("productAttrs"), "productValue", d.get("productValue"),
+                    "productValueList", d.get("productValueList"), "buyAttrValue", l.sku.sku, "buyNum", l.num, "finalPrice", money(l.total()),
+                    "realName", a.get("realName"), "userPhone", a.get("phone"),
+                    "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", "") + a.get("detail"));
+        });
+        // The to-receive tab asks with status 2: it lists the shipped orders, which hold status 4.
+        s.wrap("GET", front + "order/list/new/v3", list -> r -> {
+            if (r.i("status", -1) != 2) return list.handle(r);
+            Map<String, String> q = new LinkedHashMap<>(r.query);
+            q.put("status", "4");
+            return list.handle(new BackendStub.Req(r.method, r.path, q, r.vars, r.body, r.token, st));
         });
 
         // ---- regions for the city picker: province, city, district, street ---------------------------------

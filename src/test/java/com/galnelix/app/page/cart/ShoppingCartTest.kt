@@ -30,13 +30,20 @@ import org.junit.Test
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog
+import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog
+import com.galnelix.app.page.pagec.idleUntilQuiet
+import com.galnelix.app.page.pagec.idleUntilToasted
+import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.withText
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older cart tab lists the cart, changes a line's count within stock, deletes a line after confirming, and details the selected lines' price. */
+/** The older cart tab lists the cart, changes a line's count within stock, deletes a line after confirming, and details the selected lines' price;
+ * its checkout pays by the pay type checked, and an offline transfer shows when to transfer and whom to tell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ShoppingCartTest {
@@ -212,5 +219,24 @@ class ShoppingCartTest {
         }
         val page = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectFragment>().single()
         assertEquals(listOf("东北大米", "浴巾套装"), texts(laidOut(page.recyclerView), R.id.tv_title).map { it.trim() })
+    }
+
+    @Test
+    fun offlinePaymentShowsWhenToTransferAndWhomToTell() {
+        val (host, cart) = cartTabWithTwoLines("13900000705")
+        addAddress("吴十", "13900000705")
+        val sheet = confirmSheet(host, cart, "¥98.90")
+        val pays = sheet.findViewById<LinearLayout>(R.id.lin_pay_types)
+        (0 until pays.childCount).map(pays::getChildAt).single { it.tag == -1 }.performClick() // "show all"
+        generateSequence<View>(withText(pays, "线下支付")) { it.parent as? View }.first { it.parent === pays }.performClick()
+        idleUntilQuiet() // the pre-order asked again with the pay type chosen
+        showRows(sheet)
+        sheet.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntilToasted("the offline result") { runCatching { popup(host) is OfflineResultDialog<*> }.getOrDefault(false) }
+        val shown = texts(popup(host))
+        assertTrue(shown.toString(), shown[0].matches(Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}前完成线下转账")))
+        assertTrue(shown.toString(), shown[1].startsWith("转账后请联系"))
+        assertEquals("offline", orderDetail(sheet.orderNo).payType)
+        assertFalse(orderDetail(sheet.orderNo).isPaid)
     }
 }
