@@ -69,11 +69,6 @@ final class PageAHandlers {
                 String time = String.valueOf(System.currentTimeMillis() / 1000);
                 p.put("jsConfig", m("appId", "wx-stand-in", "partnerid", "stand-in", "prepayid", "wx" + no, "nonceStr", nonce, "timeStamp", time,
                         "packages", "Sign=WXPay", "signType", "MD5", "paySign", Integer.toHexString((no + nonce + time).hashCode())));
-            } else if ("offline".equals(type)) {
-                // An offline transfer: the shop confirms it within a day; paid only then (never here).
-                Order o = st.order(r.user(), no);
-                p.put("offlinePayWaitTime", "请在" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)) + "前完成线下转账");
-                p.put("customerRay", "转账后请联系" + o.lines.get(0).product.shop.name + "客服确认");
             } else if ("alipay".equals(type)) {
                 p.put("alipayRequest", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + p.get("payPrice")
                         + "&sign=" + Integer.toHexString((no + nonce).hashCode()));

@@ -35,7 +35,6 @@ import com.galnelix.app.page.pagec.idleUntilQuiet
 import com.galnelix.app.page.pagec.idleUntilToasted
 import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.page.pagec.withText
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -234,8 +233,7 @@ class ShoppingCartTest {
         sheet.findViewById<View>(R.id.tv_submit).performClick()
         idleUntilToasted("the offline result") { runCatching { popup(host) is OfflineResultDialog<*> }.getOrDefault(false) }
         val shown = texts(popup(host))
-        assertTrue(shown.toString(), shown[0].matches(Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}前完成线下转账")))
-        assertTrue(shown.toString(), shown[1].startsWith("转账后请联系"))
+        assertEquals(listOf("请在24小时内完成线下转账，自营旗舰店确认收款后发货", "如有疑问请联系自营旗舰店客服"), shown.take(2))
         assertEquals("offline", orderDetail(sheet.orderNo).payType)
         assertFalse(orderDetail(sheet.orderNo).isPaid)
     }
