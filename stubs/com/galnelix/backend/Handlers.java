@@ -178,7 +178,8 @@ final class Handlers {
         });
         s.on("GET", front + "collect/product/list", r -> {
             User u = r.user();
-            List<Product> list = st.products.stream().filter(p -> u.collects.contains(p.id)).collect(Collectors.toList());
+            List<Product> list = java.util.stream.Stream.of(st.products, st.presales, st.pickups).flatMap(List::stream)
+                    .filter(p -> u.collects.contains(p.id)).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::itemOld);
         });
 
@@ -489,6 +490,7 @@ final class Handlers {
         AccountHandlers.register(s, st, v);
         MiscHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
+        SkuHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

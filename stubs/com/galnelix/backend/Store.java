@@ -146,6 +146,8 @@ final class Store {
     final List<Product> products = new ArrayList<>();
     /** Pre-sale products: found by id, ordered like any product, but not listed in the catalogue. */
     final List<Product> presales = new ArrayList<>();
+    /** Self-pickup products (picked up at a store of their shop): found by id, not listed in the catalogue. */
+    final List<Product> pickups = new ArrayList<>();
     final Map<String, User> usersByPhone = new LinkedHashMap<>();
     final Map<String, User> byAccessToken = new LinkedHashMap<>();
     final Map<String, User> byRefreshToken = new LinkedHashMap<>();
@@ -186,6 +188,8 @@ final class Store {
         product(107, home, clean, "预售扫地机", "台", "颜色", "白色:999.00:10");
         presales.add(products.remove(products.size() - 1));
         presales.get(0).deposit = new BigDecimal("100.00");
+        product(108, farm, apple, "自提苹果礼盒", "盒", "规格", "礼盒装:88.00:20");
+        pickups.add(products.remove(products.size() - 1));
         product(106).noSaleAreas.addAll(List.of("新疆维吾尔自治区", "西藏自治区"));
         User u = new User(nextUserId++, "13800000000");
         u.password = "pass1234";
@@ -225,6 +229,7 @@ final class Store {
     Product product(long id) {
         for (Product p : products) if (p.id == id) return p;
         for (Product p : presales) if (p.id == id) return p;
+        for (Product p : pickups) if (p.id == id) return p;
         throw new ApiError(NOT_FOUND, "商品不存在");
     }
 

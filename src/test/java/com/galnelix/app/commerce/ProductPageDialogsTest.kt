@@ -1,17 +1,33 @@
 package com.galnelix.app.commerce
 
+import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import com.galnelix.app.MainViewModel
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.LocationBean
+import com.galnelix.app.data.config.Configs
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.product.ProductDetailFragment
@@ -22,19 +38,31 @@ import com.galnelix.app.ui.product.dialog.ProductDetailShareDialog
 import com.galnelix.app.ui.product.dialog.ProductFreightDialog
 import com.galnelix.app.ui.product.dialog.ProductGuaranteeDialog
 import com.galnelix.app.ui.product.dialog.ProductMenuDialog
+import com.galnelix.app.ui.product.dialog.PreSaleOrdersDialog
 import com.galnelix.app.ui.product.dialog.ProductParameterDialog
+import com.galnelix.app.ui.product.dialog.ProductSellAreaDialog
+import com.galnelix.app.ui.product.model.ProductDetailViewModel
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
+import com.galnelix.app.ui.shop.favorite.ShopFavoriteFragment
+import com.galnelix.app.ui.store.dialog.StoreAddressDialog
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import com.live.module.core.view.dialog.ActivityShareDialog
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The view under [root] that [pick] gives; each try scrolls every list in it one row further, until that row is laid out. */
 internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T {
@@ -53,8 +81,40 @@ internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T 
 /** The TextView reading [text] in [root], revealed. */
 internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
 
+/** Compose's main dispatcher outlives a test while Robolectric drops its scheduled frame: post again what it waits for (as LiveRoomDialogsTest does). */
+internal fun wakeComposeDispatcher() {
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = ReflectionHelpers.getField<Any>(ui, "dispatchCallback")
+    val handler = ReflectionHelpers.getField<Handler>(ui, "handler").apply { removeCallbacks(callback as Runnable) }
+    ui.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
+    if (ReflectionHelpers.getField(ui, "scheduledTrampolineDispatch")) handler.post(callback as Runnable)
+    if (ReflectionHelpers.getField(ui, "scheduledFrameDispatch")) ui.choreographer.postFrameCallback(callback)
+}
+
+/** The merged semantics nodes of the Compose content under a view, laid out first (Robolectric draws nothing). */
+@OptIn(ExperimentalComposeUiApi::class)
+private fun View.nodes(): List<SemanticsNode> =
+    if (this is ViewRootForTest) run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).nodes() } }.orEmpty()
+
+private val SemanticsNode.text: String get() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+/** The shown dialog whose Compose content reads [shows]. */
+private fun composeSheet(what: String, shows: String): Dialog {
+    val find = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.nodes().any { n -> shows == n.text } } }
+    idleUntil(what) { find() != null }
+    return find()!!
+}
+
+/** Taps the clickable Compose node reading [label], then lets the 500 ms tap debounce pass. */
+private fun Dialog.tap(label: String) {
+    window!!.decorView.nodes().first { it.config.contains(SemanticsActions.OnClick) && label in it.text }.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
 /** The product page's sheets, opened by its own taps: share (copy the link, the poster), the service promises, the parameters, freight, a member's
- * allowance figures, the menu (collect), the offers after adding to the cart; and its local subsidy claimed. */
+ * allowance figures, the menu (collect), the offers after adding to the cart, the SKU sheet, the sell areas, the pickup stores; its local subsidy
+ * claimed; and a pre-sale product's deposit sheet, reached from the cart tab's favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductPageDialogsTest {
@@ -175,5 +235,65 @@ class ProductPageDialogsTest {
         idleUntil("the offers") { "红富士苹果" in texts(more) }
         val cart = ShopCartViewModel().apply { getCartList() }
         idleUntil("the cart") { cart.cartData.value.flatMap { it.items }.any { it.productId == "102" && it.cartNum == 1 } }
+    }
+
+    @Test
+    fun theSkuSheetPutsTheChosenSpecInTheCart() {
+        wakeComposeDispatcher()
+        val page = productPage("13900005731", 101L)
+        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
+        val sku = composeSheet("the SKU sheet", "加入购物车")
+        sku.tap("10斤装")
+        sku.tap("加入购物车")
+        val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        idleUntil("the add") { model.addCartCall.value != null }
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the cart") { cart.cartData.value.flatMap { it.items }.any { it.productId == "101" && it.attrId == 1012L } }
+        assertFalse(sku.isShowing)
+    }
+
+    @Test
+    fun theSellAreaSheetListsTheRegionsNotSoldTo() {
+        val page = productPage("13900005732", 106L)
+        assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())
+        page.findViewById<View>(R.id.ll_area).performClick()
+        val areas = sheet<ProductSellAreaDialog>(page)
+        idleUntil("the regions") { texts(areas).containsAll(listOf("新疆维吾尔自治区", "西藏自治区")) }
+    }
+
+    @Test
+    fun thePickupRowsStoreSheetListsTheShopsStores() {
+        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val page = productPage("13900005733", 108L)
+        // The page fetched the nearest store of the product's shop for its pickup row.
+        revealText(page.findViewById(R.id.rv_product_detail), "鲜果农场文一路店")
+        // A tap on the row asks the location SDK for a fix first (none comes under Robolectric), then opens the sheet as here.
+        XPopup.Builder(page).moveUpToKeyboard(false).autoOpenSoftInput(false).enableDrag(false)
+            .asCustom(StoreAddressDialog(page, "108", "301") {}).show()
+        val stores = sheet<StoreAddressDialog>(page)
+        idleUntil("the stores") { texts(stores).containsAll(listOf("2家", "鲜果农场文一路店", "鲜果农场滨江店")) }
+    }
+
+    @Test
+    fun aPreSaleProductBoughtFromTheFavouritesOpensItsDepositSheet() {
+        wakeComposeDispatcher()
+        signIn("13900005734")
+        val collect = ProductDetailViewModel().apply { addProductCollect(107L, 0) }
+        idleUntil("the collect") { collect.productCollectCall.value != null }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val favourites = ShopFavoriteFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
+        favourites.viewModel.refresh()
+        reveal(host.findViewById(R.id.rv_favorite), "the row's cart button") { it.takeIf { v -> v.id == R.id.btn_add_to_cart } }.performClick()
+        composeSheet("the SKU sheet", "立即购买").tap("立即购买")
+        var sheet: PreSaleOrdersDialog? = null
+        idleUntil("the pre-sale sheet") { sheet = ShadowDialog.getShownDialogs().filterIsInstance<PreSaleOrdersDialog>().lastOrNull { it.isShowing }; sheet != null }
+        val name = sheet!!.findViewById<TextView>(R.id.tvCommodityName)
+        idleUntil("the pre-order") { name.text.toString() == "预售扫地机" }
+        // The deposit to pay now, the estimated price, and its spec chosen (the pay button enabled).
+        assertEquals("100.00", sheet!!.findViewById<TextView>(R.id.tvPayNumber).text.toString())
+        assertTrue(sheet!!.findViewById<View>(R.id.llPay).isEnabled)
+        assertEquals("预估到手价 ￥999.00", sheet!!.findViewById<TextView>(R.id.tvEstimateNumber).text.toString())
     }
 }
