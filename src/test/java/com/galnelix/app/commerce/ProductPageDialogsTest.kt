@@ -253,6 +253,18 @@ class ProductPageDialogsTest {
     }
 
     @Test
+    fun aSoldOutSpecCannotBeBoughtFromTheSkuSheet() {
+        wakeComposeDispatcher()
+        val page = productPage("13900005735", 105L)
+        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
+        val sku = composeSheet("the SKU sheet", "加入购物车")
+        sku.tap("蓝色") // stock 0
+        val nodes = sku.window!!.decorView.nodes()
+        assertTrue(nodes.any { it.text == "缺货" })
+        assertTrue(nodes.first { it.text == "加入购物车" }.config.contains(SemanticsProperties.Disabled))
+    }
+
+    @Test
     fun theSellAreaSheetListsTheRegionsNotSoldTo() {
         val page = productPage("13900005732", 106L)
         assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())
