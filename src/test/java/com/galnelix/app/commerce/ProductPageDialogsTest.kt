@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -81,8 +82,10 @@ internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T 
 /** The TextView reading [text] in [root], revealed. */
 internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
 
-/** Compose's main dispatcher outlives a test while Robolectric drops its scheduled frame: post again what it waits for (as LiveRoomDialogsTest does). */
+/** Compose's main dispatcher outlives a test while Robolectric drops its scheduled frame: post again what it waits for (as LiveRoomDialogsTest
+ * does), with frames run only as the clock is idled forward (an endless animation left by an earlier test would otherwise spin the looper). */
 internal fun wakeComposeDispatcher() {
+    ShadowChoreographer.setPaused(true)
     val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val callback = ReflectionHelpers.getField<Any>(ui, "dispatchCallback")
     val handler = ReflectionHelpers.getField<Handler>(ui, "handler").apply { removeCallbacks(callback as Runnable) }
@@ -262,6 +265,7 @@ class ProductPageDialogsTest {
         val nodes = sku.window!!.decorView.nodes()
         assertTrue(nodes.any { it.text == "缺货" })
         assertTrue(nodes.first { it.text == "加入购物车" }.config.contains(SemanticsProperties.Disabled))
+        sku.dismiss()
     }
 
     @Test
@@ -307,5 +311,6 @@ class ProductPageDialogsTest {
         assertEquals("100.00", sheet!!.findViewById<TextView>(R.id.tvPayNumber).text.toString())
         assertTrue(sheet!!.findViewById<View>(R.id.llPay).isEnabled)
         assertEquals("预估到手价 ￥999.00", sheet!!.findViewById<TextView>(R.id.tvEstimateNumber).text.toString())
+        sheet!!.dismiss()
     }
 }
