@@ -86,8 +86,8 @@ internal fun <T : View> reveal(root: View, what: String, pick: (View) -> T?): T 
 /** The TextView reading [text] in [root], revealed. */
 internal fun revealText(root: View, text: String): TextView = reveal(root, text) { (it as? TextView)?.takeIf { t -> t.text.toString() == text } }
 
-/** Compose's main dispatcher outlives a test while Robolectric drops its scheduled frame: post again what it waits for (as LiveRoomDialogsTest
- * does), with frames run only as the clock is idled forward (an endless animation left by an earlier test would otherwise spin the looper). */
+/** Compose's main dispatcher outlives a test while Robolectric drops its scheduled frame: post again what it waits for,
+ * with frames run only as the clock is idled forward (an endless animation left by an earlier test would otherwise spin the looper). */
 internal fun wakeComposeDispatcher() {
     ShadowChoreographer.setPaused(true)
     val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -100,7 +100,7 @@ internal fun wakeComposeDispatcher() {
 
 /** The merged semantics nodes of the Compose content under a view, laid out first (Robolectric draws nothing). */
 @OptIn(ExperimentalComposeUiApi::class)
-private fun View.nodes(): List<SemanticsNode> =
+internal fun View.nodes(): List<SemanticsNode> =
     if (this is ViewRootForTest) run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).nodes() } }.orEmpty()
 

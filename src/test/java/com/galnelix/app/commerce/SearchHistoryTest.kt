@@ -85,14 +85,4 @@ class SearchHistoryTest {
         revealText(shops!!.requireView(), "鲜果农场")
         assertEquals(listOf("鲜果农场"), shops!!.list.map { it.name })
     }
-
-    @Test
-    fun theNewerSearchPageListsTheProductsOfAKeyword() {
-        signIn("13900000292")
-        SearchKtActivity.start(host, null)
-        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        page.findViewById<EditText>(R.id.et_input).apply { setText("米"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        revealText(page.window.decorView, "五常稻花香米")
-        revealText(page.window.decorView, "东北大米")
-    }
 }

@@ -2,20 +2,14 @@ package com.galnelix.app.live
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.commerce.nodes
+import com.galnelix.app.commerce.wakeComposeDispatcher
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.page.pagec.idleUntilToasted
 import com.live.module.core.event.EventBusUtils
@@ -35,11 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The live room's controls as the room shows them: who is watching, sending a gift, liking, following and reporting from "more", joining a coupon lottery (at once or by a chat line) and its draw, the room ending. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +38,6 @@ import kotlin.coroutines.ContinuationInterceptor
 class LiveRoomDialogsTest {
 
     private fun enter(id: String = "9001", channel: String = "ch$id"): Pair<HxLiveActivity, HXLiveFragment> {
-        ShadowChoreographer.setPaused(true)
         wakeComposeDispatcher()
         val room = MediaLiveResponse(null, channel, null, null, id, "0", null, null, "http://127.0.0.1/live/$id.flv", null, null, 1, "20", 0)
         val activity = Robolectric.buildActivity(HxLiveActivity::class.java, Intent().putExtra("data", room)).setup().get()
@@ -56,26 +46,6 @@ class LiveRoomDialogsTest {
         idleUntil("the room joined") { page.viewModel.audiences.value != null && page.viewModel.follow.value != null }
         return activity to page
     }
-
-    /**
-     * Compose's main dispatcher is made once per JVM, but after each test Robolectric empties the main looper and the
-     * choreographer: a dispatch an earlier test left scheduled never runs, and the dispatcher, which takes it as still
-     * scheduled, schedules none again (no frame, no recomposition). Post again what it waits for.
-     */
-    private fun wakeComposeDispatcher() {
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val callback = ReflectionHelpers.getField<Any>(ui, "dispatchCallback")
-        val handler = ReflectionHelpers.getField<Handler>(ui, "handler").apply { removeCallbacks(callback as Runnable) }
-        ui.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
-        if (ReflectionHelpers.getField(ui, "scheduledTrampolineDispatch")) handler.post(callback as Runnable)
-        if (ReflectionHelpers.getField(ui, "scheduledFrameDispatch")) ui.choreographer.postFrameCallback(callback)
-    }
-
-    /** The merged semantics nodes of the Compose content under a window's views, laid out first as Compose's test rule does (Robolectric draws nothing, and Compose lays out a change when it draws). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun View.nodes(): List<SemanticsNode> =
-        if (this is ViewRootForTest) run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).nodes() } }.orEmpty()
 
     private val SemanticsNode.text: String get() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
     private val SemanticsNode.clickable get() = config.contains(SemanticsActions.OnClick)
