@@ -19,6 +19,7 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         val backend: BackendStub by lazy { BackendStub.start(0) }
 
         private val instance = RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
     }
 
     override fun beforeTest(method: Method) {}
@@ -43,6 +44,10 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         // Robolectric runs on a desktop JVM, where Retrofit and OkHttp pick their plain-Java platform and
         // deliver callbacks on OkHttp's threads; on a device (Dalvik) Retrofit delivers them on the main thread.
         System.setProperty("java.vm.name", "Dalvik")
+        // Retrofit reads that once per JVM: a test run earlier under the manifest's app (no "Dalvik") left its callbacks on OkHttp's threads.
+        val executor = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor").apply { isAccessible = true }
+        if (executor.get(null) == null) unsafe.putObject(unsafe.staticFieldBase(executor), unsafe.staticFieldOffset(executor),
+            Class.forName("retrofit2.AndroidMainExecutor").getDeclaredConstructor().apply { isAccessible = true }.newInstance())
         APIs.baseUrl = backend.baseUrl()
         // A real start has no Retrofit client yet; one left by an earlier test may hold another base URL.
         instance.set(null, null)
