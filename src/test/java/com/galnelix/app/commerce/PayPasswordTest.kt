@@ -77,7 +77,7 @@ class PayPasswordTest {
 
     @Test
     fun aRunOfDigitsOrAMismatchIsNotSaved() {
-        val codeScreen = codeScreen("13900000213")
+        val codeScreen = codeScreen("13900000464")
         InputPasswordActivity.startActivity(codeScreen, StubbedApp.backend.smsCode(phone))
         val passwordScreen = Robolectric.buildActivity(InputPasswordActivity::class.java, codeScreen.next()).setup().get()
         passwordScreen.type("123456")

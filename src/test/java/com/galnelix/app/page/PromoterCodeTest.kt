@@ -20,11 +20,11 @@ class PromoterCodeTest {
 
     @Test
     fun cardShowsTheUser() {
-        signIn("13900000213")
+        signIn("13900000461")
         // What RetailStoreMyCodeActivity.startWithType(context, 1) puts in its intent.
         val page = open(RetailStoreMyCodeActivity::class.java, Intent().putExtra("type", 1)).get()
         idleUntil("the card") { page.states.nameLabel.get() != "姓         名：" }
-        assertEquals("姓         名：用户0213", page.states.nameLabel.get())
+        assertEquals("姓         名：用户0461", page.states.nameLabel.get())
         assertEquals("区     （县）：西湖区", page.states.districtLabel.get())
         assertFalse(page.isFinishing)
     }
