@@ -40,27 +40,13 @@ class AfterSaleTest {
 
     @Test
     fun refundIsAppliedThroughTheDialogs() {
-        signIn("13900000222")
-        val orderNo = placeOrder(106, 1061L, 1, addAddress("褚五", "13900000222"))
-        StubbedApp.backend.markPaid(orderNo)
-        val page = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
-            .putExtra("orderNo", orderNo)).get()
-        val apply = page.findViewById<TextView>(R.id.tv_right)
-        idleUntil("the after-sale button") { apply.text.toString() == "申请售后" }
-        apply.performClick()
-        settle()
-        popup(page).findViewById<View>(R.id.tv_refund).performClick()
-        popup(page).findViewById<View>(R.id.tv_sure).performClick()
-        settle()
-        val reasons = popup(page).findViewById<ViewGroup>(R.id.fl_reason)
-        idleUntil("the refund reasons") { reasons.childCount > 0 }
-        reasons.getChildAt(2).performClick()
+        val page = reasonSheet("13900000222", R.id.tv_refund)
         popup(page).findViewById<View>(R.id.tv_sure).performClick()
         settle()
         popup(page).findViewById<View>(R.id.tv_sure).performClick()
         settle()
 
-        assertEquals("该商品已申请售后", applyAgain(orderNo))
+        assertEquals("该商品已申请售后", applyAgain(page.intent.getStringExtra("orderNo")!!))
     }
 
     @Test
