@@ -78,6 +78,13 @@ fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityControll
 }
 
 /** The popup (XPopup) shown last over an activity's content. */
+/** [v] measured and laid out on a 1080x1920 screen (Robolectric lays out no window a test has not attached). */
+fun <T : View> laidOut(v: T): T {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, 1920)
+    return v
+}
+
 fun popup(activity: Activity): View {
     val content = activity.findViewById<ViewGroup>(android.R.id.content)
     return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePopupView }

@@ -19,6 +19,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.popup
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.shoopingcar.ShoppingCarMainFragment
 import com.galnelix.app.ui.page.shoopingcar.shoppingcar.ShoppingCarFragment
@@ -140,12 +141,6 @@ class ShoppingCartTest {
             rows.scrollToPosition(i)
             laidOut(rows)
         }
-    }
-
-    private fun <T : View> laidOut(v: T): T {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        return v
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.galnelix.app.domain.request.RefundRequest
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
@@ -43,8 +44,6 @@ class AfterSaleTest {
         val page = reasonSheet("13900000222", R.id.tv_refund)
         popup(page).findViewById<View>(R.id.tv_sure).performClick()
         settle()
-        popup(page).findViewById<View>(R.id.tv_sure).performClick()
-        settle()
 
         assertEquals("该商品已申请售后", applyAgain(page.intent.getStringExtra("orderNo")!!))
     }
@@ -52,14 +51,10 @@ class AfterSaleTest {
     @Test
     fun exchangeIsAppliedForAnotherSku() {
         val page = reasonSheet("13900000702", R.id.tv_exchange)
-        popup(page).findViewById<View>(R.id.tv_sure).performClick()
-        settle()
         val sheet = popup(page) as AfterSaleExchangeDialog
         idleUntil("the product to exchange") { sheet.findViewById<TextView>(R.id.tv_name).text.toString() == "纯棉毛巾" }
         assertEquals("白色", sheet.findViewById<TextView>(R.id.tv_sku).text.toString())
-        val skus = sheet.findViewById<RecyclerView>(R.id.rv_sku)
-        skus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        skus.layout(0, 0, 1080, 1920)
+        val skus = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_sku))
         val tags = skus.findViewById<ViewGroup>(R.id.tfl_content)
         assertEquals(listOf("白色", "灰色", "蓝色"), texts(tags))
         tags.getChildAt(1).performClick()
@@ -71,8 +66,6 @@ class AfterSaleTest {
     @Test
     fun refundAmountIsEditedWithinThePaidPrice() {
         val page = reasonSheet("13900000703", R.id.tv_refund)
-        popup(page).findViewById<View>(R.id.tv_sure).performClick()
-        settle()
         val confirm = popup(page) as ReturnConfirmDialog
         assertEquals("最多39.8", confirm.findViewById<TextView>(R.id.tv_amount).text.toString())
         confirm.findViewById<View>(R.id.lin_amount).performClick()
@@ -90,7 +83,7 @@ class AfterSaleTest {
         idleUntilToasted("the refund") { !confirm.isShow }
     }
 
-    /** A paid order of two 纯棉毛巾 of [phone]'s, its after-sale type [type] chosen from its detail and a reason checked. */
+    /** A paid order of two 纯棉毛巾 of [phone]'s, its after-sale type [type] chosen from its detail and a reason checked and confirmed. */
     private fun reasonSheet(phone: String, type: Int): OrderDetailActivity {
         signIn(phone)
         val orderNo = placeOrder(105, 1051L, 2, addAddress("孙八", phone))
@@ -107,6 +100,8 @@ class AfterSaleTest {
         val reasons = popup(page).findViewById<ViewGroup>(R.id.fl_reason)
         idleUntil("the reasons") { reasons.childCount > 0 }
         reasons.getChildAt(2).performClick()
+        popup(page).findViewById<View>(R.id.tv_sure).performClick()
+        settle()
         return page
     }
 

@@ -10,6 +10,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.placeOrder
@@ -42,8 +43,7 @@ class OrderAddressChangeTest {
         change.performClick()
         idleUntil("the address dialog") { runCatching { popup(page).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 2 }.getOrDefault(false) }
         val rows = popup(page).findViewById<RecyclerView>(R.id.rv_address)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        laidOut(rows)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { shows(it, "冯三") }.performClick()
         idleUntil("the address change") { orderDetail(orderNo).merchantOrder!!.realName == "冯三" }
         assertEquals("13900000273", orderDetail(orderNo).merchantOrder!!.userPhone)

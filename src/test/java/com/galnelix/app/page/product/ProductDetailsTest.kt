@@ -9,6 +9,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.open
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
@@ -42,8 +43,7 @@ class ProductDetailsTest {
         val dialog = popup(page)
         val rows = dialog.findViewById<RecyclerView>(R.id.rv_sku)
         idleUntil("the SKU rows") { rows.adapter!!.itemCount > 2 }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        laidOut(rows)
         val tags = rows.findViewById<ViewGroup>(R.id.tfl_content) ?: error("no SKU tags: ${rows.childCount} rows of ${rows.adapter!!.itemCount}, ${rows.layoutManager}")
         tags.getChildAt(1).performClick()
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)

@@ -10,6 +10,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.open
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
@@ -36,8 +37,7 @@ class ProductDialogsTest {
         page.findViewById<View>(R.id.v_menu).performClick()
         settle()
         val menu = popup(page).findViewById<RecyclerView>(R.id.rv_menu)
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        menu.layout(0, 0, 1080, 1920)
+        laidOut(menu)
         menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         idleUntil("the collect") { page.viewStates.details.get()!!.isUserCollect }
         val again = openProduct(102)
@@ -65,10 +65,10 @@ class ProductDialogsTest {
         /** Taps [id] (under the product's config row, or on the page) and returns the rows its sheet lists. */
         fun sheet(id: Int, list: Int): List<String> {
             rows.scrollToPosition(1)
-            lay(rows)
+            laidOut(rows)
             (rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(id) ?: page.findViewById<View>(id)).performClick()
             settle()
-            return lay(popup(page).findViewById(list)).let { texts(it) }
+            return laidOut(popup(page).findViewById<View>(list)).let { texts(it) }
         }
         assertEquals(listOf("品名", "浴巾套装", "颜色", "白色"), sheet(R.id.v_parameter, R.id.rv_parameter))
         assertEquals(listOf("正品保障", "家居好物所售商品均为正品", "7天无理由退货", "签收后7天内可无理由退货"), sheet(R.id.v_service, R.id.rv_guarantee))
@@ -83,7 +83,7 @@ class ProductDialogsTest {
         val rows = page.findViewById<RecyclerView>(R.id.rv_product_details)
         idleUntil("the product's rows") { rows.adapter!!.itemCount > 1 }
         rows.scrollToPosition(1)
-        lay(rows)
+        laidOut(rows)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.v_freight).performClick()
         settle()
         val sheet = popup(page)
@@ -94,9 +94,4 @@ class ProductDialogsTest {
         assertFalse((sheet as FreightDescriptionDialog).isShow)
     }
 
-    private fun lay(v: View): View {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        return v
-    }
 }
