@@ -13,6 +13,8 @@ import com.galnelix.app.ui.CommonFragmentActivity
 import com.galnelix.app.ui.product.model.ProductDetailViewModel
 import com.galnelix.app.ui.shop.cart.dialog.ChangeCartNumDialog
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
+import com.galnelix.app.ui.shop.cart.ShopCartFragment
+import com.galnelix.app.ui.shop.cart.dialog.HuanxinSubsidyDetailDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cart tab's steppers and delete: a count within stock is saved, one past the stock is refused, a deleted line is gone;
- * a count typed into the count dialog is saved. */
+ * a count typed into the count dialog is saved; the subsidy detail shows the selected lines and their price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class CartCountTest {
@@ -70,5 +72,27 @@ class CartCountTest {
         val cart = ShopCartViewModel().apply { getCartList() }
         idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
         assertEquals(3, cart.cartData.value.flatMap { it.items }.single().cartNum)
+    }
+
+    @Test
+    fun theSubsidyDetailShowsTheSelectedLinesAndTheirPrice() {
+        signIn("13900007303")
+        for ((id, sku) in listOf(105L to 1051L, 104L to 1041L)) {
+            val product = ProductDetailViewModel()
+            product.addCart(id, sku, 1, null)
+            idleUntil("add to cart") { product.addCartCall.value != null }
+        }
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        CommonFragmentActivity.launchActivity(host, 1)
+        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val cart = page.supportFragmentManager.fragments.filterIsInstance<ShopCartFragment>().single()
+        idleUntil("the two lines selected") { cart.viewModel.getSelectedItems().size == 2 }
+        page.findViewById<View>(R.id.tv_subsidy_detail).performClick()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        var detail: HuanxinSubsidyDetailDialog? = null
+        idleUntil("the subsidy detail") { detail = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<HuanxinSubsidyDetailDialog>().lastOrNull(); detail?.isShow == true }
+        assertEquals("已选2件商品", detail!!.findViewById<TextView>(R.id.tv_selected_count).text.toString())
+        assertEquals("¥98.90", detail!!.findViewById<TextView>(R.id.tv_total_price_val).text.toString())
+        assertEquals(2, detail!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_products).adapter!!.itemCount)
     }
 }

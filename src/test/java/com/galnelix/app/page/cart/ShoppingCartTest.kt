@@ -31,6 +31,11 @@ import org.junit.Test
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog
+import com.galnelix.app.ui.page.order.dialog.CouponSubsidyDialog
+import com.galnelix.app.data.bean.RequestPreOrderBean
+import com.galnelix.app.data.bean.SubsidyBean
+import com.galnelix.app.ui.mine.subsidy.MineSubsidyChildModel
+import org.robolectric.shadows.ShadowToast
 import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog
 import com.galnelix.app.page.pagec.idleUntilQuiet
 import com.galnelix.app.page.pagec.idleUntilToasted
@@ -231,5 +236,44 @@ class ShoppingCartTest {
         assertEquals(listOf("请在24小时内完成线下转账，自营旗舰店确认收款后发货", "如有疑问请联系自营旗舰店客服"), shown.take(2))
         assertEquals("offline", orderDetail(sheet.orderNo).payType)
         assertFalse(orderDetail(sheet.orderNo).isPaid)
+    }
+
+    /** The confirm-order sheet of one piece of each of [skus], its request naming the user's 满50减5 coupon (cdkId). */
+    private fun couponCheckout(phone: String, vararg skus: Pair<Int, Long>): Pair<AppCompatActivity, ConfirmOrderDialog> {
+        signIn(phone)
+        val coupons = MineSubsidyChildModel().apply { tabTitle = "平台券"; typeState = "未使用"; initData(); getHttpData() }
+        idleUntil("the coupons") { coupons.dataList.isNotEmpty() }
+        val request = RequestPreOrderBean()
+        request.setPreOrderType("buyNow")
+        request.setAddressId(addAddress("郑一", phone))
+        request.setCdkId((coupons.dataList.single().data as SubsidyBean).cid)
+        request.setOrderDetails(skus.map { (p, sku) -> RequestPreOrderBean.OrderDetailsBean().apply { setProductId(p); setAttrValueId(sku); setProductNum(1) } })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return host to ConfirmOrderDialog.show11(host, request)
+    }
+
+    @Test
+    fun aCouponTheCheckoutNamesComesOffAndIsSharedAmongTheShops() {
+        val (host, sheet) = couponCheckout("13900007301", 104 to 1041L, 105 to 1051L)
+        idleUntil("the pre-order") { (sheet.orderAdapter?.itemCount ?: 0) > 0 }
+        assertEquals("93.90", sheet.preOrderBean.payPrice)
+        val rows = sheet.findViewById<RecyclerView>(R.id.rv_order)
+        rows.scrollToPosition(3) // the address, the two shops, then the coupons and fees
+        val coupons = laidOut(laidOut(rows).findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.rv_coupon_info))
+        coupons.getChildAt(0).findViewById<View>(R.id.iv_arrow).performClick()
+        idleUntil("the coupon detail") { runCatching { popup(host) is CouponSubsidyDialog }.getOrDefault(false) }
+        val detail = popup(host)
+        assertEquals("平台优惠券（满50减5）", detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        val shops = laidOut(detail.findViewById<RecyclerView>(R.id.rv_subsidy))
+        // 5 yuan off 98.90: each shop's part by its amount (79.00 and 19.90)
+        assertEquals(listOf(listOf("自营旗舰店", "满50减5", "¥3.99", "共1件商品可用"), listOf("家居好物", "满50减5", "¥1.01", "共1件商品可用")),
+            (0 until shops.childCount).map { texts(shops.getChildAt(it)) })
+    }
+
+    @Test
+    fun aCouponBelowItsThresholdClosesTheCheckout() {
+        val (_, sheet) = couponCheckout("13900007302", 105 to 1051L)
+        idleUntilToasted("the refusal") { ShadowToast.getTextOfLatestToast() == "未满50.00元，不能使用满50减5" }
+        idleUntil("the sheet closed") { !sheet.isShow }
     }
 }

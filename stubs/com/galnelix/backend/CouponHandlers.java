@@ -1,0 +1,52 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import com.galnelix.backend.Store.ApiError;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.galnelix.backend.Store.BAD_REQUEST;
+import static com.galnelix.backend.Store.money;
+import static com.galnelix.backend.Views.m;
+
+/** The older checkout's coupon: a pre-order whose request names one of the user's unused coupons (cdkId) gets it off its price,
+ * shared among its shops by their amounts; other pre-orders are answered as before. */
+final class CouponHandlers {
+    private CouponHandlers() {}
+
+    static void register(BackendStub s, Store st, Views v) {
+        s.wrap("POST", "api/front/order/pre/order/v3", pre -> r -> {
+            String id = r.s("cdkId");
+            if (id == null || id.isEmpty()) return pre.handle(r);
+            Store.Coupon c = r.user().coupons.stream().filter(x -> x.id.equals(id) && !x.used).findFirst()
+                    .orElseThrow(() -> new ApiError(BAD_REQUEST, "优惠券不存在或已使用"));
+            @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
+            BigDecimal total = new BigDecimal((String) po.get("orderTotalPrice"));
+            if (total.compareTo(c.threshold) < 0) throw new ApiError(BAD_REQUEST, "未满" + money(c.threshold) + "元，不能使用" + c.name);
+            List<Object> shops = new ArrayList<>();
+            BigDecimal left = c.money;
+            List<?> mers = (List<?>) po.get("orderMerInfoList");
+            for (int i = 0; i < mers.size(); i++) {
+                @SuppressWarnings("unchecked") Map<String, Object> mer = (Map<String, Object>) mers.get(i);
+                BigDecimal amount = BigDecimal.ZERO; int count = 0;
+                for (Object p : (List<?>) mer.get("orderProductInfoList")) {
+                    amount = amount.add(new BigDecimal((String) ((Map<?, ?>) p).get("payPrice")));
+                    count += (Integer) ((Map<?, ?>) p).get("payNum");
+                }
+                BigDecimal share = i == mers.size() - 1 ? left : c.money.multiply(amount).divide(total, 2, RoundingMode.HALF_UP);
+                left = left.subtract(share);
+                shops.add(m("merchantName", mer.get("merName"), "merchantIcon", mer.get("merchantIcon"), "couponPrice", money(share),
+                        "couponProductCount", count, "couponInfo", c.name, "couponType", String.valueOf(c.couponType)));
+            }
+            po.put("orderCouponInfoList", List.of(m("couponName", c.couponType == 2 ? "政府补贴" : "平台优惠券", "couponInfo", c.name,
+                    "couponInfoShort", c.name, "couponPrice", money(c.money), "couponType", String.valueOf(c.couponType), "merchantCouponList", shops)));
+            po.put("orderCouponPrice", money(c.money));
+            po.put("payPrice", money(total.subtract(c.money)));
+            return po;
+        });
+    }
+}
