@@ -256,10 +256,11 @@ class ShoppingCartTest {
     fun aCouponTheCheckoutNamesComesOffAndIsSharedAmongTheShops() {
         val (host, sheet) = couponCheckout("13900007301", 104 to 1041L, 105 to 1051L)
         idleUntil("the pre-order") { (sheet.orderAdapter?.itemCount ?: 0) > 0 }
-        assertEquals("93.90", sheet.preOrderBean.payPrice)
         val rows = sheet.findViewById<RecyclerView>(R.id.rv_order)
         rows.scrollToPosition(3) // the address, the two shops, then the coupons and fees
-        val coupons = laidOut(laidOut(rows).findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.rv_coupon_info))
+        val fees = laidOut(rows).findViewHolderForAdapterPosition(3)!!.itemView
+        assertEquals("¥5.00", fees.findViewById<TextView>(R.id.tv_subtract).text.toString())
+        val coupons = laidOut(fees.findViewById<RecyclerView>(R.id.rv_coupon_info))
         coupons.getChildAt(0).findViewById<View>(R.id.iv_arrow).performClick()
         idleUntil("the coupon detail") { runCatching { popup(host) is CouponSubsidyDialog }.getOrDefault(false) }
         val detail = popup(host)
