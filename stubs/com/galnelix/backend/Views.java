@@ -183,14 +183,15 @@ final class Views {
                 "govOrderStatus", -1);
     }
 
-    /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. */
+    /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. Its one payment is the
+     * deposit: a paid one awaits the rest, due from finalPaymentStartTime. */
     private static Map<String, Object> presale(Order o) {
         BigDecimal deposit = o.lines.get(0).product.deposit;
         if (deposit == null) return null;
         BigDecimal paid = deposit.multiply(BigDecimal.valueOf(o.count()));
-        return m("preorderStatus", !o.open() ? "preorder_close" : o.paid ? "final_payment_paid" : "deposit_wait_pay",
+        return m("preorderStatus", !o.open() ? "preorder_close" : o.paid ? "deposit_paid" : "deposit_wait_pay",
                 "preorderDeposit", deposit.doubleValue(), "realPaidDeposit", money(paid), "realPaidFinalPayment", money(o.total().subtract(paid)),
-                "preorderFinalPayment", money(o.total().subtract(paid)), "disbursements", money(o.total()), "isPayDeposit", o.paid,
+                "preorderFinalPayment", money(o.total().subtract(paid)), "disbursements", money(o.paid ? paid : BigDecimal.ZERO), "isPayDeposit", o.paid,
                 "finalPaymentStartTime", "2099.01.01 10:00", "finalPaymentEndTime", "2099.01.08 10:00");
     }
 

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
@@ -30,6 +32,15 @@ import com.galnelix.app.data.bean.LocationBean
 import com.galnelix.app.data.config.Configs
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.open
+import com.galnelix.app.page.orderDetail
+import com.galnelix.app.page.pagec.idleUntilQuiet
+import com.galnelix.app.ui.page.order.PayResultActivity
+import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
+import com.galnelix.app.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.page.pagec.idleUntilShown
@@ -121,7 +132,7 @@ private fun Dialog.tap(label: String) {
 
 /** The product page's sheets, opened by its own taps: share (copy the link, the poster), the service promises, the parameters, freight, a member's
  * allowance figures, the menu (collect), the offers after adding to the cart, the SKU sheet, the sell areas, the pickup stores; its local subsidy
- * claimed; and a pre-sale product's deposit sheet, reached from the cart tab's favourites. */
+ * claimed; and a pre-sale product's deposit sheet, reached from the cart tab's favourites, and its deposit paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductPageDialogsTest {
@@ -325,13 +336,11 @@ class ProductPageDialogsTest {
         idleUntil("the stores") { texts(stores).containsAll(listOf("2家", "鲜果农场文一路店", "鲜果农场滨江店")) }
     }
 
-    @Test
-    fun aPreSaleProductBoughtFromTheFavouritesOpensItsDepositSheet() {
+    /** The deposit sheet of pre-sale product 107 over [host], reached as the user does: collected, then bought from the cart tab's favourites. */
+    private fun depositSheet(host: AppCompatActivity): PreSaleOrdersDialog {
         wakeComposeDispatcher()
-        signIn("13900005734")
         val collect = ProductDetailViewModel().apply { addProductCollect(107L, 0) }
         idleUntil("the collect") { collect.productCollectCall.value != null }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val favourites = ShopFavoriteFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
         favourites.viewModel.refresh()
@@ -341,10 +350,52 @@ class ProductPageDialogsTest {
         idleUntil("the pre-sale sheet") { sheet = ShadowDialog.getShownDialogs().filterIsInstance<PreSaleOrdersDialog>().lastOrNull { it.isShowing }; sheet != null }
         val name = sheet!!.findViewById<TextView>(R.id.tvCommodityName)
         idleUntil("the pre-order") { name.text.toString() == "预售扫地机" }
+        return sheet!!
+    }
+
+    @Test
+    fun aPreSaleProductBoughtFromTheFavouritesOpensItsDepositSheet() {
+        signIn("13900005734")
+        val sheet = depositSheet(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         // The deposit to pay now, the estimated price, and its spec chosen (the pay button enabled).
-        assertEquals("100.00", sheet!!.findViewById<TextView>(R.id.tvPayNumber).text.toString())
-        assertTrue(sheet!!.findViewById<View>(R.id.llPay).isEnabled)
-        assertEquals("预估到手价 ￥999.00", sheet!!.findViewById<TextView>(R.id.tvEstimateNumber).text.toString())
-        sheet!!.dismiss()
+        assertEquals("100.00", sheet.findViewById<TextView>(R.id.tvPayNumber).text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.llPay).isEnabled)
+        assertEquals("预估到手价 ￥999.00", sheet.findViewById<TextView>(R.id.tvEstimateNumber).text.toString())
+        sheet.dismiss()
+    }
+
+    @Test
+    fun theDepositPaidFromTheSheetLeavesAPaidDepositOrder() {
+        signIn("13900005736")
+        addAddress("冯二", "13900005736")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val sheet = depositSheet(host)
+        val pay = sheet.findViewById<View>(R.id.llPay)
+        idleUntil("the address and the payable sheet") { sheet.findViewById<TextView>(R.id.tvAddressDetail).text.isNotEmpty() && pay.isEnabled }
+        sheet.findViewById<View>(R.id.rbYes).performClick()
+        pay.performClick()
+        // The order is created and its deposit payment answered with WeChat prepay data: WeChat is asked to pay, and reports success.
+        idleUntilQuiet()
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent(host, WXPayEntryActivity::class.java)).setup().get()
+            .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        val result = shadowOf(host).nextStartedActivity
+        assertEquals(PayResultActivity::class.java.name, result.component?.className)
+        assertFalse(sheet.isShowing)
+        val orderNo = result.getStringExtra("intent_source")!!
+        assertEquals("weixin", orderDetail(orderNo).payType)
+        assertFalse(orderDetail(orderNo).isPaid)
+        // Only the payment provider's notice to the server pays the order: here the test's own call.
+        assertTrue(StubbedApp.backend.markPaid(orderNo))
+        val done = open(PayResultActivity::class.java, result)
+        reveal(done.get().findViewById(R.id.rv_product), "the order button") { it.takeIf { v -> v.id == R.id.iv_to_order } }.performClick()
+        val detail = shadowOf(done.get()).nextStartedActivity
+        assertEquals(orderNo, detail.getStringExtra("orderNo"))
+        val page = open(PreSaleOrdersDetailActivity::class.java, detail)
+        val root = page.get().window.decorView
+        // The deposit is paid; the rest is due from the day the shop set.
+        idleUntilShown(root, "定金已支付,01.01 10:00开始支付尾款", "定金实付款")
+        done.pause().stop()
+        page.pause().stop()
     }
 }

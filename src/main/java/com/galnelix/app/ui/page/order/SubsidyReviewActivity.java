@@ -632,9 +632,9 @@ public class SubsidyReviewActivity extends BaseActivity {
             @Override
             public void onConfirm(String imags) {
                 picking = false;
-                // The dialog returns the chosen paths as one comma-joined string. Each path
+                // The dialog returns the chosen paths joined with 》》. Each path
                 // becomes a new entry whose url is filled after upload.
-                String[] images = imags.split(",");
+                String[] images = imags.split("》》");
                 for (int i = 0; i < images.length; i++) {
                     UploadImgBean tempBean = new UploadImgBean(images[i], "");
                     selectedImages.add(tempBean);
