@@ -148,6 +148,8 @@ final class Store {
     final List<Product> presales = new ArrayList<>();
     /** Self-pickup products (picked up at a store of their shop): found by id, not listed in the catalogue. */
     final List<Product> pickups = new ArrayList<>();
+    /** Appointment-delivery products (delivered in a time slot the buyer books): found by id, not listed in the catalogue. */
+    final List<Product> appointments = new ArrayList<>();
     final Map<String, User> usersByPhone = new LinkedHashMap<>();
     final Map<String, User> byAccessToken = new LinkedHashMap<>();
     final Map<String, User> byRefreshToken = new LinkedHashMap<>();
@@ -190,6 +192,8 @@ final class Store {
         presales.get(0).deposit = new BigDecimal("100.00");
         product(108, farm, apple, "自提苹果礼盒", "盒", "规格", "礼盒装:88.00:20");
         pickups.add(products.remove(products.size() - 1));
+        product(109, home, clean, "滚筒洗衣机", "台", "颜色", "白色:2599.00:20");
+        appointments.add(products.remove(products.size() - 1));
         product(106).noSaleAreas.addAll(List.of("新疆维吾尔自治区", "西藏自治区"));
         User u = new User(nextUserId++, "13800000000");
         u.password = "pass1234";
@@ -230,6 +234,7 @@ final class Store {
         for (Product p : products) if (p.id == id) return p;
         for (Product p : presales) if (p.id == id) return p;
         for (Product p : pickups) if (p.id == id) return p;
+        for (Product p : appointments) if (p.id == id) return p;
         throw new ApiError(NOT_FOUND, "商品不存在");
     }
 

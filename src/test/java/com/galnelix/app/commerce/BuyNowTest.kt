@@ -20,6 +20,8 @@ import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.page.order.deliveryTimeSheet
+import com.galnelix.app.page.order.pickDeliveryTime
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
 import com.galnelix.app.ui.order.prepare.dialog.CashOnDeliveryDialog
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** The signed-in [phone] given an address, and the app a position and the location permission, as a checkout needs. */
 internal fun readyToBuy(phone: String) {
@@ -158,5 +161,22 @@ class BuyNowTest {
         val next = shadowOf(second).nextStartedActivity
         assertEquals(OrderListNewActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("status", -1))
+    }
+
+    /** An appointment-delivery product is delivered in the slot picked at checkout: the checkout's time sheet lists the
+     * stand-in's days and slots, and the order holds the one picked. */
+    @Test
+    fun appointmentDeliveryIsBookedInTheSlotPickedAtCheckout() {
+        signIn("13900001092")
+        val (controller, form) = buyNowCheckout("13900001092", "109", 1)
+        val checkout = controller.get()
+        reveal(checkout.findViewById(R.id.rv_order_info), "the delivery-time row") { it.takeIf { v -> v.id == R.id.cl_delivery } }.performClick()
+        pickDeliveryTime(deliveryTimeSheet(checkout), 1, 1)
+        idleUntil("the slot shown") { checkout.findViewById<TextView>(R.id.tv_delivery_time).text.toString() == "14:00-18:00" }
+        checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()
+        idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
+        val order = RetrofitManger.getInstance().apiService.getOrderDetails(OrderDetaiReq(form.viewModel.orderNo)).execute().body()!!.data
+        assertEquals("${LocalDate.now().plusDays(2)},14:00-18:00", order.merchantOrder.dateAndTime)
+        controller.pause().stop()
     }
 }
