@@ -508,6 +508,7 @@ final class Handlers {
         StartHandlers.register(s, st, v);
         SkuHandlers.register(s, st, v);
         CouponHandlers.register(s, st, v);
+        ScheduleHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {
