@@ -20,13 +20,19 @@ import com.galnelix.app.page.settle
 import com.galnelix.app.page.pagec.idleUntilToasted
 import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.ui.page.order.OrderDetailActivity
+import com.galnelix.app.data.repository.kt.ProductRepository
+import com.galnelix.app.ui.page.order.dialog.AboutMergeRefundDialog
 import com.galnelix.app.ui.page.order.dialog.AfterSaleExchangeDialog
+import com.galnelix.app.ui.page.order.dialog.RequestMergeRefundDialog
+import com.galnelix.app.ui.shop.cart.ShopCartViewModel
+import kotlinx.coroutines.runBlocking
 import com.galnelix.app.ui.page.order.dialog.EditeAmountDialog
 import com.galnelix.app.ui.page.order.dialog.ReturnConfirmDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowToast
 import com.kunminx.architecture.data.response.DataResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A paid order's refund is applied from its detail through the type, reason and confirm dialogs; the line can't be refunded twice.
- * An exchange is applied for another SKU of the product, and the refund amount is edited within the paid price. */
+ * An exchange is applied for another SKU of the product, and the refund amount is edited within the paid price. An order of two
+ * shops with a government subsidy is a group, refunded only as a whole (its other products go back into the cart), and once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AfterSaleTest {
@@ -83,17 +90,58 @@ class AfterSaleTest {
         idleUntilToasted("the refund") { !confirm.isShow }
     }
 
+    @Test
+    fun subsidisedGroupOrderIsRefundedAsAWhole() {
+        val (page, orderNo) = groupOrder("13900000741")
+        val about = popup(page) as AboutMergeRefundDialog
+        val shops = about.findViewById<RecyclerView>(R.id.rv_shops_item)
+        idleUntil("the group's orders") { shops.adapter?.itemCount == 2 }
+        val rows = (0 until laidOut(shops).childCount).map { shops.getChildAt(it) as ViewGroup }
+        assertEquals(listOf("家居好物", "自营旗舰店"), rows.map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+        assertEquals(listOf("浴巾套装", "东北大米"), rows.map { laidOut(it.findViewById<RecyclerView>(R.id.rv_product)).findViewById<TextView>(R.id.tv_title).text.toString() })
+        val request = confirmMerge(page, about)
+        idleUntil("the refund") { request.orderNewViewModel.refundApplyResultCall.value != null }
+        assertEquals("该组合订单已申请退款", applyAgain(orderNo))
+        val cart = ShopCartViewModel()
+        cart.getCartList()
+        idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
+        assertEquals(listOf("5kg"), cart.cartData.value.flatMap { it.items }.map { it.sku })
+    }
+
+    @Test
+    fun aRefundedGroupIsRefusedAtTheCheck() {
+        val (page, orderNo) = groupOrder("13900000742")
+        applyAgain(orderNo)
+        val about = popup(page) as AboutMergeRefundDialog
+        idleUntil("the group's orders") { about.findViewById<RecyclerView>(R.id.rv_shops_item).adapter?.itemCount == 2 }
+        val request = confirmMerge(page, about)
+        idleUntilToasted("the refusal") { !request.isShow }
+        assertEquals("组合订单已退款，无需再次申请", ShadowToast.getLatestToast()?.view?.let { texts(it) }?.single())
+        assertNull(request.orderNewViewModel.refundApplyResultCall.value)
+    }
+
+    /** A paid order of [phone]'s of 浴巾套装 (its government subsidy claimed) and 东北大米, two shops' products, with its
+     * detail's after-sale button tapped; and its number. */
+    private fun groupOrder(phone: String): Pair<OrderDetailActivity, String> {
+        signIn(phone)
+        assertEquals(200, runBlocking { ProductRepository().receiveGovernment("88106") }.code)
+        val orderNo = placeOrder(106, 1061L, 1, addAddress("钱九", phone), also = listOf(103 to 1031L))
+        return afterSale(orderNo) to orderNo
+    }
+
+    /** The merge sheet [about] committed (its re-add-to-cart box left checked) and the refund confirmed. */
+    private fun confirmMerge(page: OrderDetailActivity, about: AboutMergeRefundDialog): RequestMergeRefundDialog {
+        about.findViewById<View>(R.id.tv_commit).performClick()
+        settle()
+        val request = popup(page) as RequestMergeRefundDialog
+        request.findViewById<View>(R.id.tv_query_refund).performClick()
+        return request
+    }
+
     /** A paid order of two 纯棉毛巾 of [phone]'s, its after-sale type [type] chosen from its detail and a reason checked and confirmed. */
     private fun reasonSheet(phone: String, type: Int): OrderDetailActivity {
         signIn(phone)
-        val orderNo = placeOrder(105, 1051L, 2, addAddress("孙八", phone))
-        StubbedApp.backend.markPaid(orderNo)
-        val page = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
-            .putExtra("orderNo", orderNo)).get()
-        val apply = page.findViewById<TextView>(R.id.tv_right)
-        idleUntil("the after-sale button") { apply.text.toString() == "申请售后" }
-        apply.performClick()
-        settle()
+        val page = afterSale(placeOrder(105, 1051L, 2, addAddress("孙八", phone)))
         popup(page).findViewById<View>(type).performClick()
         popup(page).findViewById<View>(R.id.tv_sure).performClick()
         settle()
@@ -101,6 +149,18 @@ class AfterSaleTest {
         idleUntil("the reasons") { reasons.childCount > 0 }
         reasons.getChildAt(2).performClick()
         popup(page).findViewById<View>(R.id.tv_sure).performClick()
+        settle()
+        return page
+    }
+
+    /** The detail of [orderNo], paid now, with its after-sale button tapped. */
+    private fun afterSale(orderNo: String): OrderDetailActivity {
+        StubbedApp.backend.markPaid(orderNo)
+        val page = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
+            .putExtra("orderNo", orderNo)).get()
+        val apply = page.findViewById<TextView>(R.id.tv_right)
+        idleUntil("the after-sale button") { apply.text.toString() == "申请售后" }
+        apply.performClick()
         settle()
         return page
     }
