@@ -509,6 +509,7 @@ final class Handlers {
         SkuHandlers.register(s, st, v);
         CouponHandlers.register(s, st, v);
         ScheduleHandlers.register(s, st, v);
+        MergeRefundHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {
