@@ -507,6 +507,7 @@ final class Handlers {
         MiscHandlers.register(s, st, v);
         StartHandlers.register(s, st, v);
         SkuHandlers.register(s, st, v);
+        PickupHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

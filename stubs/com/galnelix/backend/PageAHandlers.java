@@ -229,12 +229,25 @@ final class PageAHandlers {
                     "realName", a.get("realName"), "userPhone", a.get("phone"),
                     "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", "") + a.get("detail"));
         });
-        // The to-receive tab asks with status 2: it lists the shipped orders, which hold status 4.
+        // The tabs ask with their index less one: to-receive (2) lists the shipped orders, which hold status 4; to-review (3)
+        // the received ones (5) with a line not yet reviewed; after-sale (4) those with a refund applied for (refundStatus 1).
         s.wrap("GET", front + "order/list/new/v3", list -> r -> {
-            if (r.i("status", -1) != 2) return list.handle(r);
+            int tab = r.i("status", -1);
             Map<String, String> q = new LinkedHashMap<>(r.query);
-            q.put("status", "4");
-            return list.handle(new BackendStub.Req(r.method, r.path, q, r.vars, r.body, r.token, st));
+            q.put("status", tab == 2 ? "4" : tab > 2 ? "-1" : String.valueOf(tab));
+            if (tab > 2) q.put("limit", "10000");
+            if (tab > 2) q.put("page", "1");
+            @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(new BackendStub.Req(r.method, r.path, q, r.vars, r.body, r.token, st));
+            List<Object> shown = new ArrayList<>();
+            for (Object x : (List<?>) pg.get("list")) {
+                @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) x;
+                Order o = st.order(r.user(), (String) item.get("orderNo"));
+                boolean refunded = refunds.keySet().stream().anyMatch(k -> k.startsWith(o.orderNo + "/"));
+                if (refunded) item.put("refundStatus", 1);
+                if (tab == 3 ? o.status == 5 && o.lines.stream().anyMatch(l -> replies.getOrDefault(l.product.id, List.of()).stream()
+                        .noneMatch(y -> o.orderNo.equals(y.get("orderNo")) && l.id.equals(y.get("orderDetailId")))) : refunded) shown.add(item);
+            }
+            return tab > 2 ? page(shown, r.i("page", 1), r.i("limit", 10), x -> x) : pg;
         });
 
         // ---- regions for the city picker: province, city, district, street ---------------------------------

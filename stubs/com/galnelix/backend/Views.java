@@ -144,7 +144,7 @@ final class Views {
     Map<String, Object> orderLine(Line l) {
         return m("id", l.id, "productId", l.product.id, "productName", l.product.name, "image", img("p" + l.product.id),
                 "attrValueId", l.sku.id, "sku", l.sku.sku, "price", money(l.sku.price), "payNum", l.num,
-                "payPrice", money(l.total()), "merId", l.product.shop.id, "productType", 0);
+                "payPrice", money(l.total()), "merId", l.product.shop.id, "productType", 0, "locationUnderTitle", List.of());
     }
 
     /** PrepareOrderBean (v2) with PreOrderBean's names beside it. */

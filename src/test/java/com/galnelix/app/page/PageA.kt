@@ -40,18 +40,18 @@ fun addAddress(name: String, phone: String): Int {
     return bean.data!!.toInt()
 }
 
-/** An unpaid order of one SKU, placed through the app's own order calls (pre-order, then create with the pay type chosen at
- * checkout, if any); returns its number. */
-fun placeOrder(productId: Int, skuId: Long, num: Int, addressId: Int, payType: String? = null): String {
+/** An unpaid order of one SKU (and one piece of each SKU in [also], product id to SKU id), placed through the app's own order
+ * calls (pre-order, then create with the pay type chosen at checkout, if any); returns its number. */
+fun placeOrder(productId: Int, skuId: Long, num: Int, addressId: Int, payType: String? = null, also: List<Pair<Int, Long>> = emptyList()): String {
     val api = RetrofitManger.getInstance().getApiService(ApiService::class.java)
     val request = RequestPreOrderBean()
     request.setPreOrderType("buyNow")
     request.setAddressId(addressId)
-    request.setOrderDetails(listOf(RequestPreOrderBean.OrderDetailsBean().apply {
-        setProductId(productId)
-        setProductNum(num)
-        setAttrValueId(skuId)
-    }))
+    request.setOrderDetails((listOf(productId to skuId) + also).mapIndexed { i, (id, sku) -> RequestPreOrderBean.OrderDetailsBean().apply {
+        setProductId(id)
+        setProductNum(if (i == 0) num else 1)
+        setAttrValueId(sku)
+    } })
     val pre = api.preOrder(request).execute().body()!!
     assertEquals(pre.message, 200, pre.code)
     val created = api.createOrder(OrderCreateRequest(preOrderNo = pre.data.orderNo, addressId = addressId, payType = payType)).execute().body()!!

@@ -1,11 +1,23 @@
 package com.galnelix.app.page.order
 
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
+import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog
+import com.galnelix.app.ui.page.order.dialog.PriceBreakdownDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.placeOrder
@@ -14,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend. */
+/** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend; a paid self-pickup order's
+ * paid row opens its price breakdown; an order of several products lists them in its inventory sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderDetailTest {
@@ -32,4 +46,46 @@ class OrderDetailTest {
         cancel.performClick()
         idleUntil("the cancel") { orderDetail(orderNo).cancelStatus != 0 }
     }
+
+    @Test
+    fun pickupOrderShowsItsPriceBreakdown() {
+        signIn("13900001403")
+        val orderNo = placeOrder(108, 1081L, 2, addAddress("王二", "13900001403"))
+        StubbedApp.backend.markPaid(orderNo)
+        val page = detail(orderNo)
+        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
+        // A pick-up order's detail asks for the location (to list the stores near by); declined, it shows without them
+        // (within the app's cool-down after an earlier refusal it asks nothing).
+        idleUntil("the location request") { shadowOf(page).lastRequestedPermission != null || (rows.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(page).lastRequestedPermission?.let { asked ->
+            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            idleUntil("the go-to-settings dialog") { withText(page.window.decorView, "我再想想") != null }
+            withText(page.window.decorView, "我再想想")!!.performClick()
+        }
+        idleUntil("the pick-up product row") { laidOut(rows).findViewById<View>(R.id.llActual)?.visibility == View.VISIBLE }
+        rows.findViewById<View>(R.id.llActual).performClick()
+        settle()
+        val sheet = popup(page) as PriceBreakdownDialog
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("0.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_pay_total).text.endsWith("176.00"))
+    }
+
+    @Test
+    fun orderOfTwoProductsListsThemInItsInventory() {
+        signIn("13900001404")
+        val orderNo = placeOrder(101, 1011L, 1, addAddress("冯三", "13900001404"), also = listOf(102 to 1021L))
+        val page = detail(orderNo)
+        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
+        idleUntil("the products row") { laidOut(rows).findViewById<View>(R.id.ll_total_items)?.isShown == true }
+        rows.findViewById<View>(R.id.ll_total_items).performClick()
+        settle()
+        val sheet = popup(page) as OrderDetailProductInventoryListDialog
+        val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
+        assertEquals(2, products.adapter!!.itemCount)
+        assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
+    }
+
+    private fun detail(orderNo: String) = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
+        .putExtra("orderNo", orderNo)).get()
 }

@@ -7,7 +7,14 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.data.bean.RefundReqBean
+import com.galnelix.app.domain.request.RefundRequest
 import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
+import com.galnelix.app.ui.page.order.dialog.OrderListProductInventoryListDialog
+import com.kunminx.architecture.data.response.DataResult
 import com.galnelix.app.page.open
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.OrderDetailActivity
@@ -23,7 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The order list shows a placed order, and tapping it opens that order's detail; its to-receive tab lists the shipped orders. */
+/** The order list shows a placed order, and tapping it opens that order's detail; its to-receive tab lists the shipped orders,
+ * its after-sale tab the refunded ones; an order of several products lists them in its inventory sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderListTest {
@@ -65,5 +73,45 @@ class OrderListTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         assertTrue(texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).contains("确认收货"))
+    }
+
+    @Test
+    fun refundedOrderIsFiledUnderAfterSale() {
+        signIn("13900001401")
+        val address = addAddress("吴十", "13900001401")
+        val refunded = placeOrder(103, 1031L, 1, address)
+        val kept = placeOrder(103, 1032L, 1, address)
+        StubbedApp.backend.markPaid(refunded)
+        StubbedApp.backend.markPaid(kept)
+        val refund = RefundRequest()
+        var answer: DataResult<String>? = null
+        refund.stringResult.observeForever { answer = it }
+        refund.submitRefund(RefundReqBean(1, 1, 1, refunded, 0, "质量问题"))
+        idleUntil("the refund") { answer != null }
+        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
+            .putExtra("status", 9)).get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+        idleUntil("the after-sale list") { list.orderItems.isNotEmpty() }
+        assertEquals(listOf(refunded), list.orderItems.map { it.orderNo })
+        val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder))
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).contains("售后中"))
+    }
+
+    @Test
+    fun orderOfTwoProductsListsThemInItsInventory() {
+        signIn("13900001402")
+        val orderNo = placeOrder(101, 1011L, 1, addAddress("郑一", "13900001402"), also = listOf(102 to 1021L))
+        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
+            .putExtra("status", -1)).get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+        idleUntil("the order list") { list.orderItems.isNotEmpty() }
+        assertEquals(orderNo, list.orderItems[0].orderNo)
+        val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_total_items).performClick()
+        settle()
+        val sheet = popup(activity) as OrderListProductInventoryListDialog
+        val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
+        assertEquals(2, products.adapter!!.itemCount)
+        assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
     }
 }
