@@ -8,6 +8,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.account.collected
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.pagec.texts
@@ -16,6 +17,9 @@ import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog
 import com.galnelix.app.ui.page.order.dialog.PriceBreakdownDialog
+import com.galnelix.app.ui.page.order.dialog.SelfLiftedRecordDialog
+import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestData
+import com.galnelix.app.ui.mine.merchantwriteoff.viewmodel.MerchantWriteOffViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.galnelix.app.page.open
@@ -30,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend; a paid self-pickup order's
- * paid row opens its price breakdown; an order of several products lists them in its inventory sheet. */
+ * paid row opens its price breakdown, and once the shop wrote it off, its pick-up record; an order of several products lists
+ * them in its inventory sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderDetailTest {
@@ -53,15 +58,7 @@ class OrderDetailTest {
         val orderNo = placeOrder(108, 1081L, 2, addAddress("王二", "13900001403"))
         StubbedApp.backend.markPaid(orderNo)
         val page = detail(orderNo)
-        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
-        // A pick-up order's detail asks for the location (to list the stores near by); declined, it shows without them
-        // (within the app's cool-down after an earlier refusal it asks nothing).
-        idleUntil("the location request") { shadowOf(page).lastRequestedPermission != null || (rows.adapter?.itemCount ?: 0) > 0 }
-        shadowOf(page).lastRequestedPermission?.let { asked ->
-            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-            idleUntil("the go-to-settings dialog") { withText(page.window.decorView, "我再想想") != null }
-            withText(page.window.decorView, "我再想想")!!.performClick()
-        }
+        val rows = declineLocation(page)
         idleUntil("the pick-up product row") { laidOut(rows).findViewById<View>(R.id.llActual)?.visibility == View.VISIBLE }
         rows.findViewById<View>(R.id.llActual).performClick()
         settle()
@@ -84,6 +81,41 @@ class OrderDetailTest {
         val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
         assertEquals(2, products.adapter!!.itemCount)
         assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
+    }
+
+    @Test
+    fun pickedUpOrderShowsWhereAndWhenItWasPickedUp() {
+        signIn("13900001406")
+        val orderNo = placeOrder(108, 1081L, 1, addAddress("陈四", "13900001406"))
+        StubbedApp.backend.markPaid(orderNo)
+        signIn("13900001405")
+        val writeOff = MerchantWriteOffViewModel()
+        val effects = collected(writeOff.effects)
+        writeOff.bindMerchantId("2")
+        writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "123456", orderNo = orderNo, merchantId = "2"))
+        idleUntil("the write-off") { effects.isNotEmpty() }
+        signIn("13900001406")
+        val page = detail(orderNo)
+        val rows = declineLocation(page)
+        idleUntil("the pick-up record row") { laidOut(rows).findViewById<View>(R.id.tv_look_pickup_detail) != null }
+        rows.findViewById<View>(R.id.tv_look_pickup_detail).performClick()
+        settle()
+        val sheet = popup(page) as SelfLiftedRecordDialog
+        assertEquals("鲜果农场", sheet.findViewById<TextView>(R.id.tv_self_lifted_stores).text.toString())
+        assertEquals(orderDetail(orderNo).offlineInfo.writeTime, sheet.findViewById<TextView>(R.id.tv_self_lifted_time).text.toString())
+    }
+
+    /** The rows of a pick-up order's detail, which asks for the location (to list the stores near by) and, declined, shows
+     * without them (within the app's cool-down after an earlier refusal it asks nothing). */
+    private fun declineLocation(page: OrderDetailActivity): RecyclerView {
+        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
+        idleUntil("the location request") { shadowOf(page).lastRequestedPermission != null || (rows.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(page).lastRequestedPermission?.let { asked ->
+            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            idleUntil("the go-to-settings dialog") { withText(page.window.decorView, "我再想想") != null }
+            withText(page.window.decorView, "我再想想")!!.performClick()
+        }
+        return rows
     }
 
     private fun detail(orderNo: String) = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
