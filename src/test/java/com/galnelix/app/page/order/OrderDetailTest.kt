@@ -59,8 +59,8 @@ class OrderDetailTest {
         StubbedApp.backend.markPaid(orderNo)
         val page = detail(orderNo)
         val rows = declineLocation(page)
-        idleUntil("the pick-up product row") { laidOut(rows).findViewById<View>(R.id.llActual)?.visibility == View.VISIBLE }
-        rows.findViewById<View>(R.id.llActual).performClick()
+        idleUntil("the pick-up product row") { row(rows, R.id.llActual) != null }
+        row(rows, R.id.llActual)!!.performClick()
         settle()
         val sheet = popup(page) as PriceBreakdownDialog
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
@@ -73,9 +73,9 @@ class OrderDetailTest {
         signIn("13900001404")
         val orderNo = placeOrder(101, 1011L, 1, addAddress("冯三", "13900001404"), also = listOf(102 to 1021L))
         val page = detail(orderNo)
-        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
-        idleUntil("the products row") { laidOut(rows).findViewById<View>(R.id.ll_total_items)?.isShown == true }
-        rows.findViewById<View>(R.id.ll_total_items).performClick()
+        val rows = page.findViewById<RecyclerView>(R.id.rvOrder)
+        idleUntil("the products row") { row(rows, R.id.ll_total_items) != null }
+        row(rows, R.id.ll_total_items)!!.performClick()
         settle()
         val sheet = popup(page) as OrderDetailProductInventoryListDialog
         val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
@@ -97,8 +97,8 @@ class OrderDetailTest {
         signIn("13900001406")
         val page = detail(orderNo)
         val rows = declineLocation(page)
-        idleUntil("the pick-up record row") { laidOut(rows).findViewById<View>(R.id.tv_look_pickup_detail) != null }
-        rows.findViewById<View>(R.id.tv_look_pickup_detail).performClick()
+        idleUntil("the pick-up record row") { row(rows, R.id.tv_look_pickup_detail) != null }
+        row(rows, R.id.tv_look_pickup_detail)!!.performClick()
         settle()
         val sheet = popup(page) as SelfLiftedRecordDialog
         assertEquals("鲜果农场", sheet.findViewById<TextView>(R.id.tv_self_lifted_stores).text.toString())
@@ -116,6 +116,12 @@ class OrderDetailTest {
             withText(page.window.decorView, "我再想想")!!.performClick()
         }
         return rows
+    }
+
+    /** The shown view [id] of the detail's rows, scrolled to (each row is as high as the list). */
+    private fun row(rows: RecyclerView, id: Int): View? = (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+        rows.scrollToPosition(it)
+        laidOut(rows).findViewById<View>(id)?.takeIf { v -> v.isShown }
     }
 
     private fun detail(orderNo: String) = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
