@@ -508,6 +508,8 @@ final class Handlers {
         StartHandlers.register(s, st, v);
         SkuHandlers.register(s, st, v);
         PickupHandlers.register(s, st, v);
+        CouponHandlers.register(s, st, v);
+        ScheduleHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {
