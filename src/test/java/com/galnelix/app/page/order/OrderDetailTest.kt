@@ -1,11 +1,27 @@
 package com.galnelix.app.page.order
 
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.account.collected
 import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
+import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog
+import com.galnelix.app.ui.page.order.dialog.PriceBreakdownDialog
+import com.galnelix.app.ui.page.order.dialog.SelfLiftedRecordDialog
+import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestData
+import com.galnelix.app.ui.mine.merchantwriteoff.viewmodel.MerchantWriteOffViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.placeOrder
@@ -14,9 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend. */
+/** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend; a paid self-pickup order's
+ * paid row opens its price breakdown, and once the shop wrote it off, its pick-up record; an order of several products lists
+ * them in its inventory sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderDetailTest {
@@ -32,4 +51,79 @@ class OrderDetailTest {
         cancel.performClick()
         idleUntil("the cancel") { orderDetail(orderNo).cancelStatus != 0 }
     }
+
+    @Test
+    fun pickupOrderShowsItsPriceBreakdown() {
+        signIn("13900001403")
+        val orderNo = placeOrder(108, 1081L, 2, addAddress("王二", "13900001403"))
+        StubbedApp.backend.markPaid(orderNo)
+        val page = detail(orderNo)
+        val rows = declineLocation(page)
+        idleUntil("the pick-up product row") { row(rows, R.id.llActual) != null }
+        row(rows, R.id.llActual)!!.performClick()
+        settle()
+        val sheet = popup(page) as PriceBreakdownDialog
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("0.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_pay_total).text.endsWith("176.00"))
+    }
+
+    @Test
+    fun orderOfTwoProductsListsThemInItsInventory() {
+        signIn("13900001404")
+        val orderNo = placeOrder(101, 1011L, 1, addAddress("冯三", "13900001404"), also = listOf(102 to 1021L))
+        val page = detail(orderNo)
+        val rows = page.findViewById<RecyclerView>(R.id.rvOrder)
+        idleUntil("the products row") { row(rows, R.id.ll_total_items) != null }
+        row(rows, R.id.ll_total_items)!!.performClick()
+        settle()
+        val sheet = popup(page) as OrderDetailProductInventoryListDialog
+        val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
+        assertEquals(2, products.adapter!!.itemCount)
+        assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
+    }
+
+    @Test
+    fun pickedUpOrderShowsWhereAndWhenItWasPickedUp() {
+        signIn("13900001406")
+        val orderNo = placeOrder(108, 1081L, 1, addAddress("陈四", "13900001406"))
+        StubbedApp.backend.markPaid(orderNo)
+        signIn("13900001405")
+        val writeOff = MerchantWriteOffViewModel()
+        val effects = collected(writeOff.effects)
+        writeOff.bindMerchantId("2")
+        writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "123456", orderNo = orderNo, merchantId = "2"))
+        idleUntil("the write-off") { effects.isNotEmpty() }
+        signIn("13900001406")
+        val page = detail(orderNo)
+        val rows = declineLocation(page)
+        idleUntil("the pick-up record row") { row(rows, R.id.tv_look_pickup_detail) != null }
+        row(rows, R.id.tv_look_pickup_detail)!!.performClick()
+        settle()
+        val sheet = popup(page) as SelfLiftedRecordDialog
+        assertEquals("鲜果农场", sheet.findViewById<TextView>(R.id.tv_self_lifted_stores).text.toString())
+        assertEquals(orderDetail(orderNo).offlineInfo.writeTime, sheet.findViewById<TextView>(R.id.tv_self_lifted_time).text.toString())
+    }
+
+    /** The rows of a pick-up order's detail, which asks for the location (to list the stores near by) and, declined, shows
+     * without them (within the app's cool-down after an earlier refusal it asks nothing). */
+    private fun declineLocation(page: OrderDetailActivity): RecyclerView {
+        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
+        idleUntil("the location request") { shadowOf(page).lastRequestedPermission != null || (rows.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(page).lastRequestedPermission?.let { asked ->
+            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            idleUntil("the go-to-settings dialog") { withText(page.window.decorView, "我再想想") != null }
+            withText(page.window.decorView, "我再想想")!!.performClick()
+        }
+        return rows
+    }
+
+    /** The shown view [id] of the detail's rows, scrolled to (each row is as high as the list). */
+    private fun row(rows: RecyclerView, id: Int): View? = (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+        rows.scrollToPosition(it)
+        laidOut(rows).findViewById<View>(id)?.takeIf { v -> v.isShown }
+    }
+
+    private fun detail(orderNo: String) = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
+        .putExtra("orderNo", orderNo)).get()
 }
