@@ -15,7 +15,9 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.search.SearchActivity
 import com.galnelix.app.misc.first
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog
+import com.galnelix.app.ui.search.kt.fragment.SearchKtFragment
 import com.galnelix.app.ui.search.kt.fragment.SearchShopKtFragment
+import com.galnelix.app.widget.dialog.CommonDialog
 import com.google.android.material.tabs.TabLayout
 import com.galnelix.app.ui.search.kt.activity.SearchActivity as SearchKtActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The search page: a typed keyword lists its products and is kept in the history the next search page shows; the history can be emptied;
- * the newer search page lists a keyword's products, and its shops tab the shops of a keyword. */
+ * the newer search page lists a keyword's products, and its shops tab the shops of a keyword; its history is deleted once the user confirms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SearchHistoryTest {
@@ -84,5 +86,44 @@ class SearchHistoryTest {
         idleUntil("the shops tab") { shops = page.searchMainFragment.childFragmentManager.fragments.filterIsInstance<SearchShopKtFragment>().firstOrNull(); shops?.view != null }
         revealText(shops!!.requireView(), "鲜果农场")
         assertEquals(listOf("鲜果农场"), shops!!.list.map { it.name })
+    }
+
+    /** The newer search page's product results once its search has ended (listed or failed). */
+    private fun results(page: SearchKtActivity): SearchKtFragment {
+        var results: SearchKtFragment? = null
+        idleUntil("the results") {
+            results = page.searchMainFragment.childFragmentManager.fragments.filterIsInstance<SearchKtFragment>().firstOrNull()
+            results?.let { !it.viewModel.uiState.value.skeletonVisible } == true
+        }
+        return results!!
+    }
+
+    @Test
+    fun theNewerSearchPageListsTheProductsOfAKeyword() {
+        signIn("13900000292")
+        SearchKtActivity.start(host, null)
+        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        page.findViewById<EditText>(R.id.et_input).apply { setText("米"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = results(page).requireView()
+        revealText(results, "五常稻花香米")
+        revealText(results, "东北大米")
+    }
+
+    @Test
+    fun theNewerSearchPagesHistoryIsDeletedOnceTheUserConfirms() {
+        signIn("13900000617")
+        SearchKtActivity.start(host, null)
+        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        page.findViewById<EditText>(R.id.et_input).apply { setText("毛巾"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        results(page)
+        page.findViewById<View>(R.id.iv_back).performClick()
+        val history = page.history.requireView()
+        idleUntil("the history") { history.findViewById<FlexboxLayout>(R.id.flex_history)?.childCount == 1 }
+        history.findViewById<View>(R.id.iv_delete).performClick()
+        history.findViewById<View>(R.id.tv_delete_all).performClick()
+        var prompt: CommonDialog? = null
+        idleUntil("the delete prompt") { prompt = first(page.window.decorView, CommonDialog::class.java); prompt?.isShown == true }
+        prompt!!.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("the emptied history") { history.findViewById<FlexboxLayout>(R.id.flex_history)?.isShown != true }
     }
 }
