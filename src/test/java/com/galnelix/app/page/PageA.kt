@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.galnelix.app.R
+import com.galnelix.app.databinding.FragmentOrderDetailBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.galnelix.app.data.bean.AddressBean
 import com.galnelix.app.data.bean.OrderCreateRequest
@@ -69,6 +73,10 @@ fun orderDetail(orderNo: String): OrderDetailBean {
     assertTrue(result!!.responseStatus.isSuccess)
     return result!!.result!!
 }
+
+/** The order detail page's own views (its bottom buttons), not the list rows' views of the same ids. */
+fun orderPage(page: FragmentActivity): FragmentOrderDetailBinding =
+    DataBindingUtil.getBinding(page.supportFragmentManager.findFragmentById(R.id.fragment_host)!!.requireView())!!
 
 /** Opens an activity as startActivity would and lets the stand-in answer its first calls. */
 fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> {

@@ -14,6 +14,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
+import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
@@ -158,7 +159,7 @@ class AfterSaleTest {
         StubbedApp.backend.markPaid(orderNo)
         val page = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
             .putExtra("orderNo", orderNo)).get()
-        val apply = page.findViewById<TextView>(R.id.tv_right)
+        val apply = orderPage(page).tvRight
         idleUntil("the after-sale button") { apply.text.toString() == "申请售后" }
         apply.performClick()
         settle()

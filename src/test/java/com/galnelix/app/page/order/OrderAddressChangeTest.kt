@@ -13,6 +13,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
+import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.pagec.idleUntilQuiet
 import com.galnelix.app.page.placeOrder
@@ -66,7 +67,7 @@ class OrderAddressChangeTest {
         addAddress("冯三", "13900000273")
         val page = open(OrderDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", orderNo)).get()
-        val change = page.findViewById<TextView>(R.id.tv_left)
+        val change = orderPage(page).tvLeft
         idleUntil("the change-address button") { change.text.toString() == "修改地址" }
         change.performClick()
         idleUntil("the address dialog") { runCatching { popup(page).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 2 }.getOrDefault(false) }
@@ -85,7 +86,7 @@ class OrderAddressChangeTest {
         val orderNo = placeOrder(109, 1091L, 1, addAddress("褚四", "13900001091"))
         val detail = open(OrderDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", orderNo))
-        val change = detail.get().findViewById<TextView>(R.id.tv_left)
+        val change = orderPage(detail.get()).tvLeft
         idleUntil("the change-address button") { change.text.toString() == "修改地址" }
         change.performClick()
         val next = shadowOf(detail.get()).nextStartedActivity

@@ -118,11 +118,9 @@ class OrderDetailTest {
         return rows
     }
 
-    /** The shown view [id] of the detail's rows, scrolled to (each row is as high as the list). */
-    private fun row(rows: RecyclerView, id: Int): View? = (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
-        rows.scrollToPosition(it)
-        laidOut(rows).findViewById<View>(id)?.takeIf { v -> v.isShown }
-    }
+    /** The shown view [id] of the detail's rows. */
+    private fun row(rows: RecyclerView, id: Int): View? = laidOut(rows).let { (0 until it.childCount).map(it::getChildAt) }
+        .firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
 
     private fun detail(orderNo: String) = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
         .putExtra("orderNo", orderNo)).get()

@@ -10,6 +10,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
+import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.pagec.idleUntilShown
 import com.galnelix.app.page.placeOrder
@@ -59,7 +60,7 @@ class ReceiptTest {
         track.findViewById<View>(R.id.v_close).performClick()
         settle()
 
-        page.findViewById<View>(R.id.tv_right).performClick()
+        orderPage(page).tvRight.performClick()
         settle()
         popup(page).findViewById<View>(R.id.tv_confirm).performClick()
         idleUntilShown(page.window.decorView, "交易完成")
