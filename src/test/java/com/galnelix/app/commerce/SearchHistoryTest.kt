@@ -77,15 +77,21 @@ class SearchHistoryTest {
 
     @Test
     fun theNewerSearchPagesShopsTabListsTheShopsOfAKeyword() {
-        signIn("13900000591")
-        SearchKtActivity.start(host, null)
-        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        page.findViewById<EditText>(R.id.et_input).apply { setText("农场"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val page = newerSearch("13900000591", "农场")
         first(page.searchMainFragment.requireView(), TabLayout::class.java)!!.getTabAt(1)!!.select()
         var shops: SearchShopKtFragment? = null
         idleUntil("the shops tab") { shops = page.searchMainFragment.childFragmentManager.fragments.filterIsInstance<SearchShopKtFragment>().firstOrNull(); shops?.view != null }
         revealText(shops!!.requireView(), "鲜果农场")
         assertEquals(listOf("鲜果农场"), shops!!.list.map { it.name })
+    }
+
+    /** The newer search page, opened as the program opens it, after searching [keyword]. */
+    private fun newerSearch(phone: String, keyword: String): SearchKtActivity {
+        signIn(phone)
+        SearchKtActivity.start(host, null)
+        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        page.findViewById<EditText>(R.id.et_input).apply { setText(keyword); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        return page
     }
 
     /** The newer search page's product results once its search has ended (listed or failed). */
@@ -100,10 +106,7 @@ class SearchHistoryTest {
 
     @Test
     fun theNewerSearchPageListsTheProductsOfAKeyword() {
-        signIn("13900000292")
-        SearchKtActivity.start(host, null)
-        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        page.findViewById<EditText>(R.id.et_input).apply { setText("米"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val page = newerSearch("13900000292", "米")
         val results = results(page).requireView()
         revealText(results, "五常稻花香米")
         revealText(results, "东北大米")
@@ -111,10 +114,7 @@ class SearchHistoryTest {
 
     @Test
     fun theNewerSearchPagesHistoryIsDeletedOnceTheUserConfirms() {
-        signIn("13900000617")
-        SearchKtActivity.start(host, null)
-        val page = Robolectric.buildActivity(SearchKtActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        page.findViewById<EditText>(R.id.et_input).apply { setText("毛巾"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val page = newerSearch("13900000617", "毛巾")
         results(page)
         page.findViewById<View>(R.id.iv_back).performClick()
         val history = page.history.requireView()
