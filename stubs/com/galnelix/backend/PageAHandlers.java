@@ -235,8 +235,7 @@ final class PageAHandlers {
             int tab = r.i("status", -1);
             Map<String, String> q = new LinkedHashMap<>(r.query);
             q.put("status", tab == 2 ? "4" : tab > 2 ? "-1" : String.valueOf(tab));
-            if (tab > 2) q.put("limit", "10000");
-            if (tab > 2) q.put("page", "1");
+            if (tab > 2) { q.put("limit", "10000"); q.put("page", "1"); }
             @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(new BackendStub.Req(r.method, r.path, q, r.vars, r.body, r.token, st));
             List<Object> shown = new ArrayList<>();
             for (Object x : (List<?>) pg.get("list")) {

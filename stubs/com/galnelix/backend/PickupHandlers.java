@@ -3,11 +3,10 @@ package com.galnelix.backend;
 
 import com.galnelix.backend.Store.Order;
 
-import java.util.List;
 import java.util.Map;
 
-/** What the older order pages read of a self-pickup order: picked up at a store of its shop (pickType offline), and once the
- * shop wrote it off, where and when (offlineInfo). */
+/** What the older order pages read of a self-pickup order (Views gives it pickType offline): once the shop wrote it off, where
+ * and when it was picked up (offlineInfo). */
 final class PickupHandlers {
     private PickupHandlers() {}
 
@@ -22,22 +21,13 @@ final class PickupHandlers {
         });
         for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
-            if (pickup(st, st.order(r.user(), r.need("orderNo")))) {
-                d.put("pickType", "offline");
+            Order o = st.order(r.user(), r.need("orderNo"));
+            if (pickup(st, o)) {
                 d.put("totalSubsidy", "0.00");
-                Order o = st.order(r.user(), r.need("orderNo"));
                 if (o.writeOffTime != null) d.put("offlineInfo", Views.m("couponCode", "8-u" + r.user().id, "orderNo", o.orderNo,
                         "storeName", o.lines.get(0).product.shop.name, "writeTime", o.writeOffTime));
             }
             return d;
-        });
-        s.wrap("GET", front + "order/list/new/v3", list -> r -> {
-            @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(r);
-            for (Object x : (List<?>) pg.get("list")) {
-                @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) x;
-                if (pickup(st, st.order(r.user(), (String) item.get("orderNo")))) item.put("pickType", "offline");
-            }
-            return pg;
         });
     }
 

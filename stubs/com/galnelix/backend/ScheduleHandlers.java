@@ -78,13 +78,12 @@ final class ScheduleHandlers {
             return edit.handle(r);
         });
 
-        // ---- an appointment-delivery order shows its booked slot, its address by parts and where it is delivered
+        // ---- an appointment-delivery order (Views gives it pickType appointmentDelivery) shows its booked slot, its address by parts and where it is delivered
         for (String path : new String[]{"POST api/front/order/detail/new", "POST api/front/order/presale/detail", "GET api/front/order/see/other/detail/{orderNo}"})
             s.wrap(path.split(" ")[0], path.split(" ")[1], detail -> r -> {
                 @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
                 Order o = st.order(r.user(), r.need("orderNo"));
                 if (!booked(st, o)) return d;
-                d.put("pickType", "appointmentDelivery");
                 d.put("deliveryType", "appointmentDelivery");
                 @SuppressWarnings("unchecked") Map<String, Object> mer = (Map<String, Object>) d.get("merchantOrder");
                 Map<String, Object> a = o.address;
@@ -93,14 +92,6 @@ final class ScheduleHandlers {
                         "noEncryptUserPhone", a.get("phone"), "pointLat", coord(a, a.containsKey("pointLat") ? "pointLat" : "latitude"), "pointLng", coord(a, a.containsKey("pointLng") ? "pointLng" : "longitude")));
                 return d;
             });
-        s.wrap("GET", "api/front/order/list/new/v3", list -> r -> {
-            @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(r);
-            for (Object row : (List<?>) pg.get("list")) {
-                @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) row;
-                if (booked(st, st.order(r.user(), (String) item.get("orderNo")))) item.put("pickType", "appointmentDelivery");
-            }
-            return pg;
-        });
     }
 
     static Store.Product appointment(Store st, long productId) {

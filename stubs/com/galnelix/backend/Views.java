@@ -171,7 +171,7 @@ final class Views {
                 "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", false, "isUseWriteOff", false);
     }
 
-    /** OrderListBean.ListBean. */
+    /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. */
     Map<String, Object> orderItem(Order o) {
         return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", o.status, "paid", o.paid,
                 "cancelStatus", o.cancelStatus, "payType", o.payType, "payTime", o.payTime, "createTime", o.createTime,
@@ -180,7 +180,8 @@ final class Views {
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
                 "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o),
-                "govOrderStatus", -1);
+                "govOrderStatus", -1, "pickType", store.pickups.contains(o.lines.get(0).product) ? "offline"
+                        : o.lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "appointmentDelivery" : null);
     }
 
     /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. Its one payment is the
