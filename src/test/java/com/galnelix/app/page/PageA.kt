@@ -22,10 +22,12 @@ import com.galnelix.app.data.bean.OrderDetaiReq
 import com.galnelix.app.data.bean.OrderDetailBean
 import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.kunminx.architecture.data.response.DataResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -73,6 +75,10 @@ fun orderDetail(orderNo: String): OrderDetailBean {
     assertTrue(result!!.responseStatus.isSuccess)
     return result!!.result!!
 }
+
+/** The older order detail page of [orderNo], opened as the order pages open it. */
+fun orderDetailPage(orderNo: String): ActivityController<OrderDetailActivity> =
+    open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", orderNo))
 
 /** The order detail page's own views (its bottom buttons), not the list rows' views of the same ids. */
 fun orderPage(page: FragmentActivity): FragmentOrderDetailBinding =

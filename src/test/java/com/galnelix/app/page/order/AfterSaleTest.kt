@@ -1,6 +1,5 @@
 package com.galnelix.app.page.order
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,7 +12,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.open
+import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
@@ -37,7 +36,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A paid order's refund is applied from its detail through the type, reason and confirm dialogs; the line can't be refunded twice.
@@ -157,8 +155,7 @@ class AfterSaleTest {
     /** The detail of [orderNo], paid now, with its after-sale button tapped. */
     private fun afterSale(orderNo: String): OrderDetailActivity {
         StubbedApp.backend.markPaid(orderNo)
-        val page = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
-            .putExtra("orderNo", orderNo)).get()
+        val page = orderDetailPage(orderNo).get()
         val apply = orderPage(page).tvRight
         idleUntil("the after-sale button") { apply.text.toString() == "申请售后" }
         apply.performClick()

@@ -1,7 +1,6 @@
 package com.galnelix.app.page.order
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,12 +12,12 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
+import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.pagec.idleUntilQuiet
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
-import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.galnelix.app.ui.page.order.OrderDetailUpdateAddressActivity
 import com.galnelix.app.ui.page.order.dialog.DeliveryTimePickerDialog
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
@@ -65,8 +63,7 @@ class OrderAddressChangeTest {
         signIn("13900000272")
         val orderNo = placeOrder(101, 1011L, 1, addAddress("王二", "13900000272"))
         addAddress("冯三", "13900000273")
-        val page = open(OrderDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", orderNo)).get()
+        val page = orderDetailPage(orderNo).get()
         val change = orderPage(page).tvLeft
         idleUntil("the change-address button") { change.text.toString() == "修改地址" }
         change.performClick()
@@ -84,8 +81,7 @@ class OrderAddressChangeTest {
     fun appointmentOrderGetsTheDeliverySlotPickedOnItsAddressPage() {
         signIn("13900001091")
         val orderNo = placeOrder(109, 1091L, 1, addAddress("褚四", "13900001091"))
-        val detail = open(OrderDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", orderNo))
+        val detail = orderDetailPage(orderNo)
         val change = orderPage(detail.get()).tvLeft
         idleUntil("the change-address button") { change.text.toString() == "修改地址" }
         change.performClick()

@@ -22,14 +22,13 @@ import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestDat
 import com.galnelix.app.ui.mine.merchantwriteoff.viewmodel.MerchantWriteOffViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
+import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,8 +43,7 @@ class OrderDetailTest {
     fun unpaidOrderIsCancelledFromItsDetail() {
         signIn("13900000212")
         val orderNo = placeOrder(101, 1011L, 1, addAddress("孙八", "13900000212"))
-        val activity = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
-            .putExtra("orderNo", orderNo)).get()
+        val activity = orderDetailPage(orderNo).get()
         val cancel = activity.findViewById<TextView>(R.id.tv_cancel)
         idleUntil("the detail's cancel button") { cancel.text.toString() == "取消订单" }
         cancel.performClick()
@@ -57,7 +55,7 @@ class OrderDetailTest {
         signIn("13900001403")
         val orderNo = placeOrder(108, 1081L, 2, addAddress("王二", "13900001403"))
         StubbedApp.backend.markPaid(orderNo)
-        val page = detail(orderNo)
+        val page = orderDetailPage(orderNo).get()
         val rows = declineLocation(page)
         idleUntil("the pick-up product row") { row(rows, R.id.llActual) != null }
         row(rows, R.id.llActual)!!.performClick()
@@ -72,7 +70,7 @@ class OrderDetailTest {
     fun orderOfTwoProductsListsThemInItsInventory() {
         signIn("13900001404")
         val orderNo = placeOrder(101, 1011L, 1, addAddress("冯三", "13900001404"), also = listOf(102 to 1021L))
-        val page = detail(orderNo)
+        val page = orderDetailPage(orderNo).get()
         val rows = page.findViewById<RecyclerView>(R.id.rvOrder)
         idleUntil("the products row") { row(rows, R.id.ll_total_items) != null }
         row(rows, R.id.ll_total_items)!!.performClick()
@@ -95,7 +93,7 @@ class OrderDetailTest {
         writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "123456", orderNo = orderNo, merchantId = "2"))
         idleUntil("the write-off") { effects.isNotEmpty() }
         signIn("13900001406")
-        val page = detail(orderNo)
+        val page = orderDetailPage(orderNo).get()
         val rows = declineLocation(page)
         idleUntil("the pick-up record row") { row(rows, R.id.tv_look_pickup_detail) != null }
         row(rows, R.id.tv_look_pickup_detail)!!.performClick()
@@ -121,7 +119,4 @@ class OrderDetailTest {
     /** The shown view [id] of the detail's rows. */
     private fun row(rows: RecyclerView, id: Int): View? = laidOut(rows).let { (0 until it.childCount).map(it::getChildAt) }
         .firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-
-    private fun detail(orderNo: String) = open(OrderDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
-        .putExtra("orderNo", orderNo)).get()
 }

@@ -1,6 +1,5 @@
 package com.galnelix.app.page.order
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.galnelix.app.R
@@ -9,21 +8,19 @@ import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
-import com.galnelix.app.page.open
+import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.pagec.idleUntilShown
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
-import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.kunminx.architecture.data.response.DataResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A shipped order's detail shows its courier record and track; receipt, refused before shipping, is confirmed through the dialog. */
@@ -45,8 +42,7 @@ class ReceiptTest {
 
         assertTrue(StubbedApp.backend.ship(orderNo))
         val shipped = "已发货，中通快递 ZT" + orderNo.substring(2)
-        val controller = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
-            .putExtra("orderNo", orderNo))
+        val controller = orderDetailPage(orderNo)
         val page = controller.get()
         idleUntilShown(page.window.decorView, shipped, "确认收货")
         page.findViewById<View>(R.id.tv_logistics_detail).performClick()
