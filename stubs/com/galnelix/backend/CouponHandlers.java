@@ -6,6 +6,7 @@ import com.galnelix.backend.Store.ApiError;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,11 +15,13 @@ import static com.galnelix.backend.Store.money;
 import static com.galnelix.backend.Views.m;
 
 /** The older checkout's coupon: a pre-order whose request names one of the user's unused coupons (cdkId) gets it off its price,
- * shared among its shops by their amounts; other pre-orders are answered as before. */
+ * shared among its shops by their amounts, and the order created from it charges that price and uses the coupon up;
+ * other pre-orders are answered as before. */
 final class CouponHandlers {
     private CouponHandlers() {}
 
     static void register(BackendStub s, Store st, Views v) {
+        Map<String, Store.Coupon> couponPreOrders = new HashMap<>();
         s.wrap("POST", "api/front/order/pre/order/v3", pre -> r -> {
             String id = r.s("cdkId");
             if (id == null || id.isEmpty()) return pre.handle(r);
@@ -46,7 +49,19 @@ final class CouponHandlers {
                     "couponInfoShort", c.name, "couponPrice", money(c.money), "couponType", String.valueOf(c.couponType), "merchantCouponList", shops)));
             po.put("orderCouponPrice", money(c.money));
             po.put("payPrice", money(total.subtract(c.money)));
+            couponPreOrders.put((String) po.get("preOrderNo"), c);
             return po;
+        });
+        for (String path : new String[]{"v2/order/create", "api/front/order/create"}) s.wrap("POST", path, create -> r -> {
+            Store.Coupon c = couponPreOrders.remove(r.s("preOrderNo"));
+            if (c == null) return create.handle(r);
+            if (c.used) throw new ApiError(BAD_REQUEST, "优惠券不存在或已使用");
+            @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
+            Store.Order order = r.user().orders.get(0);
+            order.couponOff = c.money;
+            c.used = true;
+            o.put("payPrice", money(order.total()));
+            return o;
         });
     }
 }

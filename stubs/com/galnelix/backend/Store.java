@@ -77,12 +77,12 @@ final class Store {
     static final class Order {
         final int id; final String orderNo, createTime; final List<Line> lines; final Map<String, Object> address;
         int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
-        String writeOffTime;
+        String writeOffTime; BigDecimal couponOff = BigDecimal.ZERO;
         String expressCom, trackingNo, shipTime, receiveTime;
         Order(int id, String orderNo, List<Line> lines, Map<String, Object> address) {
             this.id = id; this.orderNo = orderNo; this.lines = lines; this.address = address; this.createTime = now();
         }
-        BigDecimal total() { return lines.stream().map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add); }
+        BigDecimal total() { return lines.stream().map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add).subtract(couponOff); }
         int count() { return lines.stream().mapToInt(l -> l.num).sum(); }
         boolean open() { return cancelStatus == 0; }
     }

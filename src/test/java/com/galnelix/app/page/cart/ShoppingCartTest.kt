@@ -253,7 +253,7 @@ class ShoppingCartTest {
     }
 
     @Test
-    fun aCouponTheCheckoutNamesComesOffAndIsSharedAmongTheShops() {
+    fun aCouponTheCheckoutNamesComesOffTheOrderAndIsSharedAmongTheShops() {
         val (host, sheet) = couponCheckout("13900007301", 104 to 1041L, 105 to 1051L)
         idleUntil("the pre-order") { (sheet.orderAdapter?.itemCount ?: 0) > 0 }
         val rows = sheet.findViewById<RecyclerView>(R.id.rv_order)
@@ -269,6 +269,10 @@ class ShoppingCartTest {
         // 5 yuan off 98.90: each shop's part by its amount (79.00 and 19.90)
         assertEquals(listOf(listOf("自营旗舰店", "满50减5", "¥3.99", "共1件商品可用"), listOf("家居好物", "满50减5", "¥1.01", "共1件商品可用")),
             (0 until shops.childCount).map { texts(shops.getChildAt(it)) })
+        showRows(sheet)
+        sheet.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("the order") { sheet.orderNo != null }
+        assertEquals("93.90", orderDetail(sheet.orderNo).payPrice)
     }
 
     @Test

@@ -3,15 +3,18 @@ package com.galnelix.app.page.product
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
+import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
 import org.junit.Assert.assertEquals
@@ -29,7 +32,7 @@ internal fun openProduct(id: Long): ProductDetailsActivity {
     return page
 }
 
-/** The older product page: a chosen SKU goes into the cart. */
+/** The older product page: a chosen SKU goes into the cart or is bought at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ProductDetailsTest {
@@ -58,5 +61,24 @@ class ProductDetailsTest {
         val line = cart.cartData.value.flatMap { it.items }.single()
         assertEquals("10斤装", line.sku)
         assertEquals(1, line.cartNum)
+    }
+
+    @Test
+    fun buyNowOpensTheConfirmSheetOfTheChosenSku() {
+        signIn("13900000222")
+        addAddress("孙八", "13900000222")
+        val page = openProduct(101)
+        val buy = page.findViewById<TextView>(R.id.tv_buy_now)
+        assertEquals("立即购买", buy.text.toString())
+        buy.performClick()
+        settle()
+        val dialog = popup(page)
+        val rows = laidOut(dialog.findViewById<RecyclerView>(R.id.rv_sku))
+        rows.findViewById<ViewGroup>(R.id.tfl_content).getChildAt(1).performClick()
+        dialog.findViewById<View>(R.id.tv_now_buy).performClick()
+        idleUntil("the confirm sheet") { runCatching { popup(page) is ConfirmOrderDialog }.getOrDefault(false) }
+        val sheet = popup(page) as ConfirmOrderDialog
+        idleUntil("the pre-order") { (sheet.orderAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(1012L), sheet.requestPreOrder.orderDetails.map { it.attrValueId })
     }
 }

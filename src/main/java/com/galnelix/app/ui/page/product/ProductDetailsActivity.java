@@ -200,7 +200,7 @@ public class ProductDetailsActivity extends BaseActivity {
          * with login and the minimum quantity.
          */
         public void buyNow() {
-            if (!viewStates.details.get().isCanBeSale()) {
+            if (viewStates.details.get().isCanBeSale()) {
                 ToastUtils.showShortToast("您的收货地址不在购买区域内");
                 return;
             }
@@ -403,7 +403,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     LoginOneActivity.start(ProductDetailsActivity.this, null);
                     return;
                 }
-                if (!viewStates.details.get().isCanBeSale()) {
+                if (viewStates.details.get().isCanBeSale()) {
                     ToastUtils.showShortToast("您的收货地址不在购买区域内");
                     return;
                 }
@@ -555,7 +555,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 }
                 updateSellAreaText();
                 setupBannerRecycler();
-                if (viewStates.details.get().isCanBeSale()) {
+                if (!viewStates.details.get().isCanBeSale()) {
                     //这里是可以购买的时候
                     if (viewStates.details.get().getCouponList() != null && viewStates.details.get().getCouponList().size() > 0) {
                         buyNowButton.setText("领券购买");
@@ -988,7 +988,7 @@ public class ProductDetailsActivity extends BaseActivity {
         }
         // The final button text and background always come from isCanBeSale and override the
         // background set in the branches above.
-        if (details.isCanBeSale()) {
+        if (!details.isCanBeSale()) {
             //这里是可以购买的时候
             if (viewStates.details.get().getCouponList() != null && viewStates.details.get().getCouponList().size() > 0) {
                 buyNowButton.setText("领券购买");
