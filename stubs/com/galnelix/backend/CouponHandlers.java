@@ -57,7 +57,7 @@ final class CouponHandlers {
             if (c == null) return create.handle(r);
             if (c.used) throw new ApiError(BAD_REQUEST, "优惠券不存在或已使用");
             @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
-            Store.Order order = r.user().orders.get(0);
+            Store.Order order = st.order(r.user(), (String) o.get("orderNo"));
             order.couponOff = c.money;
             c.used = true;
             o.put("payPrice", money(order.total()));
