@@ -139,6 +139,14 @@ class ProductPageDialogsTest {
 
     private fun productPage(phone: String, productId: Long): ProductDetailsActivity = signIn(phone).let { productPage(productId) }
 
+    /** [phone]'s product page of [productId] and the SKU sheet its 加入购物车 opens. */
+    private fun skuSheet(phone: String, productId: Long): Pair<ProductDetailsActivity, Dialog> {
+        wakeComposeDispatcher()
+        val page = productPage(phone, productId)
+        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
+        return page to composeSheet("the SKU sheet", "加入购物车")
+    }
+
     private fun productPage(productId: Long): ProductDetailsActivity {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ProductDetailsActivity.startActivity(host, productId)
@@ -287,10 +295,7 @@ class ProductPageDialogsTest {
 
     @Test
     fun theSkuSheetPutsTheChosenSpecInTheCart() {
-        wakeComposeDispatcher()
-        val page = productPage("13900005731", 101L)
-        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
-        val sku = composeSheet("the SKU sheet", "加入购物车")
+        val (page, sku) = skuSheet("13900005731", 101L)
         sku.tap("10斤装")
         sku.tap("加入购物车")
         val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
@@ -302,10 +307,7 @@ class ProductPageDialogsTest {
 
     @Test
     fun aSoldOutSpecCannotBeBoughtFromTheSkuSheet() {
-        wakeComposeDispatcher()
-        val page = productPage("13900005735", 105L)
-        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
-        val sku = composeSheet("the SKU sheet", "加入购物车")
+        val (_, sku) = skuSheet("13900005735", 105L)
         sku.tap("蓝色") // stock 0
         val nodes = sku.window!!.decorView.nodes()
         assertTrue(nodes.any { it.text == "缺货" })

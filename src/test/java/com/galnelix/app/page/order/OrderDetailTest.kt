@@ -57,10 +57,7 @@ class OrderDetailTest {
         StubbedApp.backend.markPaid(orderNo)
         val page = orderDetailPage(orderNo).get()
         val rows = declineLocation(page)
-        idleUntil("the pick-up product row") { row(rows, R.id.llActual) != null }
-        row(rows, R.id.llActual)!!.performClick()
-        settle()
-        val sheet = popup(page) as PriceBreakdownDialog
+        val sheet = rowSheet(page, rows, R.id.llActual, "the pick-up product row") as PriceBreakdownDialog
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("0.00"))
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_pay_total).text.endsWith("176.00"))
@@ -72,10 +69,7 @@ class OrderDetailTest {
         val orderNo = placeOrder(101, 1011L, 1, addAddress("冯三", "13900001404"), also = listOf(102 to 1021L))
         val page = orderDetailPage(orderNo).get()
         val rows = page.findViewById<RecyclerView>(R.id.rvOrder)
-        idleUntil("the products row") { row(rows, R.id.ll_total_items) != null }
-        row(rows, R.id.ll_total_items)!!.performClick()
-        settle()
-        val sheet = popup(page) as OrderDetailProductInventoryListDialog
+        val sheet = rowSheet(page, rows, R.id.ll_total_items, "the products row") as OrderDetailProductInventoryListDialog
         val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
         assertEquals(2, products.adapter!!.itemCount)
         assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
@@ -95,10 +89,7 @@ class OrderDetailTest {
         signIn("13900001406")
         val page = orderDetailPage(orderNo).get()
         val rows = declineLocation(page)
-        idleUntil("the pick-up record row") { row(rows, R.id.tv_look_pickup_detail) != null }
-        row(rows, R.id.tv_look_pickup_detail)!!.performClick()
-        settle()
-        val sheet = popup(page) as SelfLiftedRecordDialog
+        val sheet = rowSheet(page, rows, R.id.tv_look_pickup_detail, "the pick-up record row") as SelfLiftedRecordDialog
         assertEquals("鲜果农场", sheet.findViewById<TextView>(R.id.tv_self_lifted_stores).text.toString())
         assertEquals(orderDetail(orderNo).offlineInfo.writeTime, sheet.findViewById<TextView>(R.id.tv_self_lifted_time).text.toString())
     }
@@ -117,6 +108,14 @@ class OrderDetailTest {
     }
 
     /** The shown view [id] of the detail's rows. */
+    /** Taps the detail's [id], once a row shows it ([what]), and returns the sheet it opens. */
+    private fun rowSheet(page: OrderDetailActivity, rows: RecyclerView, id: Int, what: String): View {
+        idleUntil(what) { row(rows, id) != null }
+        row(rows, id)!!.performClick()
+        settle()
+        return popup(page)
+    }
+
     private fun row(rows: RecyclerView, id: Int): View? = laidOut(rows).let { (0 until it.childCount).map(it::getChildAt) }
         .firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
 }

@@ -40,17 +40,14 @@ class OrderListTest {
     fun placedOrderIsListedAndOpensItsDetail() {
         signIn("13900000211")
         val orderNo = placeOrder(103, 1031L, 1, addAddress("钱七", "13900000211"))
-        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
-            .putExtra("status", 0)).get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
-        idleUntil("the order list") { list.orderItems.isNotEmpty() }
+        val list = orderList(0, "the order list")
         assertEquals(orderNo, list.orderItems[0].orderNo)
 
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvOrder)
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = shadowOf(activity).nextStartedActivity
+        val next = shadowOf(list.requireActivity()).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals(orderNo, next.getStringExtra("orderNo"))
     }
@@ -58,16 +55,9 @@ class OrderListTest {
     @Test
     fun shippedOrderIsListedUnderToReceive() {
         signIn("13900000704")
-        val address = addAddress("周九", "13900000704")
-        val shipped = placeOrder(103, 1031L, 1, address)
-        val waiting = placeOrder(103, 1032L, 1, address)
-        StubbedApp.backend.markPaid(shipped)
-        StubbedApp.backend.markPaid(waiting)
+        val (shipped, _) = twoPaidOrders("周九", "13900000704")
         assertTrue(StubbedApp.backend.ship(shipped))
-        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
-            .putExtra("status", 2)).get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
-        idleUntil("the to-receive list") { list.orderItems.isNotEmpty() }
+        val list = orderList(2, "the to-receive list")
         assertEquals(listOf(shipped), list.orderItems.map { it.orderNo })
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvOrder)
         rows.measure(0, 0)
@@ -78,20 +68,13 @@ class OrderListTest {
     @Test
     fun refundedOrderIsFiledUnderAfterSale() {
         signIn("13900001401")
-        val address = addAddress("吴十", "13900001401")
-        val refunded = placeOrder(103, 1031L, 1, address)
-        val kept = placeOrder(103, 1032L, 1, address)
-        StubbedApp.backend.markPaid(refunded)
-        StubbedApp.backend.markPaid(kept)
+        val (refunded, _) = twoPaidOrders("吴十", "13900001401")
         val refund = RefundRequest()
         var answer: DataResult<String>? = null
         refund.stringResult.observeForever { answer = it }
         refund.submitRefund(RefundReqBean(1, 1, 1, refunded, 0, "质量问题"))
         idleUntil("the refund") { answer != null }
-        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
-            .putExtra("status", 9)).get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
-        idleUntil("the after-sale list") { list.orderItems.isNotEmpty() }
+        val list = orderList(9, "the after-sale list")
         assertEquals(listOf(refunded), list.orderItems.map { it.orderNo })
         val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder))
         assertTrue(texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).contains("售后中"))
@@ -101,17 +84,32 @@ class OrderListTest {
     fun orderOfTwoProductsListsThemInItsInventory() {
         signIn("13900001402")
         val orderNo = placeOrder(101, 1011L, 1, addAddress("郑一", "13900001402"), also = listOf(102 to 1021L))
-        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
-            .putExtra("status", -1)).get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
-        idleUntil("the order list") { list.orderItems.isNotEmpty() }
+        val list = orderList(-1, "the order list")
         assertEquals(orderNo, list.orderItems[0].orderNo)
         val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder))
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_total_items).performClick()
         settle()
-        val sheet = popup(activity) as OrderListProductInventoryListDialog
+        val sheet = popup(list.requireActivity()) as OrderListProductInventoryListDialog
         val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
         assertEquals(2, products.adapter!!.itemCount)
         assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
+    }
+
+    /** The numbers of two paid orders of [phone]'s, one of each SKU of 东北大米, sent to [name]. */
+    private fun twoPaidOrders(name: String, phone: String): Pair<String, String> {
+        val address = addAddress(name, phone)
+        val orders = placeOrder(103, 1031L, 1, address) to placeOrder(103, 1032L, 1, address)
+        StubbedApp.backend.markPaid(orders.first)
+        StubbedApp.backend.markPaid(orders.second)
+        return orders
+    }
+
+    /** The order list page opened on its [status] tab as the program opens it, once that tab has listed orders ([what]). */
+    private fun orderList(status: Int, what: String): OrderListFragment {
+        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
+            .putExtra("status", status)).get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+        idleUntil(what) { list.orderItems.isNotEmpty() }
+        return list
     }
 }

@@ -41,14 +41,7 @@ class ProductDetailsTest {
     fun chosenSkuIsAddedToTheCart() {
         signIn("13900000219")
         val page = openProduct(101)
-        page.findViewById<android.view.View>(R.id.tv_add_to_cart).performClick()
-        settle()
-        val dialog = popup(page)
-        val rows = dialog.findViewById<RecyclerView>(R.id.rv_sku)
-        idleUntil("the SKU rows") { rows.adapter!!.itemCount > 2 }
-        laidOut(rows)
-        val tags = rows.findViewById<ViewGroup>(R.id.tfl_content) ?: error("no SKU tags: ${rows.childCount} rows of ${rows.adapter!!.itemCount}, ${rows.layoutManager}")
-        tags.getChildAt(1).performClick()
+        val dialog = secondSkuChosen(page, R.id.tv_add_to_cart)
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)
         dialog.findViewById<android.view.View>(R.id.tv_add_to_cart).performClick()
 
@@ -68,17 +61,25 @@ class ProductDetailsTest {
         signIn("13900000222")
         addAddress("孙八", "13900000222")
         val page = openProduct(101)
-        val buy = page.findViewById<TextView>(R.id.tv_buy_now)
-        assertEquals("立即购买", buy.text.toString())
-        buy.performClick()
-        settle()
-        val dialog = popup(page)
-        val rows = laidOut(dialog.findViewById<RecyclerView>(R.id.rv_sku))
-        rows.findViewById<ViewGroup>(R.id.tfl_content).getChildAt(1).performClick()
+        assertEquals("立即购买", page.findViewById<TextView>(R.id.tv_buy_now).text.toString())
+        val dialog = secondSkuChosen(page, R.id.tv_buy_now)
         dialog.findViewById<View>(R.id.tv_now_buy).performClick()
         idleUntil("the confirm sheet") { runCatching { popup(page) is ConfirmOrderDialog }.getOrDefault(false) }
         val sheet = popup(page) as ConfirmOrderDialog
         idleUntil("the pre-order") { (sheet.orderAdapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(1012L), sheet.requestPreOrder.orderDetails.map { it.attrValueId })
+    }
+
+    /** The SKU sheet that [button] of [page] opens, its second spec (10斤装) tapped. */
+    private fun secondSkuChosen(page: ProductDetailsActivity, button: Int): View {
+        page.findViewById<View>(button).performClick()
+        settle()
+        val dialog = popup(page)
+        val rows = dialog.findViewById<RecyclerView>(R.id.rv_sku)
+        idleUntil("the SKU rows") { rows.adapter!!.itemCount > 2 }
+        laidOut(rows)
+        val tags = rows.findViewById<ViewGroup>(R.id.tfl_content) ?: error("no SKU tags: ${rows.childCount} rows of ${rows.adapter!!.itemCount}, ${rows.layoutManager}")
+        tags.getChildAt(1).performClick()
+        return dialog
     }
 }

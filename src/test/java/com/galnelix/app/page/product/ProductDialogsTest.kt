@@ -60,16 +60,8 @@ class ProductDialogsTest {
     fun parameterServiceAndSellAreaSheetsShowTheProductsData() {
         signIn("13900000295")
         val page = openProduct(106)
-        val rows = page.findViewById<RecyclerView>(R.id.rv_product_details)
-        idleUntil("the product's rows") { rows.adapter!!.itemCount > 1 }
-        /** Taps [id] (under the product's config row, or on the page) and returns the rows its sheet lists. */
-        fun sheet(id: Int, list: Int): List<String> {
-            rows.scrollToPosition(1)
-            laidOut(rows)
-            (rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(id) ?: page.findViewById<View>(id)).performClick()
-            settle()
-            return laidOut(popup(page).findViewById<View>(list)).let { texts(it) }
-        }
+        /** Taps [id] and returns the rows its sheet lists. */
+        fun sheet(id: Int, list: Int): List<String> = laidOut(configSheet(page, id).findViewById<View>(list)).let { texts(it) }
         assertEquals(listOf("品名", "浴巾套装", "颜色", "白色"), sheet(R.id.v_parameter, R.id.rv_parameter))
         assertEquals(listOf("正品保障", "家居好物所售商品均为正品", "7天无理由退货", "签收后7天内可无理由退货"), sheet(R.id.v_service, R.id.rv_guarantee))
         assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())
@@ -79,19 +71,23 @@ class ProductDialogsTest {
     @Test
     fun freightRowOpensTheFreightDescription() {
         signIn("13900000701")
-        val page = openProduct(101)
-        val rows = page.findViewById<RecyclerView>(R.id.rv_product_details)
-        idleUntil("the product's rows") { rows.adapter!!.itemCount > 1 }
-        rows.scrollToPosition(1)
-        laidOut(rows)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.v_freight).performClick()
-        settle()
-        val sheet = popup(page)
+        val sheet = configSheet(openProduct(101), R.id.v_freight)
         assertTrue(sheet is FreightDescriptionDialog)
         assertEquals(listOf("物流说明", "确定"), texts(sheet))
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         assertFalse((sheet as FreightDescriptionDialog).isShow)
+    }
+
+    /** Taps [id] (under the product's config row, once the rows have loaded, or on the page) and returns the sheet it opens. */
+    private fun configSheet(page: ProductDetailsActivity, id: Int): View {
+        val rows = page.findViewById<RecyclerView>(R.id.rv_product_details)
+        idleUntil("the product's rows") { rows.adapter!!.itemCount > 1 }
+        rows.scrollToPosition(1)
+        laidOut(rows)
+        (rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(id) ?: page.findViewById<View>(id)).performClick()
+        settle()
+        return popup(page)
     }
 
 }
