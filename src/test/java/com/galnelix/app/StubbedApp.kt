@@ -3,6 +3,11 @@ package com.galnelix.app
 import com.galnelix.app.data.api.APIs
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.backend.BackendStub
+import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import cc.shinichi.library.glide.progress.ProgressManager
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
@@ -26,11 +31,25 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
 
     override fun prepareTest(test: Any) {}
 
+    /** This test's pages not yet destroyed, oldest first. */
+    private val pages = mutableListOf<Activity>()
+
     /**
-     * The process ends with its test: calls its pages still have on their way (the APIs' and Glide's) are cancelled
-     * and their answers handed to the main looper before Robolectric empties it, not to the next test's pages.
+     * The process ends with its test: its pages are finished and destroyed as the system does at the end of a task
+     * (their view models, observers, subscriptions and windows go, so nothing of theirs lays out or answers in the
+     * next test); calls still on their way (the APIs' and Glide's) are cancelled and their answers handed to the main
+     * looper before Robolectric empties it, not to the next test's pages.
      */
     override fun afterTest(method: Method) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        pages.reversed().forEach { page ->
+            val state = (page as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
+            page.finish()
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(page)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(page)
+            instrumentation.callActivityOnDestroy(page)
+            page.window.peekDecorView()?.takeIf { it.parent != null }?.let { page.windowManager.removeViewImmediate(it) }
+        }
         val live = com.sydedex.network.net.RetrofitManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
             .get(com.sydedex.network.net.RetrofitManager.getInstance()) as retrofit2.Retrofit?
         val dispatchers = listOfNotNull((instance.get(null) as RetrofitManger?)?.okHttpClient, ProgressManager.getOkHttpClient(),
@@ -56,6 +75,15 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         // A device has been up a while; Robolectric's clock starts near zero, where the app's 500 ms tap debounce drops first taps.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10))
         super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { pages += activity }
+            override fun onActivityDestroyed(activity: Activity) { pages -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        })
         // LiveSDK takes its base URL once per JVM: an earlier test's app (the manifest's, with no stand-in) may have given it the release address.
         com.sydedex.network.net.RetrofitManager.getInstance().setBaseUrl(backend.baseUrl())
     }

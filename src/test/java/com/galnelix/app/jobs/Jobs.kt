@@ -12,13 +12,19 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs the main looper (where view models deliver) while the stand-in answers on its own threads. */
+/**
+ * Runs the main looper (where view models deliver) while the stand-in answers on its own threads. It gives up once
+ * [timeoutMs] have passed both on the device's (Robolectric's) clock, which it advances 50 ms a step, and on the wall
+ * clock: a machine busy with other builds takes longer a step, and so waits longer.
+ */
 fun idleUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    var deviceMs = 0L
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        deviceMs += 50
         if (done()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        if (deviceMs >= timeoutMs && System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
 }
