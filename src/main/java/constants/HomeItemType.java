@@ -34,7 +34,8 @@ public final class HomeItemType {
     public static final int ACTIVITY = 24;
     public static final int CUSTOM_MODULE = 25;
     public static final int CUSTOM_MODULE_SECONDARY = 26;
-    public static final int CUSTOM_PRODUCT = 27;
+    /** The home's product rows: drawn by the PRODUCT provider, opened by the home's item callback. */
+    public static final int CUSTOM_PRODUCT = PRODUCT;
     public static final int SEARCH_AD = 28;
 
     /** Search page layouts: grid, list; the search page starts in the grid. */

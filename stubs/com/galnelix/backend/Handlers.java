@@ -125,7 +125,8 @@ final class Handlers {
                 "banner", st.products.stream().limit(3).map(p -> m("id", String.valueOf(p.id), "imageUrl", v.img("banner" + p.id),
                         "image", v.img("banner" + p.id), "name", p.name, "jumpType", 1, "linkUrl", String.valueOf(p.id))).collect(Collectors.toList()),
                 "mobileIconList", st.categories.stream().map(c -> m("id", c.id, "name", c.name, "image", v.img("cat" + c.id),
-                        "jumpType", 2, "parameter", c.id, "messageNum", 0)).collect(Collectors.toList()),
+                        "jumpType", 2, "parameter", c.id, "messageNum", 0, "linkUrl", "category/" + c.id,
+                        "protocol", BackendStub.GSON.toJson(m("type", "category", "params", m("id", c.id))))).collect(Collectors.toList()),
                 "indexConfigResponses", st.categories.stream().map(c -> m("id", Integer.parseInt(c.id), "name", c.name,
                         "imgUrl", v.img("cat" + c.id), "sort", Integer.parseInt(c.id), "jumpType", 2)).collect(Collectors.toList()),
                 "seckillResponse", seckill(st, v));

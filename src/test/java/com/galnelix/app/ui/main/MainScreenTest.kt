@@ -17,8 +17,11 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.texts
 import com.galnelix.app.router.PageRouter
+import com.galnelix.app.data.bean.kt.product.ProductItemBeanNew
 import com.galnelix.app.ui.CommonFragmentActivity
+import com.galnelix.app.ui.classification.ClassificationActivity
 import com.galnelix.app.ui.login.LoginOneActivity
+import com.galnelix.app.ui.main.fragment.kt.adapter.SoldierListProviderAdapter
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.live.module.core.event.EventBusUtils
 import com.live.module.core.helper.LoginHelper
@@ -98,17 +101,22 @@ class MainScreenTest {
         assertEquals(tabIndex(main, "首页"), pager.currentItem)
     }
 
+    /** The home page's list: with the start config's life tab on, the app opens on it, so the home tab is tapped (its title shows while it is not current). */
+    private fun homeList(main: MainActivity): RecyclerView {
+        val bar = main.viewBinding.llTabLayoutBg
+        (0 until bar.childCount).map { bar.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).let { t -> t.visibility == View.VISIBLE && t.text == "首页" } }?.performClick()
+        var list: RecyclerView? = null
+        idleUntil("the home list") { list = main.findViewById(R.id.rvSoldierList); (list?.childCount ?: 0) > 0 }
+        return list!!
+    }
+
     @Test
     fun theHomePageShowsTheFlashSaleAndATapOpensItsPage() {
         signIn("13900000345")
-        val main = openMain()
-        // With the start config's life tab on, the app opens on it: go to the home page (its title shows while it is not current).
-        val bar = main.viewBinding.llTabLayoutBg
-        (0 until bar.childCount).map { bar.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).let { t -> t.visibility == View.VISIBLE && t.text == "首页" } }?.performClick()
+        val list = homeList(openMain())
         var row: View? = null
         idleUntil("the flash sale row") {
-            val list = main.findViewById<RecyclerView>(R.id.rvSoldierList)
-            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { texts(it, R.id.tv_first_price).isNotEmpty() } }
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it, R.id.tv_first_price).isNotEmpty() }
             row != null
         }
         // The stand-in's sale: each product's cheapest sku in stock, the first two (apples) on the row's first page.
@@ -119,6 +127,44 @@ class MainScreenTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CommonFragmentActivity::class.java.name, next?.component?.className)
         assertEquals(StubbedApp.backend.baseUrl() + "h5/seckill", next?.getStringExtra("extra_url"))
+    }
+
+    @Test
+    fun aHomeProductRowOpensItsPage() {
+        signIn("13900000346")
+        val list = homeList(openMain())
+        // The product rows follow the home's sections; the list scrolls down to the first one.
+        val adapter = list.adapter as SoldierListProviderAdapter
+        var at = -1
+        var row: View? = null
+        idleUntil("a product row") {
+            at = adapter.data.indexOfFirst { it.data is ProductItemBeanNew }
+            if (at >= 0) list.scrollToPosition(at)
+            row = list.findViewHolderForAdapterPosition(at)?.itemView
+            row != null
+        }
+        val product = adapter.data[at].data as ProductItemBeanNew
+        assertEquals(listOf(product.productName), texts(row!!, R.id.tv_name).map { it.trim() })
+        started()
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, next?.component?.className)
+        assertEquals(product.productId.toLong(), next?.getLongExtra("product_id", 0))
+    }
+
+    @Test
+    fun aHomeIconTileOpensItsCategory() {
+        signIn("13900000347")
+        val list = homeList(openMain())
+        var title: View? = null
+        idleUntil("the icon tiles") { title = viewWithText(list, "家居日用"); title != null }
+        started()
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ClassificationActivity::class.java.name, next?.component?.className)
+        assertEquals("2", next?.getStringExtra("intent_key"))
     }
 
     @Test

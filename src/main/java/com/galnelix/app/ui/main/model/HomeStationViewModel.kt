@@ -113,7 +113,7 @@ class HomeStationViewModel(
         val records = page?.records.orEmpty()
         hasMore = records.isNotEmpty() && (page?.pages ?: 0) > (page?.current ?: 0)
         val rows = current.filter { it.holderType != HomeItemType.NO_MORE } +
-            records.map { BaseMoreAdapterData(it, HomeItemType.PRODUCT) }
+            records.map { BaseMoreAdapterData(it, HomeItemType.CUSTOM_PRODUCT) }
         return if (hasMore) rows else rows + BaseMoreAdapterData(null, HomeItemType.NO_MORE)
     }
 
@@ -127,6 +127,9 @@ class HomeStationViewModel(
                 title = icon.name
                 jumpType = icon.jumpType
                 linkUrl = icon.linkUrl
+                id = icon.id
+                protocol = icon.protocol
+                parameter = icon.parameter
             }
         }?.toMutableList(), HomeItemType.MODULE)
         add(bean.banner, HomeItemType.BANNER)
