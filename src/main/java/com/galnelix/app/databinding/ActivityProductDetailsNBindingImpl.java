@@ -526,7 +526,7 @@ public class ActivityProductDetailsNBindingImpl extends ActivityProductDetailsNB
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.showSkuDialog();
+                    handler.onAddCartClick();
                 }
                 break;
             }

@@ -43,7 +43,10 @@ class ProductDetailsTest {
         val page = openProduct(101)
         val dialog = secondSkuChosen(page, R.id.tv_add_to_cart)
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)
-        dialog.findViewById<android.view.View>(R.id.tv_add_to_cart).performClick()
+        // The sheet opens in its add-to-cart mode, with its add-to-cart button shown.
+        val add = dialog.findViewById<View>(R.id.tv_add_to_cart2)
+        assertEquals(View.VISIBLE, add.visibility)
+        add.performClick()
 
         val cart = ShopCartViewModel()
         idleUntil("the cart") {
@@ -63,6 +66,7 @@ class ProductDetailsTest {
         val page = openProduct(101)
         assertEquals("立即购买", page.findViewById<TextView>(R.id.tv_buy_now).text.toString())
         val dialog = secondSkuChosen(page, R.id.tv_buy_now)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_add_to_cart2).visibility)
         dialog.findViewById<View>(R.id.tv_now_buy).performClick()
         idleUntil("the confirm sheet") { runCatching { popup(page) is ConfirmOrderDialog }.getOrDefault(false) }
         val sheet = popup(page) as ConfirmOrderDialog

@@ -191,6 +191,11 @@ public class ProductDetailsActivity extends BaseActivity {
             ProductDetailsActivity.this.showSkuDialog();
         }
 
+        /** 加入购物车: the SKU sheet in its add-to-cart mode; the chosen SKU goes into the cart. */
+        public void onAddCartClick() {
+            ProductDetailsActivity.this.showSkuDialog(1);
+        }
+
         public void close() {
             ProductDetailsActivity.this.finish();
         }
@@ -395,7 +400,11 @@ public class ProductDetailsActivity extends BaseActivity {
 
     //立即购买
     public void showSkuDialog() {
-        skuDialog = ProductSkuDialog.showDialog(this, viewStates.details.get(), new ProductSkuDialog.ProductSkuListener() {
+        showSkuDialog(0);
+    }
+
+    public void showSkuDialog(int type) {
+        skuDialog = ProductSkuDialog.showWithType(this, viewStates.details.get(), type, new ProductSkuDialog.ProductSkuListener() {
             @Override
             public void onConfirm() {
                 if (!Configs.isLogin.get()) {
