@@ -203,6 +203,15 @@ public final class BackendStub {
         }
     }
 
+    /** Dispatches a published recycling order to a recycler for a visit within a day, as the operator console would; the recycler's dispatch list then holds it. */
+    public void dispatchRecycle(String orderNo, String recyclerPhone) {
+        synchronized (store) {
+            if (!store.usersByPhone.get(recyclerPhone).recycler) throw new IllegalStateException(recyclerPhone + " is no recycler");
+            store.recycleDispatches.put("DP" + orderNo, Views.m("orderNo", orderNo, "phone", recyclerPhone, "status", 1, "remark", "",
+                    "deadline", System.currentTimeMillis() + 86_400_000L));
+        }
+    }
+
     /** Publishes an app release, as the release console would; the start config then announces it. */
     public void publishRelease(int version, String versionName, boolean force) {
         synchronized (store) {

@@ -268,13 +268,26 @@ final class MiscHandlers {
                 User u = r.optUser();
                 List<RecycleOrder> list = recycleOrders.values().stream().filter(o -> o.status == 2 || o.status == 1 && o.user == u)
                         .filter(o -> k == null || k.isEmpty() || ((String) o.category.get("name")).contains(k) || o.attrs.contains(k)).collect(Collectors.toList());
-                return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u != o.user)));
+                return recyclePage(page(list, r.i("page", 1), r.i("limit", 20), o -> recycleItem(o, v, u != null && u.recycler)));
             });
         }
+        // Orders are dispatched to recyclers by the platform's staff (BackendStub.dispatchRecycle); the recycler marks one recycled.
         s.on("POST", front + "recycle/dispatch/list", r -> {
-            r.user();
-            // Orders are dispatched to recyclers by the platform's staff; none has been dispatched here.
-            return page(List.of(), r.i("page", 1), r.i("limit", 20), x -> x);
+            User u = r.user();
+            int status = r.i("status", 0);
+            List<String> list = st.recycleDispatches.entrySet().stream().filter(e -> u.phone.equals(e.getValue().get("phone"))
+                    && (status == 0 || status == (Integer) e.getValue().get("status"))).map(Map.Entry::getKey).collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 20), no -> dispatchItem(no, st.recycleDispatches.get(no), recycleOrders));
+        });
+        s.on("POST", front + "recycle/dispatch/action", r -> {
+            User u = r.user();
+            Map<String, Object> d = st.recycleDispatches.get(r.need("orderUserNo"));
+            if (d == null || !u.phone.equals(d.get("phone"))) throw new ApiError(NOT_FOUND, "派单不存在");
+            if ((Integer) d.get("status") != 1) throw new ApiError(BAD_REQUEST, "派单已处理");
+            d.put("status", r.i("status", 2));
+            d.put("remark", r.s("remark"));
+            recycleOrders.get((String) d.get("orderNo")).status = 5;
+            return "操作成功";
         });
         // A recycler applies with a phone checked by SMS code; the code is sent through the recycler login path.
         Map<User, Map<String, Object>> recyclers = new LinkedHashMap<>();
@@ -302,6 +315,7 @@ final class MiscHandlers {
             if (!in.get("captcha").equals(st.smsCodes.get(String.valueOf(in.get("phone"))))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
             st.smsCodes.remove(String.valueOf(in.get("phone")));
             recyclers.put(u, in);
+            u.recycler = true;
             return "提交成功";
         });
         s.on("GET", front + "recycle/address/default", r -> recycleAddresses.get(r.user()));
@@ -379,6 +393,15 @@ final class MiscHandlers {
                 "imgs", BackendStub.GSON.toJson(o.imgs), "price", o.price, "status", o.status, "type", 1, "uid", String.valueOf(o.user.id),
                 "nickname", o.user.nickname, "avatar", v.img("u" + o.user.id), "description", o.remark, "regionName", "",
                 "distance", 0, "recycler", recycler);
+    }
+
+    /** RecycleDispatchItemBean: the dispatched order (orderUserNo is the dispatch number), its seller and the time left to visit. */
+    private static Map<String, Object> dispatchItem(String no, Map<String, Object> d, Map<String, RecycleOrder> orders) {
+        RecycleOrder o = orders.get((String) d.get("orderNo"));
+        return m("orderUserNo", no, "orderNo", o.orderNo, "categoryName", o.category.get("name"), "orderAttrs", BackendStub.GSON.toJson(o.attrs),
+                "imgs", BackendStub.GSON.toJson(o.imgs), "price", o.price, "status", d.get("status"), "sellerName", o.address.get("realName"),
+                "contact", o.address.get("phone"), "addressDetail", o.address.get("addrDetail"),
+                "countdown", Math.max(0, (Long) d.get("deadline") - System.currentTimeMillis()));
     }
 
     private static Map<String, Object> recycleDetail(RecycleOrder o) {

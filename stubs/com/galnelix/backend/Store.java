@@ -128,6 +128,8 @@ final class Store {
         Integer promoterUserId; String promoterBoundAt;
         /** The region (adcode) the app last reported the user in, and when the app last reported the user's behaviour. */
         String regionId, reportedAt;
+        /** Whether the user's recycler application went through (the recycling pages, MiscHandlers). */
+        boolean recycler;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
@@ -170,6 +172,8 @@ final class Store {
     final Map<String, Set<String>> promotionParticipants = new LinkedHashMap<>();
     /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Recycling orders the operator dispatched to recyclers, by dispatch number: orderNo, the recycler's phone, status (1 to visit, 2 recycled), remark, deadline. */
+    final Map<String, Map<String, Object>> recycleDispatches = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {

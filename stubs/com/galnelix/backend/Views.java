@@ -223,7 +223,7 @@ final class Views {
         return m("access_token", access, "refresh_token", refresh, "token", access,
                 "access_token_expire_time", String.valueOf(System.currentTimeMillis() + 7_200_000L), "userId", u.id, "id", u.id,
                 "nickName", u.nickname, "nikeName", u.nickname, "phone", u.phone, "realPhone", u.phone, "avatar", img("avatar"),
-                "userType", "APP_USER", "userRoleType", "APP_USER", "accessTag", "app", "RecycledSpecialist", false,
+                "userType", "APP_USER", "userRoleType", "APP_USER", "accessTag", "app", "RecycledSpecialist", u.recycler, "isRecycledSpecialist", u.recycler,
                 "grant_type", "refresh_token", "scope", "server");
     }
 

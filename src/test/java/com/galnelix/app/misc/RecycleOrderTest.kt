@@ -1,6 +1,18 @@
 package com.galnelix.app.misc
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.LoginRequestBean
@@ -12,18 +24,34 @@ import com.galnelix.app.data.bean.RecyclingValuationRequestBean
 import com.galnelix.app.domain.request.RecycleRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.pagec.idleUntilToasted
+import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
+import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.recycle.RecycleActivity
+import com.galnelix.app.ui.recycle.RecycleApplyActivity
 import com.galnelix.app.ui.recycle.RecycleDetailActivity
+import com.galnelix.app.ui.recycle.RecycleDispatchsActivity
 import com.galnelix.app.ui.recycle.RecycleOrderDetailActivity
 import com.galnelix.app.ui.recycle.RecycleOrdersActivity
+import com.galnelix.app.ui.recycle.RecyclePublishActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowToast
 
-/** A phone valued by its attributes is published for recycling, listed under review among the orders, and cancelled; a recycler applies with an SMS-checked phone. */
+/** A phone valued by its attributes is published for recycling, listed under review among the orders, and cancelled; a recycler applies with an SMS-checked phone.
+ * From the older main's 回收 tab: items published with their photos and valuation are listed among my recycle orders; a recycler applies and recycles the orders dispatched to them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class RecycleOrderTest {
@@ -102,5 +130,172 @@ class RecycleOrderTest {
         requester.submitRecyclerApply(apply.copy(captcha = StubbedApp.backend.smsCode(phone)))
         idleUntil("the application") { requester.applyResult.value!!.responseStatus.isSuccess }
         assertEquals("提交成功", requester.applyResult.value!!.result)
+    }
+
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The older main screen on its 回收 tab. */
+    private fun recyclingTab(): MainActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivity.startMainActivity(host, Intent().putExtra("intent_key", 0))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        main.findViewById<View>(R.id.ll_recycling).performClick()
+        idleUntil("the recycling tab") { main.findViewById<View>(R.id.rel_recyele) != null }
+        return main
+    }
+
+    /** The page the app started last of [cls], as Android would create it. */
+    private fun <T : Activity> started(cls: Class<T>): T {
+        var intent: Intent? = null
+        idleUntil(cls.simpleName) { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }; intent != null }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps the view that shows [text] under [root] (the nearest one that takes taps). */
+    private fun tap(root: View, text: String) {
+        var shown: View? = null
+        idleUntil(text) { shown = withText(root, text); shown != null }
+        generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+    }
+
+    /** From the 回收 tab: 我要回收, the category, its answers, three album photos (a fourth is refused), 估价, then 发布; the price offered. */
+    private fun publish(main: MainActivity, category: String, vararg answers: String): String {
+        main.findViewById<View>(R.id.rel_recyele).performClick()
+        idleUntil("the category sheet") { runCatching { withText(popup(main), category) != null }.getOrDefault(false) }
+        tap(popup(main), category)
+        val page = started(RecycleActivity::class.java)
+        assertEquals(category, page.findViewById<TextView>(R.id.tv_title).text.toString())
+        val list = page.findViewById<ExpandableListView>(R.id.el_data)
+        for (answer in answers) {
+            var at = -1
+            idleUntil(answer) { at = (0 until list.childCount).indexOfFirst { (list.getChildAt(it) as TextView).text == answer }; at >= 0 }
+            val position = list.firstVisiblePosition + at
+            list.performItemClick(list.getChildAt(at), position, list.getItemIdAtPosition(position))
+            settle()
+        }
+        // The photo group's slot opens the album sheet.
+        (0 until list.childCount).map { list.getChildAt(it) }.last { it.hasOnClickListeners() }.performClick()
+        var grid: RecyclerView? = null
+        idleUntil("the album") { grid = page.findViewById(R.id.rv_photo); grid?.adapter?.itemCount == 4 }
+        laidOut(grid!!)
+        (0 until 4).forEach { grid!!.getChildAt(it).performClick() }
+        laidOut(grid!!)
+        assertEquals("the fourth photo is refused", listOf("1", "2", "3"), (0 until 4).flatMap { texts(grid!!.getChildAt(it), R.id.tv_pos) })
+        page.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        val price = page.findViewById<TextView>(R.id.tv_estimated_price)
+        assertEquals(true, price.isClickable)
+        price.performClick()
+        val publish = started(RecyclePublishActivity::class.java)
+        idleUntil("the pick-up address") { publish.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        publish.findViewById<View>(R.id.tv_recycle_publish).performClick()
+        idleUntilToasted("the item published") { publish.isFinishing && page.isFinishing }
+        assertEquals("提交回收商品成功", ShadowToast.getTextOfLatestToast())
+        return publish.findViewById<TextView>(R.id.atv_price).text.toString()
+    }
+
+    /** The album holds four photos, and the app may read it. */
+    private fun album() {
+        val photos = (1..4).map { i ->
+            File(app.cacheDir, "recycle$i.jpg").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+                MatrixCursor(projection).apply { photos.forEachIndexed { i, f -> addRow(arrayOf(i + 1, f.path, f.name, i, "image/jpeg", f.length(), "DCIM", 4, 4)) } }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    /** The pick-up address, as the publish page's address sheet saves it (its map picker is the location pages'). */
+    private fun address(name: String, phone: String) {
+        val requester = RecycleRequester()
+        requester.saveAddress(RecycleAddressBean(realName = name, phone = phone, addrDetail = "北京市朝阳区2号"))
+        idleUntil("the address") { requester.addressSave.value != null }
+    }
+
+    @Test
+    fun twoPublishedItemsAreListedAmongMyOrdersWithTheirDetail() {
+        signIn("13900000348")
+        album()
+        address("王五", "13900000348")
+        val main = recyclingTab()
+        // Each category asks its own questions.
+        assertEquals("250.0", publish(main, "家用电器", "冰箱", "能"))
+        assertEquals("1000.0", publish(main, "手机数码", "苹果", "全新"))
+
+        main.findViewById<View>(R.id.lin_order).performClick()
+        val orders = started(RecycleOrdersActivity::class.java)
+        val root = orders.window.decorView
+        showing(root) { idleUntil("my recycle orders") { texts(root, R.id.tv_type).size == 2 } }
+        assertEquals(listOf("手机数码", "家用电器"), texts(root, R.id.tv_type))
+        assertEquals(listOf("审核中", "审核中"), texts(root, R.id.tv_state))
+        tap(root, "家用电器")
+        val detail = started(RecycleOrderDetailActivity::class.java)
+        showing(detail.window.decorView) { idleUntil("the order's detail") { texts(detail.window.decorView, R.id.tv_info) == listOf("冰箱  |  能") } }
+        assertEquals(listOf("王五  13900000348"), texts(detail.window.decorView, R.id.tv_name))
+        assertEquals(listOf("准备好回收物品"), texts(detail.window.decorView, R.id.tv_order_state))
+    }
+
+    @Test
+    fun aRecyclerAppliesAndRecyclesTheOrdersDispatchedToThem() {
+        // A seller's two published orders (published as the test above shows).
+        signIn("13900000360")
+        address("赵六", "13900000360")
+        val orderNos = listOf(1011, 1021).map { option ->
+            val seller = RecycleRequester()
+            seller.submitValuationRecord(RecyclingValuationRequestBean().apply {
+                attrs = listOf(RecycleValuationBean(1, option / 10).apply { child = RecycleCategoryItemBean(1, option) }); price = 600.0; imgs = listOf("a.png")
+            })
+            idleUntil("the published order") { seller.valuationRecord.value != null }
+            seller.valuationRecord.value!!.result
+        }
+
+        val phone = "13900000361"
+        signIn(phone)
+        val main = recyclingTab()
+        main.findViewById<View>(R.id.lin_apply).performClick()
+        val apply = started(RecycleApplyActivity::class.java)
+        apply.findViewById<EditText>(R.id.et_phone).setText(phone)
+        apply.findViewById<View>(R.id.tv_phone_code).performClick()
+        idleUntil("the SMS code") { StubbedApp.backend.smsCode(phone) != null }
+        apply.findViewById<EditText>(R.id.et_phone_code).setText(StubbedApp.backend.smsCode(phone))
+        apply.findViewById<View>(R.id.et_area).performClick()
+        for (region in listOf("浙江省", "杭州市", "西湖区", "文新街道")) tap(apply.window.decorView, region)
+        assertEquals("浙江省杭州市西湖区文新街道", apply.findViewById<TextView>(R.id.et_area).text.toString())
+        // A one-character name is refused.
+        apply.findViewById<EditText>(R.id.et_name).setText("李")
+        apply.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("姓名不能小于两个字", ShadowToast.getTextOfLatestToast())
+        apply.findViewById<EditText>(R.id.et_name).setText("李四")
+        apply.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntilToasted("the application") { apply.isFinishing }
+        assertEquals("申请回收员成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(true, signIn(phone).recycledSpecialist)
+
+        // The platform dispatches both orders; the same entry now opens the recycler's dispatch list.
+        orderNos.forEach { StubbedApp.backend.dispatchRecycle(it, phone) }
+        main.findViewById<View>(R.id.lin_apply).performClick()
+        val dispatch = started(RecycleDispatchsActivity::class.java)
+        val root = dispatch.window.decorView
+        showing(root) { idleUntil("the dispatched orders") { texts(root, R.id.tv_state) == listOf("待上门回收", "待上门回收") } }
+        assertEquals(listOf("赵六", "赵六"), texts(root, R.id.tv_user))
+        // 完成回收 on the first, with a reason.
+        root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_right).performClick()
+        settle()
+        tap(root, app.resources.getStringArray(R.array.recycle_finish_reasons)[0])
+        root.findViewById<View>(R.id.tv_confirm).performClick()
+        showing(root) { idleUntil("the order recycled") { texts(root, R.id.tv_state) == listOf("回收已完成", "待上门回收") } }
+
+        // The seller's order then reads recycled.
+        signIn("13900000360")
+        val detail = Robolectric.buildActivity(RecycleOrderDetailActivity::class.java, Intent().putExtra("intent_key", orderNos[0])).setup().get()
+        showing(detail.window.decorView) { idleUntil("the seller's detail") { texts(detail.window.decorView, R.id.tv_order_state) == listOf("恭喜您成功回收") } }
     }
 }

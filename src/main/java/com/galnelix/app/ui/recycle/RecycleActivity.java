@@ -34,6 +34,8 @@ import com.galnelix.app.data.bean.RecycleCategoryItemBean;
 import com.galnelix.app.data.bean.RecycleDetailBean;
 import com.galnelix.app.data.bean.RecycleValuationBean;
 import com.galnelix.app.data.bean.RecyclingValuationRequestBean;
+import com.galnelix.app.domain.event.AppEvent;
+import com.galnelix.app.domain.event.AppEventSubscriber;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.RecycleRequester;
 import com.galnelix.app.ui.page.main.dialog.TopDialog;
@@ -169,6 +171,17 @@ public class RecycleActivity extends BaseActivity {
         tvTitle.setText(categoryName);
         findViewById(R.id.tv_right).setVisibility(View.GONE);
         messenger.output(this, this::onPageMessage);
+        // The photo sheet reports on the event bus: its picks are this page's message 17, its cancel message 8.
+        getLifecycle().addObserver(new AppEventSubscriber() {
+            @Override
+            public void handleAppEvent(AppEvent event) {
+                if (event instanceof AppEvent.RecyclePhotoAdd) {
+                    onPageMessage(new PageMessage(17, TextUtils.join(",", ((AppEvent.RecyclePhotoAdd) event).getPaths())));
+                } else if (event instanceof AppEvent.PhotoPanelHide) {
+                    onPageMessage(new PageMessage(8));
+                }
+            }
+        });
         requester.getAttributes().observe(this, this::onAttributesLoaded);
         requester.getValuation().observe(this, this::onValuationResult);
         requester.getOrderDetail().observe(this, result -> {
@@ -509,6 +522,7 @@ public class RecycleActivity extends BaseActivity {
         bundle.putString("intent_type", "recycle");
         bundle.putInt("intent_key", 3);
         photoFragment.setArguments(bundle);
+        photoFragment.setMax(3);
         // The fragment is added once and only shown on later calls.
         if (photoFragment.isAdded()) {
             fragmentTransaction.show(photoFragment);
