@@ -21,6 +21,8 @@ public class AMapLocationClient {
     private static String apiKey;
     private static boolean privacyShown;
     private static boolean privacyAgreed;
+    private static Geocoder geocoder;
+    private static Context geocoderOwner;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,6 +37,16 @@ public class AMapLocationClient {
     }
 
     public static void setApiKey(String key) { apiKey = key; }
+
+    /** The device's geocoder that the clients of this application ask (one per application, as the platform's service). */
+    public static synchronized Geocoder geocoder(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (geocoder == null || geocoderOwner != app) {
+            geocoder = new Geocoder(app, Locale.CHINA);
+            geocoderOwner = app;
+        }
+        return geocoder;
+    }
 
     public static void updatePrivacyShow(Context context, boolean contains, boolean show) { privacyShown = contains && show; }
 
@@ -93,7 +105,7 @@ public class AMapLocationClient {
     private void describe(AMapLocation fix) {
         List<Address> found;
         try {
-            found = new Geocoder(context, Locale.CHINA).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            found = geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
         } catch (Exception e) {
             return; // the fix stands without its address, as the SDK's does when its lookup fails
         }

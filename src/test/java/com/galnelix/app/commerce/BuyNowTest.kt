@@ -1,6 +1,5 @@
 package com.galnelix.app.commerce
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,13 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AddressBean
-import com.galnelix.app.data.bean.LocationBean
-import com.galnelix.app.data.config.Configs
 import com.galnelix.app.data.bean.OrderDetaiReq
 import com.galnelix.app.data.bean.OrderListBean
 import com.galnelix.app.data.bean.ProductDetails
 import com.galnelix.app.data.repository.kt.AddressKtRepository
 import com.galnelix.app.domain.request.OrderRequester
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.net.RetrofitManger
@@ -39,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -47,9 +44,8 @@ import java.time.LocalDate
 
 /** The signed-in [phone] given an address, and the app a position and the location permission, as a checkout needs. */
 internal fun readyToBuy(phone: String) {
-    // The checkout page waits for the location permission and then reads the app's stored position.
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
+    // The checkout page waits for the location permission and then locates the device (or reads the position a page stored).
+    deviceInHangzhou()
     val address = AddressBean().apply { realName = "赵六"; this.phone = phone; city = "杭州市"; detail = "文三路 9 号" }
     assertEquals(200, runBlocking { AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address)) }.code)
 }

@@ -1,6 +1,5 @@
 package com.galnelix.app.commerce
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
@@ -28,9 +27,10 @@ import androidx.core.view.isVisible
 import com.galnelix.app.MainViewModel
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.data.bean.LocationBean
-import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.locationGranted
+import com.galnelix.app.misc.toastText
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
@@ -70,7 +70,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -265,6 +264,15 @@ class ProductPageDialogsTest {
     }
 
     @Test
+    fun buyNowWithNoDeviceLocationAsksForTheLocationFirst() {
+        locationGranted()
+        val page = productPage("13900007103", 102L)
+        page.findViewById<View>(R.id.ll_buy_now).performClick()
+        idleUntil("the location message") { toastText() == "请先检查是否打开定位权限" }
+        assertTrue(page.supportFragmentManager.fragments.none { it is PrepareOrderInfoFragment })
+    }
+
+    @Test
     fun buyNowOpensTheCheckoutSheetWithTheProductAndClosingItDropsTheCheckout() {
         val (page, sheet, _) = checkoutSheet("13900000299", 102L)
         revealText(sheet.findViewById(R.id.rv_order_info), "冰糖心苹果")
@@ -326,14 +334,11 @@ class ProductPageDialogsTest {
 
     @Test
     fun thePickupRowsStoreSheetListsTheShopsStores() {
-        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        deviceInHangzhou()
         val page = productPage("13900005733", 108L)
-        // The page fetched the nearest store of the product's shop for its pickup row.
-        revealText(page.findViewById(R.id.rv_product_detail), "鲜果农场文一路店")
-        // A tap on the row asks the location SDK for a fix first (none comes under Robolectric), then opens the sheet as here.
-        XPopup.Builder(page).moveUpToKeyboard(false).autoOpenSoftInput(false).enableDrag(false)
-            .asCustom(StoreAddressDialog(page, "108", "301") {}).show()
+        // The page fetched the nearest store of the product's shop for its pickup row; a tap on the row locates the device again.
+        val row = revealText(page.findViewById(R.id.rv_product_detail), "鲜果农场文一路店")
+        generateSequence<View>(row) { it.parent as? View }.first { it.id == R.id.cl_store }.performClick()
         val stores = sheet<StoreAddressDialog>(page)
         idleUntil("the stores") { texts(stores).containsAll(listOf("2家", "鲜果农场文一路店", "鲜果农场滨江店")) }
     }

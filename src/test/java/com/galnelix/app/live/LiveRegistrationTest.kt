@@ -10,6 +10,10 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.domain.request.LiveActivityRequester
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.popup
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.live.dialog.LiveRegistrationDialog
 import org.junit.Assert.assertEquals
@@ -60,6 +64,37 @@ class LiveRegistrationTest {
             idleUntil("the sign-up check") { check.value != null }
             assertEquals(true, check.value!!.result.isSignUp)
             assertNull(dialog(again.window.decorView))
+        } finally {
+            StubbedApp.backend.closeLiveActivity()
+        }
+    }
+
+    /** The sign-up's address row opens the saved addresses (whose list reports itself as it loads, before any pick); the
+     * address picked fills the form and goes to the stand-in with the sign-up. */
+    @Test
+    fun aSavedAddressIsPickedForTheSignUp() {
+        ShadowChoreographer.setPaused(true)
+        liveSignIn("13900007108")
+        addAddress("韩九", "13900007108")
+        try {
+            StubbedApp.backend.openLiveActivity("A481")
+            val main = open()
+            idleUntil("the sign-up dialog") { dialog(main.window.decorView)?.findViewById<View>(R.id.tv_submit) != null }
+            val form = dialog(main.window.decorView)!!
+            form.findViewById<View>(R.id.lin_address).performClick()
+            idleUntil("the saved addresses") { runCatching { popup(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
+            laidOut(popup(main).findViewById<RecyclerView>(R.id.rv_address)).getChildAt(0).performClick()
+            idleUntil("the address filled in") { form.findViewById<TextView>(R.id.tv_address).text.startsWith("浙江省杭州市西湖区") }
+            assertEquals("韩九", form.findViewById<TextView>(R.id.et_name).text.toString())
+            form.findViewById<View>(R.id.tv_submit).performClick()
+            idleUntil("the sign-up sent and the dialog closed") { dialog(main.window.decorView) == null }
+
+            val sent = LiveActivityRequester()
+            sent.registrationResult.observeForever { }
+            sent.requestRegistrationInfo("A481")
+            idleUntil("the sign-up read back") { sent.registrationResult.value?.result != null }
+            val info = sent.registrationResult.value!!.result
+            assertEquals("杭州市" to "文三路 8 号", info.city to info.address)
         } finally {
             StubbedApp.backend.closeLiveActivity()
         }

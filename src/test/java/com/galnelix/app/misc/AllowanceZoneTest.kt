@@ -1,11 +1,15 @@
 package com.galnelix.app.misc
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.data.bean.LocationBean
-import com.galnelix.app.data.config.Configs
 import com.galnelix.app.data.repository.kt.AllowanceRepository
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.locationGranted
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.ui.allowance.AllowanceNewActivity
 import com.galnelix.app.ui.allowance.contract.AllowanceAction
 import com.galnelix.app.ui.allowance.state.AllowanceReceiveState
@@ -18,29 +22,46 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The allowance zone's coupon is received and joins the user's coupons; a second receive is refused. */
+/** The allowance zone's coupon, claimed with its button once the page has located the device, joins the user's coupons; a
+ * second claim is refused; a device with no location gets the page's failure message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AllowanceZoneTest {
 
-    @Test
-    fun zoneCouponIsReceivedOnce() {
-        signIn("13900000313")
-        // A platform coupon is received for the located region: the page asks for a location first.
-        Configs.location.set(LocationBean().apply { adcode = "110105" })
+    /** The zone page, its coupons listed, and the first coupon's claim button. */
+    private fun claimButton(): Pair<AllowanceNewActivity, () -> View> {
         val zone = Robolectric.buildActivity(AllowanceNewActivity::class.java).setup().get()
-        val state = { zone.viewModel.uiState.value }
-        idleUntil("the zone coupons") { state().coupons.isNotEmpty() }
-        val coupon = state().coupons.single { it.cid == "9001" }
+        val list = zone.findViewById<RecyclerView>(R.id.rv_allowance)
+        val button = { laidOut(list).let { rows -> (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.tv_state) } } }
+        idleUntil("the zone coupons") { zone.viewModel.uiState.value.coupons.isNotEmpty() && button() != null }
+        return zone to { button()!! }
+    }
 
-        zone.viewModel.onAction(AllowanceAction.CouponClicked(coupon))
-        idleUntil("the receive") { state().receiveState is AllowanceReceiveState.Success || state().receiveState is AllowanceReceiveState.Failure }
+    @Test
+    fun zoneCouponIsClaimedOnce() {
+        deviceInHangzhou()
+        signIn("13900000313")
+        val (zone, button) = claimButton()
+        val state = { zone.viewModel.uiState.value }
+        val coupon = state().coupons.single { it.cid == "9001" }
+        button().performClick()
+        idleUntil("the claim") { state().receiveState is AllowanceReceiveState.Success || state().receiveState is AllowanceReceiveState.Failure }
         assertTrue("${state().receiveState}", state().receiveState is AllowanceReceiveState.Success)
         val mine = runBlocking { AllowanceRepository().getUserCoupon() }.data.orEmpty().map { it.cname }
         assertTrue(mine.toString(), mine.contains("满100减10"))
 
+        // A second claim of the coupon as listed before (a tap that came late) is refused by the stand-in.
         zone.viewModel.onAction(AllowanceAction.CouponClicked(coupon))
-        idleUntil("the second receive") { state().receiveState is AllowanceReceiveState.Failure }
+        idleUntil("the second claim") { state().receiveState is AllowanceReceiveState.Failure }
         assertEquals("您已领取过该补贴", (state().receiveState as AllowanceReceiveState.Failure).message)
+    }
+
+    @Test
+    fun withNoDeviceLocationTheClaimShowsTheLocationFailure() {
+        locationGranted()
+        signIn("13900000314")
+        val (_, button) = claimButton()
+        button().performClick()
+        idleUntil("the failure message") { toastText() == "获取定位信息失败" }
     }
 }

@@ -103,4 +103,33 @@ class OrderAddressChangeTest {
         controller.pause().stop()
         detail.pause().stop()
     }
+
+    /** An appointment-delivery order's address is changed on its address page to another saved address picked in the
+     * address dialog (which reports its list as it loads, before anything is picked); the change reaches the stand-in. */
+    @Test
+    fun appointmentOrderGetsAnotherSavedAddressPickedOnItsAddressPage() {
+        signIn("13900007106")
+        val orderNo = placeOrder(109, 1091L, 1, addAddress("褚五", "13900007106"))
+        addAddress("卫八", "13900007107")
+        val detail = orderDetailPage(orderNo)
+        val change = orderPage(detail.get()).tvLeft
+        idleUntil("the change-address button") { change.text.toString() == "修改地址" }
+        change.performClick()
+        val controller = open(OrderDetailUpdateAddressActivity::class.java, shadowOf(detail.get()).nextStartedActivity)
+        val page = controller.get()
+        page.findViewById<View>(R.id.tv_address_change).performClick()
+        idleUntil("the address dialog") { runCatching { popup(page).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 2 }.getOrDefault(false) }
+        val rows = laidOut(popup(page).findViewById<RecyclerView>(R.id.rv_address))
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { shows(it, "卫八") }.performClick()
+        idleUntil("the picked address") { page.findViewById<TextView>(R.id.tv_user_name_detail).text.toString() == "卫八" }
+        idleUntilQuiet()
+        // The slot the order holds is taken: another is picked for the new address.
+        page.findViewById<View>(R.id.ll_delivery_time).performClick()
+        pickDeliveryTime(deliveryTimeSheet(page), 3, 1)
+        page.findViewById<View>(R.id.tv_confirm_update).performClick()
+        idleUntil("the change saved") { page.isFinishing }
+        assertEquals("13900007107", orderDetail(orderNo).merchantOrder!!.userPhone)
+        controller.pause().stop()
+        detail.pause().stop()
+    }
 }

@@ -5,8 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
+import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.misc.toastText
+import com.galnelix.app.page.open
+import com.galnelix.app.ui.store.StoreMapActivity
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.account.collected
 import com.galnelix.app.page.addAddress
@@ -29,6 +34,7 @@ import com.galnelix.app.ui.page.order.OrderDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -61,6 +67,35 @@ class OrderDetailTest {
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("0.00"))
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_pay_total).text.endsWith("176.00"))
+    }
+
+    @Test
+    fun locatedPickupOrderShowsTheNearestStoreAndAnotherIsChosenOnTheStorePage() {
+        // As after the consent dialog of the first start (the store page's map and search SDKs ask for it).
+        SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
+        deviceInHangzhou(30.21, 120.21, "滨江区", "江南大道", "330108")
+        signIn("13900007105")
+        val orderNo = placeOrder(108, 1081L, 1, addAddress("卫七", "13900007105"))
+        StubbedApp.backend.markPaid(orderNo)
+        val page = orderDetailPage(orderNo).get()
+        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
+        idleUntil("the pick-up store") { row(rows, R.id.tv_shop_name) != null }
+        assertEquals("鲜果农场滨江店", row(rows, R.id.tv_shop_name)!!.findViewById<TextView>(R.id.tv_shop_name).text.toString())
+        assertEquals("可用门店（2家）", row(rows, R.id.tv_available_shop_num)!!.findViewById<TextView>(R.id.tv_available_shop_num).text.toString())
+
+        row(rows, R.id.tv_all_shop)!!.findViewById<View>(R.id.tv_all_shop).performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(StoreMapActivity::class.java.name, next.component!!.className)
+        val map = open(StoreMapActivity::class.java, next).get()
+        idleUntil("the stores") { map.mAdapter.data.size == 2 }
+        val list = map.findViewById<RecyclerView>(R.id.recycler_view)
+        val other = map.mAdapter.createViewHolder(list, 0).also { map.mAdapter.bindViewHolder(it, 1) }.itemView
+        map.mAdapter.getOnItemClickListener()!!.onItemClick(map.mAdapter, other, 1)
+        settle()
+        map.findViewById<View>(R.id.tv_sure).performClick()
+        assertTrue(map.isFinishing)
+        // The detail hears the chosen store and tells its address.
+        idleUntil("the chosen store") { toastText() == "文一路 88 号" }
     }
 
     @Test

@@ -127,6 +127,8 @@ public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPop
             }
 
             public void onAddressSelected(AddressBean addressBean) {
+                // The dialog also reports each reload of its list, with null while no saved address matches addressId.
+                if (addressBean == null) return;
                 selectedAddress = addressBean;
                 addressId = selectedAddress.getId();
                 nameEdit.setText(selectedAddress.getRealName());

@@ -1788,7 +1788,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
             LocationBean locationBean = Configs.location.get();
             storeViewModel.setCityCode(locationBean.getCityCode());
             storeViewModel.setProdId(String.valueOf(orderInfoList.get(0).getProductId()));
-            storeViewModel.getList(false, String.valueOf(locationBean.getLongitude()), String.valueOf(locationBean.getLatitude()));
+            storeViewModel.getList(false, String.valueOf(locationBean.getLatitude()), String.valueOf(locationBean.getLongitude()));
             return Unit.INSTANCE;
         });
     }

@@ -321,6 +321,8 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
      * 用户选择了一个地址之后返回的地址信息
      */
     public final void onAddressSelected(AddressBean addressBean) {
+        // The dialog also reports each reload of its list, with null while no saved address matches addressId.
+        if (addressBean == null) return;
         LogUtil.e("addressBean", addressBean.toString());
         selectedAddress = addressBean;
         addressId = addressBean.getId();

@@ -178,12 +178,12 @@ class LocalShopActivity : BaseMvvmActivity<ActivityLocalShopBinding, ShopViewMod
             this,
             PermissionScene.LOCATION,
             onGranted = {
-                viewModel.getLocalShopList("", PAGE_FIRST)
-            },
-            onDenied = {
                 LocationFunctionalUtils.getLocationInfoWithSuccess(baseContext) { _, _ ->
                     getFirst()
                 }
+            },
+            onDenied = {
+                viewModel.getLocalShopList("", PAGE_FIRST)
             }
         )
     }
