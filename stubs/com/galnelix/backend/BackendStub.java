@@ -211,6 +211,33 @@ public final class BackendStub {
         }
     }
 
+    /** Publishes an offline H5 package, as the H5 console would: a zip holding its index.html (which names the package and
+     * version), listed by v2/general/app/local/h5 in place of any earlier version of the package. */
+    public void publishH5Package(String packageName, String version) {
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("index.html"));
+            out.write(("<html><body>" + packageName + " " + version + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String path = "static/h5/" + packageName + "-" + version + ".zip";
+        synchronized (store) {
+            store.files.put(path, zip.toByteArray());
+            store.h5Packages.removeIf(p -> packageName.equals(p.get("packageName")));
+            store.h5Packages.add(Views.m("id", String.valueOf(store.h5Packages.size() + 1), "packageName", packageName, "version", version,
+                    "versionUpdater", "h5-console", "buildTime", Store.now(), "preDownload", 1, "download", baseUrl + path));
+        }
+    }
+
+    /** Withdraws every published offline H5 package; the list is empty again. */
+    public void withdrawH5Packages() {
+        synchronized (store) {
+            store.h5Packages.clear();
+        }
+    }
+
     /** Withdraws the published release; the start config then announces none. */
     public void withdrawRelease() {
         synchronized (store) {

@@ -14,8 +14,8 @@ final class StartHandlers {
 
     static void register(BackendStub s, Store st, Views v) {
         String front = "api/front/";
-        // The stand-in publishes no offline H5 packages and runs no platform activities.
-        s.on("GET", "v2/general/app/local/h5", r -> List.of());
+        // Offline H5 packages as published (publishH5Package); the stand-in runs no platform activities.
+        s.on("GET", "v2/general/app/local/h5", r -> List.copyOf(st.h5Packages));
         s.on("GET", front + "activity/config/get", r -> List.of());
         s.on("GET", front + "index/get/customer/service", r -> {
             r.user();

@@ -170,6 +170,8 @@ final class Store {
     final Map<String, Set<String>> promotionParticipants = new LinkedHashMap<>();
     /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Offline H5 packages published by the H5 console (a test's publishH5Package), newest last; their zips are in files. */
+    final List<Map<String, Object>> h5Packages = new ArrayList<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {

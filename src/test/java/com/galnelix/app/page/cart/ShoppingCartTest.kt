@@ -1,6 +1,9 @@
 package com.galnelix.app.page.cart
 
 import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.page.order.PayResultActivity
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -61,7 +64,7 @@ class ShoppingCartTest {
     }
 
     /** The cart tab of a user who has put two products (SKUs) in the cart, once it lists them. */
-    private fun cartTabWithTwoLines(phone: String, first: Long = 105L, sku: Long = 1051L): Pair<AppCompatActivity, ShoppingCarFragment> {
+    private fun cartTabWithTwoLines(phone: String, first: Long = 105L, sku: Long = 1051L, olderMain: Boolean = false): Pair<AppCompatActivity, ShoppingCarFragment> {
         signIn(phone)
         val product = ProductDetailViewModel()
         product.addCart(first, sku, 1, null)
@@ -69,8 +72,13 @@ class ShoppingCartTest {
         product.addCart(104L, 1041L, 1, null)
         idleUntil("add to cart") { backendCart().size == 2 }
 
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
+        val host = if (olderMain) {
+            // The older main's cart tab (intent_key 3), where the UnionPay result comes back.
+            val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            MainActivity.startMainActivity(launcher, Intent().putExtra("intent_key", 3))
+            Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        } else Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        if (!olderMain) host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
         settle()
         val cart = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ShoppingCarFragment>().single()
@@ -173,11 +181,12 @@ class ShoppingCartTest {
 
     @Test
     fun flashPayAsksForTheBuyersIdentityBeforeTheOrder() {
-        val (host, cart) = cartTabWithTwoLines("13900000852")
+        val (host, cart) = cartTabWithTwoLines("13900000852", olderMain = true)
         addAddress("周九", "13900000852")
         val sheet = confirmSheet(host, cart, "¥98.90")
         val pays = sheet.findViewById<LinearLayout>(R.id.lin_pay_types)
         // the flash pay row comes last, after the "show all" button
+        assertEquals("云闪付", pays.getChildAt(pays.childCount - 1).findViewById<TextView>(R.id.tv_name).text.toString())
         pays.getChildAt(pays.childCount - 1).performClick()
         idleUntil("the flash pre-order") { sheet.preOrderBean.isNeedUserAuth }
         showRows(sheet)
@@ -195,6 +204,14 @@ class ShoppingCartTest {
         idleUntil("the order") { sheet.orderNo != null }
         idleUntil("the UnionPay screen") { shadowOf(host).peekNextStartedActivityForResult()?.intent?.component?.className == PayActivity::class.java.name }
         assertEquals("flash", orderDetail(sheet.orderNo).payType)
+        // The UnionPay screen takes no payment: its "cancel" comes back to the older main, whose pay result shows the order unpaid.
+        val pay = shadowOf(host).nextStartedActivityForResult
+        val screen = shadowOf(Robolectric.buildActivity(PayActivity::class.java, pay.intent).setup().get())
+        shadowOf(host).receiveResult(pay.intent, screen.resultCode, screen.resultIntent)
+        idleUntil("the cancel message") { ShadowToast.getTextOfLatestToast() == "用户取消了云闪付支付" }
+        val result = shadowOf(host).nextStartedActivity
+        assertEquals(PayResultActivity::class.java.name, result.component!!.className)
+        assertEquals(0, result.getIntExtra("intent_type", -1))
         assertFalse(orderDetail(sheet.orderNo).isPaid)
     }
 
