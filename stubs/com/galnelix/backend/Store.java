@@ -174,6 +174,8 @@ final class Store {
     final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Recycling orders the operator dispatched to recyclers, by dispatch number: orderNo, the recycler's phone, status (1 to visit, 2 recycled), remark, deadline. */
     final Map<String, Map<String, Object>> recycleDispatches = new LinkedHashMap<>();
+    /** Offline H5 packages published by the H5 console (a test's publishH5Package), newest last; their zips are in files. */
+    final List<Map<String, Object>> h5Packages = new ArrayList<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
