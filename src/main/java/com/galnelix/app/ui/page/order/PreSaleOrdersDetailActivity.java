@@ -500,6 +500,8 @@ public class PreSaleOrdersDetailActivity extends BaseActivity<ActivityPreSaleDet
     }
 
     public final void onAddressSelected(AddressBean bean) {
+        // The dialog also reports each reload of its list, with null while no saved address matches addressId.
+        if (bean == null) return;
         // Kept so it is passed back to the address dialog the next time it opens. The detail is
         // reloaded only when the change succeeds.
         addressId = bean.getId();
