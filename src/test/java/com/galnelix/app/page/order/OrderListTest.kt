@@ -103,13 +103,13 @@ class OrderListTest {
         StubbedApp.backend.markPaid(orders.second)
         return orders
     }
+}
 
-    /** The order list page opened on its [status] tab as the program opens it, once that tab has listed orders ([what]). */
-    private fun orderList(status: Int, what: String): OrderListFragment {
-        val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
-            .putExtra("status", status)).get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
-        idleUntil(what) { list.orderItems.isNotEmpty() }
-        return list
-    }
+/** The order list page opened on its [status] tab as the program opens it, once that tab has listed orders ([what]). */
+fun orderList(status: Int, what: String): OrderListFragment {
+    val activity = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
+        .putExtra("status", status)).get()
+    val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+    idleUntil(what) { list.orderItems.isNotEmpty() }
+    return list
 }

@@ -12,6 +12,12 @@ import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.ui.page.product.fragment.CommentActivity
 import com.galnelix.app.ui.page.product.fragment.CommentListFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.net.ApiService
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -58,5 +64,45 @@ class ReplyProductTest {
         val page = review(orderNo, "还没收到")
         idleUntil("the answer") { page.findViewById<android.view.View>(R.id.loading).visibility != android.view.View.VISIBLE }
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun reviewWithTwoPhotosFromTheToReviewList() {
+        signIn("13900002150")
+        val orderNo = placeOrder(102, 1021L, 1, addAddress("郑二", "13900002150"))
+        StubbedApp.backend.markPaid(orderNo)
+        StubbedApp.backend.ship(orderNo)
+        RetrofitManger.getInstance().getApiService(ApiService::class.java).takeDeliveryOrderNo(orderNo).execute()
+        val photos = (1..2).map { java.io.File.createTempFile("review$it", ".jpg").apply { writeBytes(ByteArray(64) { b -> b.toByte() }); deleteOnExit() }.path }
+        album(*photos.toTypedArray())
+        val list = orderList(3, "the to-review list")
+        val row = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<android.widget.TextView>(R.id.tv_left).apply { assertEquals("去评价", text.toString()) }.performClick()
+        val page = open(ReplyProductActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).get()
+
+        page.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        assertEquals("请填写评论内容", lastToast())
+        val slots = laidOut(page.findViewById<RecyclerView>(R.id.rv_product))
+        assertEquals(1, slots.childCount)
+        slots.getChildAt(0).performClick()
+        val sheet = page.photoFragment
+        idleUntil("the album") { sheet.view?.findViewById<RecyclerView>(R.id.rv_photo)?.adapter?.itemCount == 2 }
+        val grid = laidOut(sheet.requireView().findViewById<RecyclerView>(R.id.rv_photo))
+        grid.getChildAt(0).performClick()
+        grid.getChildAt(1).performClick()
+        sheet.requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals(3, laidOut(slots).childCount)
+
+        page.findViewById<EditText>(R.id.et_comment).setText("两张实拍")
+        page.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        idleUntil("the review to be saved") { shadowOf(page).nextStartedActivity != null }
+        val comments = open(CommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
+            .putExtra("product_id", 102L)).get()
+        val all = comments.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CommentListFragment>().first { it.type == "0" }
+        idleUntil("the comments") { all.comments.isNotEmpty() }
+        assertEquals("两张实拍", all.comments[0].comment)
+        assertEquals(2, all.comments[0].pics.size)
     }
 }

@@ -66,17 +66,7 @@ class SubsidyReviewTest {
         signIn("13900002230")
         val orderNo = placeOrder(103, 1032L, 1, addAddress("卫七", "13900002230"))
         StubbedApp.backend.markPaid(orderNo)
-        // The device's album holds two photos, and the app may read it.
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-                MatrixCursor(projection).apply { for (i in 1..2) addRow(arrayOf(i, "/sdcard/DCIM/v$i.jpg", "v$i.jpg", i, "image/jpeg", 1, "DCIM", 1, 1)) }
-            override fun getType(uri: Uri): String? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        album("/sdcard/DCIM/v1.jpg", "/sdcard/DCIM/v2.jpg")
         val page = openReview(orderNo)
         idleUntil("the application detail") { page.detailBean != null }
         page.findViewById<View>(R.id.v_img_1).findViewById<View>(R.id.iv_icon).performClick()
@@ -92,4 +82,18 @@ class SubsidyReviewTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.v_img_2).findViewById<View>(R.id.v_close).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.v_img_3).findViewById<View>(R.id.v_close).visibility)
     }
+}
+
+/** The device's album holds the photos at [paths], and the app may read it. */
+fun album(vararg paths: String) {
+    ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply { paths.forEachIndexed { i, p -> addRow(arrayOf(i + 1, p, p.substringAfterLast('/'), i + 1, "image/jpeg", 1, "DCIM", 1, 1)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    })
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 }
