@@ -180,6 +180,20 @@ public final class BackendStub {
         }
     }
 
+    /** The shop agrees to the return (after-sale type 2) asked for on an order, as the merchant console would; false when none. */
+    public boolean approveReturn(String orderNo) {
+        synchronized (store) {
+            return MemberHandlers.approveReturn(store, orderNo);
+        }
+    }
+
+    /** A deposit-paid pre-sale order's balance falls due now, as the pre-sale's schedule would have it; false when none. */
+    public boolean balanceDue(String orderNo) {
+        synchronized (store) {
+            return MemberHandlers.balanceDue(store, orderNo);
+        }
+    }
+
     /** The last SMS code sent to a phone (the stand-in has no SMS gateway), or null. */
     public String smsCode(String phone) {
         synchronized (store) {

@@ -29,7 +29,7 @@ final class PageAHandlers {
         // Reviews by product id, and subsidy review applications by order number: this stand-in's own data.
         Map<Integer, List<Map<String, Object>>> replies = new LinkedHashMap<>();
         Map<String, Map<String, Object>> audits = new LinkedHashMap<>();
-        Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> refunds = st.refunds;
         int[] nextReplyId = {1};
 
         // ---- logistics: the order's own courier record, set when the shop ships it and stamped when the user takes delivery
@@ -64,16 +64,7 @@ final class PageAHandlers {
         });
         for (String path : new String[]{front + "pay/payment", front + "pay/payment/final"}) s.wrap("POST", path, pay -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
-            String type = (String) p.get("payType"), no = (String) p.get("orderNo"), nonce = UUID.randomUUID().toString().replace("-", "");
-            if ("weixin".equals(type)) {
-                String time = String.valueOf(System.currentTimeMillis() / 1000);
-                p.put("jsConfig", m("appId", "wx-stand-in", "partnerid", "stand-in", "prepayid", "wx" + no, "nonceStr", nonce, "timeStamp", time,
-                        "packages", "Sign=WXPay", "signType", "MD5", "paySign", Integer.toHexString((no + nonce + time).hashCode())));
-            } else if ("alipay".equals(type)) {
-                p.put("alipayRequest", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + p.get("payPrice")
-                        + "&sign=" + Integer.toHexString((no + nonce).hashCode()));
-            }
-            return p;
+            return prepay(p);
         });
 
         // ---- flash pay (云闪付) on the older checkout: offered with the other pay types (which the older bean shows only with
@@ -126,13 +117,19 @@ final class PageAHandlers {
             User u = r.user();
             Order o = st.order(u, r.need("orderNo"));
             if (!o.open()) throw new ApiError(BAD_REQUEST, "订单已取消");
-            if (o.paid) throw new ApiError(BAD_REQUEST, "订单已支付");
+            // A pre-sale order whose deposit is paid owes the rest once it falls due.
+            BigDecimal deposit = o.paid && o.lines.get(0).product.deposit != null && o.balancePaid == null
+                    ? o.lines.get(0).product.deposit.multiply(BigDecimal.valueOf(o.count())) : null;
+            if (o.paid && deposit == null) throw new ApiError(BAD_REQUEST, "订单已支付");
+            if (deposit != null && o.balanceDue == null) throw new ApiError(BAD_REQUEST, "尾款支付尚未开始");
             Map<String, Object> detail = v.orderDetail(o);
-            String total = money(o.total());
+            BigDecimal due = deposit == null ? o.total() : o.total().subtract(deposit);
+            String total = money(due);
             String payType = r.s("payType") == null ? "weixin" : r.s("payType");
             return m("orderNo", o.orderNo, "merchantOrder", detail.get("merchantOrder"), "payPrice", total, "proTotalFee", total,
-                    "productPrice", o.total().doubleValue(), "orderTotalPrice", o.total().doubleValue(), "finalPaymentAmountToPay", o.total().doubleValue(),
-                    "presaleDeposit", 0, "realPaidDeposit", "0.00", "depositPayNum", o.count(), "deliveryPrice", "0.00", "payPostage", "0.00",
+                    "productPrice", o.total().doubleValue(), "orderTotalPrice", o.total().doubleValue(), "finalPaymentAmountToPay", due.doubleValue(),
+                    "presaleDeposit", deposit == null ? 0 : deposit.doubleValue(), "realPaidDeposit", money(deposit == null ? BigDecimal.ZERO : deposit),
+                    "preorderFinalPayment", total, "depositPayNum", o.count(), "deliveryPrice", "0.00", "payPostage", "0.00",
                     "orderCouponPrice", "0.00", "payType", payType, "userBalance", money(u.balance), "totalExchangeMoney", money(u.exchangeMoney),
                     "isUseExchangeMoney", Boolean.parseBoolean(r.s("useExchangeMoney")),
                     "orderPayTypeList", List.of(m("payTypeCode", "weixin", "payTypeName", "微信支付", "isCanShow", true),
@@ -273,6 +270,20 @@ final class PageAHandlers {
 
         // ---- customer service -------------------------------------------------------------------------
         s.on("GET", front + "login/get/my/customer/token", r -> "kefu-" + r.user().id + "-" + UUID.randomUUID().toString().substring(0, 8));
+    }
+
+    /** A payment answer with the prepay data its channel starts from (WeChat: jsConfig, Alipay: the order string). */
+    static Map<String, Object> prepay(Map<String, Object> p) {
+        String type = (String) p.get("payType"), no = (String) p.get("orderNo"), nonce = UUID.randomUUID().toString().replace("-", "");
+        if ("weixin".equals(type)) {
+            String time = String.valueOf(System.currentTimeMillis() / 1000);
+            p.put("jsConfig", m("appId", "wx-stand-in", "partnerid", "stand-in", "prepayid", "wx" + no, "nonceStr", nonce, "timeStamp", time,
+                    "packages", "Sign=WXPay", "signType", "MD5", "paySign", Integer.toHexString((no + nonce + time).hashCode())));
+        } else if ("alipay".equals(type)) {
+            p.put("alipayRequest", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + p.get("payPrice")
+                    + "&sign=" + Integer.toHexString((no + nonce).hashCode()));
+        }
+        return p;
     }
 
     private static Map<String, Object> replyCount(List<Map<String, Object>> list) {

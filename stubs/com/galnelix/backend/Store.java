@@ -79,6 +79,8 @@ final class Store {
         int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
         String writeOffTime; BigDecimal couponOff = BigDecimal.ZERO;
         String expressCom, trackingNo, shipTime, receiveTime;
+        /** A pre-sale order's balance: when it fell due (the balance payment opens), when it was paid; null before. */
+        String balanceDue, balancePaid;
         Order(int id, String orderNo, List<Line> lines, Map<String, Object> address) {
             this.id = id; this.orderNo = orderNo; this.lines = lines; this.address = address; this.createTime = now();
         }
@@ -159,6 +161,8 @@ final class Store {
     final List<Video> videos = new ArrayList<>();
     /** Who follows whom: followee (anchor / media user) id -> follower user ids, in follow order; the older and newer pages share it. */
     final Map<String, Set<String>> followers = new LinkedHashMap<>();
+    /** After-sale applications by "orderNo/orderDetailId": refundNo, afterSalesType, num, text, refundPrice; a return the shop agreed to has its flow. */
+    final Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
     /** Balance exchange codes not yet used, with the amount each adds. */
     final Map<String, BigDecimal> exchangeCodes = new LinkedHashMap<>();
     /** The newest published app release (the start config's appInfo), or null while none is published. */
@@ -402,6 +406,10 @@ final class Store {
                     o.paid = true;
                     o.status = 1;
                     o.payTime = now();
+                    return true;
+                }
+                if (o.orderNo.equals(orderNo) && o.open() && o.balanceDue != null && o.balancePaid == null) {
+                    o.balancePaid = now();
                     return true;
                 }
             }

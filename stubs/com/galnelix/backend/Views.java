@@ -176,7 +176,7 @@ final class Views {
         return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", o.status, "paid", o.paid,
                 "cancelStatus", o.cancelStatus, "payType", o.payType, "payTime", o.payTime, "createTime", o.createTime,
                 "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total()),
-                "payPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
+                "payPrice", money(o.total()), "finalPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
                 "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o),
@@ -184,16 +184,17 @@ final class Views {
                         : o.lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "appointmentDelivery" : null);
     }
 
-    /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. Its one payment is the
-     * deposit: a paid one awaits the rest, due from finalPaymentStartTime. */
+    /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. A paid deposit
+     * awaits the rest, due from finalPaymentStartTime: once it falls due (balanceDue) the balance is paid in a second payment. */
     private static Map<String, Object> presale(Order o) {
         BigDecimal deposit = o.lines.get(0).product.deposit;
         if (deposit == null) return null;
         BigDecimal paid = deposit.multiply(BigDecimal.valueOf(o.count()));
-        return m("preorderStatus", !o.open() ? "preorder_close" : o.paid ? "deposit_paid" : "deposit_wait_pay",
+        return m("preorderStatus", !o.open() ? "preorder_close" : !o.paid ? "deposit_wait_pay" : o.balancePaid != null ? "final_payment_paid"
+                        : o.balanceDue != null ? "final_payment_wait_pay" : "deposit_paid",
                 "preorderDeposit", deposit.doubleValue(), "realPaidDeposit", money(paid), "realPaidFinalPayment", money(o.total().subtract(paid)),
-                "preorderFinalPayment", money(o.total().subtract(paid)), "disbursements", money(o.paid ? paid : BigDecimal.ZERO), "isPayDeposit", o.paid,
-                "finalPaymentStartTime", "2099.01.01 10:00", "finalPaymentEndTime", "2099.01.08 10:00");
+                "preorderFinalPayment", money(o.total().subtract(paid)), "disbursements", money(o.balancePaid != null ? o.total() : o.paid ? paid : BigDecimal.ZERO), "isPayDeposit", o.paid,
+                "finalPaymentStartTime", o.balanceDue != null ? o.balanceDue : "2099.01.01 10:00", "finalPaymentEndTime", "2099.01.08 10:00");
     }
 
     /** OrderDetailBean: the list item plus the merchant order with its address. */
@@ -212,7 +213,6 @@ final class Views {
         d.put("totalPostage", "0.00");
         d.put("couponPrice", "0.00");
         d.put("hxCoin", 0);
-        d.put("finalPrice", money(o.total()));
         return d;
     }
 

@@ -13,6 +13,13 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import com.galnelix.app.ui.page.order.dialog.OrderBillDialog
+import com.galnelix.app.data.bean.OrderProductReplyRequest
+import com.galnelix.app.domain.request.OrderRequester
+import com.galnelix.app.net.ApiService
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.page.order.orderList
+import com.galnelix.app.page.pagec.withText
+import com.kunminx.architecture.data.response.DataResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -62,6 +69,43 @@ class InvoiceApplyTest {
         val invoice = records.invoiceFragment!!.invoiceKtAdapter!!.data.single()
         assertEquals(orderNo, invoice.orderNo)
         assertEquals("韩九", invoice.headerName)
+    }
+
+    @Test
+    fun completedOrderOffersItsInvoiceInTheOrderList() {
+        signIn("13900002241")
+        val orderNo = placeOrder(104, 1041L, 1, addAddress("韩十", "13900002241"))
+        StubbedApp.backend.markPaid(orderNo)
+        StubbedApp.backend.ship(orderNo)
+        RetrofitManger.getInstance().getApiService(ApiService::class.java).takeDeliveryOrderNo(orderNo).execute()
+        // Reviewed, the received order is complete.
+        val reply = OrderRequester()
+        var reviewed: DataResult<*>? = null
+        reply.productReplyResult.observeForever { reviewed = it }
+        reply.submitProductReply(OrderProductReplyRequest().apply { setOrderNo(orderNo); setOrderDetailId(1); setComment("米香") })
+        idleUntil("the review") { reviewed != null }
+        val titles = InvoiceRequester()
+        titles.requestAddTitle(TitleAddRequestBean().apply { headerName = "韩十"; mailbox = "han10@example.com"; headerType = 1; billType = 1 })
+        idleUntil("the title") { titles.addTitleResult.value != null }
+
+        // Its detail offers the invoice too.
+        val detail = orderDetailPage(orderNo).get()
+        idleUntil("the detail's invoice entry") { orderPage(detail).tvCancel.let { it.visibility == View.VISIBLE && it.text.toString() == "申请开票" } }
+        val list = orderList(-1, "the order list")
+        val row = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("交易完成", row.findViewById<android.widget.TextView>(R.id.tv_status).text.toString())
+        row.findViewById<View>(R.id.iv_menu).performClick()
+        settle()
+        val host = list.requireActivity()
+        withText(popup(host), "申请开票")!!.performClick()
+        settle()
+        val sheet = popup(host) as OrderBillDialog
+        val bills = sheet.findViewById<RecyclerView>(R.id.rv_bills)
+        idleUntil("the title row") { bills.adapter != null && laidOut(bills).findViewHolderForAdapterPosition(0) != null }
+        bills.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("the invoice records page") { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(InvoiceManagerActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test

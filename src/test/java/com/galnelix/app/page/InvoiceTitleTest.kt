@@ -13,6 +13,7 @@ import com.galnelix.app.ui.page.mine.invoice.TitleActivity
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,27 @@ class InvoiceTitleTest {
         manager.viewBinding.viewPage2.currentItem = 1
         idleUntil("the title tab") { manager.titleFragment?.invoiceTitleKtAdapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("杭州某某有限公司"), manager.titleFragment!!.invoiceTitleKtAdapter!!.data.map { it.headerName })
+    }
+
+    @Test
+    fun companyTitleIsSavedOnTheNewerPageWithItsTaxId() {
+        signIn("13900000206")
+        val page = open(com.galnelix.app.ui.page.mine.invoice.ui.TitleActivity::class.java).get()
+        page.findViewById<View>(R.id.ll_type_2).performClick()
+        // The company title shows the email row it asks for, beside the company rows.
+        assertTrue(page.findViewById<View>(R.id.rl_email).isShown && page.findViewById<View>(R.id.rl_for_compamy).isShown)
+        page.findViewById<EditText>(R.id.edt_title).setText("宁波某某贸易有限公司")
+        page.findViewById<EditText>(R.id.edt_email).setText("tax@example.com")
+        page.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the check") { lastToast() != null }
+        assertEquals("请输入税号", lastToast())
+        assertFalse(page.isFinishing)
+        page.findViewById<EditText>(R.id.edt_shuihao).setText("91330200MA2AB3CD4E")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        Thread.sleep(600)
+        page.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the save") { page.isFinishing }
+        assertEquals(listOf("宁波某某贸易有限公司"), titles())
     }
 
     @Test

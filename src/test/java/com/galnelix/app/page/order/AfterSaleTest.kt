@@ -19,6 +19,17 @@ import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.page.pagec.idleUntilToasted
 import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.open
+import com.galnelix.app.page.orderDetail
+import com.galnelix.app.misc.first
+import com.galnelix.app.ui.page.order.dialog.ReturnLogisticsDialog
+import com.galnelix.app.ui.page.order.dialog.PhotoDialog
+import com.lxj.xpopupext.popup.CommonPickerPopup
+import android.widget.NumberPicker
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.galnelix.app.data.repository.kt.ProductRepository
 import com.galnelix.app.ui.page.order.dialog.AboutMergeRefundDialog
@@ -52,6 +63,67 @@ class AfterSaleTest {
         settle()
 
         assertEquals("该商品已申请售后", applyAgain(page.intent.getStringExtra("orderNo")!!))
+    }
+
+    @Test
+    fun refundIsAppliedFromTheOrderListMenu() {
+        signIn("13900007031")
+        val orderNo = placeOrder(105, 1051L, 2, addAddress("孙九", "13900007031"))
+        StubbedApp.backend.markPaid(orderNo)
+        val list = orderList(1, "the to-ship list")
+        val row = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.iv_menu).performClick()
+        settle()
+        val page = list.requireActivity()
+        withText(popup(page), "申请售后")!!.performClick()
+        settle()
+        val paid = popup(page).findViewById<TextView>(R.id.tv_price).text.toString()
+        org.junit.Assert.assertTrue(paid, paid.contains("39.8"))
+        val confirm = popup(reasonChosen(page, R.id.tv_refund)) as ReturnConfirmDialog
+        confirm.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntilToasted("the refund") { !confirm.isShow }
+        assertEquals("该商品已申请售后", applyAgain(orderNo))
+    }
+
+    @Test
+    fun agreedReturnIsSentBackByCourier() {
+        val page = reasonSheet("13900007032", R.id.tv_return_refund)
+        val orderNo = page.intent.getStringExtra("orderNo")!!
+        val confirm = popup(page) as ReturnConfirmDialog
+        confirm.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请上传凭证", ShadowToast.getLatestToast()?.view?.let { texts(it) }?.single())
+        // A photo of the goods from the album goes with the return.
+        album(java.io.File.createTempFile("return", ".jpg").apply { writeBytes(ByteArray(64)); deleteOnExit() }.path)
+        confirm.findViewById<View>(R.id.v_img1).findViewById<View>(R.id.iv_icon).performClick()
+        var photos: PhotoDialog? = null
+        idleUntil("the album") { photos = popup(page) as? PhotoDialog; photos?.adapter?.itemCount == 1 }
+        laidOut(photos!!.findViewById<RecyclerView>(R.id.rv_photo)).getChildAt(0).performClick()
+        photos!!.findViewById<View>(R.id.tv_confirm).performClick()
+        confirm.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntilShown(page.window.decorView, "售后中", "买方申请退货退款", "申请退货退款")
+        assertTrue(StubbedApp.backend.approveReturn(orderNo))
+
+        val list = orderList(9, "the after-sale list")
+        laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = open(OrderDetailActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).get()
+        val rows = detail.findViewById<RecyclerView>(R.id.rvOrder)
+        idleUntil("the return address row") { laidOut(rows).findViewById<View>(R.id.tv_add_logistics)?.isShown == true }
+        rows.findViewById<View>(R.id.tv_add_logistics).performClick()
+        settle()
+        val sheet = popup(detail) as ReturnLogisticsDialog
+        sheet.findViewById<EditText>(R.id.et_logistics_no).setText("SF1234567890")
+        sheet.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("选择物流公司", ShadowToast.getLatestToast()?.view?.let { texts(it) }?.single())
+        sheet.findViewById<View>(R.id.lin_logistics_name).performClick()
+        idleUntil("the courier picker") { popup(detail) is CommonPickerPopup }
+        val picker = popup(detail)
+        first(picker, NumberPicker::class.java)!!.value = 0
+        picker.findViewById<View>(com.lxj.xpopupext.R.id.btnConfirm).performClick()
+        assertEquals("顺丰速运", sheet.findViewById<TextView>(R.id.tv_return_name).text.toString())
+        sheet.findViewById<View>(R.id.tv_sure).performClick()
+        idleUntilToasted("the courier record") { !sheet.isShow }
+        idleUntil("the return's courier row") { withText(laidOut(rows), "SF1234567890") != null }
+        assertEquals("顺丰速运", (orderDetail(orderNo).orderFrontDetailUserRefundResponse).expressName)
     }
 
     @Test
@@ -140,7 +212,11 @@ class AfterSaleTest {
     /** A paid order of two 纯棉毛巾 of [phone]'s, its after-sale type [type] chosen from its detail and a reason checked and confirmed. */
     private fun reasonSheet(phone: String, type: Int): OrderDetailActivity {
         signIn(phone)
-        val page = afterSale(placeOrder(105, 1051L, 2, addAddress("孙八", phone)))
+        return reasonChosen(afterSale(placeOrder(105, 1051L, 2, addAddress("孙八", phone))), type)
+    }
+
+    /** On [page]'s after-sale sheet, type [type] chosen and a reason checked and confirmed. */
+    private fun <T : android.app.Activity> reasonChosen(page: T, type: Int): T {
         popup(page).findViewById<View>(type).performClick()
         popup(page).findViewById<View>(R.id.tv_sure).performClick()
         settle()

@@ -11,7 +11,13 @@ import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.PreSalePayActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The balance page shows what is left to pay and sends the payment; the stand-in leaves the order unpaid. */
+/** The balance page shows what is left to pay and sends the payment; the stand-in leaves the order unpaid. A pre-sale order's
+ * detail says by when the shop ships; once its balance falls due, the order list's 支付尾款 opens the balance page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class PreSalePayTest {
@@ -47,5 +54,33 @@ class PreSalePayTest {
         val page = openPay(orderNo)
         assertEquals(null, page.viewModel.presaleOrderDetail)
         assertFalse(page.findViewById<TextView>(R.id.tvPayOk).text.startsWith("立即支付￥"))
+    }
+
+    @Test
+    fun dueBalanceIsPaidFromTheOrderList() {
+        signIn("13900002720")
+        val orderNo = placeOrder(107, 1071L, 2, addAddress("郑三", "13900002720"))
+        StubbedApp.backend.markPaid(orderNo)
+        val detail = open(PreSaleOrdersDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
+        idleUntilShown(detail.get().window.decorView, "2099.01.15前发货")
+        detail.pause().stop().destroy()
+        val early = openPay(orderNo)
+        assertEquals(null, early.viewModel.presaleOrderDetail)
+
+        assertTrue(StubbedApp.backend.balanceDue(orderNo))
+        val list = orderList(-1, "the order list")
+        val row = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<TextView>(R.id.tv_right).apply { assertEquals("支付尾款", text.toString()) }.performClick()
+        val page = open(PreSalePayActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).get()
+        val pay = page.findViewById<TextView>(R.id.tvPayOk)
+        idleUntil("the balance to pay") { pay.text.toString() == "立即支付￥1798.00" }
+        pay.performClick()
+        idleUntil("the balance payment") { orderDetail(orderNo).payType == "weixin" }
+        assertTrue(StubbedApp.backend.markPaid(orderNo))
+        val paid = open(PreSaleOrdersDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
+        idleUntilShown(paid.get().window.decorView, "实付款(包含定金)", "1998.00")
+        paid.pause().stop().destroy()
     }
 }

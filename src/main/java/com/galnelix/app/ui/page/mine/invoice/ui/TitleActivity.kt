@@ -127,8 +127,8 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
     private fun changeType(headerType: Int) {
         this.headerType = headerType
         viewBinding.apply {
-            // Only 1 selects the personal layout. Every other value gets the company layout, with
-            // the email row hidden.
+            // Only 1 selects the personal layout. Every other value gets the company layout as well,
+            // the email row staying.
             if (headerType == 1) {
                 ImageLoader2.loadCompatResource(ivPerson, R.mipmap.ic_shop_cart_select)
                 ImageLoader2.loadCompatResource(ivCompany, R.mipmap.ic_shop_cart_unselect)
@@ -137,7 +137,7 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
             } else {
                 ImageLoader2.loadCompatResource(ivPerson, R.mipmap.ic_shop_cart_unselect)
                 ImageLoader2.loadCompatResource(ivCompany, R.mipmap.ic_shop_cart_select)
-                rlEmail.visibility = View.GONE
+                rlEmail.visibility = View.VISIBLE
                 rlForCompamy.visibility = View.VISIBLE
             }
         }
@@ -155,8 +155,7 @@ class TitleActivity : BaseMvvmActivity<ActivityMineTitleKtBinding, InvoiceViewMo
             ToastUtils2.showBottomToastOnce("请输入邮箱")
             return false
         }
-        // The tax id is required only for headerType 2. The email is required for both types, even
-        // though its row is hidden for type 2.
+        // The tax id is required only for headerType 2. The email is required for both types.
         if (headerType == 2
             && TextUtils.isEmpty(viewBinding.edtShuihao.text.toString())
         ) {

@@ -1,0 +1,142 @@
+// Stand-in for the app's backend server, which can't be had here: in-memory data, loopback only.
+package com.galnelix.backend;
+
+import com.galnelix.backend.Store.ApiError;
+import com.galnelix.backend.Store.Order;
+import com.galnelix.backend.Store.User;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import static com.galnelix.backend.Store.BAD_REQUEST;
+import static com.galnelix.backend.Store.NOT_FOUND;
+import static com.galnelix.backend.Views.m;
+
+/** After the purchase: after-sale state and return logistics, pre-sale balance, completed orders. */
+final class MemberHandlers {
+    private MemberHandlers() {}
+
+    private static final List<Map<String, Object>> EXPRESS = List.of(m("id", "1", "name", "顺丰速运"), m("id", "2", "name", "中通快递"),
+            m("id", "3", "name", "圆通速递"));
+
+    static void register(BackendStub s, Store st, Views v) {
+        String front = "api/front/";
+
+        // ---- after-sale: the order detail and the list say which refund an order has and how far it is --------------------
+        for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
+            Order o = st.order(r.user(), r.need("orderNo"));
+            Map<String, Object> f = refund(st, o.orderNo);
+            if (f != null) {
+                Object logistics = f.get("logistics");
+                d.putAll(m("refundStatus", f.getOrDefault("status", 1), "afterSalesType", f.get("afterSalesType"), "refundOrderNo", f.get("refundNo"),
+                        "afterSaleFlow", f.getOrDefault("flow", 0), "orderFrontDetailUserRefundResponse", logistics,
+                        "merRefundContact", f.containsKey("flow") ? m("merContacts", o.lines.get(0).product.shop.name + "售后",
+                                "merPhone", "0571-88000000", "merAddress", "浙江省杭州市余杭区仓前街道退货仓 1 号") : null));
+            }
+            return d;
+        });
+        s.wrap("GET", front + "order/list/new/v3", list -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(r);
+            for (Object x : (List<?>) pg.get("list")) {
+                @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) x;
+                Map<String, Object> f = refund(st, (String) item.get("orderNo"));
+                if (f != null) item.putAll(m("refundOrderNo", f.get("refundNo"), "afterSalesType", f.get("afterSalesType")));
+            }
+            return pg;
+        });
+        // ---- a received order whose every line is reviewed is complete (status 6), which is when the list offers its invoice ----
+        java.util.Set<String> reviewed = new java.util.HashSet<>();
+        s.wrap("POST", front + "order/reply/product", reply -> r -> {
+            Object answer = reply.handle(r);
+            Order o = st.order(r.user(), r.need("orderNo"));
+            reviewed.add(o.orderNo + "/" + r.need("orderDetailId"));
+            if (o.status == 5 && allReviewed(reviewed, o)) o.status = 6;
+            return answer;
+        });
+        for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
+            d.put("isReply", allReviewed(reviewed, st.order(r.user(), r.need("orderNo"))));
+            return d;
+        });
+        s.wrap("GET", front + "order/list/new/v3", list -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(r);
+            for (Object x : (List<?>) pg.get("list")) {
+                @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) x;
+                item.put("isReply", allReviewed(reviewed, st.order(r.user(), (String) item.get("orderNo"))));
+            }
+            return pg;
+        });
+
+        // ---- pre-sale: the detail says by when the shop ships (seven days after the balance's last day); the balance, once due,
+        // is paid like any payment: the stand-in answers it unpaid with what remains.
+        s.wrap("POST", front + "order/presale/detail", detail -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
+            Object presale = d.get("orderPresaleResponse");
+            if (presale != null) d.put("deliveryEndTime", java.time.LocalDate.parse(((String) ((Map<?, ?>) presale).get("finalPaymentEndTime"))
+                    .substring(0, 10), java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")).plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+            return d;
+        });
+        s.wrap("POST", front + "pay/payment/final", pay -> r -> {
+            Order o = st.order(r.user(), r.need("orderNo"));
+            if (o.balanceDue == null || o.balancePaid != null || !o.open()) return pay.handle(r);
+            BigDecimal due = o.total().subtract(o.lines.get(0).product.deposit.multiply(BigDecimal.valueOf(o.count())));
+            o.paid = false; // the payment answers below treat the balance as the order's one payment
+            try {
+                @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
+                p.put("payPrice", Store.money(due));
+                return p;
+            } finally {
+                o.paid = true;
+            }
+        });
+
+        // A return the shop agreed to is sent back by courier: the user names the company and the tracking number.
+        s.on("GET", front + "refund/express", r -> EXPRESS);
+        s.on("POST", front + "refund/user/logistics", r -> {
+            User u = r.user();
+            String refundNo = r.need("refundOrderNo");
+            Map<String, Object> f = st.refunds.entrySet().stream().filter(e -> refundNo.equals(e.getValue().get("refundNo")))
+                    .filter(e -> u.orders.stream().anyMatch(o -> e.getKey().startsWith(o.orderNo + "/"))).map(Map.Entry::getValue)
+                    .findFirst().orElseThrow(() -> new ApiError(NOT_FOUND, "售后单不存在"));
+            if (!Integer.valueOf(2).equals(f.get("flow"))) throw new ApiError(BAD_REQUEST, "商家未同意退货，无需填写物流");
+            String id = r.need("expressId");
+            Map<String, Object> express = EXPRESS.stream().filter(e -> id.equals(e.get("id"))).findFirst()
+                    .orElseThrow(() -> new ApiError(BAD_REQUEST, "物流公司不存在"));
+            f.put("logistics", m("expressName", express.get("name"), "trackingNumber", r.need("trackingNumber"),
+                    "certificateLogistics", r.s("certificateLogistics")));
+            f.put("flow", 3);
+            return true;
+        });
+    }
+
+    /** A deposit-paid pre-sale order's balance falls due now (its payment window opens). */
+    static boolean balanceDue(Store st, String orderNo) {
+        for (User u : st.usersByPhone.values()) for (Order o : u.orders) {
+            if (o.orderNo.equals(orderNo) && o.open() && o.paid && o.lines.get(0).product.deposit != null && o.balanceDue == null) {
+                o.balanceDue = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(new java.util.Date());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean allReviewed(java.util.Set<String> reviewed, Order o) {
+        return o.lines.stream().allMatch(l -> reviewed.contains(o.orderNo + "/" + l.id));
+    }
+
+    /** The after-sale application on one of the order's lines, or null. */
+    private static Map<String, Object> refund(Store st, String orderNo) {
+        return st.refunds.entrySet().stream().filter(e -> e.getKey().startsWith(orderNo + "/")).map(Map.Entry::getValue).findFirst().orElse(null);
+    }
+
+    /** The shop agrees to a return asked for on the order: the buyer then sends the goods back (flow 2). */
+    static boolean approveReturn(Store st, String orderNo) {
+        Map<String, Object> f = refund(st, orderNo);
+        if (f == null || !Integer.valueOf(2).equals(f.get("afterSalesType")) || f.containsKey("flow")) return false;
+        f.put("status", 2);
+        f.put("flow", 2);
+        return true;
+    }
+}
