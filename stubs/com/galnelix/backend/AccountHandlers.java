@@ -214,10 +214,11 @@ final class AccountHandlers {
         });
 
         // ---- member (YunCai) goods ---------------------------------------------------------------
+        // The member category tree, three levels deep: all first-level categories, or the one a member category entry names.
         s.on("GET", "v2/product/category/yunCai/tree", r -> {
             String id = r.s("yunCaiCategoryId");
             Store.Category c = id == null || id.isEmpty() ? null : st.findCategory(st.categories, id);
-            return (c == null ? st.categories : c.childList).stream().map(v::category).collect(Collectors.toList());
+            return (c == null ? st.categories : List.of(c)).stream().map(v::category).collect(Collectors.toList());
         });
         // By member category: the deepest of third, second and first category given.
         s.on("GET", front + "yunCai/product/list/category", r -> {
@@ -252,11 +253,11 @@ final class AccountHandlers {
             if (u.promoterBoundAt == null) u.promoterBoundAt = Store.now();
             return m("id", (long) u.id, "type", 1, "pid", String.valueOf(promoter), "message", "绑定成功", "bindDate", Store.now(), "isReceive", false);
         });
-        // Nobody has applied to promote: status 0 sends the user to the application form, with the bound promoter if any.
+        // The user with the bound promoter if any; MemberHandlers adds the user's application (none: no status) and the entry switches.
         s.on("GET", front + "promoter/get/apply", r -> {
             User u = r.user();
             User p = u.promoterUserId == null ? null : st.usersByPhone.values().stream().filter(x -> x.id == u.promoterUserId).findFirst().orElse(null);
-            return m("applicationStatus", 0, "userId", u.id, "phone", u.phone, "isDel", false,
+            return m("userId", u.id, "phone", u.phone, "isDel", false,
                     "promoterName", p == null ? null : p.nickname, "promoterPhone", p == null ? null : p.phone);
         });
         s.on("GET", front + "distribution/distribution/count", r -> {

@@ -13,7 +13,7 @@ import static com.galnelix.backend.Store.BAD_REQUEST;
 import static com.galnelix.backend.Store.NOT_FOUND;
 import static com.galnelix.backend.Views.m;
 
-/** After the purchase: after-sale state and return logistics, pre-sale balance, completed orders. */
+/** After the purchase (after-sale state and return logistics) and membership, member goods and distribution. */
 final class MemberHandlers {
     private MemberHandlers() {}
 
@@ -22,6 +22,50 @@ final class MemberHandlers {
 
     static void register(BackendStub s, Store st, Views v) {
         String front = "api/front/";
+
+        // ---- distribution: both entries switched on; a user who never applied has no application status (the form), one who
+        // applied is under review (0) until the operator decides. The form asks a code of a phone other than the user's own.
+        Map<Integer, Map<String, Object>> applications = new java.util.HashMap<>();
+        s.wrap("GET", front + "promoter/get/apply", get -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) get.handle(r);
+            Map<String, Object> a = applications.get(r.user().id);
+            d.putAll(m("promoterSwitch", "1", "promotionSwitch", "1", "promoteBenefits", "1"));
+            if (a != null) d.putAll(a);
+            return d;
+        });
+        s.on("POST", front + "promoter/send/validateCode", r -> {
+            st.sendSms(r.need("phone"));
+            return "发送成功";
+        });
+        // An invitation's form starts from the inviting promoter's application (type and area); none without one.
+        s.on("GET", front + "promoter/get/qr/code", r -> {
+            r.user();
+            Map<String, Object> a = applications.get(r.i("pid", 0));
+            if (a == null) throw new ApiError(NOT_FOUND, "推广员不存在");
+            Map<String, Object> d = new java.util.LinkedHashMap<>(a);
+            d.keySet().retainAll(List.of("promoterType", "province", "provinceCode", "city", "cityCode", "district", "districtCode",
+                    "town", "townCode", "townType", "schoolOrVillage"));
+            d.put("pid", r.i("pid", 0));
+            return d;
+        });
+        s.on("POST", front + "promoter/submit/apply", r -> {
+            User u = r.user();
+            Map<String, Object> a = applications.get(u.id);
+            if (a != null && Integer.valueOf(0).equals(a.get("applicationStatus"))) throw new ApiError(BAD_REQUEST, "申请审核中，请勿重复提交");
+            String phone = r.need("phone");
+            if (!phone.equals(u.phone) && !r.need("validateCode").equals(st.smsCodes.get(phone))) throw new ApiError(BAD_REQUEST, "验证码错误");
+            Map<String, Object> in = r.map();
+            for (String k : new String[]{"name", "promoterType", "province", "city", "district", "schoolOrVillage", "townType"}) r.need(k);
+            in.remove("validateCode");
+            in.putAll(m("applicationStatus", 0, "examineTitle", "审核中", "userId", u.id, "createTime", Store.now()));
+            applications.put(u.id, in);
+            return in;
+        });
+        s.wrap("GET", front + "distribution/distribution/count", count -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) count.handle(r);
+            d.putAll(m("allRevenueDescription", "累计收益(元)", "distributionRevenueDescription", "分销收益", "promotionRevenueDescription", "推广收益"));
+            return d;
+        });
 
         // ---- after-sale: the order detail and the list say which refund an order has and how far it is --------------------
         for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
@@ -46,6 +90,13 @@ final class MemberHandlers {
             }
             return pg;
         });
+        // The membership card's payment: what the chosen channel starts from, for the card's price; never paid here.
+        s.wrap("POST", front + "pay/payment/user/rights", pay -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
+            p.put("payPrice", r.i("cartId", 0) == 1 ? "29.90" : "299.00");
+            return PageAHandlers.prepay(p);
+        });
+
         // ---- a received order whose every line is reviewed is complete (status 6), which is when the list offers its invoice ----
         java.util.Set<String> reviewed = new java.util.HashSet<>();
         s.wrap("POST", front + "order/reply/product", reply -> r -> {

@@ -26,6 +26,14 @@ import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerModel
 import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerRecordModel
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import kotlinx.coroutines.runBlocking
+import com.galnelix.app.R
+import com.galnelix.app.ui.yunvip.activity.OpenCardActivity
+import com.galnelix.app.ui.yunvip.activity.YunCaiNoVipActivity
+import com.galnelix.app.ui.yunvip.dialog.YunCaiCategoryDialog
+import com.galnelix.app.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,27 +83,47 @@ class MembershipAndMerchantTest {
     }
 
     @Test
-    fun cardPaymentStaysUnpaid() {
+    fun applicationFormPicksItsUnitCategoryUnderEnterprise() {
+        signIn("13900001217")
+        val page = com.galnelix.app.page.open(YunCaiNoVipActivity::class.java).get()
+        page.findViewById<android.view.View>(R.id.tvYunCaiVipState).performClick()
+        idleUntil("the application form") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val form = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        form.findViewById<android.widget.EditText>(R.id.edInputName).setText("赵七")
+        form.findViewById<android.widget.EditText>(R.id.edInputUnitName).setText("杭州某某公司")
+        form.findViewById<android.view.View>(R.id.tvApplication).performClick()
+        assertEquals("请选择单位类别", com.galnelix.app.misc.toastText())
+        form.findViewById<android.view.View>(R.id.tvChooseUnitNameType).performClick()
+        val picker = com.galnelix.app.page.popup(page) as YunCaiCategoryDialog
+        val groups = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCategorys)
+        idleUntil("the unit categories") { com.galnelix.app.page.laidOut(groups).childCount == 2 }
+        // 企业's sub-categories are drawn under it; the first is chosen and confirmed.
+        val kinds = groups.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProfession)
+        assertEquals(listOf("有限责任公司", "个体工商户"), com.galnelix.app.page.pagec.texts(kinds))
+        kinds.getChildAt(0).findViewById<android.view.View>(R.id.tvCategory).performClick()
+        picker.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        assertEquals("有限责任公司", form.findViewById<android.widget.TextView>(R.id.tvChooseUnitNameType).text.toString())
+        form.findViewById<android.view.View>(R.id.tvApplication).performClick()
+        idleUntil("the application") { status() == "WAIT" }
+    }
+
+    @Test
+    fun cardPaymentReachesWeChatAndStaysUnpaid() {
         signIn("13900001212")
-        val requester = YunCaiRequester()
-        var plans: List<com.galnelix.app.ui.yunvip.data.YunCaiVipData>? = null
-        requester.getVipListResult().observe(owner) { plans = it.result }
-        requester.loadVipList(false)
-        idleUntil("the card plans") { plans != null }
-        // What PayModel.getPayData sends for the first plan with WeChat chosen in PayChooseDialog.
-        val request = OrderPayRequest()
-        request.cartId = plans!![0].cartId.toString()
-        request.payChannel = "wechatAndroid"
-        request.payType = "weixin"
-        request.orderNo = "1"
-        request.payNum = 1
-        request.from = ""
-        request.isMoreMerOrder = true
-        var paid: com.galnelix.app.data.bean.PaymentBean? = null
-        requester.getPaymentResult().observe(owner) { paid = it.result }
-        requester.pay(request)
-        idleUntil("the payment request") { paid != null }
-        assertEquals("weixin", paid!!.payType)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        val page = com.galnelix.app.page.open(OpenCardActivity::class.java).get()
+        idleUntil("the card plans") { page.findViewById<android.widget.TextView>(R.id.tvPrice).text.toString() == "29.90" }
+        val pay = page.findViewById<android.view.View>(R.id.llYunCaiVipPay)
+        pay.performClick()
+        assertEquals("请先阅读并同意悦购会员用户协议", com.galnelix.app.misc.toastText())
+        page.findViewById<android.widget.CheckBox>(R.id.cbUserChoose).isChecked = true
+        pay.performClick()
+        // WeChat, the pay dialog's first choice: the answer carries WeChat's prepay data and WeChat is asked to pay; the user cancels there.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvPayOk).performClick()
+        com.galnelix.app.page.pagec.idleUntilQuiet()
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, android.content.Intent(page, WXPayEntryActivity::class.java)).setup().get()
+            .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消了微信支付" })
+        idleUntil("the page's report") { com.galnelix.app.misc.toastText()?.contains("用户取消了微信支付") == true }
 
         val mine = MineViewModel()
         mine.getMemberVipInfo()

@@ -6,7 +6,15 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.page.member.MemberBuyActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.R
+import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.ui.member.MemberBuyCategoryActivity
+import com.galnelix.app.ui.member.MemberGoodsCategoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +39,22 @@ class MemberBuyTest {
         page.categoryLayout.getChildAt(2).performClick()
         idleUntil("the category") { page.names().size == 2 }
         assertEquals(listOf("纯棉毛巾", "浴巾套装"), page.names())
+    }
+
+    @Test
+    fun categoryEntryOpensThatCategorysProducts() {
+        signIn("13900002140")
+        val entry = com.galnelix.app.page.open(MemberBuyCategoryActivity::class.java).get()
+        val cards = entry.findViewById<RecyclerView>(R.id.rv_product)
+        idleUntil("the member categories") { laidOut(cards).childCount >= 2 }
+        // The second card, 家居日用.
+        cards.getChildAt(1).findViewById<View>(R.id.riv_category).performClick()
+        val next = shadowOf(entry).nextStartedActivity
+        assertEquals("2", next.getStringExtra("category_id"))
+        val page = com.galnelix.app.page.open(MemberGoodsCategoryActivity::class.java, next).get()
+        val products = page.supportFragmentManager.findFragmentById(R.id.fm_member_goods_category)!!.requireView().findViewById<RecyclerView>(R.id.rv_menu)
+        idleUntil("the category's products") { (products.adapter?.itemCount ?: 0) > 0 && laidOut(products).childCount > 0 }
+        val shown = texts(products)
+        assertTrue(shown.toString(), shown.contains("纯棉毛巾") && !shown.contains("红富士苹果"))
     }
 }

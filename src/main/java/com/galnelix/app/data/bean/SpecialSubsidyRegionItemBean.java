@@ -8,17 +8,17 @@ import java.io.Serializable;
 public class SpecialSubsidyRegionItemBean implements Serializable {
     private String name;
     private String regionName;
-    private long regionId;
-    private long couponId;
+    private int regionId;
+    private int couponId;
 
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getRegionName() { return regionName; }
     public void setRegionName(String regionName) { this.regionName = regionName; }
-    public long getRegionId() { return regionId; }
-    public void setRegionId(long regionId) { this.regionId = regionId; }
-    public long getCouponId() { return couponId; }
-    public void setCouponId(long couponId) { this.couponId = couponId; }
+    public int getRegionId() { return regionId; }
+    public void setRegionId(int regionId) { this.regionId = regionId; }
+    public int getCouponId() { return couponId; }
+    public void setCouponId(int couponId) { this.couponId = couponId; }
 
     private int type;
 

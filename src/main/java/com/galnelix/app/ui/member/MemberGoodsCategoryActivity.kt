@@ -38,7 +38,7 @@ class MemberGoodsCategoryActivity : BaseMvvmActivity<ActivityMemberGoodsCategory
         if (null == savedInstanceState) {
             val entryParams = CategoryContentEntryParams.Entry(
                 sourceType = CategorySourceType.MEMBER_YUN_CAI,
-                thirdCategoryId = categoryId
+                entryCategoryId = categoryId.orEmpty()
             )
             supportFragmentManager.beginTransaction().replace(
                 R.id.fm_member_goods_category,

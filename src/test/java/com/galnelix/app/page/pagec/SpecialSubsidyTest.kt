@@ -59,7 +59,13 @@ class SpecialSubsidyTest {
         assertEquals(SpecialSubsidiesOtherActivity::class.java.name, other.component!!.className)
         assertEquals("440300", other.getStringExtra("intent_region_id"))
 
-        val page = detail(301, "家电以旧换新补贴")
+        // The city's subsidies: the first, 家电以旧换新补贴, opens its detail with its coupon and region.
+        val subsidies = Robolectric.buildActivity(SpecialSubsidiesOtherActivity::class.java, other).setup().get()
+        val rows = subsidies.findViewById<RecyclerView>(R.id.rv)
+        idleUntil("the city's subsidies") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        com.galnelix.app.page.laidOut(rows).getChildAt(0).performClick()
+        val page = Robolectric.buildActivity(SpecialSubsidiesDetailActivity::class.java, shadowOf(subsidies).nextStartedActivity).setup().get()
+        page.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
         val button = page.findViewById<TextView>(R.id.tv_receive)
         idleUntil("the subsidy detail") { button.text.toString() == "领取补贴" }
         button.performClick()
