@@ -137,7 +137,7 @@ final class CommerceHandlers {
                     "isNotAllExchangeMoneyPaid", true, "payPrice", Store.money(o.total()));
         });
 
-        // ---- cash on delivery and offline payment, offered at checkout; the pay type the pre-order asks for is the selected one --
+        // ---- cash on delivery, offline payment and CCB's cards, offered at checkout; the pay type the pre-order asks for is the selected one --
         // A cash-on-delivery order needs no payment and stays unpaid; another is refused (code 100050, "message==order list tab")
         // while one of the user's is unpaid. An offline payment stays unpaid until the shop confirms the transfer.
         java.util.Set<String> codPreOrders = new java.util.HashSet<>();
@@ -146,6 +146,12 @@ final class CommerceHandlers {
             List<Object> types = new ArrayList<>((List<?>) po.get("orderPayTypeList"));
             types.add(m("payTypeCode", "cash_on_delivery", "payTypeName", "货到付款", "payType", "cash_on_delivery", "name", "货到付款", "selected", false));
             types.add(m("payTypeCode", "offline", "payTypeName", "线下支付", "payType", "offline", "name", "线下支付", "selected", false));
+            // CCB's debit card, and its credit card in 3, 6 or 12 instalments (MemberHandlers answers their payment).
+            types.add(m("payTypeCode", "ccb", "payTypeName", "建设银行储蓄卡", "selected", false));
+            BigDecimal price = new BigDecimal((String) po.get("payPrice"));
+            types.add(m("payTypeCode", "ccb_installment", "payTypeName", "建设银行信用卡", "selected", false, "installment", java.util.stream.Stream.of(3, 6, 12)
+                    .map(n -> m("period", String.valueOf(n), "checked", false, "amount", Store.money(price.divide(BigDecimal.valueOf(n), 2, RoundingMode.UP))))
+                    .collect(Collectors.toList())));
             String asked = r.s("payType");
             if (asked != null && types.stream().anyMatch(t -> asked.equals(((Map<?, ?>) t).get("payTypeCode")))) {
                 for (Object t : types) {

@@ -14,7 +14,8 @@ import static com.galnelix.backend.Store.BAD_REQUEST;
 import static com.galnelix.backend.Store.money;
 import static com.galnelix.backend.Views.m;
 
-/** The older checkout's coupon: a pre-order whose request names one of the user's unused coupons (cdkId) gets it off its price,
+/** The checkout's coupon: an older pre-order whose request names one of the user's unused coupons (cdkId), or a newer one that
+ * reaches the threshold of the user's best unused platform coupon, gets it off its price,
  * shared among its shops by their amounts, and the order created from it charges that price and uses the coupon up;
  * other pre-orders are answered as before. */
 final class CouponHandlers {
@@ -22,13 +23,18 @@ final class CouponHandlers {
 
     static void register(BackendStub s, Store st, Views v) {
         Map<String, Store.Coupon> couponPreOrders = new HashMap<>();
-        s.wrap("POST", "api/front/order/pre/order/v3", pre -> r -> {
+        for (String path : new String[]{"api/front/order/pre/order/v3", "v2/order/pre/order"}) s.wrap("POST", path, pre -> r -> {
+            boolean newer = path.startsWith("v2");
             String id = r.s("cdkId");
-            if (id == null || id.isEmpty()) return pre.handle(r);
-            Store.Coupon c = r.user().coupons.stream().filter(x -> x.id.equals(id) && !x.used).findFirst()
+            if (!newer && (id == null || id.isEmpty())) return pre.handle(r);
+            Store.Coupon named = newer ? null : r.user().coupons.stream().filter(x -> x.id.equals(id) && !x.used).findFirst()
                     .orElseThrow(() -> new ApiError(BAD_REQUEST, "优惠券不存在或已使用"));
             @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
             BigDecimal total = new BigDecimal((String) po.get("orderTotalPrice"));
+            // The newer checkout names no coupon: the best of the user's unused platform coupons that the order reaches is chosen for it.
+            Store.Coupon c = !newer ? named : r.user().coupons.stream().filter(x -> !x.used && x.couponType == 1 && total.compareTo(x.threshold) >= 0)
+                    .max(java.util.Comparator.comparing((Store.Coupon x) -> x.money)).orElse(null);
+            if (c == null) return po;
             if (total.compareTo(c.threshold) < 0) throw new ApiError(BAD_REQUEST, "未满" + money(c.threshold) + "元，不能使用" + c.name);
             List<Object> shops = new ArrayList<>();
             BigDecimal left = c.money;

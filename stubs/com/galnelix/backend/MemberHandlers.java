@@ -90,6 +90,27 @@ final class MemberHandlers {
             }
             return pg;
         });
+        // ---- the newer checkout's CCB cards (offered in CommerceHandlers): the credit card's instalment period (3, 6 or 12) goes
+        // with the order created; CCB's app starts from ccbParams.
+        Map<String, String> periods = new java.util.HashMap<>();
+        s.wrap("POST", "v2/order/create", create -> r -> {
+            String period = r.s("period");
+            boolean installment = Boolean.parseBoolean(r.s("isUseCcbInstallment"));
+            if (installment && !List.of("3", "6", "12").contains(period)) throw new ApiError(BAD_REQUEST, "请选择分期期数");
+            @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
+            if (installment) periods.put((String) o.get("orderNo"), period);
+            return o;
+        });
+        s.wrap("POST", front + "pay/payment", pay -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
+            Object type = p.get("payType");
+            if ("ccb".equals(type) || "ccb_installment".equals(type)) {
+                String no = (String) p.get("orderNo"), period = "ccb_installment".equals(type) ? periods.getOrDefault(no, "") : "";
+                p.put("ccbParams", "MERCHANTID=105000000000000&POSID=000000001&BRANCHID=330000000&ORDERID=" + no + "&PAYMENT=" + p.get("payPrice")
+                        + "&CURCODE=01&TXCODE=520100&INSTALLNUM=" + period + "&MAC=" + Integer.toHexString((no + period).hashCode()));
+            }
+            return p;
+        });
         // The membership card's payment: what the chosen channel starts from, for the card's price; never paid here.
         s.wrap("POST", front + "pay/payment/user/rights", pay -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
