@@ -1,6 +1,5 @@
 package com.galnelix.app.commerce
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -8,9 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.data.bean.LocationBean
 import com.galnelix.app.data.bean.RequestPreOrderBean
-import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.router.PageRouter
@@ -50,9 +48,8 @@ class CommerceScreensTest {
         // What the launcher does once the user agrees to the privacy terms (SplashViewModel).
         SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
         signIn("13900000201")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // Where the app's own location step leaves the position the store map reads (LocationHelper).
-        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
+        // The device in Hangzhou: the product page, opened first, locates it and stores the position the checkout and the store map read.
+        deviceInHangzhou()
         val buyNow = RequestPreOrderBean().apply {
             preOrderType = "buyNow"
             orderDetails = arrayListOf(RequestPreOrderBean.OrderDetailsBean().apply { productId = 101; attrValueId = 1011; productNum = 1 })

@@ -1,20 +1,24 @@
 package com.galnelix.app.commerce
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.ComponentActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import com.galnelix.app.R
 import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.data.bean.LocationBean
 import com.galnelix.app.data.bean.StoreAddressBean
-import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.ui.store.StoreMapActivity
+import com.galnelix.app.ui.store.dialog.StoreAddressDialog
 import com.live.module.core.event.EventBusMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -49,11 +53,17 @@ class StoreMapTest {
     fun open() {
         SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
         signIn("13900000221")
-        // Where the app's location step leaves the position (LocationHelper); the store list is sorted from it.
-        Configs.location.set(LocationBean(30.27, 120.15, "330106", "浙江省", "杭州市", "西湖区", "文一路", "2号", "文一路2号", "330100"))
+        // The device in Hangzhou: a tap on the product page's pickup row locates it and stores the position the store list is sorted from.
+        deviceInHangzhou()
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        StoreMapActivity.start(host, "101", "")
-        map = Robolectric.buildActivity(StoreMapActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        ProductDetailsActivity.startActivity(host, 108L)
+        val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val row = revealText(page.findViewById(R.id.rv_product_detail), "鲜果农场文一路店")
+        generateSequence<View>(row) { it.parent as? View }.first { it.id == R.id.cl_store }.performClick()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        idleUntil("the store sheet") { content.children.any { (it as? StoreAddressDialog)?.isShow == true } }
+        content.children.filterIsInstance<StoreAddressDialog>().last().findViewById<View>(R.id.tv_more).performClick()
+        map = Robolectric.buildActivity(StoreMapActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
     }
 
     private fun list() = map.findViewById<RecyclerView>(R.id.recycler_view)
@@ -73,7 +83,7 @@ class StoreMapTest {
         val picked = Picked()
         EventBus.getDefault().register(picked)
         try {
-            map.findViewById<android.view.View>(R.id.tv_sure).performClick()
+            map.findViewById<View>(R.id.tv_sure).performClick()
             assertEquals(listOf("302"), picked.stores.map { it.id })
             assertTrue(map.isFinishing)
         } finally {

@@ -1,13 +1,11 @@
 package com.galnelix.app.page.pagec
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.data.bean.LocationBean
 import com.galnelix.app.data.bean.VideoPersonInfoBean
-import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.allowance.AllowanceActivity
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -57,9 +54,8 @@ class PageCScreensTest {
     @Test
     fun everyScreenOpens() {
         signIn("13800000000")
-        // Located in Shenzhen, with the location permission granted, as the location SDK leaves it.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        Configs.location.set(LocationBean().apply { adcode = "440300" })
+        // The device in Hangzhou, the location permission granted: the pages that locate (the main screen first) store the position.
+        deviceInHangzhou()
         ShadowChoreographer.setPaused(true)
         val starts: List<Pair<Class<out Activity>, (Activity) -> Unit>> = listOf(
             MainActivity::class.java to { a -> MainActivity.startMainActivity(a, extras("intent_key" to 0)) },
