@@ -51,6 +51,14 @@ final class AccountHandlers {
             return out;
         });
 
+        // ---- the life profile's intro (the other profile edits are answered in Handlers) -------------------
+        s.on("POST", front + "user/user/edit/personalProfile", r -> {
+            String intro = r.s("personalProfile");
+            if (intro == null) throw new ApiError(BAD_REQUEST, "缺少参数: personalProfile");
+            r.user().personalProfile = intro;
+            return "修改成功";
+        });
+
         // ---- browse history ----------------------------------------------------------------------
         s.on("GET", front + "user/center/browse/record", r -> {
             Map<String, List<Object>> byDay = new LinkedHashMap<>();

@@ -68,21 +68,8 @@ final class Handlers {
             });
         }
         s.on("POST", "v2/sms/mobile-check", r -> m("isValid", r.need("phone").matches("1\\d{10}"), "isVirtual", false, "success", true));
-        s.on("GET", "v2/captcha/get", r -> {
-            String token = UUID.randomUUID().toString();
-            st.captchas.put(token, "");
-            String png = java.util.Base64.getEncoder().encodeToString(BackendStub.PNG);
-            return m("token", token, "secretKey", token.substring(0, 16), "captchaType", "blockPuzzle",
-                    "originalImageBase64", png, "jigsawImageBase64", png);
-        });
-        s.on("POST", "v2/captcha/check", r -> {
-            String token = r.need("token");
-            r.need("pointJson");
-            if (!st.captchas.containsKey(token)) throw new ApiError(BAD_REQUEST, "验证码已失效，请重新获取");
-            String verification = UUID.randomUUID().toString();
-            st.captchas.put(token, verification);
-            return m("captchaVerification", verification, "expireSeconds", 120);
-        });
+        s.on("GET", "v2/captcha/get", r -> captcha(st));
+        s.on("POST", "v2/captcha/check", r -> m("captchaVerification", captchaChecked(st, r), "expireSeconds", 120));
         s.on("GET", front + "login/logout", r -> {
             User u = r.optUser();
             if (u != null) st.logout(u);
@@ -553,6 +540,25 @@ final class Handlers {
         if ("desc".equals(r.s("priceOrder"))) list.sort(Comparator.comparing(Product::minPrice).reversed());
         if ("desc".equals(r.s("salesOrder"))) list.sort(Comparator.comparingInt((Product p) -> p.sales).reversed());
         return list;
+    }
+
+    /** A slider captcha (CaptchaGetData): its token is known until checked. */
+    static Map<String, Object> captcha(Store st) {
+        String token = UUID.randomUUID().toString();
+        st.captchas.put(token, "");
+        String png = java.util.Base64.getEncoder().encodeToString(BackendStub.PNG);
+        return m("token", token, "secretKey", token.substring(0, 16), "captchaType", "blockPuzzle",
+                "originalImageBase64", png, "jigsawImageBase64", png);
+    }
+
+    /** The check of a solved slider (token and pointJson): a known token passes, and its verification is returned. */
+    static String captchaChecked(Store st, Req r) {
+        String token = r.need("token");
+        r.need("pointJson");
+        if (!st.captchas.containsKey(token)) throw new ApiError(BAD_REQUEST, "验证码已失效，请重新获取");
+        String verification = UUID.randomUUID().toString();
+        st.captchas.put(token, verification);
+        return verification;
     }
 
     private static String first(Req r, String... keys) {

@@ -39,7 +39,9 @@ final class PageBHandlers {
         final List<Map<String, Object>> payouts = new ArrayList<>();
         final Set<Long> followedShops = new LinkedHashSet<>();
         Map<String, Object> payoutsUser;
-        String alipayAccount, cancelStatus = "NORMAL", cancelAppliedAt, cancelExpireAt, verifiedBy, pendingCertifyId;
+        String alipayAccount, cancelAppliedAt, cancelExpireAt, verifiedBy, pendingCertifyId;
+        /** The orders whose shop messages the user has read (cleared): the others count as unread in the conversations. */
+        final Set<String> readOrders = new LinkedHashSet<>();
     }
 
     static final String[][] CANCEL_REASONS = {{"NOT_USED", "不再使用"}, {"PRIVACY", "担心隐私安全"}, {"OTHER_ACCOUNT", "已有其他账号"}};
@@ -221,8 +223,9 @@ final class PageBHandlers {
         // ---- account deletion ----------------------------------------------------------------------
         s.on("GET", front + "user/cancellation/status", r -> {
             Mine me = mine.apply(r);
-            return m("status", me.cancelStatus, "appliedAt", me.cancelAppliedAt, "pendingExpireAt", me.cancelExpireAt,
-                    "canRestore", "PENDING".equals(me.cancelStatus), "currentTime", Store.now(),
+            String status = r.user().cancellationStatus;
+            return m("status", status, "appliedAt", me.cancelAppliedAt, "pendingExpireAt", me.cancelExpireAt,
+                    "canRestore", "PENDING".equals(status), "currentTime", Store.now(),
                     "verifyOptions", m("options", List.of(m("verifyMethod", "SMS", "name", "短信验证"),
                             m("verifyMethod", "SECURITY_QUESTION", "name", "常用信息验证"), m("verifyMethod", "IDENTITY_FACE", "name", "人脸认证"))));
         });
@@ -238,8 +241,14 @@ final class PageBHandlers {
                     "waitShippingCount", u.orders.stream().filter(o -> o.open() && o.paid && o.status < 4).count(),
                     "waitReceiptCount", u.orders.stream().filter(o -> o.open() && o.status == 4).count(), "refundingCount", 0);
         });
+        // The slider captcha before the code is sent: the code goes out only for a solved one.
+        s.on("GET", front + "user/cancellation/captcha/get", r -> {
+            r.user();
+            return Handlers.captcha(st);
+        });
         s.on("POST", front + "user/cancellation/sms/send", r -> {
             User u = r.user();
+            Handlers.captchaChecked(st, r);
             System.err.println("[backend-stub] SMS code for " + u.phone + ": " + st.sendSms(u.phone));
             return "发送成功";
         });
@@ -280,13 +289,13 @@ final class PageBHandlers {
         });
         s.on("POST", front + "user/cancellation/submit", r -> {
             Mine me = mine.apply(r);
-            if (!"NORMAL".equals(me.cancelStatus)) throw new ApiError(BAD_REQUEST, "注销申请已提交");
+            if (!"NORMAL".equals(r.user().cancellationStatus)) throw new ApiError(BAD_REQUEST, "注销申请已提交");
             if (!"true".equals(r.s("agreed"))) throw new ApiError(BAD_REQUEST, "请阅读并同意注销协议");
             if (r.list("reasonCode").isEmpty()) throw new ApiError(BAD_REQUEST, "请选择注销原因");
             String method = r.s("verifyMethod");
             if (me.verifiedBy == null || !me.verifiedBy.equals(method)) throw new ApiError(BAD_REQUEST, "请先完成身份验证");
             LocalDateTime now = LocalDateTime.now();
-            me.cancelStatus = "PENDING";
+            r.user().cancellationStatus = "PENDING";
             me.cancelAppliedAt = now.format(TIME);
             me.cancelExpireAt = now.plusDays(15).format(TIME);
             me.verifiedBy = null;
@@ -295,8 +304,8 @@ final class PageBHandlers {
         });
         s.on("POST", front + "user/cancellation/restore", r -> {
             Mine me = mine.apply(r);
-            if (!"PENDING".equals(me.cancelStatus)) throw new ApiError(BAD_REQUEST, "账号未在注销中");
-            me.cancelStatus = "NORMAL";
+            if (!"PENDING".equals(r.user().cancellationStatus)) throw new ApiError(BAD_REQUEST, "账号未在注销中");
+            r.user().cancellationStatus = "NORMAL";
             me.cancelAppliedAt = null;
             me.cancelExpireAt = null;
             return "恢复成功";
@@ -308,14 +317,22 @@ final class PageBHandlers {
                     "phone", u.phone, "sex", p.get("sex"), "createTime", Store.now());
         });
 
-        // ---- customer-service conversations: one per shop the user has ordered from ----------------
+        // ---- customer-service conversations: one per shop the user has ordered from, a message per order ----
         s.on("GET", front + "im/conv/page/list/native", r -> {
+            Mine me = mine.apply(r);
             Map<Long, Store.Order> lastByShop = new LinkedHashMap<>();
             for (Store.Order o : r.user().orders) lastByShop.putIfAbsent(o.lines.get(0).product.shop.id, o);
             List<Map<String, Object>> convs = new ArrayList<>();
             lastByShop.forEach((id, o) -> convs.add(m("toUser", id, "toType", 2, "nickname", st.shop(id).name, "avatar", v.img("shop" + id),
-                    "msgContent", "订单" + o.orderNo, "time", o.createTime, "unreadCount", 0)));
+                    "msgContent", "订单" + o.orderNo, "time", o.createTime, "unreadCount", r.user().orders.stream()
+                            .filter(x -> x.lines.get(0).product.shop.id == id && !me.readOrders.contains(x.orderNo)).count())));
             return page(convs, r.i("page", 1), r.i("limit", 20), x -> x);
+        });
+        // Clearing marks every conversation's messages read.
+        s.on("GET", front + "im/conv/unared/all/clear", r -> {
+            Mine me = mine.apply(r);
+            r.user().orders.forEach(o -> me.readOrders.add(o.orderNo));
+            return "清除成功";
         });
 
         // ---- push settings -------------------------------------------------------------------------

@@ -128,6 +128,8 @@ final class Store {
         Integer promoterUserId; String promoterBoundAt;
         /** The region (adcode) the app last reported the user in, and when the app last reported the user's behaviour. */
         String regionId, reportedAt;
+        /** The intro the life profile edits; the account's deletion state (NORMAL, or PENDING once applied for). */
+        String personalProfile = "", cancellationStatus = "NORMAL";
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 

@@ -224,24 +224,25 @@ final class Views {
                 "access_token_expire_time", String.valueOf(System.currentTimeMillis() + 7_200_000L), "userId", u.id, "id", u.id,
                 "nickName", u.nickname, "nikeName", u.nickname, "phone", u.phone, "realPhone", u.phone, "avatar", img("avatar"),
                 "userType", "APP_USER", "userRoleType", "APP_USER", "accessTag", "app", "RecycledSpecialist", false,
-                "grant_type", "refresh_token", "scope", "server");
+                "grant_type", "refresh_token", "scope", "server", "cancellationStatus", u.cancellationStatus);
     }
 
     /** UserInfoBean. */
     Map<String, Object> userInfo(User u) {
         return m("id", u.id, "uid", u.id, "nickname", u.nickname, "nickName", u.nickname, "avatar", u.avatar == null ? img("avatar") : u.avatar,
-                "phone", u.phone, "sex", Integer.parseInt(u.sex), "birthday", u.birthday, "integral", u.integral,
+                "phone", u.phone, "sex", Integer.parseInt(u.sex), "birthday", u.birthday, "personalProfile", u.personalProfile, "integral", u.integral,
                 "couponCount", u.coupons.stream().filter(c -> !c.used).count(), "collectCount", u.collects.size(),
                 "browseNum", 0, "level", 1, "isVip", false, "isPromoter", false, "isVerified", false,
                 "nowMoney", money(u.balance), "centerBanner", List.of(), "centerMenu", List.of());
     }
 
-    /** PolymerizeBean: order counts by state. */
+    /** PolymerizeBean: the user's profile (as userInfo sends it) and order counts by state. */
     Map<String, Object> polymerize(User u) {
         long awaitPay = u.orders.stream().filter(o -> o.open() && !o.paid).count();
         long awaitShip = u.orders.stream().filter(o -> o.open() && o.paid && o.status < 4).count();
         long receipt = u.orders.stream().filter(o -> o.open() && o.status == 4).count();
-        return m("awaitPayCount", awaitPay, "awaitShippedCount", awaitShip, "receiptCount", receipt, "awaitReplyCount", 0,
+        return m("uid", u.id, "nickname", u.nickname, "phone", u.phone, "avatar", u.avatar == null ? img("avatar") : u.avatar, "verified", false,
+                "isPromoter", false, "awaitPayCount", awaitPay, "awaitShippedCount", awaitShip, "receiptCount", receipt, "awaitReplyCount", 0,
                 "refundCount", 0, "couponCount", u.coupons.stream().filter(c -> !c.used).count(), "collectCount", u.collects.size(),
                 "nowMoney", money(u.balance), "integral", u.integral);
     }
