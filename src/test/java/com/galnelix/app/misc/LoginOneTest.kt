@@ -2,8 +2,10 @@ package com.galnelix.app.misc
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.LoginConfigBean
 import com.galnelix.app.data.config.Configs
 import com.galnelix.app.ui.login.LoginActivity
 import com.galnelix.app.ui.login.LoginOneActivity
@@ -48,6 +50,19 @@ class LoginOneTest {
         tap(R.id.iv_phone)
         assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         assertFalse(Configs.isLogin.get())
+    }
+
+    @Test
+    fun theSheetFollowsTheLoginConfig() {
+        // On a device the refusal comes after the login config, which here switches WeChat login off: the sheet the page then shows.
+        LoginTypeDialog.create(page, LoginConfigBean().apply { isMessageLogoSwitch = true; isWechatLogoSwitch = false }, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        val sheet = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<LoginTypeDialog>().last()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.iv_wechat).visibility)
+        sheet.findViewById<View>(R.id.iv_phone).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
@@ -11,6 +14,17 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.login.LoginOneActivity
+import com.galnelix.app.account.next
+import com.galnelix.app.account.personPage
+import com.galnelix.app.account.slide
+import com.galnelix.app.data.bean.BindAccountRequest
+import com.galnelix.app.data.bean.WithdrawPersonInfoReq
+import com.galnelix.app.data.bean.WithdrawReq
+import com.galnelix.app.domain.request.UserRequester
+import com.galnelix.app.misc.first
+import com.galnelix.app.ui.login.LoginActivity
+import com.galnelix.app.ui.login.dialog.BlockPuzzleDialogV2
+import com.galnelix.app.ui.page.mine.verify.CancelAccountActivity
 import com.galnelix.app.ui.page.mine.verify.CancelApplyActivity
 import com.galnelix.app.ui.page.mine.verify.CancelLoginReminderActivity
 import com.galnelix.app.ui.page.mine.verify.ConfirmAssetActivity
@@ -20,11 +34,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
-/** Deleting the account: SMS check, reasons, submit (signed out, deletion pending), then undone at the next sign-in. */
+/** Deleting the account from the person page: slider and SMS check, assets, notice, reasons, submit (signed out, deletion pending), then undone at the next sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AccountDeletionTest {
@@ -37,32 +53,74 @@ class AccountDeletionTest {
         return page
     }
 
+    /** The balance withdrawn to Alipay, as the withdraw pages send it: the account then holds no assets. */
+    private fun withdrawAll(phone: String) {
+        val users = UserRequester()
+        users.submitPersonInfo(WithdrawPersonInfoReq().apply { name = "张三"; idCardNo = "11010119900101123X"; occupationalCategory = "1" })
+        idleUntil("the person info") { users.withdrawVerifyResult.value != null }
+        users.bindAccount(BindAccountRequest().apply { alipayAccount = phone })
+        idleUntil("the binding") { users.bindAccountResult.value != null }
+        users.submitWithdraw(WithdrawReq(1, BigDecimal("100"), "123456"))
+        idleUntil("the withdrawal") { users.alipayPayoutsResult.value != null }
+    }
+
     @Test
     fun deletionIsPendingUntilUndone() {
-        signIn("13900000204")
-        val check = open(PhoneVerifyLogoutActivity::class.java).get()
-        // The slider captcha hands its token to sendCode; the stand-in sends the code by "SMS".
-        check.viewModel.sendCode("13900000204", "token", "{}")
-        idleUntil("the SMS code") { StubbedApp.backend.smsCode("13900000204") != null }
-        check.findViewById<EditText>(R.id.et_code).setText(StubbedApp.backend.smsCode("13900000204"))
+        val phone = "13900009304"
+        signIn(phone)
+        withdrawAll(phone)
+        val person = personPage()
+        person.findViewById<View>(R.id.ll_logout).performClick()
+        val check = next(person, PhoneVerifyLogoutActivity::class.java)
+        // The code is sent once the slider captcha is solved.
+        check.findViewById<View>(R.id.tv_send_code).performClick()
+        var puzzle: BlockPuzzleDialogV2? = null
+        idleUntil("the slider") {
+            puzzle = first(check.window.decorView, BlockPuzzleDialogV2::class.java)
+            puzzle?.let { first(it, SeekBar::class.java)!!.isEnabled } == true
+        }
+        slide(puzzle!!)
+        idleUntil("the SMS code") { StubbedApp.backend.smsCode(phone) != null }
+        // A wrong code is refused.
+        check.findViewById<EditText>(R.id.et_code).setText("000000")
         check.findViewById<View>(R.id.tv_next).performClick()
-        idleUntil("the asset page") { shadowOf(check).peekNextStartedActivity() != null }
-        val assets = shadowOf(check).nextStartedActivity
-        assertEquals(ConfirmAssetActivity::class.java.name, assets.component!!.className)
-        assertEquals("SMS", assets.getStringExtra("extra_verify_method"))
-
-        val apply = applyPage()
-        // What the confirm dialog's right button calls.
-        apply.viewModel.submitCancel("SMS")
+        idleUntil("the refusal") { lastToast() == "验证码错误或已失效" }
+        check.findViewById<EditText>(R.id.et_code).setText(StubbedApp.backend.smsCode(phone))
+        settle()
+        check.findViewById<View>(R.id.tv_next).performClick()
+        val assets = next(check, ConfirmAssetActivity::class.java)
+        val proceed = assets.findViewById<TextView>(R.id.btnCancelLogout)
+        idleUntil("the assets") { proceed.text.toString() == "下一步" }
+        proceed.performClick()
+        val notice = next(assets, CancelAccountActivity::class.java)
+        notice.findViewById<View>(R.id.tv_agreement).performClick()
+        notice.findViewById<View>(R.id.cb_agree).performClick()
+        notice.findViewById<View>(R.id.tv_next).performClick()
+        val apply = next(notice, CancelApplyActivity::class.java)
+        val reasons = apply.findViewById<RecyclerView>(R.id.rv_reason_list)
+        idleUntil("the reasons") { laidOut(reasons).childCount > 0 }
+        reasons.getChildAt(0).performClick()
+        apply.findViewById<View>(R.id.tvConfirm).performClick()
+        popup(apply).findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil("the login page") { shadowOf(apply).peekNextStartedActivity() != null }
         assertEquals(LoginOneActivity::class.java.name, shadowOf(apply).nextStartedActivity.component!!.className)
 
         // The next sign-in finds the deletion pending; the reminder page undoes it.
-        signIn("13900000204")
-        val reminder = open(CancelLoginReminderActivity::class.java).get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        settle()
+        login.viewBinding.etName.setText(phone)
+        login.viewBinding.ivProtocol.performClick()
+        // What the slider-puzzle dialog does once solved: the screen's view model asks for the code.
+        login.viewModel.smsSend(phone, "LOGIN", "puzzle-ok")
+        idleUntil("the SMS code") { StubbedApp.backend.smsCode(phone) != null }
+        login.viewBinding.etCode.setText(StubbedApp.backend.smsCode(phone))
+        settle()
+        login.viewBinding.btLogin.performClick()
+        val reminder = next(login, CancelLoginReminderActivity::class.java)
         reminder.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil("the restore") { reminder.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(reminder).resultCode)
+        assertEquals("NORMAL", signIn(phone).cancellationStatus)
     }
 
     @Test

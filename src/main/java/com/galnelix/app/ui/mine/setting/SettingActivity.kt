@@ -135,6 +135,16 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
     }
 
     private fun handleVersionDebugClick() {
+        // The first tap opens the window; the set number of taps within it reveals the push log row.
+        if (versionClickCount == VERSION_CLICK_COUNT_START) {
+            timeoutHandler.postDelayed(versionResetRunnable, VERSION_CLICK_WINDOW_MS)
+        }
+        versionClickCount--
+        if (versionClickCount <= 0) {
+            timeoutHandler.removeCallbacks(versionResetRunnable)
+            versionClickCount = VERSION_CLICK_COUNT_START
+            viewBinding.llJpushLog.visibility = View.VISIBLE
+        }
     }
 
     /**
