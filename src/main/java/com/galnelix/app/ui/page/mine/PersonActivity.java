@@ -2,6 +2,9 @@ package com.galnelix.app.ui.page.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -26,5 +29,16 @@ public class PersonActivity extends BaseActivity {
     @Override
     public void initViewModel() {
 
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The page's layout hosts PersonFragment; after a recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_host, new PersonFragment())
+                    .commit();
+        }
     }
 }

@@ -30,6 +30,8 @@ import com.galnelix.app.data.bean.VerificationCodeBean;
 import com.galnelix.app.data.bean.VerificationCodeRequestBean;
 import com.galnelix.app.data.bean.WechatBindRequest;
 import com.galnelix.app.data.config.Configs;
+import com.galnelix.app.domain.event.AppEvent;
+import com.galnelix.app.domain.event.AppEventSubscriber;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.AccountRequester;
 import com.galnelix.app.domain.request.ImageRequester;
@@ -128,6 +130,20 @@ public class PersonFragment extends BaseFragment {
 
         pageMessenger.output(this, event -> {
             onPageMessage(event);
+        });
+
+        // The photo sheet posts its pick and its closing as app events.
+        getLifecycle().addObserver(new AppEventSubscriber() {
+            @Override
+            public void handleAppEvent(AppEvent event) {
+                if (event instanceof AppEvent.ScanPhotoPicked) {
+                    onPageMessage(new PageMessage(14, ((AppEvent.ScanPhotoPicked) event).getPath()));
+                } else if (event instanceof AppEvent.PhotoPanelHide) {
+                    onPageMessage(new PageMessage(8));
+                } else if (event instanceof AppEvent.PhotoHide) {
+                    onPageMessage(new PageMessage(7));
+                }
+            }
         });
 
         imageRequester.getUploadImg().observe(this, response -> {
@@ -329,6 +345,7 @@ public class PersonFragment extends BaseFragment {
             // Local nickname changes only after the server accepts it, taking the value that was
             // sent.
             states.userInfo.get().setNickname(editRequest.getNickname());
+            states.userInfo.notifyChange();
             if (editUsernameDialog != null) editUsernameDialog.dismiss();
         } else {
             ToastUtils.showShortToast(response.getResponseStatus().getMessage());

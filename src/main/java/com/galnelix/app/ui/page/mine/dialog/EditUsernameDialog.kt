@@ -134,6 +134,9 @@ class EditUsernameDialog : BaseBottomPopupDialog<DialogEditUsernameBinding> {
                             return@setCheckLoginClickListener
                         }
                         EventBusUtils.postEvent(AppEvent.NicknameEdited(inputStr))
+                        // 64 为消息类型 (the older pages save the nickname on it)
+                        ViewModelScope().getApplicationScopeViewModel(PageMessenger::class.java)
+                                .input(PageMessage(64, inputStr))
                     }
                     1 -> {
                         // An empty intro is allowed. Only the 50-character upper bound is checked.
