@@ -36,14 +36,19 @@ fun mineTab(): View {
     return header!!
 }
 
-/** The activity of the [expected] class that [from] starts next (other intents it sends pass by), opened as the platform would open it. */
-fun <T : Activity> next(from: Activity, expected: Class<T>): T {
+/** The intent of the [expected] activity that [from] starts next (other intents the app sends pass by). */
+fun started(from: Activity, expected: Class<out Activity>): Intent {
     var intent: Intent? = null
     idleUntil("${expected.simpleName} to start") {
         while (intent == null) intent = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == expected.name }
         intent != null
     }
-    val page = Robolectric.buildActivity(expected, intent).setup().get()
+    return intent!!
+}
+
+/** The activity of the [expected] class that [from] starts next, opened as the platform would open it. */
+fun <T : Activity> next(from: Activity, expected: Class<T>): T {
+    val page = Robolectric.buildActivity(expected, started(from, expected)).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     return page
 }

@@ -17,6 +17,7 @@ import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.account.next
 import com.galnelix.app.account.personPage
 import com.galnelix.app.account.slide
+import com.galnelix.app.account.started
 import com.galnelix.app.data.bean.BindAccountRequest
 import com.galnelix.app.data.bean.WithdrawPersonInfoReq
 import com.galnelix.app.data.bean.WithdrawReq
@@ -102,8 +103,7 @@ class AccountDeletionTest {
         reasons.getChildAt(0).performClick()
         apply.findViewById<View>(R.id.tvConfirm).performClick()
         popup(apply).findViewById<View>(R.id.tv_confirm).performClick()
-        idleUntil("the login page") { shadowOf(apply).peekNextStartedActivity() != null }
-        assertEquals(LoginOneActivity::class.java.name, shadowOf(apply).nextStartedActivity.component!!.className)
+        started(apply, LoginOneActivity::class.java)
 
         // The next sign-in finds the deletion pending; the reminder page undoes it.
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
