@@ -7,6 +7,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
@@ -43,6 +44,7 @@ class EditAddressTest {
         val list = open(DeliveryAddressActivity::class.java, Intent(app, DeliveryAddressActivity::class.java)).get()
         idleUntil("the address list") { list.states.addresses.get()?.isNotEmpty() == true }
         val saved = list.states.addresses.get()!![0]
+        assertEquals(1, laidOut(list.findViewById<RecyclerView>(R.id.rv_address)).childCount)
         assertEquals("陈四", saved.realName)
         assertEquals("杭州市", saved.city)
         assertEquals("文新街道", saved.street)
