@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.data.bean.LocationBean
-import com.galnelix.app.data.config.Configs
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesActivity
@@ -48,7 +47,7 @@ class SpecialSubsidyTest {
     @Test
     fun cityListLeadsToTheCitySubsidiesAndOneIsReceived() {
         signIn("13900000301")
-        Configs.location.set(LocationBean().apply { adcode = "440300" })
+        deviceInHangzhou()
         val host = host()
         SpecialSubsidiesActivity.start(host, null)
         val cities = Robolectric.buildActivity(SpecialSubsidiesActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -78,7 +77,7 @@ class SpecialSubsidyTest {
     @Test
     fun aSoldOutSubsidyIsRefused() {
         signIn("13900000302")
-        Configs.location.set(LocationBean().apply { adcode = "440300" })
+        deviceInHangzhou()
         val page = detail(302, "数码产品补贴")
         val button = page.findViewById<TextView>(R.id.tv_receive)
         idleUntil("the subsidy detail") { button.text.toString() == "领取补贴" }
