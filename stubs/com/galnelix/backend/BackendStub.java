@@ -137,8 +137,10 @@ public final class BackendStub {
     private final List<Route> routes = new ArrayList<>();
     private final Set<String> loggedUnknown = ConcurrentHashMap.newKeySet();
     private final String baseUrl;
+    final Broker broker;
 
     private BackendStub(int port) throws IOException {
+        broker = new Broker();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         Views views = new Views(store, baseUrl);
@@ -164,7 +166,10 @@ public final class BackendStub {
     /** The base URL for the app's {@code APIs.baseUrl}, ending with '/'. */
     public String baseUrl() { return baseUrl; }
 
-    public void stop() { server.stop(0); }
+    public void stop() {
+        server.stop(0);
+        broker.stop();
+    }
 
     /** Sets an unpaid, open order paid, as the payment provider's callback would; false when no such order. */
     public boolean markPaid(String orderNo) {
@@ -187,19 +192,22 @@ public final class BackendStub {
         }
     }
 
-    /** The messages the server publishes on an MQTT topic (the stand-in has no broker), oldest first. */
-    final Map<String, List<String>> published = new LinkedHashMap<>();
-
+    /** The messages that passed through the MQTT broker on a topic, oldest first (they arrive a moment after they are published). */
     public List<String> published(String topic) {
-        synchronized (store) {
-            return new ArrayList<>(published.getOrDefault(topic, List.of()));
-        }
+        return broker.seen(topic);
     }
 
     /** Approves a user's YunCai membership, as the membership console would; the member info then reports the user a member. */
     public void approveYunCai(String phone) {
         synchronized (store) {
             store.usersByPhone.get(phone).vipStatus = "ISVIP";
+        }
+    }
+
+    /** Approves a user's expert application under review, as the media console would; the user centre then reports the user an expert (tag 1). */
+    public void approveExpert(String phone) {
+        synchronized (store) {
+            store.expertStatus.replace(String.valueOf(store.usersByPhone.get(phone).id), 0, 1);
         }
     }
 

@@ -47,7 +47,7 @@ final class Handlers {
         String front = "api/front/";
 
         // ---- start, sign-in ------------------------------------------------------------------
-        s.on("GET", "v2/general/app/start", r -> m("h5DomainUrl", v.url("h5/"), "activityOnlineUrl", v.url("h5/activity/"), "mqttHost", "127.0.0.1", "mqttPort", 0,
+        s.on("GET", "v2/general/app/start", r -> m("h5DomainUrl", v.url("h5/"), "activityOnlineUrl", v.url("h5/activity/"), "mqttHost", "127.0.0.1", "mqttPort", s.broker.port(),
                 "startGoPage", "1", "lifeSwitch", true, "categoryTitle", "分类", "appInfo", st.appRelease));
         s.on("GET", "v2/app/account/customer/chatUrl", r -> v.url("h5/kefu"));
         s.on("GET", front + "login/logo/mode/config", r -> m("messageLogoSwitch", true, "wechatLogoSwitch", false,

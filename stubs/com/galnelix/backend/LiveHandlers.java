@@ -151,7 +151,7 @@ final class LiveHandlers {
             long follows = md.followers.values().stream().filter(f -> f.contains(id)).count();
             String live = md.anchors.entrySet().stream().filter(e -> e.getValue().equals(id)).map(Map.Entry::getKey).findFirst().orElse("");
             return m("id", id, "userId", id, "nickName", u != null ? u.nickname : "主播" + id, "headPortrait", v.img("avatar"),
-                    "background", v.img("bg"), "info", "", "tag", 0, "roomId", live,
+                    "background", v.img("bg"), "info", "", "tag", st.expertStatus.getOrDefault(id, 3) == 1 ? 1 : 0, "roomId", live,
                     "fansCount", String.valueOf(fans), "fansCountString", String.valueOf(fans),
                     "followCount", String.valueOf(follows), "followCountString", String.valueOf(follows),
                     "attentionCount", String.valueOf(follows), "attentionCountString", String.valueOf(follows),
@@ -184,8 +184,18 @@ final class LiveHandlers {
         });
         s.on("GET", "v2/media/user/before/apply", r -> {
             User u = r.user();
-            return m("applicationStatus", 2, "reality", true, "realName", u.nickname, "phoneNumber", u.phone, "identityNumber", "",
+            return m("applicationStatus", st.expertStatus.getOrDefault(String.valueOf(u.id), 3), "reality", true, "realName", u.nickname, "phoneNumber", u.phone, "identityNumber", "",
                     "front", "", "reverse", "", "groupPhoto", "", "detail", "", "authenticationMsg", "已认证");
+        });
+        // The expert application (ExpertApplyActivity): the three ID photos; it waits for the console (BackendStub.approveExpert).
+        s.on("POST", "v2/media/user/apply", r -> {
+            String me = String.valueOf(r.user().id);
+            r.need("front");
+            r.need("reverse");
+            r.need("groupPhoto");
+            if (st.expertStatus.getOrDefault(me, 3) == 1) throw new ApiError(BAD_REQUEST, "已是认证达人");
+            st.expertStatus.put(me, 0);
+            return "提交成功";
         });
         s.on("GET", "v2/media/message/center", r -> {
             String me = String.valueOf(r.user().id);
@@ -295,6 +305,8 @@ final class LiveHandlers {
             } else {
                 md.chat.computeIfAbsent(l.id, k -> new ArrayList<>()).add(m("userId", String.valueOf(u.id), "nickName", u.nickname,
                         "headPortrait", v.img("avatar"), "content", content));
+                if ("CHAT".equals(type)) publish(s, l.id, type, m("roomId", l.id, "userId", String.valueOf(u.id), "userName", u.nickname,
+                        "avatar", v.img("avatar"), "content", content));
             }
             return true;
         });
@@ -327,7 +339,9 @@ final class LiveHandlers {
             return m("liveId", l.id, "name", l.title, "url", "rtmp://127.0.0.1/live/" + l.id, "banned", false, "width", "720",
                     "height", "1280", "promptMsg", "", "codeRate", 1500, "frameRate", "25");
         });
-        s.on("GET", "v2/media/live/users", r -> st.lives.stream().filter(l -> l.status == 1).map(l -> {
+        // type 0: the rooms of the anchors the user follows (the life tab's 关注); 1: every open room (推荐).
+        s.on("GET", "v2/media/live/users", r -> st.lives.stream().filter(l -> l.status == 1)
+                .filter(l -> !"0".equals(r.s("type")) || md.followers.getOrDefault(anchorOf(md, l), Set.of()).contains(r.s("userId"))).map(l -> {
             String anchor = anchorOf(md, l);
             User a = userById(st, anchor);
             return m("liveId", l.id, "channelId", l.channelId, "userId", anchor, "nickName", a != null ? a.nickname : "主播" + anchor,
@@ -448,9 +462,9 @@ final class LiveHandlers {
         return in;
     }
 
-    /** A message the server publishes on a room's topic, in the shape LiveRoomViewModel.handleMqttMessage reads (kept by the stand-in: no broker). */
+    /** A message the server publishes through the broker on a room's topic, in the shape LiveRoomViewModel.handleMqttMessage reads. */
     static void publish(BackendStub s, String liveId, String type, Map<String, Object> data) {
-        s.published.computeIfAbsent("live:" + liveId, k -> new ArrayList<>()).add(BackendStub.GSON.toJson(m("msgId", java.util.UUID.randomUUID().toString(),
+        s.broker.publish("live:" + liveId, BackendStub.GSON.toJson(m("msgId", java.util.UUID.randomUUID().toString(),
                 "msgType", type, "topic", "live:" + liveId, "createTime", Store.now(), "expire", "", "data", data)));
     }
 

@@ -168,6 +168,8 @@ final class Store {
     /** Coupon lotteries the live console opened, by live id (the room's entrance: id = activity id, endsAt in ms); who joined each, by activity id. */
     final Map<String, List<Map<String, Object>>> livePromotions = new LinkedHashMap<>();
     final Map<String, Set<String>> promotionParticipants = new LinkedHashMap<>();
+    /** Expert (live creator) applications by user id: 0 under review, 1 approved (none: 3, not applied). */
+    final Map<String, Integer> expertStatus = new LinkedHashMap<>();
     /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;

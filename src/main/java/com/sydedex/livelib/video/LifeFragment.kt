@@ -259,7 +259,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
         }
 
         LaunchedEffect(pagerState.currentPage) {
-            viewModel.getUserLive(pagerState.currentPage)
+            updateTabFeed(pagerState, this@LifeFragment, viewModel.lifeTabs.indexOf("推荐"), videoFeedStates, coroutineScope)
         }
 
         LaunchedEffect(pagerState.currentPage) {
@@ -269,6 +269,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
         val result = recommendState.value
 
         LaunchedEffect(result) {
+            updateFeedFromRecommendState(videoFeedStates, this@LifeFragment, recommendState)
         }
 
         if (isShowEncoper.value) {
@@ -443,9 +444,10 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                 val attentionUserLiveList = viewModel.attentionUserLiveList.collectAsStateWithLifecycle()
 
                 // Runs on first composition and again each time this page becomes or stops being
-                // the current one. It refreshes the events and the live list for the current tab.
+                // the current one. It loads this tab's feed while it is empty, and refreshes the
+                // live list for the current tab.
                 LaunchedEffect(isRecommonListShow) {
-                    viewModel.handleEvent()
+                    updateCurrentTabFeed(this@LifeFragment, pagerState, isRecommonListShow, videoFeedState)
                     viewModel.getUserLive(pagerState.currentPage)
                 }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import com.sydedex.livelib.video.state.VideoFeedState
 import com.sydedex.livelib.video.state.VideoFeedStateType
 
-private val updateCurrentTabFeed: (@ParameterName("fragment") LifeFragment,
+internal val updateCurrentTabFeed: (@ParameterName("fragment") LifeFragment,
 @ParameterName("pagerState") PagerState,
 @ParameterName("visible") Boolean,
 @ParameterName("videoFeedState") VideoFeedState) -> Unit = { fragment,

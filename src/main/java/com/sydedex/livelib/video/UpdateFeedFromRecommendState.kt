@@ -7,7 +7,7 @@ import com.sydedex.livelib.video.state.VideoFeedState
 import com.sydedex.livelib.video.state.VideoFeedStateType
 import com.sydedex.livelib.video.vm.LifeBaseViewModel
 
-private val updateFeedFromRecommendState:
+internal val updateFeedFromRecommendState:
 (@ParameterName("videoFeedStates") SnapshotStateList<VideoFeedState>,
 @ParameterName("fragment") LifeFragment,
 @ParameterName("recommendState")

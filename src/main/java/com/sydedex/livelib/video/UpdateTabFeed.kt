@@ -8,7 +8,7 @@ import com.sydedex.livelib.video.state.VideoFeedState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private val updateTabFeed: (@ParameterName("pagerState") PagerState,
+internal val updateTabFeed: (@ParameterName("pagerState") PagerState,
 @ParameterName("fragment") LifeFragment,
 @ParameterName("recommendTabIndex") Int,
 @ParameterName("videoFeedStates") SnapshotStateList<VideoFeedState>,

@@ -182,7 +182,8 @@ class LiveRoomDialogsTest {
         val me = liveSignIn("13900000496")
         val (_, page) = enter()
         idleUntil("the room's own entrance read") { page.viewModel.entranceLiveData.value != null }
-        val told = { type: String -> StubbedApp.backend.published("live:9001").last { "\"$type\"" in it && "lot496" in it } }
+        val told = { type: String -> idleUntil("the $type message through the broker") { StubbedApp.backend.published("live:9001").any { "\"$type\"" in it && "lot496" in it } }
+            StubbedApp.backend.published("live:9001").last { "\"$type\"" in it && "lot496" in it } }
         StubbedApp.backend.openLivePromotion("9001", "lot496", "直播补贴券", "30")
         try {
             // The broker hands the room the console's messages as MqttConnectionManager does.
@@ -219,6 +220,7 @@ class LiveRoomDialogsTest {
         PushViewModel().liveOffline(id) { ended = true }
         idleUntil("the room ended") { ended }
         // The broker hands the room the server's message as MqttConnectionManager does.
+        idleUntil("the end through the broker") { StubbedApp.backend.published("live:$id").any { "\"LIVE_END\"" in it } }
         EventBusUtils.postData(StubbedApp.backend.published("live:$id").last { "\"LIVE_END\"" in it }, "mqtt_msg_receive")
         idleUntil("the ended room shown") { page.requireView().nodes().any { it.text == "主播暂时离开" } }
     }

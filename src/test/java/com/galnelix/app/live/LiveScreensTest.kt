@@ -53,7 +53,7 @@ class LiveScreensTest {
             "new followers" to { a -> FocusActivity.start(a) },
             "system messages" to { a -> MsgSystemActivity.start(a) },
             "interactions" to { a -> InteractiveMsgActivity.start(a) },
-            // HxLiveActivity.startActivity puts these extras once MQTT is connected; no broker here (see LiveRulesTest).
+            // HxLiveActivity.startActivity puts these extras once MQTT is connected (LiveRulesTest); this host connects none.
             "live room" to { a -> a.startActivity(Intent(a, HxLiveActivity::class.java).putExtra("data",
                 MediaLiveResponse(null, "ch9001", null, null, "9001", "0", null, null, "http://127.0.0.1/live/9001.flv", null, null, 1, "20", 0))) },
             // HxRotationActivity.start puts this extra once MQTT is connected.

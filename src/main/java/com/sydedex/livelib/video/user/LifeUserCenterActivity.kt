@@ -183,20 +183,13 @@ class LifeUserCenterActivity :
             }
         }
 
-        // Null until the first emission, which the Success check below skips.
-        val myLifeVideos = viewModel.myLifeVideosState.collectAsStateWithLifecycle(initialValue = null).value
+        val myLifeVideosState = viewModel.myLifeVideosState.collectAsStateWithLifecycle()
+        val myLifeVideos = myLifeVideosState.value
         val currentIndex = remember { mutableStateOf(0) }
         LaunchedEffect(myLifeVideos) {
-            if (myLifeVideos is LifeBaseViewModel.LifeUiState.Success) {
-                // 用新数据替换列表
-                videoFeedStates.firstOrNull()?.videos?.let { videos ->
-                    videos.clear()
-                    videos.addAll(myLifeVideos.data)
-                }
-            }
-            // Any new emission ends the pull-to-refresh spinner, whether it is Success or not. The
-            // effect also runs once with the initial null, which leaves the flag false.
-            isRefreshing.value = false
+            // Each emission fills the current tab's feed and sets its state; it also ends the
+            // pull-to-refresh spinner, whether it is Success or not.
+            loadMyLifeVideos(videoFeedStates, this@LifeUserCenterActivity, isRefreshing, myLifeVideosState)
         }
 
         val showMyUserBox = remember { mutableStateOf(false) }

@@ -173,6 +173,7 @@ public class AnchorReportActivity extends BaseActivity {
                         selectedIndex = index;
                     }else{
                         selectedIndex = -1;
+                        reason = null;
                     }
                     if(selectedIndex != -1) {
                         reason = reportItems.get(selectedIndex).getId()+"";
