@@ -7,7 +7,12 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.popup
 import com.galnelix.app.ui.page.life.AnchorActivity
+import com.galnelix.app.ui.page.life.AnchorReportActivity
+import android.view.ViewGroup
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A creator's page from the life videos: following the creator sticks, and the page opened again shows it. */
+/** A creator's page from the life videos: following the creator sticks, and the page opened again shows it; the creator is
+ * reported from its menu with a reason (a reason chosen and tapped again is cleared, and the report then asks for one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AnchorFollowTest {
@@ -39,5 +45,28 @@ class AnchorFollowTest {
 
         val again = open(5001).findViewById<TextView>(R.id.tv_attention)
         idleUntil("the page read again") { again.text.toString() == "取消关注" }
+    }
+
+    @Test
+    fun reportNeedsTheReasonLeftChosen() {
+        signIn("13900000526")
+        val page = open(5001)
+        idleUntil("the creator's page") { page.findViewById<TextView>(R.id.tv_anchor_name).text.isNotEmpty() }
+        page.findViewById<android.view.View>(R.id.iv_more_b).performClick()
+        idleUntil("the menu") { runCatching { popup(page) }.isSuccess }
+        popup(page).findViewById<android.view.View>(R.id.view_report).performClick()
+        idleUntil("the report page") { shadowOf(page).peekNextStartedActivity() != null }
+        val report = Robolectric.buildActivity(AnchorReportActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val reasons = report.findViewById<ViewGroup>(R.id.linReports)
+        idleUntil("the reasons") { reasons.childCount > 0 }
+        val submit = report.findViewById<android.view.View>(R.id.tv_anchor_report)
+        reasons.getChildAt(1).performClick()
+        reasons.getChildAt(1).performClick()
+        submit.performClick()
+        idleUntil("the reason asked for") { lastToast() == "请选择举报理由" }
+        reasons.getChildAt(1).performClick()
+        submit.performClick()
+        idleUntil("the report sent") { lastToast() == "举报成功" }
+        assertEquals(true, report.isFinishing)
     }
 }
