@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rules the live jobs rest on: no broker, an unknown gift, a room that has ended, another user's video. */
+/** The rules the live jobs rest on: no broker connection (no screen started one), an unknown gift, a room that has ended, another user's video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRulesTest {

@@ -1,0 +1,109 @@
+package com.galnelix.app.live
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.galnelix.app.commerce.nodes
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.ui.login.LoginOneActivity
+import com.sydedex.livelib.video.user.LifeUserCenterActivity
+import com.sydedex.livelib.video.vm.LifeFragmentViewModel
+import com.galnelix.app.StubbedApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The life tab, the program's first screen: the recommended videos play, swipe on, take likes and comments; the
+ * following tab asks a signed-out user to sign in; the user's own centre opens from the tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class LifeTabTest {
+
+    @After
+    fun end() = endMqtt()
+
+    /** A finger drawn up the screen. */
+    private fun View.swipeUp() {
+        val x = width / 2f
+        val (from, to) = height * 0.75f to height * 0.15f
+        val t0 = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t0, t0 + step * 16L, action, x, from + (to - from) * step / 10, 0)
+            .also { dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** The top bar's two icons at the right, left to right: going live, the user's own centre. */
+    private fun View.topIcons() = nodes().filter { it.clickable && it.text.isEmpty() && it.boundsInRoot.bottom < height / 5 }.sortedBy { it.boundsInRoot.left }
+
+    @Test
+    fun recommendedVideosPlaySwipeAndTakeALikeAndAComment() {
+        liveSignIn("13900000521")
+        val life = lifeTab(launchMain()).requireView()
+        idleUntilShown(life, "the first recommended video") { life.nodes().any { "@苹果开箱" in it.text } }
+        life.swipeUp()
+        idleUntilShown(life, "the next video") { life.nodes().any { "@毛巾吸水测试" in it.text } && life.nodes().none { "@苹果开箱" in it.text } }
+
+        // The right column: like, comment, collect.
+        val column = {
+            val all = life.nodes().filter { it.clickable }
+            val collect = all.first { it.text == "收藏" }
+            all.filter { Math.abs(it.boundsInRoot.center.x - collect.boundsInRoot.center.x) < 2 && it.text.isNotEmpty() }.sortedBy { it.boundsInRoot.top }
+        }
+        val likes = column()[0].text.toInt()
+        column()[0].click()
+        idleUntil("the like counted") { column()[0].text == "${likes + 1}" }
+
+        column()[1].click()
+        val comments = sheet("the comment sheet", "条评论").window!!.decorView
+        comments.tap("善语结善缘")
+        comments.tap("发送")
+        idleUntil("the empty comment refused") { lastToast() == "发送内容不能为空" }
+        comments.type("看着就甜")
+        comments.tap("发送")
+        idleUntil("the comment listed") { comments.nodes().any { it.text == "看着就甜" } }
+        assertEquals(likes + 1, LifeFragmentViewModel().run { start(); currentTab = 1; getRecommendLifeVideos()
+            idleUntil("the feed read again") { recommendState.value is com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success }
+            (recommendState.value as com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success).data.first { it.name == "毛巾吸水测试" }.likeCount!!.toInt() })
+    }
+
+    @Test
+    fun followingTabAsksASignedOutUserToSignIn() {
+        com.galnelix.app.utils.LoginUtils.clearLogin() // signed out
+        val main = launchMain()
+        val life = lifeTab(main).requireView()
+        idleUntil("the recommended videos") { life.nodes().any { "@苹果开箱" in it.text } }
+        life.tap("关注")
+        idleUntil("the sign-in screen") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginOneActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun ownCentreShowsItsEmptyWorksAndTheLikedVideo() {
+        liveSignIn("13900000523")
+        var liked = false
+        LifeFragmentViewModel().upvote("7002", true) { liked = true }
+        idleUntil("a video liked before") { liked }
+        val main = launchMain()
+        val life = lifeTab(main).requireView()
+        idleUntil("the top bar") { life.topIcons().size == 2 }
+        life.topIcons().last().click()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(LifeUserCenterActivity::class.java.name, intent.component!!.className)
+        val centre = Robolectric.buildActivity(LifeUserCenterActivity::class.java, intent).setup().get().window.decorView
+        idleUntilShown(centre, "the empty works") { centre.nodes().any { it.text == "暂无视频" } }
+        centre.tap("喜欢")
+        // The cell shows the video's like count.
+        idleUntilShown(centre, "the liked video's cell") { centre.nodes().any { it.clickable && it.text.matches(Regex("\\d+")) } && centre.nodes().none { it.text == "暂无视频" } }
+    }
+}
