@@ -267,7 +267,7 @@ final class Views {
 
     Map<String, Object> video(Store.Video v, User u) {
         return m("id", v.id, "userId", v.userId, "name", v.name, "info", v.name, "url", base + "video/" + v.id + ".mp4",
-                "surfaceUrl", img("video" + v.id), "headPortrait", img("avatar"), "duration", 15, "auditStatus", 1,
+                "surfaceUrl", img("video" + v.id), "headPortrait", img("avatar"), "duration", 15, "auditStatus", 0,
                 "likeCount", String.valueOf(v.likes), "viewCount", String.valueOf(v.views), "collectCount", String.valueOf(v.collects),
                 "commentCount", String.valueOf(v.comments), "isLike", u != null && v.likedBy.contains(u.id), "isCollect", false, "attention", false,
                 "videoProductInfo", v.product == null ? null : m("productId", String.valueOf(v.product.id), "productName", v.product.name,

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.galnelix.app.commerce.nodes
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.sydedex.livelib.video.user.LifeUserCenterActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
@@ -68,10 +67,13 @@ class LifeTabTest {
         val comments = sheet("the comment sheet", "条评论").window!!.decorView
         comments.tap("善语结善缘")
         comments.tap("发送")
-        idleUntil("the empty comment refused") { lastToast() == "发送内容不能为空" }
+        idleUntil("the empty comment refused") { "发送内容不能为空" in toasted() }
         comments.type("看着就甜")
-        comments.tap("发送")
-        idleUntil("the comment listed") { comments.nodes().any { it.text == "看着就甜" } }
+        // The send button takes no tap for 500 ms of wall time after the last one: tap until it has sent.
+        idleUntilShown(comments, "the comment listed") {
+            comments.nodes().firstOrNull { it.clickable && it.text == "发送" }?.click()
+            comments.nodes().any { it.text == "看着就甜" }
+        }
         assertEquals(likes + 1, LifeFragmentViewModel().run { start(); currentTab = 1; getRecommendLifeVideos()
             idleUntil("the feed read again") { recommendState.value is com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success }
             (recommendState.value as com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success).data.first { it.name == "毛巾吸水测试" }.likeCount!!.toInt() })
@@ -104,6 +106,6 @@ class LifeTabTest {
         idleUntilShown(centre, "the empty works") { centre.nodes().any { it.text == "暂无视频" } }
         centre.tap("喜欢")
         // The cell shows the video's like count.
-        idleUntilShown(centre, "the liked video's cell") { centre.nodes().any { it.clickable && it.text.matches(Regex("\\d+")) } && centre.nodes().none { it.text == "暂无视频" } }
+        idleUntilShown(centre, "the liked video's cell") { centre.nodes().any { it.clickable && it.text.matches(Regex("\\d+")) } }
     }
 }

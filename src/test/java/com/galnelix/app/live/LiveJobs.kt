@@ -82,5 +82,9 @@ fun sheet(what: String, shows: String): Dialog {
     return find()!!
 }
 
+/** The texts of the last toast (blankj's ToastUtils lays its own view into it). */
+fun toasted(): List<String> = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { com.galnelix.app.page.pagec.texts(it) }
+    ?: listOfNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
 /** Ends the app's MQTT connection a test opened (the process would end with it), so it delivers nothing into a later test. */
 fun endMqtt() = MqttConnectionManager.disconnect()
