@@ -125,7 +125,7 @@ final class LiveHandlers {
                     "refNickName", ref == null ? "" : ref.get("nickName"), "refHeadPortrait", ref == null ? "" : ref.get("headPortrait"),
                     "totalCount", "0", "author", x.userId.equals(String.valueOf(u.id)) ? "作者" : null);
             list.add(c);
-            x.comments++;
+            c.put("totalCount", String.valueOf(++x.comments));
             if (!root.isEmpty()) list.stream().filter(p -> p.get("id").equals(root)).forEach(p ->
                     p.put("childCommentCount", String.valueOf(Integer.parseInt((String) p.get("childCommentCount")) + 1)));
             return c;

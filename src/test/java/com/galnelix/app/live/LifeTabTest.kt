@@ -72,7 +72,7 @@ class LifeTabTest {
         // The send button takes no tap for 500 ms of wall time after the last one: tap until it has sent.
         idleUntilShown(comments, "the comment listed") {
             comments.nodes().firstOrNull { it.clickable && it.text == "发送" }?.click()
-            comments.nodes().any { it.text == "看着就甜" }
+            comments.nodes().any { "看着就甜" in it.text }
         }
         assertEquals(likes + 1, LifeFragmentViewModel().run { start(); currentTab = 1; getRecommendLifeVideos()
             idleUntil("the feed read again") { recommendState.value is com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success }

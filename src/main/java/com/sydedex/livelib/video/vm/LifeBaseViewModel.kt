@@ -415,6 +415,8 @@ open class LifeBaseViewModel : BaseViewModel() {
         launchRequest(false, false, {
             lifeRepository.addComment(videoId, comment, refId, refUserId, rootId)
         }, {
+            // A top-level comment goes first in the open comment sheet's list, with the new total.
+            AddCommentHandler(videoId, rootId, this@LifeBaseViewModel)(it)
             handleEventBus(
                 HandleEventBus(videoId, 5, isCancel = false)
             )
