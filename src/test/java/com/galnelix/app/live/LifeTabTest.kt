@@ -86,8 +86,7 @@ class LifeTabTest {
         val life = lifeTab(main).requireView()
         idleUntil("the recommended videos") { life.nodes().any { "@苹果开箱" in it.text } }
         life.tap("关注")
-        idleUntil("the sign-in screen") { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LoginOneActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.started(LoginOneActivity::class.java)
     }
 
     @Test
@@ -100,9 +99,7 @@ class LifeTabTest {
         val life = lifeTab(main).requireView()
         idleUntil("the top bar") { life.topIcons().size == 2 }
         life.topIcons().last().click()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(LifeUserCenterActivity::class.java.name, intent.component!!.className)
-        val centre = Robolectric.buildActivity(LifeUserCenterActivity::class.java, intent).setup().get().window.decorView
+        val centre = Robolectric.buildActivity(LifeUserCenterActivity::class.java, main.started(LifeUserCenterActivity::class.java)).setup().get().window.decorView
         idleUntilShown(centre, "the empty works") { centre.nodes().any { it.text == "暂无视频" } }
         centre.tap("喜欢")
         // The cell shows the video's like count.

@@ -2,6 +2,7 @@ package com.galnelix.app.live
 
 import android.Manifest
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galnelix.app.StubbedApp
@@ -17,6 +18,7 @@ import com.sydedex.livelib.fragment.HXLiveFragment
 import com.sydedex.livelib.push.activity.HxRotationActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveFromLifeTabTest {
+
+    /** The gallery's double-tap guard keeps its last time, of Robolectric's clock (which starts again with each test), in a static. */
+    @Before @After
+    fun freshGalleryGuard() = com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
     @After
     fun end() = endMqtt()
@@ -52,13 +58,16 @@ class LiveFromLifeTabTest {
         idleUntil("the followed anchor's live") { life.nodes().any { it.clickable && ("直播中" in it.text || "个直播" in it.text) } }
         if (life.nodes().none { it.clickable && "直播中" in it.text }) life.tap("个直播")
         life.tap("直播中")
-        val room = Robolectric.buildActivity(HxLiveActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val room = Robolectric.buildActivity(HxLiveActivity::class.java, main.started(HxLiveActivity::class.java)).setup().get()
         idleUntil("the room page") { room.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
         val page = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
         val view = page.requireView()
         idleUntil("the room joined") { page.viewModel.audiences.value != null }
 
-        view.tap("说点什么")
+        idleUntilShown(view, "the chat input") {
+            if (view.nodes().none { it.config.contains(SemanticsActions.SetText) }) view.tap("说点什么")
+            view.nodes().any { it.config.contains(SemanticsActions.SetText) }
+        }
         view.type("主播好")
         view.tap("发送")
         idleUntil("the chat line back through the broker") { roomMessages("CHAT", "主播好").isNotEmpty() && view.nodes().any { "主播好" in it.text } }
@@ -106,7 +115,7 @@ class LiveFromLifeTabTest {
         val life = lifeTab(main)
         idleUntil("the expert status") { life.viewModel.expertEnterInfoBean.value != null && life.viewModel.liveUserInfo.value != null }
         life.requireView().goLive().click()
-        val apply = Robolectric.buildActivity(ExpertApplyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val apply = Robolectric.buildActivity(ExpertApplyActivity::class.java, main.started(ExpertApplyActivity::class.java)).setup().get()
         val confirm = apply.findViewById<View>(R.id.tv_confirm)
         apply.findViewById<View>(R.id.iv_protocol).performClick()
         confirm.performClick()
@@ -128,8 +137,7 @@ class LiveFromLifeTabTest {
         idleUntil("the expert status") { tab.viewModel.liveUserInfo.value?.tag == 1 && tab.viewModel.expertEnterInfoBean.value != null }
         tab.requireView().goLive().click()
         sheet("the go-live menu", "从相册选择").window!!.decorView.tap("直播")
-        idleUntil("the push room started") { shadowOf(again).peekNextStartedActivity() != null }
-        val push = Robolectric.buildActivity(HxRotationActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        val push = Robolectric.buildActivity(HxRotationActivity::class.java, again.started(HxRotationActivity::class.java)).setup().get()
         val screen = push.window.decorView
         idleUntil("the preview") { screen.nodes().any { it.clickable } }
         screen.nodes().filter { it.clickable }.maxBy { it.boundsInRoot.bottom }.click() // the start button, at the bottom

@@ -1,6 +1,8 @@
 package com.galnelix.app.live
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -80,6 +82,16 @@ fun sheet(what: String, shows: String): Dialog {
     val find = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.nodes().any { n -> shows in n.text } } }
     idleUntil(what) { find() != null }
     return find()!!
+}
+
+/** The intent of the [cls] screen this activity started (other screens it started on the way are passed over). */
+fun Activity.started(cls: Class<out Activity>): Intent {
+    var found: Intent? = null
+    idleUntil("${cls.simpleName} started") {
+        generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.let { found = it }
+        found != null
+    }
+    return found!!
 }
 
 /** The texts of the last toast (blankj's ToastUtils lays its own view into it). */
