@@ -41,6 +41,8 @@ final class Broker {
         p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
         p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
         server.startServer(new MemoryConfig(p));
+        // The acceptor learns the port it was given (port 0: any free one) once its bind completes.
+        for (long end = System.currentTimeMillis() + WAIT_MS; server.getPort() == 0 && System.currentTimeMillis() < end; ) Thread.onSpinWait();
         try {
             client = new MqttAsyncClient("tcp://127.0.0.1:" + server.getPort(), "backend-stub", new MemoryPersistence());
             client.setCallback(new MqttCallback() {

@@ -68,10 +68,12 @@ fun SemanticsNode.click() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
-/** Types into the first text field under the view, as the keyboard does. */
-fun View.type(text: String) {
-    nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+/** Types into the first text field under the view, as the keyboard does, until the field reads it. */
+fun View.type(text: String) = idleUntilShown(this, "\"$text\" typed") {
+    val field = { nodes().first { it.config.contains(SemanticsActions.SetText) } }
+    if (field().config.getOrNull(SemanticsProperties.EditableText)?.text != text) field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    field().config.getOrNull(SemanticsProperties.EditableText)?.text == text
 }
 
 /** Taps the clickable node under the view that reads [label], or else the first whose text holds it. */
