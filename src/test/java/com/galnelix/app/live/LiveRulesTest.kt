@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rules the live jobs rest on: no broker, an unknown gift, a room that has ended, another user's video. */
+/** The rules the live jobs rest on: no broker connection (no screen started one), an unknown gift, a room that has ended, another user's video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveRulesTest {
 
     @Test
     fun withoutTheBrokerNoRoomOpens() {
+        endMqtt() // a fresh process: no screen has connected yet
         liveSignIn("13900000460")
         val host = Robolectric.buildActivity(PLVLCCloudClassActivity::class.java).setup().get()
         idleUntil("the MQTT connection attempt") { true }
