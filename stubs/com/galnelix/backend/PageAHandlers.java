@@ -259,7 +259,8 @@ final class PageAHandlers {
             for (Object[] g : regions) {
                 if ((int) g[1] != parent) continue;
                 int level = parent == 0 ? 1 : String.valueOf(g[0]).length() > 6 ? 4 : (int) g[0] % 100 != 0 ? 3 : 2;
-                out.add(m("regionId", g[0], "parentId", g[1], "regionName", g[2], "regionType", level, "cityType", level));
+                // cityType 0: an ordinary region (the picker keeps 5 for its 请选择 placeholder and 6 for pinned ones).
+                out.add(m("regionId", g[0], "parentId", g[1], "regionName", g[2], "regionType", level, "cityType", 0));
             }
             if (parent != 0 && out.isEmpty() && java.util.Arrays.stream(regions).noneMatch(g -> (int) g[0] == parent)) {
                 throw new ApiError(NOT_FOUND, "地区不存在");
