@@ -208,7 +208,8 @@ final class Handlers {
         s.on("POST", "v2/cart/add", addCart);
         s.on("POST", front + "cart/add", addCart);
         s.on("GET", "v2/cart/list", r -> v.cart(r.user()));
-        s.on("GET", front + "cart/list", r -> r.i("isValid", 1) == 0 ? List.of() : v.cartGroups(r.user()));
+        // isValid 1 asks the valid groups, 2 the invalid lines (the older cart's "N件失效商品"): no line of the stand-in is invalid.
+        s.on("GET", front + "cart/list", r -> r.i("isValid", 1) == 2 ? List.of() : v.cartGroups(r.user()));
         s.on("GET", "v2/cart/getCartNum", r -> {
             User u = r.optUser();
             return String.valueOf(u == null ? 0 : u.cart.stream().mapToInt(l -> l.num).sum());

@@ -103,6 +103,16 @@ class ShoppingCartTest {
     }
 
     @Test
+    fun validLinesAreNotListedAgainAsInvalid() {
+        val (_, cart) = cartTabWithTwoLines("13900033901")
+        val groups = cart.requireView().findViewById<RecyclerView>(R.id.rv)
+        idleUntil("the cart's groups") { laidOut(groups).childCount > 0 }
+        // Two shops' groups, and no "N件失效商品" group below them.
+        assertEquals(listOf(false, false), cart.cartList.map { it.isOutData })
+        assertFalse(texts(groups, R.id.tv_title).any { it.endsWith("件失效商品") })
+    }
+
+    @Test
     fun subsidyDetailShowsTheSelectedLinesAndTheirTotal() {
         val (host, cart) = cartTabWithTwoLines("13900000274")
         val price = cart.requireView().findViewById<android.widget.TextView>(R.id.price_view)
