@@ -100,6 +100,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Position is fixed at bind time, so these listeners stay correct only while every list
         // change is followed by a rebind.
         holder_.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
+        holder_.itemView.setOnLongClickListener(v -> dispatchItemLongClick(position, v));
         holder_.addCartButton.setOnClickListener(view -> dispatchItemAction(position, view));
     }
 
@@ -113,6 +114,13 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (itemActionListener != null) {
             itemActionListener.clickItem(view, position);
         }
+    }
+
+    private boolean dispatchItemLongClick(int position, View view) {
+        if (itemActionListener != null) {
+            itemActionListener.longClickItem(view, position);
+        }
+        return true;
     }
 
     private void dispatchItemAction(int position, View view) {
