@@ -124,8 +124,9 @@ final class Handlers {
         Handler home = r -> m("region", r.s("regionId"), "userPageEdition", r.s("stationEdition"),
                 "banner", st.products.stream().limit(3).map(p -> m("id", String.valueOf(p.id), "imageUrl", v.img("banner" + p.id),
                         "image", v.img("banner" + p.id), "name", p.name, "jumpType", 1, "linkUrl", String.valueOf(p.id))).collect(Collectors.toList()),
+                // A category's icon searches the category: jump type 25 with the id as the link's last segment (JumpUtils).
                 "mobileIconList", st.categories.stream().map(c -> m("id", c.id, "name", c.name, "image", v.img("cat" + c.id),
-                        "jumpType", 2, "parameter", c.id, "messageNum", 0)).collect(Collectors.toList()),
+                        "jumpType", 25, "linkUrl", "category/" + c.id, "parameter", c.id, "messageNum", 0)).collect(Collectors.toList()),
                 "indexConfigResponses", st.categories.stream().map(c -> m("id", Integer.parseInt(c.id), "name", c.name,
                         "imgUrl", v.img("cat" + c.id), "sort", Integer.parseInt(c.id), "jumpType", 2)).collect(Collectors.toList()),
                 "seckillResponse", seckill(st, v));

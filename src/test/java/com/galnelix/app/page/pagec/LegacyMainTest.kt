@@ -13,6 +13,8 @@ import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.first
+import com.galnelix.app.page.rowShowing
+import com.galnelix.app.ui.search.kt.activity.SearchActivity
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.main.dialog.AcitivtyReceiveDialog
 import com.galnelix.app.ui.page.main.dialog.AcitivtySuccessDialog
@@ -59,6 +61,20 @@ class LegacyMainTest {
         idleUntil("the cart tab") { main.shown<ShoppingCarMainFragment>() }
         assertFalse(main.shown<MainFragment>())
         assertEquals(main.getColor(R.color.color_E20113), main.findViewById<android.widget.TextView>(R.id.tv_shopping_car).currentTextColor)
+    }
+
+    @Test
+    fun aHomeMenuIconSearchesItsCategory() {
+        signIn("13900033903")
+        val main = open()
+        rowShowing(main.window.decorView, "家居日用").performClick()
+        idleUntil("the category search") { shadowOf(main).peekNextStartedActivity() != null }
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals("category", search.getStringExtra("intent_type"))
+        assertEquals("2", search.getStringExtra("intent_key"))
+        // The home page stays: the icon is no tab switch.
+        assertTrue(main.shown<MainFragment>())
     }
 
     @Test
