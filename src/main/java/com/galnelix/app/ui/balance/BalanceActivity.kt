@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 class BalanceActivity : BaseMvvmActivity<ActivityBalanceBinding, BalanceViewModel>() {
 
     private var exchangeDialog: BalanceExchangeDialog? = null
+    private var withdrawTipDialog: BalanceWithdrawTipDialog? = null
 
     override fun isStatusBar(): Boolean = false
 
@@ -101,8 +102,11 @@ class BalanceActivity : BaseMvvmActivity<ActivityBalanceBinding, BalanceViewMode
     private fun handleEffect(effect: BalanceEffect) {
         when (effect) {
             BalanceEffect.ShowWithdrawTip -> {
-                BalanceWithdrawTipDialog.create(this) {
-                    WithdrawPersonInfoActivity.start(this, null)
+                // The check on loading and a tap on 提现 both ask for the tip: one shows at a time.
+                if (withdrawTipDialog?.isShow != true) {
+                    withdrawTipDialog = BalanceWithdrawTipDialog.create(this) {
+                        WithdrawPersonInfoActivity.start(this, null)
+                    }
                 }
             }
 
