@@ -243,7 +243,7 @@ final class Views {
         long receipt = u.orders.stream().filter(o -> o.open() && o.status == 4).count();
         return m("awaitPayCount", awaitPay, "awaitShippedCount", awaitShip, "receiptCount", receipt, "awaitReplyCount", 0,
                 "refundCount", 0, "couponCount", u.coupons.stream().filter(c -> !c.used).count(), "collectCount", u.collects.size(),
-                "nowMoney", money(u.balance), "integral", u.integral);
+                "nowMoney", money(u.balance), "integral", u.integral, "nickname", u.nickname, "phone", u.phone, "avatar", u.avatar);
     }
 
     Map<String, Object> coupon(Store.Coupon c) {

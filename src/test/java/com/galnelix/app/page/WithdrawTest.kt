@@ -1,6 +1,29 @@
 package com.galnelix.app.page
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.ui.page.mine.withdraw.WithdrawCardPhotoActivity
+import com.galnelix.app.ui.page.mine.withdraw.WithdrawPersonInfoActivity
+import com.galnelix.app.ui.page.mine.withdraw.dialog.WithdrawTipDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
+import android.inputmethodservice.KeyboardView
+import android.view.MotionEvent
+import com.galnelix.app.data.bean.kt.setpasswd.PostPasswordKtData
+import com.galnelix.app.data.repository.LoginRepository
+import com.galnelix.app.ui.paypassword.service.SetPasswordRepository
+import com.live.module.core.view.PasswordNewView
+import kotlinx.coroutines.runBlocking
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.BindAccountRequest
@@ -78,5 +101,114 @@ class WithdrawTest {
         page.checkAndSubmit()
         assertEquals("最低提现金额为10元", lastToast())
         assertNull(page.payPasswordDialog)
+    }
+
+    /** The tip popups (WithdrawTipDialog) now over [page]. */
+    private fun tips(page: Activity) = page.findViewById<ViewGroup>(android.R.id.content).let { c ->
+        (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<WithdrawTipDialog<*>>()
+    }
+
+    /** A tap on [page]'s photo slot [slot], then on the album's photo [index]. */
+    private fun pickPhoto(page: Activity, slot: Int, index: Int) {
+        page.findViewById<View>(slot).performClick()
+        var grid: RecyclerView? = null
+        idleUntil("the album") { grid = page.findViewById(R.id.rv_photo); grid != null && grid!!.isShown && laidOut(grid!!).childCount == 2 }
+        grid!!.getChildAt(index).performClick()
+        settle()
+    }
+
+    @Test
+    fun personalInfoWithCardPhotosIsSavedFromTheOlderBalanceCentre() {
+        // The device's album holds two photos, and the app may read it.
+        val files = (1..2).map { File(RuntimeEnvironment.getApplication().cacheDir, "card$it.jpg").apply { writeBytes(ByteArray(64) { i -> i.toByte() }) } }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+                MatrixCursor(projection).apply { files.forEachIndexed { i, f -> addRow(arrayOf(i + 1, f.path, f.name, i, "image/jpeg", 64, "DCIM", 1, 1)) } }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val mine = olderMinePage("13900033705")
+        val centre = tapOpen<BalanceActivity>(mine, mine.findViewById(R.id.tv_points_center))
+        // The real-name check's tip of the opening, closed; then 提现 asks for the personal info.
+        tips(centre).forEach { it.findViewById<View>(R.id.iv_close).performClick() }
+        centre.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        val info = tapOpen<WithdrawPersonInfoActivity>(centre, tips(centre).single().findViewById(R.id.tv_confirm))
+        idleUntil("the form") { info.findViewById<View>(R.id.group_content).visibility == View.VISIBLE }
+        info.findViewById<EditText>(R.id.et_name).setText("王五")
+        info.findViewById<EditText>(R.id.et_card_number).setText("11010119900101123X")
+        info.findViewById<EditText>(R.id.et_address).setText("文三路 1 号")
+        // Without the card photos it is refused.
+        info.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("请上传身份证人像面照片", lastToast())
+
+        val photos = tapOpen<WithdrawCardPhotoActivity>(info, info.findViewById(R.id.et_card_photo))
+        pickPhoto(photos, R.id.iv_card_photo_front, 0)
+        pickPhoto(photos, R.id.iv_card_photo_back, 1)
+        photos.findViewById<View>(R.id.tv_save).performClick()
+        settle()
+        assertEquals("已上传", info.findViewById<TextView>(R.id.et_card_photo).text.toString())
+        info.findViewById<View>(R.id.tv_profession).performClick()
+        settle()
+        popup(info).findViewById<View>(com.lxj.xpopupext.R.id.btnConfirm).performClick()
+        assertEquals("企业职员", info.findViewById<TextView>(R.id.tv_profession).text.toString())
+        info.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the info saved") { info.isFinishing }
+
+        // Opened again, the page shows what was saved.
+        val again = open(WithdrawPersonInfoActivity::class.java).get()
+        idleUntil("the saved info") { again.findViewById<EditText>(R.id.et_name).text.toString() == "王五" }
+        assertEquals("已上传", again.findViewById<TextView>(R.id.et_card_photo).text.toString())
+    }
+
+    /** A tap on the withdraw page's number keyboard key [code] (digits, or -4 提现). */
+    private fun press(page: Activity, code: Int) {
+        val keys = laidOut(page.window.decorView).findViewById<KeyboardView>(R.id.keyboardView)
+        val key = keys.keyboard.keys.first { it.codes[0] == code }
+        val x = (keys.paddingLeft + key.x + key.width / 2).toFloat()
+        val y = (keys.paddingTop + key.y + key.height / 2).toFloat()
+        keys.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        keys.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun anAmountAboveTheBalanceIsRefusedAndAWithdrawalShowsInTheHistoryAndItsDetail() {
+        val phone = "13900033706"
+        val mine = olderMinePage(phone)
+        setUpPayouts(phone)
+        assertEquals(200, runBlocking { LoginRepository().smsSend(phone, "PAY_PASSWORD", "") }.code)
+        assertEquals(200, runBlocking { SetPasswordRepository().setPasswordRepository.setPassword(PostPasswordKtData(StubbedApp.backend.smsCode(phone), "135790")) }.code)
+        val centre = tapOpen<BalanceActivity>(mine, mine.findViewById(R.id.tv_points_center))
+        val page = tapOpen<WithdrawActivity>(centre, centre.findViewById(R.id.tv_withdraw))
+        idleUntil("the withdraw checks") { page.withdrawEnabled && page.aliBound }
+        fun withdraw(amount: String) {
+            page.amountInput.setText("")
+            for (c in amount) press(page, c.code)
+            val before = page.payPasswordDialog
+            press(page, -4)
+            idleUntil("the pay password") { page.payPasswordDialog !== before && page.payPasswordDialog?.isShowing == true }
+            page.payPasswordDialog!!.findViewById<PasswordNewView>(R.id.psView).setText("135790")
+        }
+
+        withdraw("200")
+        assertEquals("输入金额超过可提现金额", page.amountTipsView.text.toString())
+        idleUntil("the refusal") { lastToast() == "可提现余额不足" }
+        assertNull(shadowOf(page).nextStartedActivity)
+
+        withdraw("20")
+        idleUntil("the record") { shadowOf(page).peekNextStartedActivity() != null }
+        val detail = open(WithdrawDetailActivity::class.java, shadowOf(page).nextStartedActivity).get()
+        assertEquals("¥20.00", detail.findViewById<TextView>(R.id.tv_amount_value).text.toString())
+        // The history, from the page's more sheet.
+        val root = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == View.NO_ID && it.hasOnClickListeners() }.performClick()
+        settle()
+        val history = tapOpen<WithdrawHistoryActivity>(page, popup(page).findViewById(R.id.tv_history))
+        idleUntil("the history's rows") { laidOut(history.findViewById<RecyclerView>(R.id.recycler_view)).childCount > 0 }
+        assertEquals(listOf("20"), history.withdrawList.flatMap { it.userPayoutsVos }.map { it.withdrawAmount.toPlainString() })
     }
 }
