@@ -78,18 +78,24 @@ final class AccountHandlers {
         s.on("GET", front + "coupon/details/{id}/v2", r -> {
             Store.Coupon c = coupon(r.user(), r.need("id"));
             return m("id", c.id, "name", c.name, "money", c.money.intValue(), "minPrice", c.threshold.intValue(), "isUsed", c.used ? 1 : 0,
-                    "isExpired", 0, "subsidyManner", c.couponType, "useEndTime", c.useEndTime, "validityPeriod", "至" + c.useEndTime,
+                    "isExpired", 0, "subsidyManner", c.manner, "useEndTime", c.useEndTime, "validityPeriod", "至" + c.useEndTime,
+                    "createTime", c.receiveTime, "useStartTime", c.receiveTime, "record", c.orderNo == null ? 0 : 1,
                     "region", List.of(), "couponRegulationList", List.of());
         });
         s.on("GET", front + "user/center/new/info/{id}", r -> {
             Store.Coupon c = coupon(r.user(), r.need("id"));
             return m("id", c.id, "couponId", c.id, "couponName", c.name, "couponType", c.couponType, "thresholdAmount", Store.money(c.threshold),
-                    "discountAmount", Store.money(c.money), "useType", c.used ? 1 : 0, "useEndTime", c.useEndTime, "useRegionNames", "全国");
+                    "discountAmount", Store.money(c.money), "useType", c.used ? 1 : 0, "useEndTime", c.useEndTime, "useRegionNames", "全国",
+                    "discountAmountNew", Store.money(c.money), "thresholdAmountNew", Store.money(c.threshold), "receiveTime", c.receiveTime,
+                    "useStartTimeAndEndTime", c.receiveTime + "至" + c.useEndTime);
         });
-        // No order of the stand-in spends a subsidy, so a coupon has no use records.
+        // A coupon's use record: the order that spent it (see CouponHandlers), if any.
         s.on("GET", front + "coupon/useRecord/{id}", r -> {
-            coupon(r.user(), r.need("id"));
-            return List.of();
+            Store.Coupon c = coupon(r.user(), r.need("id"));
+            if (c.orderNo == null) return List.of();
+            Store.Order o = st.order(r.user(), c.orderNo);
+            return List.of(m("orderNo", o.orderNo, "payType", o.payType, "useRatePrice", c.money, "couponAfterBalance", 0,
+                    "createTime", o.createTime, "businessOrderIsRefund", 0));
         });
 
         // ---- balance exchange codes ---------------------------------------------------------------

@@ -60,6 +60,7 @@ final class CouponHandlers {
             Store.Order order = st.order(r.user(), (String) o.get("orderNo"));
             order.couponOff = c.money;
             c.used = true;
+            c.orderNo = order.orderNo;
             o.put("payPrice", money(order.total()));
             return o;
         });

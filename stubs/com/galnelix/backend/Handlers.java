@@ -400,10 +400,11 @@ final class Handlers {
         s.on("GET", front + "user/center/my/subsidy/list/v2", r -> {
             User u = r.user();
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0), type = r.i("couponType", 0);
-            // subsidyManner -1 (the "mine" tabs) means every manner; the tab picks platform (1) or government (2) by couponType.
+            // subsidyManner -1 (the "mine" tabs, the older 补贴券 tab) means every manner, 0 立减 and 1 立返 that manner;
+            // the tab picks platform (1) or government (2) by couponType.
             String now = Store.now();
             List<Store.Coupon> list = u.coupons.stream().filter(c -> useType == -1 ? !c.used && c.useEndTime.compareTo(now) < 0 : c.used == (useType == 1))
-                    .filter(c -> manner <= 0 || c.couponType == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
+                    .filter(c -> manner < 0 || c.manner == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {

@@ -89,6 +89,7 @@ final class Store {
 
     static final class Coupon {
         final String id; final String name; final int couponType; final BigDecimal money, threshold; final String useEndTime; boolean used;
+        int manner; String orderNo; final String receiveTime = now(); // subsidyManner (0 立减, 1 立返); the order that used it; when received
         Coupon(String id, String name, int couponType, BigDecimal money, BigDecimal threshold, String useEndTime) {
             this.id = id; this.name = name; this.couponType = couponType; this.money = money; this.threshold = threshold; this.useEndTime = useEndTime;
         }
@@ -209,7 +210,9 @@ final class Store {
 
     private void seedUser(User u) {
         u.coupons.add(new Coupon(String.valueOf(seq++), "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
-        u.coupons.add(new Coupon(String.valueOf(seq++), "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59"));
+        Coupon rebate = new Coupon(String.valueOf(seq++), "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59");
+        rebate.manner = 1;
+        u.coupons.add(rebate);
         addMessage(u, 1, "SYSTEM", "欢迎", "欢迎使用", null);
         u.bills.add(new BalanceEntry("注册赠送", u.balance, 1));
     }

@@ -43,8 +43,10 @@ fun viewShowing(root: View, text: String, takes: (View) -> Boolean = { true }): 
 /** The list row (a RecyclerView's child) under [root] that shows [text]. */
 fun rowShowing(root: View, text: String): View = viewShowing(root, text) { it.parent is androidx.recyclerview.widget.RecyclerView }
 
+/** Shown, and not on a pager's page that is off screen (a page of a ViewPager2 away from its start). */
 private fun shownText(v: View, text: String): View? = when {
-    v is android.widget.TextView && v.text.toString() == text && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect()) -> v
+    v is android.widget.TextView && v.text.toString() == text && v.isShown && generateSequence<View>(v) { it.parent as? View }
+        .none { it.parent is androidx.recyclerview.widget.RecyclerView && (it.parent as View).parent is androidx.viewpager2.widget.ViewPager2 && it.left != 0 } -> v
     v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownText(v.getChildAt(it), text) }
     else -> null
 }

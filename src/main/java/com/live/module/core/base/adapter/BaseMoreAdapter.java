@@ -226,6 +226,10 @@ public abstract class BaseMoreAdapter extends RecyclerView.Adapter<BaseViewHolde
             if (itemCall != null) {
                 binding.setVariable(BR.itemCall, itemCall);
             }
+        } else if (itemCall != null) {
+            // A view-binding row has no itemCall variable: a tap on the row calls it as a
+            // data-binding row's own tap does (last argument 0).
+            viewBinding.getRoot().setOnClickListener(v -> itemCall.itemCall(v, 0, adapterData.getData(), 0));
         }
         // Called for every row, built-in types included.
         bindingViewData(viewBinding, adapterData, position);

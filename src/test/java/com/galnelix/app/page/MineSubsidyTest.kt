@@ -1,0 +1,102 @@
+package com.galnelix.app.page
+
+import android.view.View
+import android.widget.TextView
+import com.galnelix.app.R
+import com.galnelix.app.StubbedApp
+import app.api.OrderApi
+import com.galnelix.app.data.bean.OrderCreateRequest
+import com.galnelix.app.data.bean.RequestPreOrderBean
+import com.galnelix.app.data.bean.SubsidyBean
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.utils.CommonUtils
+import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.CommonFragmentActivity
+import com.galnelix.app.ui.mine.subsidy.MineSubsidyActivity
+import com.galnelix.app.ui.mine.subsidy.MineSubsidyChildModel
+import com.galnelix.app.ui.mine.subsidy.NewMineSubsidyChildFragment
+import com.galnelix.app.ui.mine.subsidy.NewMineSubsidyFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.ui.mine.subsidy.SubsidyDetailsActivity
+import com.galnelix.app.ui.mine.subsidy.SubsidyGovernmentDetailsActivity
+import com.galnelix.app.ui.mine.subsidy.UseSubsidyActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Mine tab's subsidies: a platform coupon's row opens its detail and its 查看详情 its web page; a government subsidy
+ * shows its detail and the order that used it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubbedApp::class)
+class MineSubsidyTest {
+
+    @Test
+    fun platformCouponRowOpensItsDetail() {
+        val mine = mineTab("13900033702")
+        val list = tapOpen<MineSubsidyActivity>(mine, mine.findViewById(R.id.llSubsidy))
+        val detail = tapOpen<SubsidyDetailsActivity>(list, rowShowing(list.window.decorView, "满50减5"))
+        idleUntil("the coupon detail") { detail.findViewById<TextView>(R.id.tvName).text.toString() == "满50减5" }
+        assertEquals("5", detail.findViewById<TextView>(R.id.tvMoneyNumber).text.toString())
+        assertEquals("满50可用", detail.findViewById<TextView>(R.id.tvMoneyTitle).text.toString())
+
+        rowShowing(list.window.decorView, "满50减5").findViewById<View>(R.id.ll_detail).performClick()
+        val page = shadowOf(list).nextStartedActivity
+        assertEquals(CommonFragmentActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("extra_url")!!.startsWith(StubbedApp.backend.baseUrl() + "h5/coupon/"))
+    }
+
+    /** An order of nine bath towel sets (531.00) whose checkout names the coupon [cid], as the older checkout sends it; returns its number. */
+    private fun spend(cid: String, addressId: Int): String {
+        val api = RetrofitManger.getInstance().getApiService(OrderApi::class.java)
+        val request = RequestPreOrderBean().apply {
+            setPreOrderType("buyNow"); setAddressId(addressId); setCdkId(cid)
+            setOrderDetails(listOf(RequestPreOrderBean.OrderDetailsBean().apply { setProductId(106); setAttrValueId(1061L); setProductNum(9) }))
+        }
+        val pre = api.preOrderV3(CommonUtils.toJsonRequestBody(request)).execute().body()!!
+        val created = api.createOrderV2(CommonUtils.toJsonRequestBody(OrderCreateRequest(preOrderNo = pre.data.orderNo, addressId = addressId))).execute().body()!!
+        assertEquals(created.message, 200, created.code)
+        return created.data.orderNo!!
+    }
+
+    @Test
+    fun governmentSubsidyShowsItsDetailAndTheOrderThatUsedIt() {
+        val mine = mineTab("13900033703")
+        val coupons = MineSubsidyChildModel().apply { tabTitle = "消费券"; typeState = "未使用"; initData(); getHttpData() }
+        idleUntil("the subsidies") { coupons.dataList.isNotEmpty() }
+        val orderNo = spend((coupons.dataList.single().data as SubsidyBean).cid, addAddress("吴六", "13900033703"))
+
+        val list = tapOpen<MineSubsidyActivity>(mine, mine.findViewById(R.id.llSubsidy))
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        // The 消费券 page's own tabs: 已使用.
+        var government: NewMineSubsidyFragment? = null
+        idleUntil("the 消费券 page") {
+            laidOut(list.window.decorView)
+            government = list.supportFragmentManager.fragments.filterIsInstance<NewMineSubsidyFragment>().firstOrNull { it.arguments?.getString("tabType") == "消费券" && it.isResumed }
+            government != null
+        }
+        government!!.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        var used: RecyclerView? = null
+        idleUntil("the used subsidies") {
+            used = government!!.childFragmentManager.fragments.filterIsInstance<NewMineSubsidyChildFragment>()
+                .firstOrNull { it.arguments?.getString("tabType") == "消费券-已使用" && it.isResumed }?.view?.findViewById(R.id.rv_list)
+            used != null && laidOut(used!!).childCount > 0
+        }
+        val row = (0 until used!!.childCount).map { used!!.getChildAt(it) }.single { texts(it, R.id.tv_title) == listOf("家电消费补贴") }
+        val detail = tapOpen<SubsidyGovernmentDetailsActivity>(list, row.findViewById(R.id.llDetail))
+        idleUntil("the subsidy detail") { detail.findViewById<TextView>(R.id.tvGovernRatio).text.toString() == "100元" }
+        assertEquals("满500元可用", detail.findViewById<TextView>(R.id.tvTitleMoneyMax).text.toString())
+        assertEquals("已使用", detail.findViewById<TextView>(R.id.tvSubsidyState).text.toString())
+
+        val use = tapOpen<UseSubsidyActivity>(detail, detail.findViewById(R.id.tvDetails))
+        val rows = laidOut(use.window.decorView)
+        idleUntil("the use record") { texts(laidOut(rows), R.id.tvUserName).isNotEmpty() }
+        assertEquals(listOf("其他支付-订单号$orderNo"), texts(rows, R.id.tvUserName))
+        assertEquals(listOf("-100.0"), texts(rows, R.id.tvUserGetNUmber))
+    }
+}
