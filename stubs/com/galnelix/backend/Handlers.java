@@ -111,8 +111,9 @@ final class Handlers {
         Handler home = r -> m("region", r.s("regionId"), "userPageEdition", r.s("stationEdition"),
                 "banner", st.products.stream().limit(3).map(p -> m("id", String.valueOf(p.id), "imageUrl", v.img("banner" + p.id),
                         "image", v.img("banner" + p.id), "name", p.name, "jumpType", 1, "linkUrl", String.valueOf(p.id))).collect(Collectors.toList()),
+                // A category's icon searches the category: jump type 25 with the id as the link's last segment (JumpUtils).
                 "mobileIconList", st.categories.stream().map(c -> m("id", c.id, "name", c.name, "image", v.img("cat" + c.id),
-                        "jumpType", 2, "parameter", c.id, "messageNum", 0, "linkUrl", "category/" + c.id,
+                        "jumpType", 25, "parameter", c.id, "messageNum", 0, "linkUrl", "category/" + c.id,
                         "protocol", BackendStub.GSON.toJson(m("type", "category", "params", m("id", c.id))))).collect(Collectors.toList()),
                 "indexConfigResponses", st.categories.stream().map(c -> m("id", Integer.parseInt(c.id), "name", c.name,
                         "imgUrl", v.img("cat" + c.id), "sort", Integer.parseInt(c.id), "jumpType", 2)).collect(Collectors.toList()),
@@ -196,7 +197,8 @@ final class Handlers {
         s.on("POST", "v2/cart/add", addCart);
         s.on("POST", front + "cart/add", addCart);
         s.on("GET", "v2/cart/list", r -> v.cart(r.user()));
-        s.on("GET", front + "cart/list", r -> r.i("isValid", 1) == 0 ? List.of() : v.cartGroups(r.user()));
+        // isValid 1 asks the valid groups, 2 the invalid lines (the older cart's "N件失效商品"): no line of the stand-in is invalid.
+        s.on("GET", front + "cart/list", r -> r.i("isValid", 1) == 2 ? List.of() : v.cartGroups(r.user()));
         s.on("GET", "v2/cart/getCartNum", r -> {
             User u = r.optUser();
             return String.valueOf(u == null ? 0 : u.cart.stream().mapToInt(l -> l.num).sum());
@@ -386,10 +388,11 @@ final class Handlers {
         s.on("GET", front + "user/center/my/subsidy/list/v2", r -> {
             User u = r.user();
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0), type = r.i("couponType", 0);
-            // subsidyManner -1 (the "mine" tabs) means every manner; the tab picks platform (1) or government (2) by couponType.
+            // subsidyManner -1 (the "mine" tabs, the older 补贴券 tab) means every manner, 0 立减 and 1 立返 that manner;
+            // the tab picks platform (1) or government (2) by couponType.
             String now = Store.now();
             List<Store.Coupon> list = u.coupons.stream().filter(c -> useType == -1 ? !c.used && c.useEndTime.compareTo(now) < 0 : c.used == (useType == 1))
-                    .filter(c -> manner <= 0 || c.couponType == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
+                    .filter(c -> manner < 0 || c.manner == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {
