@@ -51,11 +51,17 @@ final class AccountHandlers {
             return out;
         });
 
-        // ---- the life profile's intro (the other profile edits are answered in Handlers) -------------------
+        // ---- the life profile's intro and background (the other profile edits are answered in Handlers) ----
         s.on("POST", front + "user/user/edit/personalProfile", r -> {
             String intro = r.s("personalProfile");
             if (intro == null) throw new ApiError(BAD_REQUEST, "缺少参数: personalProfile");
             r.user().personalProfile = intro;
+            return "修改成功";
+        });
+        s.on("POST", front + "user/user/edit/backgroudPic", r -> {
+            String pic = r.s("bgPic");
+            if (pic == null || pic.isEmpty()) throw new ApiError(BAD_REQUEST, "缺少参数: bgPic");
+            r.user().bgPic = pic;
             return "修改成功";
         });
 

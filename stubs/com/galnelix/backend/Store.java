@@ -132,8 +132,8 @@ final class Store {
         String regionId, reportedAt;
         /** Whether the user's recycler application went through (the recycling pages, MiscHandlers). */
         boolean recycler;
-        /** The intro the life profile edits; the account's deletion state (NORMAL, or PENDING once applied for). */
-        String personalProfile = "", cancellationStatus = "NORMAL";
+        /** The intro and the background picture the life profile edits; the account's deletion state (NORMAL, or PENDING once applied for). */
+        String personalProfile = "", cancellationStatus = "NORMAL", bgPic;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 

@@ -230,7 +230,7 @@ final class Views {
     /** UserInfoBean. */
     Map<String, Object> userInfo(User u) {
         return m("id", u.id, "uid", u.id, "nickname", u.nickname, "nickName", u.nickname, "avatar", u.avatar == null ? img("avatar") : u.avatar,
-                "phone", u.phone, "sex", Integer.parseInt(u.sex), "birthday", u.birthday, "personalProfile", u.personalProfile, "integral", u.integral,
+                "phone", u.phone, "sex", Integer.parseInt(u.sex), "birthday", u.birthday, "personalProfile", u.personalProfile, "bgPic", u.bgPic, "integral", u.integral,
                 "couponCount", u.coupons.stream().filter(c -> !c.used).count(), "collectCount", u.collects.size(),
                 "browseNum", 0, "level", 1, "isVip", false, "isPromoter", false, "isVerified", false,
                 "nowMoney", money(u.balance), "centerBanner", List.of(), "centerMenu", List.of());

@@ -28,6 +28,8 @@ import com.galnelix.app.R;
 import com.galnelix.app.data.bean.EditeRequestBean;
 import com.galnelix.app.data.bean.UploadImgBean;
 import com.galnelix.app.data.bean.VideoPersonInfoBean;
+import com.galnelix.app.domain.event.AppEvent;
+import com.galnelix.app.domain.event.AppEventSubscriber;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.ImageRequester;
 import com.galnelix.app.domain.request.UserRequester;
@@ -135,6 +137,19 @@ public class PersonInfoActivity extends BaseActivity {
         // Observers are tied to this activity's lifecycle. Results only reach the handlers below
         // while the activity is active.
         pageMessenger.output(this, this::dispatchMessage);
+        // The photo sheet posts its pick and its closing as app events.
+        getLifecycle().addObserver(new AppEventSubscriber() {
+            @Override
+            public void handleAppEvent(AppEvent event) {
+                if (event instanceof AppEvent.ScanPhotoPicked) {
+                    dispatchMessage(new PageMessage(14, ((AppEvent.ScanPhotoPicked) event).getPath()));
+                } else if (event instanceof AppEvent.PhotoPanelHide) {
+                    dispatchMessage(new PageMessage(8));
+                } else if (event instanceof AppEvent.PhotoHide) {
+                    dispatchMessage(new PageMessage(7));
+                }
+            }
+        });
         userRequester.getEditNicknameResult().observe(this, this::onNicknameSaved);
         userRequester.getEditWithdrawResult().observe(this, this::onPersonalProfileSaved);
         userRequester.getEditAccountResult().observe(this, this::onSexSaved);
