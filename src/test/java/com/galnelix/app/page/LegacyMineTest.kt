@@ -13,10 +13,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.account.next
+import com.galnelix.app.data.bean.UserInfoBean
 import com.galnelix.app.databinding.FragmentPersonBindingImpl
 import com.galnelix.app.domain.request.UserRequester
 import com.galnelix.app.jobs.idleUntil
@@ -108,10 +110,8 @@ class LegacyMineTest {
         mineHeader("阿满")
     }
 
-    @Test
-    fun avatarPickedFromTheAlbumIsSaved() {
-        signIn("13900009312")
-        // The device's album holds one photo, and the app may read it.
+    /** The device's album holds one photo, and the app may read it. */
+    private fun albumWithOnePhoto() {
         val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IAAAAASUVORK5CYII=", Base64.DEFAULT)
         val row = mapOf("_id" to 1, "_data" to "/sdcard/DCIM/me.png", "_display_name" to "me.png", "date_modified" to 1, "mime_type" to "image/png",
             "_size" to png.size, "bucket_display_name" to "DCIM", "width" to 1, "height" to 1)
@@ -125,22 +125,38 @@ class LegacyMineTest {
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         })
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://media/external/images/media/1"), png.inputStream())
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { png.inputStream() }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val page = person("用户9312")
-        page.mboundView1.performClick()
+    }
+
+    /** Taps the album's photo in the photo sheet [page] shows. */
+    private fun pickTheAlbumPhoto(page: FragmentActivity) {
         var grid: RecyclerView? = null
         idleUntil("the album") {
-            grid = personActivity.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().firstOrNull()?.view?.findViewById(R.id.rv_photo)
+            grid = page.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().firstOrNull()?.view?.findViewById(R.id.rv_photo)
             grid?.let { laidOut(it).childCount } == 1
         }
         grid!!.getChildAt(0).performClick()
-        idleUntil("the saved avatar") { lastToast() == "修改头像成功" }
-        // The stand-in now answers the uploaded picture as the avatar.
+    }
+
+    /** The user as the stand-in now answers it. */
+    private fun savedUser(): UserInfoBean {
         val users = UserRequester()
         users.fetchUserInfo()
         idleUntil("the user info") { users.userInfo.value != null }
-        assertTrue(users.userInfo.value!!.result.avatar.startsWith(StubbedApp.backend.baseUrl() + "files/"))
+        return users.userInfo.value!!.result
+    }
+
+    @Test
+    fun avatarPickedFromTheAlbumIsSaved() {
+        signIn("13900009312")
+        albumWithOnePhoto()
+        val page = person("用户9312")
+        page.mboundView1.performClick()
+        pickTheAlbumPhoto(personActivity)
+        idleUntil("the saved avatar") { lastToast() == "修改头像成功" }
+        // The stand-in now answers the uploaded picture as the avatar.
+        assertTrue(savedUser().avatar.startsWith(StubbedApp.backend.baseUrl() + "files/"))
     }
 
     @Test
@@ -162,17 +178,22 @@ class LegacyMineTest {
         idleUntil("the cleared counts") { texts(laidOut(list), R.id.v_tag).isEmpty() && list.childCount == 1 }
     }
 
-    @Test
-    fun lifeProfileSavesTheNicknameAndTheIntro() {
-        signIn("13900009314")
+    /** The life profile, from the older main's 生活 tab through the user's avatar and homepage ([nickname]'s). */
+    private fun lifeProfile(nickname: String): PersonInfoActivity {
         legacyMain(R.id.ll_life)
         var avatar: View? = null
         idleUntil("the life tab") { avatar = main.findViewById(R.id.iv_user); avatar?.isShown == true }
         avatar!!.performClick()
         val homepage = next(main, PersonHomepageActivity::class.java)
-        idleUntil("the homepage") { homepage.findViewById<TextView>(R.id.tv_anchor_name).text.toString() == "用户9314" }
+        idleUntil("the homepage") { homepage.findViewById<TextView>(R.id.tv_anchor_name).text.toString() == nickname }
         homepage.findViewById<View>(R.id.tv_edit).performClick()
-        val profile = next(homepage, PersonInfoActivity::class.java)
+        return next(homepage, PersonInfoActivity::class.java)
+    }
+
+    @Test
+    fun lifeProfileSavesTheNicknameAndTheIntro() {
+        signIn("13900009314")
+        val profile = lifeProfile("用户9314")
         profile.findViewById<View>(R.id.lin_nick_name).performClick()
         editName(profile, "满", "昵称长度为2-25个字符", "满满")
         idleUntil("the saved nickname") { profile.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "满满" }
@@ -183,10 +204,20 @@ class LegacyMineTest {
         intro.findViewById<View>(R.id.tv_save).performClick()
         idleUntil("the saved intro") { profile.findViewById<TextView>(R.id.tv_info).text.toString() == "爱吃苹果" }
         // The stand-in now answers both.
-        val users = UserRequester()
-        users.fetchUserInfo()
-        idleUntil("the user info") { users.userInfo.value != null }
-        assertEquals("满满", users.userInfo.value!!.result.nickname)
-        assertEquals("爱吃苹果", users.userInfo.value!!.result.personalProfile)
+        val user = savedUser()
+        assertEquals("满满", user.nickname)
+        assertEquals("爱吃苹果", user.personalProfile)
+    }
+
+    @Test
+    fun lifeProfileAvatarPickedFromTheAlbumIsSaved() {
+        signIn("13900009315")
+        albumWithOnePhoto()
+        val profile = lifeProfile("用户9315")
+        profile.findViewById<View>(R.id.ivLogo).performClick()
+        pickTheAlbumPhoto(profile)
+        // The page uploads the pick, saves it as the avatar and then hides its loading.
+        idleUntil("the saved avatar") { profile.findViewById<View>(R.id.loading).visibility == View.GONE }
+        assertTrue(savedUser().avatar.startsWith(StubbedApp.backend.baseUrl() + "files/"))
     }
 }
