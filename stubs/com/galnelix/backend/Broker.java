@@ -31,20 +31,26 @@ final class Broker {
     private final Server server = new Server();
     private final MqttAsyncClient client;
     private final Map<String, List<String>> seen = new LinkedHashMap<>();
+    private final int port;
 
     Broker() throws IOException {
         Properties p = new Properties();
         p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
-        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, "0");
+        // A free port found first: the broker binds it before startServer returns (with port 0 it learns its port later, on
+        // its event loop, in a map that reading it from here would race).
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(port));
         p.setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
         p.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
         p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
         p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
         server.startServer(new MemoryConfig(p));
-        // The acceptor learns the port it was given (port 0: any free one) once its bind completes.
-        for (long end = System.currentTimeMillis() + WAIT_MS; server.getPort() == 0 && System.currentTimeMillis() < end; ) Thread.onSpinWait();
+        this.port = port;
         try {
-            client = new MqttAsyncClient("tcp://127.0.0.1:" + server.getPort(), "backend-stub", new MemoryPersistence());
+            client = new MqttAsyncClient("tcp://127.0.0.1:" + port, "backend-stub", new MemoryPersistence());
             client.setCallback(new MqttCallback() {
                 @Override public void connectionLost(Throwable cause) {}
 
@@ -68,7 +74,7 @@ final class Broker {
         }
     }
 
-    int port() { return server.getPort(); }
+    int port() { return port; }
 
     /** Publishes a message on a topic (QoS 1), as the server does; it reaches the subscribed apps and {@link #seen}. */
     void publish(String topic, String payload) {

@@ -50,6 +50,8 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
             instrumentation.callActivityOnDestroy(page)
             page.window.peekDecorView()?.takeIf { it.parent != null }?.let { page.windowManager.removeViewImmediate(it) }
         }
+        // The app's connection to the MQTT broker ends with the process, so it delivers nothing into a later test.
+        com.sydedex.livelib.mqtt.MqttConnectionManager.disconnect()
         val live = com.sydedex.network.net.RetrofitManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
             .get(com.sydedex.network.net.RetrofitManager.getInstance()) as retrofit2.Retrofit?
         val dispatchers = listOfNotNull((instance.get(null) as RetrofitManger?)?.okHttpClient, ProgressManager.getOkHttpClient(),
@@ -74,6 +76,8 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         com.kunminx.architecture.ui.scope.ApplicationInstance.getInstance().viewModelStore.clear()
         // A device has been up a while; Robolectric's clock starts near zero, where the app's 500 ms tap debounce drops first taps.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10))
+        // The gallery's double-tap guard keeps its last tap, of that clock, in a static that a new process starts at zero.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { pages += activity }

@@ -10,7 +10,6 @@ import com.galnelix.app.ui.login.LoginOneActivity
 import com.sydedex.livelib.video.user.LifeUserCenterActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import com.galnelix.app.StubbedApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LifeTabTest {
-
-    @After
-    fun end() = endMqtt()
 
     /** A finger drawn up the screen. */
     private fun View.swipeUp() {
@@ -81,7 +77,6 @@ class LifeTabTest {
 
     @Test
     fun followingTabAsksASignedOutUserToSignIn() {
-        com.galnelix.app.utils.LoginUtils.clearLogin() // signed out
         val main = launchMain()
         val life = lifeTab(main).requireView()
         idleUntil("the recommended videos") { life.nodes().any { "@苹果开箱" in it.text } }

@@ -17,8 +17,6 @@ import com.sydedex.livelib.activity.HxLiveActivity
 import com.sydedex.livelib.fragment.HXLiveFragment
 import com.sydedex.livelib.push.activity.HxRotationActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +33,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LiveFromLifeTabTest {
-
-    /** The gallery's double-tap guard keeps its last time, of Robolectric's clock (which starts again with each test), in a static. */
-    @Before @After
-    fun freshGalleryGuard() = com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-
-    @After
-    fun end() = endMqtt()
 
     private fun roomMessages(type: String, holding: String) = StubbedApp.backend.published("live:9001").filter { "\"$type\"" in it && holding in it }
 

@@ -100,5 +100,5 @@ fun Activity.started(cls: Class<out Activity>): Intent {
 fun toasted(): List<String> = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { com.galnelix.app.page.pagec.texts(it) }
     ?: listOfNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
-/** Ends the app's MQTT connection a test opened (the process would end with it), so it delivers nothing into a later test. */
+/** Ends the app's MQTT connection, as the process does when the app is started again. */
 fun endMqtt() = MqttConnectionManager.disconnect()

@@ -26,7 +26,6 @@ class LiveRulesTest {
 
     @Test
     fun withoutTheBrokerNoRoomOpens() {
-        endMqtt() // a fresh process: no screen has connected yet
         liveSignIn("13900000460")
         val host = Robolectric.buildActivity(PLVLCCloudClassActivity::class.java).setup().get()
         idleUntil("the MQTT connection attempt") { true }
