@@ -32,6 +32,7 @@ class PicturePreviewTest {
         idleUntil("the tapped picture") { pager.currentItem == 1 }
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals("2/3", counter.text.toString())
+        idleUntil("the picture drawn") { (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount > 0 }
 
         pager.setCurrentItem(2, false)
         assertEquals("3/3", counter.text.toString())
