@@ -162,7 +162,7 @@ class RecycleOrderTest {
 
     /** From the 回收 tab: 我要回收, the category, its answers, three album photos (a fourth is refused), 估价, then 发布; the price offered. */
     private fun publish(main: MainActivity, category: String, vararg answers: String): String {
-        main.findViewById<View>(R.id.rel_recyele).performClick()
+        tap(main.window.decorView, "我要回收")
         idleUntil("the category sheet") { runCatching { withText(popup(main), category) != null }.getOrDefault(false) }
         tap(popup(main), category)
         val page = started(RecycleActivity::class.java)
@@ -230,7 +230,7 @@ class RecycleOrderTest {
         assertEquals("250.0", publish(main, "家用电器", "冰箱", "能"))
         assertEquals("1000.0", publish(main, "手机数码", "苹果", "全新"))
 
-        main.findViewById<View>(R.id.lin_order).performClick()
+        tap(main.window.decorView, "回收订单")
         val orders = started(RecycleOrdersActivity::class.java)
         val root = orders.window.decorView
         showing(root) { idleUntil("my recycle orders") { texts(root, R.id.tv_type).size == 2 } }
@@ -260,7 +260,7 @@ class RecycleOrderTest {
         val phone = "13900000361"
         signIn(phone)
         val main = recyclingTab()
-        main.findViewById<View>(R.id.lin_apply).performClick()
+        tap(main.window.decorView, "回收员招募")
         val apply = started(RecycleApplyActivity::class.java)
         apply.findViewById<EditText>(R.id.et_phone).setText(phone)
         apply.findViewById<View>(R.id.tv_phone_code).performClick()
@@ -287,7 +287,9 @@ class RecycleOrderTest {
         showing(root) { idleUntil("the dispatched orders") { texts(root, R.id.tv_state) == listOf("待上门回收", "待上门回收") } }
         assertEquals(listOf("赵六", "赵六"), texts(root, R.id.tv_user))
         // 完成回收 on the first, with a reason.
-        root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_right).performClick()
+        val row = root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals(listOf("联系卖家", "完成回收"), listOf(R.id.tv_left, R.id.tv_right).flatMap { texts(row, it) })
+        row.findViewById<View>(R.id.tv_right).performClick()
         settle()
         tap(root, app.resources.getStringArray(R.array.recycle_finish_reasons)[0])
         root.findViewById<View>(R.id.tv_confirm).performClick()

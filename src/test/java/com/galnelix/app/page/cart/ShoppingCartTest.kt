@@ -243,7 +243,7 @@ class ShoppingCartTest {
         addAddress("吴十", "13900000705")
         val sheet = confirmSheet(host, cart, "¥98.90")
         val pays = sheet.findViewById<LinearLayout>(R.id.lin_pay_types)
-        (0 until pays.childCount).map(pays::getChildAt).single { it.tag == -1 }.performClick() // "show all"
+        withText(pays, "显示全部支付方式")!!.performClick()
         generateSequence<View>(withText(pays, "线下支付")) { it.parent as? View }.first { it.parent === pays }.performClick()
         idleUntilQuiet() // the pre-order asked again with the pay type chosen
         showRows(sheet)

@@ -41,11 +41,12 @@ class ProductDetailsTest {
     fun chosenSkuIsAddedToTheCart() {
         signIn("13900000219")
         val page = openProduct(101)
+        assertEquals("加入购物车", page.findViewById<TextView>(R.id.tv_add_to_cart).text.toString())
         val dialog = secondSkuChosen(page, R.id.tv_add_to_cart)
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)
         // The sheet opens in its add-to-cart mode, with its add-to-cart button shown.
-        val add = dialog.findViewById<View>(R.id.tv_add_to_cart2)
-        assertEquals(View.VISIBLE, add.visibility)
+        val add = dialog.findViewById<TextView>(R.id.tv_add_to_cart2)
+        assertEquals(View.VISIBLE to "加入购物车", add.visibility to add.text.toString())
         add.performClick()
 
         val cart = ShopCartViewModel()
