@@ -111,6 +111,12 @@ class AfterSaleTest {
         rows.findViewById<View>(R.id.tv_add_logistics).performClick()
         settle()
         val sheet = popup(detail) as ReturnLogisticsDialog
+        // A photo of the parcel goes with the courier record.
+        sheet.findViewById<View>(R.id.v_img1).findViewById<View>(R.id.iv_icon).performClick()
+        idleUntil("the album") { photos = popup(detail) as? PhotoDialog; photos?.adapter?.itemCount == 1 }
+        laidOut(photos!!.findViewById<RecyclerView>(R.id.rv_photo)).getChildAt(0).performClick()
+        photos!!.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.v_img1).findViewById<View>(R.id.v_close).visibility)
         sheet.findViewById<EditText>(R.id.et_logistics_no).setText("SF1234567890")
         sheet.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("选择物流公司", ShadowToast.getLatestToast()?.view?.let { texts(it) }?.single())
@@ -123,6 +129,7 @@ class AfterSaleTest {
         sheet.findViewById<View>(R.id.tv_sure).performClick()
         idleUntilToasted("the courier record") { !sheet.isShow }
         idleUntil("the return's courier row") { withText(laidOut(rows), "SF1234567890") != null }
+        assertEquals("the parcel's one photo shown", listOf(true, false), listOf(R.id.iv_icon1, R.id.iv_icon2).map { laidOut(rows).findViewById<View>(it).isShown })
         assertEquals("顺丰速运", (orderDetail(orderNo).orderFrontDetailUserRefundResponse).expressName)
     }
 
