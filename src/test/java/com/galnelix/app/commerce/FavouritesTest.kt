@@ -68,6 +68,7 @@ class FavouritesTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
         settle()
         host.findViewById<View>(R.id.tv_collect).performClick()
+        laidOut(host.findViewById<View>(R.id.viewPage2)) // the pager makes the favourites page as it lays out
         val page = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectFragment>().single()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rv)
         idleUntil("the favourites") { laidOut(rows).childCount == 2 }
