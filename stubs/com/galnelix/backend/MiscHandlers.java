@@ -84,13 +84,20 @@ final class MiscHandlers {
             qr.put(token, q);
             return "授权成功";
         });
-        Pattern productLink = Pattern.compile("(?:productId|goodsId|[?&]id)=(\\d+)");
+        Pattern productLink = Pattern.compile("(?:productId|goodsId|[?&]id)=(\\d+)"), shopLink = Pattern.compile("(?:merId=|merchantId=|shop/)(\\d+)");
         s.on("POST", front + "qrcode/scanV2", r -> {
             r.user();
-            Matcher pm = productLink.matcher(r.need("content"));
-            if (!pm.find()) throw new ApiError(BAD_REQUEST, "无法识别的二维码");
-            Product p = st.product(Long.parseLong(pm.group(1)));
-            return m("type", 3, "pid", p.id, "productLink", r.s("content"), "title", p.name);
+            // The newer scanner sends the text as content, the older one (ScanRequestBean) as code.
+            String content = r.s("content") != null ? r.s("content") : r.need("code");
+            Matcher pm = productLink.matcher(content), sm = shopLink.matcher(content);
+            if (pm.find()) {
+                Product p = st.product(Long.parseLong(pm.group(1)));
+                // jumpType -1: no page to open beyond the product's (the older scanner reads it).
+                return m("type", 3, "pid", p.id, "productLink", content, "title", p.name, "jumpType", -1);
+            }
+            if (!sm.find()) throw new ApiError(BAD_REQUEST, "无法识别的二维码");
+            Store.Shop shop = st.shop(Long.parseLong(sm.group(1)));
+            return m("jumpType", 20, "commonFields", "shop/" + shop.id, "title", shop.name);
         });
 
         // ---- GreatXia regional zone: provinces, their categories and products -----------------------------
