@@ -511,6 +511,7 @@ final class Handlers {
         CouponHandlers.register(s, st, v);
         ScheduleHandlers.register(s, st, v);
         MergeRefundHandlers.register(s, st, v);
+        MerchantHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

@@ -158,7 +158,10 @@ public abstract class ActivityMerchantApplyInfo2Binding extends ViewDataBinding 
 
     @NonNull
     public static ActivityMerchantApplyInfo2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_merchant_apply_info_2, root, attachToRoot);
+        ActivityMerchantApplyInfo2Binding binding = DataBindingUtil.inflate(inflater, R.layout.activity_merchant_apply_info_2, root, attachToRoot);
+        // The binding's own click wiring runs now, not on the first frame: the newer page sets its listeners once inflated.
+        binding.executePendingBindings();
+        return binding;
     }
 
     public static ActivityMerchantApplyInfo2Binding bind(@NonNull View view) {
