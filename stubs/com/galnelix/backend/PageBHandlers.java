@@ -375,7 +375,7 @@ final class PageBHandlers {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** A small two-colour PNG drawn from the code's text (a placeholder for the QR image), base64-encoded. */
-    private static String cardCode(String text) {
+    static String cardCode(String text) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int h = text.hashCode();
         for (int i = 0; i < 256; i++) img.setRGB(i % 16, i / 16, ((h >>> (i % 31)) & 1) == 0 ? 0xFFFFFF : 0x000000);

@@ -24,7 +24,7 @@ final class PickupHandlers {
             Order o = st.order(r.user(), r.need("orderNo"));
             if (pickup(st, o)) {
                 d.put("totalSubsidy", "0.00");
-                if (o.writeOffTime != null) d.put("offlineInfo", Views.m("couponCode", "8-u" + r.user().id, "orderNo", o.orderNo,
+                if (o.writeOffTime != null) d.put("offlineInfo", Views.m("couponCode", o.pickupCode, "orderNo", o.orderNo,
                         "storeName", o.lines.get(0).product.shop.name, "writeTime", o.writeOffTime));
             }
             return d;

@@ -77,7 +77,7 @@ final class Store {
     static final class Order {
         final int id; final String orderNo, createTime; final List<Line> lines; final Map<String, Object> address;
         int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
-        String writeOffTime; BigDecimal couponOff = BigDecimal.ZERO;
+        String writeOffTime, pickupCode; BigDecimal couponOff = BigDecimal.ZERO;
         String expressCom, trackingNo, shipTime, receiveTime;
         Order(int id, String orderNo, List<Line> lines, Map<String, Object> address) {
             this.id = id; this.orderNo = orderNo; this.lines = lines; this.address = address; this.createTime = now();
@@ -400,7 +400,8 @@ final class Store {
             for (Order o : u.orders) {
                 if (o.orderNo.equals(orderNo) && o.open() && !o.paid) {
                     o.paid = true;
-                    o.status = 1;
+                    // A self-pickup order then waits to be written off at the shop's counter (3), any other to be shipped (1).
+                    o.status = pickups.contains(o.lines.get(0).product) ? 3 : 1;
                     o.payTime = now();
                     return true;
                 }

@@ -6,6 +6,7 @@ import com.galnelix.app.data.bean.AddressBean
 import com.galnelix.app.data.bean.MerchantSettledApplyRequestBean
 import com.galnelix.app.data.bean.RequestPreOrderBean
 import com.galnelix.app.data.repository.kt.AddressKtRepository
+import com.galnelix.app.data.repository.kt.QrCodeRepository
 import com.galnelix.app.ui.order.prepare.PrepareOrderViewModel
 import com.galnelix.app.utils.CommonUtils
 import org.robolectric.RuntimeEnvironment
@@ -177,12 +178,14 @@ class MembershipAndMerchantTest {
         checkout.onCommitOrderClick()
         idleUntil("the order") { checkout.orderNo != null && !checkout.loadingState.value }
         val orderNo = checkout.orderNo!!
+        // The code the buyer shows at the counter, as the order detail asks for it.
+        val pickupCode = runBlocking { QrCodeRepository().qrcodeActivate(null, null, 0, 8, null, orderNo) }.data!!.couponCode
 
         signIn("13800000000")
         val writeOff = MerchantWriteOffViewModel()
         val effects = collected(writeOff.effects)
         writeOff.bindMerchantId("1")
-        val form = MerchantWriteOffRequestData(authCode = "123456", orderNo = orderNo, merchantId = "1")
+        val form = MerchantWriteOffRequestData(authCode = "1216", couponCode = pickupCode, orderNo = orderNo, merchantId = "1")
         writeOff.submitWriteOff(form)
         idleUntil("the unpaid write-off") { effects.isNotEmpty() }
         assertEquals(MerchantWriteOffEffect.WriteOffFailed("订单未支付，不能核销"), effects.last())

@@ -2,6 +2,7 @@ package com.galnelix.app.page
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,8 @@ import com.galnelix.app.data.bean.OrderDetaiReq
 import com.galnelix.app.data.bean.OrderDetailBean
 import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.page.pagec.withText
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.kunminx.architecture.data.response.DataResult
 import org.junit.Assert.assertEquals
@@ -110,4 +113,17 @@ fun settle() {
         Thread.sleep(100)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The rows of a pick-up order's detail, which asks for the location (to list the stores near by) and, declined, shows
+ * without them (within the app's cool-down after an earlier refusal it asks nothing). */
+fun declineLocation(page: OrderDetailActivity): RecyclerView {
+    val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
+    idleUntil("the location request") { shadowOf(page).lastRequestedPermission != null || (rows.adapter?.itemCount ?: 0) > 0 }
+    shadowOf(page).lastRequestedPermission?.let { asked ->
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idleUntil("the go-to-settings dialog") { withText(page.window.decorView, "我再想想") != null }
+        withText(page.window.decorView, "我再想想")!!.performClick()
+    }
+    return rows
 }

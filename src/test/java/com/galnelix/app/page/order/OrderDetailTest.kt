@@ -1,6 +1,5 @@
 package com.galnelix.app.page.order
 
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +8,11 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.account.collected
+import com.galnelix.app.data.repository.kt.QrCodeRepository
+import kotlinx.coroutines.runBlocking
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.withText
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog
@@ -24,12 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.orderDetailPage
+import com.galnelix.app.page.declineLocation
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend; a paid self-pickup order's
@@ -80,11 +80,12 @@ class OrderDetailTest {
         signIn("13900001406")
         val orderNo = placeOrder(108, 1081L, 1, addAddress("陈四", "13900001406"))
         StubbedApp.backend.markPaid(orderNo)
+        val pickupCode = runBlocking { QrCodeRepository().qrcodeActivate(null, null, 0, 8, null, orderNo) }.data!!.couponCode
         signIn("13900001405")
         val writeOff = MerchantWriteOffViewModel()
         val effects = collected(writeOff.effects)
         writeOff.bindMerchantId("2")
-        writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "123456", orderNo = orderNo, merchantId = "2"))
+        writeOff.submitWriteOff(MerchantWriteOffRequestData(authCode = "1406", couponCode = pickupCode, orderNo = orderNo, merchantId = "2"))
         idleUntil("the write-off") { effects.isNotEmpty() }
         signIn("13900001406")
         val page = orderDetailPage(orderNo).get()
@@ -92,19 +93,7 @@ class OrderDetailTest {
         val sheet = rowSheet(page, rows, R.id.tv_look_pickup_detail, "the pick-up record row") as SelfLiftedRecordDialog
         assertEquals("鲜果农场", sheet.findViewById<TextView>(R.id.tv_self_lifted_stores).text.toString())
         assertEquals(orderDetail(orderNo).offlineInfo.writeTime, sheet.findViewById<TextView>(R.id.tv_self_lifted_time).text.toString())
-    }
-
-    /** The rows of a pick-up order's detail, which asks for the location (to list the stores near by) and, declined, shows
-     * without them (within the app's cool-down after an earlier refusal it asks nothing). */
-    private fun declineLocation(page: OrderDetailActivity): RecyclerView {
-        val rows = laidOut(page.findViewById<RecyclerView>(R.id.rvOrder))
-        idleUntil("the location request") { shadowOf(page).lastRequestedPermission != null || (rows.adapter?.itemCount ?: 0) > 0 }
-        shadowOf(page).lastRequestedPermission?.let { asked ->
-            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-            idleUntil("the go-to-settings dialog") { withText(page.window.decorView, "我再想想") != null }
-            withText(page.window.decorView, "我再想想")!!.performClick()
-        }
-        return rows
+        assertEquals(pickupCode, sheet.findViewById<TextView>(R.id.tv_self_lifted_code).text.toString())
     }
 
     /** The shown view [id] of the detail's rows. */
