@@ -30,6 +30,7 @@ import com.galnelix.app.ui.page.order.OrderDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend; a paid self-pickup order's
