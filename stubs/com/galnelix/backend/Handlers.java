@@ -503,6 +503,7 @@ final class Handlers {
         ScheduleHandlers.register(s, st, v);
         MergeRefundHandlers.register(s, st, v);
         MemberHandlers.register(s, st, v);
+        MerchantHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {
