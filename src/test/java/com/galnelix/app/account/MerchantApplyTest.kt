@@ -34,7 +34,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,13 +62,6 @@ class MerchantApplyTest {
     fun pauseFrames() {
         // The main screen's pages run endless animations: frames then come only as the clock moves.
         ShadowChoreographer.setPaused(true)
-    }
-
-    @After
-    fun forgetTheLastPick() {
-        // The album's double-tap guard keeps the last pick's clock time for the JVM, whose clock restarts with each test: a
-        // later test's first pick would be taken for a double tap.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** The page [from] started last, opened as Android opens it (the page left is paused). */

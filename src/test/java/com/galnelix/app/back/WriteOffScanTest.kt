@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.first
@@ -22,7 +23,6 @@ import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.pagec.withText
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.mine.merchantwriteoff.MerchantWriteOffActivity
-import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestData
 import com.galnelix.app.ui.mine.merchantwriteoff.dialog.MerchantVerifyDialog
 import com.galnelix.app.ui.scan.ScanCodeNewActivity
 import com.google.zxing.BarcodeFormat
@@ -92,7 +92,8 @@ class WriteOffScanTest {
         assertNotNull("the clerk's shop shown", withText(page.window.decorView, "鲜果农场"))
 
         // The scan button opens the scanner (camera and location allowed); the camera reads the buyer's code.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        deviceInHangzhou()
         page.findViewById<View>(R.id.view_round_1).performClick()
         val scanIntent = generateSequence { shadowOf(page).nextStartedActivity }.last { it.component?.className == ScanCodeNewActivity::class.java.name }
         writeOff.pause().stop()
@@ -110,15 +111,13 @@ class WriteOffScanTest {
         assertEquals(orderNo, dialog!!.findViewById<TextView>(R.id.tv_order_code).text.toString())
         assertEquals("吴十", dialog!!.findViewById<TextView>(R.id.tv_username).text.toString())
         val digits = first(dialog!!.findViewById(R.id.et_verify_code), EditText::class.java)!!
-        // What the dialog's confirm sends once the location is fixed (the device's location: R6).
-        fun confirm(code: String) = page.viewModel.submitWriteOff(MerchantWriteOffRequestData(authCode = code, couponCode = pickupCode,
-            merchantId = "2", orderNo = orderNo, writeType = 1))
+        val confirm = dialog!!.findViewById<View>(R.id.tv_confirmed_merchant)
         digits.setText("1234")
-        confirm(digits.text.toString())
+        confirm.performClick()
         idleUntil("the refusal") { dialog!!.findViewById<View>(R.id.tv_error_hint).visibility == View.VISIBLE }
         assertEquals("验证信息不正确", dialog!!.findViewById<TextView>(R.id.tv_error_hint).text.toString())
         digits.setText("1502")
-        confirm(digits.text.toString())
+        confirm.performClick()
         idleUntil("the write-off") { toastText() == "核销成功" }
 
         val records = page.findViewById<RecyclerView>(R.id.rv_write_off_recoder)
