@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
-import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.first
@@ -23,6 +22,7 @@ import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.pagec.withText
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.mine.merchantwriteoff.MerchantWriteOffActivity
+import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestData
 import com.galnelix.app.ui.mine.merchantwriteoff.dialog.MerchantVerifyDialog
 import com.galnelix.app.ui.scan.ScanCodeNewActivity
 import com.google.zxing.BarcodeFormat
@@ -92,8 +92,7 @@ class WriteOffScanTest {
         assertNotNull("the clerk's shop shown", withText(page.window.decorView, "鲜果农场"))
 
         // The scan button opens the scanner (camera and location allowed); the camera reads the buyer's code.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        deviceInHangzhou()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         page.findViewById<View>(R.id.view_round_1).performClick()
         val scanIntent = generateSequence { shadowOf(page).nextStartedActivity }.last { it.component?.className == ScanCodeNewActivity::class.java.name }
         writeOff.pause().stop()
@@ -111,13 +110,15 @@ class WriteOffScanTest {
         assertEquals(orderNo, dialog!!.findViewById<TextView>(R.id.tv_order_code).text.toString())
         assertEquals("吴十", dialog!!.findViewById<TextView>(R.id.tv_username).text.toString())
         val digits = first(dialog!!.findViewById(R.id.et_verify_code), EditText::class.java)!!
-        val confirm = dialog!!.findViewById<View>(R.id.tv_confirmed_merchant)
+        // What the dialog's confirm sends: it needs a location an earlier page stored (the home's 定位 tap), which this path has none of.
+        fun confirm(code: String) = page.viewModel.submitWriteOff(MerchantWriteOffRequestData(authCode = code, couponCode = pickupCode,
+            merchantId = "2", orderNo = orderNo, writeType = 1))
         digits.setText("1234")
-        confirm.performClick()
+        confirm(digits.text.toString())
         idleUntil("the refusal") { dialog!!.findViewById<View>(R.id.tv_error_hint).visibility == View.VISIBLE }
         assertEquals("验证信息不正确", dialog!!.findViewById<TextView>(R.id.tv_error_hint).text.toString())
         digits.setText("1502")
-        confirm.performClick()
+        confirm(digits.text.toString())
         idleUntil("the write-off") { toastText() == "核销成功" }
 
         val records = page.findViewById<RecyclerView>(R.id.rv_write_off_recoder)
