@@ -53,11 +53,13 @@ fun <T : Activity> next(from: Activity, expected: Class<T>): T {
     return page
 }
 
-/** The person page, opened by tapping the Mine tab header's name. */
+/** The person page, opened by tapping the Mine tab header's name, once it shows the user's profile. */
 fun personPage(): PersonActivity {
     val name = mineTab()
     name.performClick()
-    return next(name.context as Activity, PersonActivity::class.java)
+    val page = next(name.context as Activity, PersonActivity::class.java)
+    idleUntil("the person page's profile") { page.findViewById<TextView>(R.id.tv_phone).text.isNotEmpty() }
+    return page
 }
 
 /** Drags the slider of a captcha popup across, as a finger does. */
