@@ -72,6 +72,8 @@ class LiveFromLifeTabTest {
         sheet.tap("火箭")
         sheet.tap("送出")
         idleUntil("the gift played from the broker") { page.viewModel.imageQueueManager.currentPath?.sendUserName == me.nickName }
+        // The stand-in's own subscription may hear the gift after the room has.
+        idleUntil("the gift through the broker") { roomMessages("GIFT", "\"userId\":\"${me.userId}\"").isNotEmpty() }
         assertEquals(1, roomMessages("GIFT", "\"userId\":\"${me.userId}\"").size)
 
         StubbedApp.backend.openLivePromotion("9001", "lot524", "直播补贴券", "30")
