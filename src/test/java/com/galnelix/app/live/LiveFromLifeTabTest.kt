@@ -66,7 +66,7 @@ class LiveFromLifeTabTest {
         val gifts = room.viewModel as com.sydedex.livelib.vm.LiveViewModel
         idleUntil("the gift list") { gifts.giftLiveData != null }
         val giftButton = { view.nodes().filter { it.clickable && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("礼物") }.maxByOrNull { it.boundsInRoot.left } }
-        idleUntil("the gift button") { giftButton() != null }
+        idleUntilShown(view, "the gift button") { giftButton() != null }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
         sheet.tap("火箭")

@@ -82,7 +82,12 @@ class LiveRegistrationTest {
             idleUntil("the sign-up dialog") { dialog(main.window.decorView)?.findViewById<View>(R.id.tv_submit) != null }
             val form = dialog(main.window.decorView)!!
             form.findViewById<View>(R.id.lin_address).performClick()
-            idleUntil("the saved addresses") { runCatching { popup(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
+            try {
+                idleUntil("the saved addresses") { runCatching { popup(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
+            } catch (e: AssertionError) {
+                val content = main.findViewById<ViewGroup>(android.R.id.content)
+                throw AssertionError("${e.message}; on the page: ${(0 until content.childCount).map { content.getChildAt(it).javaClass.simpleName }}, rows: ${runCatching { popup(main).findViewById<RecyclerView>(R.id.rv_address).adapter?.itemCount }}, last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+            }
             laidOut(popup(main).findViewById<RecyclerView>(R.id.rv_address)).getChildAt(0).performClick()
             idleUntil("the address filled in") { form.findViewById<TextView>(R.id.tv_address).text.startsWith("浙江省杭州市西湖区") }
             assertEquals("韩九", form.findViewById<TextView>(R.id.et_name).text.toString())
