@@ -51,8 +51,10 @@ class LayoutBindingsTest {
                     val impl = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout.getInt(null), FrameLayout(screen.get()), merge) ?: continue
                     val views = views(impl)
                     views.filterValues { it == null }.keys.takeIf { it.isNotEmpty() }?.let { missing += "${layout.name}: ${impl.javaClass.simpleName} has no ${it.joinToString()}" }
-                    // A view found by its binding_N tag is the one the user sees: no other view carries the id its field is named for.
-                    views.filter { (name, view) -> view != null && view.id == View.NO_ID && twin(impl.root, name) != null }.keys
+                    // A bound view is the one the user sees: no other view carries the id its field is named for (in either spelling).
+                    // (A view of the same name inside another bound view or an included layout is that one's own.)
+                    val inner = includedRoots(impl) + views.values.filterNotNull() - impl.root
+                    views.filter { (name, view) -> view != null && twins(impl.root, name).any { it !== view && it.id != view.id && generateSequence(it.parent as? View) { v -> v.parent as? View }.none(inner::contains) } }.keys
                         .takeIf { it.isNotEmpty() }?.let { missing += "${layout.name}: ${it.joinToString()} bound by tag, while another view has the id" }
                 }
             } catch (e: Throwable) {
@@ -70,9 +72,16 @@ class LayoutBindingsTest {
         .filter { View::class.java.isAssignableFrom(it.type) && Modifier.isFinal(it.modifiers) && !Modifier.isStatic(it.modifiers) }
         .associate { it.isAccessible = true; it.name to it.get(binding) as View? }
 
-    private fun twin(root: View, field: String) = listOf(field, field.replace(Regex("([A-Z])"), "_$1").lowercase())
+    /** The roots of the layouts this binding includes (their views belong to their own bindings). */
+    private fun includedRoots(binding: Any) = generateSequence<Class<*>>(binding.javaClass) { it.superclass }
+        .takeWhile { it != ViewDataBinding::class.java }
+        .flatMap { it.declaredFields.asSequence() }
+        .filter { androidx.viewbinding.ViewBinding::class.java.isAssignableFrom(it.type) && !Modifier.isStatic(it.modifiers) }
+        .mapNotNull { it.isAccessible = true; (it.get(binding) as androidx.viewbinding.ViewBinding?)?.root }.toSet()
+
+    private fun twins(root: View, field: String) = listOf(field, field.replace(Regex("([A-Z])"), "_$1").lowercase())
         .map { root.resources.getIdentifier(it, "id", root.context.packageName) }
-        .firstNotNullOfOrNull { id -> if (id == 0) null else root.findViewById<View>(id) }
+        .mapNotNull { id -> if (id == 0) null else root.findViewById<View>(id) }
 
     private fun camel(name: String) = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
 }

@@ -214,10 +214,11 @@ class LegacyMineTest {
         signIn("13900009315")
         albumWithOnePhoto()
         val profile = lifeProfile("用户9315")
-        profile.findViewById<View>(R.id.ivLogo).performClick()
+        val loading = profile.findViewById<View>(R.id.loading)
+        assertEquals("no spinner at the opening", View.GONE, loading.visibility)
+        profile.findViewById<View>(R.id.iv_logo).performClick()
         pickTheAlbumPhoto(profile)
         // The page uploads the pick, saves it as the avatar and then hides its loading.
-        idleUntil("the saved avatar") { profile.findViewById<View>(R.id.loading).visibility == View.GONE }
-        assertTrue(savedUser().avatar.startsWith(StubbedApp.backend.baseUrl() + "files/"))
+        idleUntil("the saved avatar") { loading.visibility == View.GONE && savedUser().avatar.orEmpty().startsWith(StubbedApp.backend.baseUrl() + "files/") }
     }
 }
