@@ -82,6 +82,8 @@ class LegacyMainTest {
         signIn("13900000313")
         val main = open()
         idleUntilShown(main.window.decorView, "红富士苹果")
+        // The banner row's pager has room for its pictures (it took the indicator's 16 px).
+        idleUntil("the banner row") { first(main.window.decorView, com.youth.banner.Banner::class.java)?.viewPager2?.height == (main.resources.displayMetrics.density * 150).toInt() }
     }
 
     @Test
