@@ -66,7 +66,14 @@ class LiveFromLifeTabTest {
         val gifts = room.viewModel as com.sydedex.livelib.vm.LiveViewModel
         idleUntil("the gift list") { gifts.giftLiveData != null }
         val giftButton = { view.nodes().filter { it.clickable && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("礼物") }.maxByOrNull { it.boundsInRoot.left } }
-        idleUntilShown(view, "the gift button") { giftButton() != null }
+        try { idleUntilShown(view, "the gift button") { giftButton() != null } } catch (e: AssertionError) {
+            val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+            val f = { n: String -> org.robolectric.util.ReflectionHelpers.getField<Any>(ui, n) }
+            val state = "tramp=${f("scheduledTrampolineDispatch")} frame=${f("scheduledFrameDispatch")} q1=${f("toRunTrampolined")} q2=${f("toRunOnFrame")} choreo=${ui.choreographer === android.view.Choreographer.getInstance()} paused=${org.robolectric.shadows.ShadowChoreographer.isPaused()}"
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}")
+        }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
         sheet.tap("火箭")
