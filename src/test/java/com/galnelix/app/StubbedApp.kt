@@ -57,8 +57,9 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         val dispatchers = listOfNotNull((instance.get(null) as RetrofitManger?)?.okHttpClient, ProgressManager.getOkHttpClient(),
             live?.callFactory() as okhttp3.OkHttpClient?).map { it.dispatcher }
         dispatchers.forEach { it.cancelAll() }
-        val end = System.currentTimeMillis() + 2000
-        while (dispatchers.any { it.runningCallsCount() > 0 } && System.currentTimeMillis() < end) Thread.sleep(10)
+        // Robolectric answers System.currentTimeMillis with the device's clock, which stands still here: read the wall clock.
+        val end = java.time.Instant.now().toEpochMilli() + 2000
+        while (dispatchers.any { it.runningCallsCount() > 0 } && java.time.Instant.now().toEpochMilli() < end) Thread.sleep(10)
     }
 
     override fun onCreate() {

@@ -15,16 +15,17 @@ import java.time.Duration
 /**
  * Runs the main looper (where view models deliver) while the stand-in answers on its own threads. It gives up once
  * [timeoutMs] have passed both on the device's (Robolectric's) clock, which it advances 50 ms a step, and on the wall
- * clock: a machine busy with other builds takes longer a step, and so waits longer.
+ * clock: a machine busy with other builds takes longer a step, and so waits longer. (Robolectric answers
+ * System.currentTimeMillis with the device's clock; java.time reads the wall clock.)
  */
 fun idleUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
+    val end = java.time.Instant.now().toEpochMilli() + timeoutMs
     var deviceMs = 0L
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         deviceMs += 50
         if (done()) return
-        if (deviceMs >= timeoutMs && System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        if (deviceMs >= timeoutMs && java.time.Instant.now().toEpochMilli() > end) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
 }
