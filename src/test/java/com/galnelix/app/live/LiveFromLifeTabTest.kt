@@ -72,7 +72,10 @@ class LiveFromLifeTabTest {
             val state = "tramp=${f("scheduledTrampolineDispatch")} frame=${f("scheduledFrameDispatch")} q1=${f("toRunTrampolined")} q2=${f("toRunOnFrame")} choreo=${ui.choreographer === android.view.Choreographer.getInstance()} paused=${org.robolectric.shadows.ShadowChoreographer.isPaused()}"
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}")
+            val fields = view.nodes().filter { it.config.contains(SemanticsActions.SetText) }.map { "${it.config.getOrNull(SemanticsProperties.EditableText)}/${it.config.getOrNull(SemanticsProperties.Focused)}" }
+            val ime = androidx.core.view.ViewCompat.getRootWindowInsets(view)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
+            val pages = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().map { "${it.isPageSelected}/${it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState}/${it.view === view}" }
+            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
         }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView

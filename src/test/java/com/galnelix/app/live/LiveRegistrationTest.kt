@@ -12,9 +12,9 @@ import com.galnelix.app.domain.request.LiveActivityRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.popup
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.mine.address.dialog.DeliveryAddressDialog
 import com.galnelix.app.ui.live.dialog.LiveRegistrationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +41,11 @@ class LiveRegistrationTest {
         is LiveRegistrationDialog<*> -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { dialog(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The saved addresses' sheet: the older main screen's own popups (the activity reward) may open above it. */
+    private fun addresses(main: MainActivity): View = main.findViewById<ViewGroup>(android.R.id.content).let { content ->
+        (0 until content.childCount).map { content.getChildAt(it) }.last { it is DeliveryAddressDialog }
     }
 
     @Test
@@ -82,13 +87,8 @@ class LiveRegistrationTest {
             idleUntil("the sign-up dialog") { dialog(main.window.decorView)?.findViewById<View>(R.id.tv_submit) != null }
             val form = dialog(main.window.decorView)!!
             form.findViewById<View>(R.id.lin_address).performClick()
-            try {
-                idleUntil("the saved addresses") { runCatching { popup(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
-            } catch (e: AssertionError) {
-                val content = main.findViewById<ViewGroup>(android.R.id.content)
-                throw AssertionError("${e.message}; on the page: ${(0 until content.childCount).map { content.getChildAt(it).javaClass.simpleName }}, rows: ${runCatching { popup(main).findViewById<RecyclerView>(R.id.rv_address).adapter?.itemCount }}, last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
-            }
-            laidOut(popup(main).findViewById<RecyclerView>(R.id.rv_address)).getChildAt(0).performClick()
+            idleUntil("the saved addresses") { runCatching { addresses(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
+            laidOut(addresses(main).findViewById<RecyclerView>(R.id.rv_address)).getChildAt(0).performClick()
             idleUntil("the address filled in") { form.findViewById<TextView>(R.id.tv_address).text.startsWith("浙江省杭州市西湖区") }
             assertEquals("韩九", form.findViewById<TextView>(R.id.et_name).text.toString())
             form.findViewById<View>(R.id.tv_submit).performClick()
