@@ -88,6 +88,7 @@ class LiveRegistrationTest {
             val form = dialog(main.window.decorView)!!
             form.findViewById<View>(R.id.lin_address).performClick()
             idleUntil("the saved addresses") { runCatching { addresses(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the rows take taps 500 ms after the device's start
             laidOut(addresses(main).findViewById<RecyclerView>(R.id.rv_address)).getChildAt(0).performClick()
             idleUntil("the address filled in") { form.findViewById<TextView>(R.id.tv_address).text.startsWith("浙江省杭州市西湖区") }
             assertEquals("韩九", form.findViewById<TextView>(R.id.et_name).text.toString())
