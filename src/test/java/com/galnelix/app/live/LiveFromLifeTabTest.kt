@@ -75,7 +75,7 @@ class LiveFromLifeTabTest {
             val fields = view.nodes().filter { it.config.contains(SemanticsActions.SetText) }.map { "${it.config.getOrNull(SemanticsProperties.EditableText)}/${it.config.getOrNull(SemanticsProperties.Focused)}" }
             val ime = androidx.core.view.ViewCompat.getRootWindowInsets(view)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
             val pages = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().map { "${it.isPageSelected}/${it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState}/${it.view === view}" }
-            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.state.value }}; room ${room.lifecycle.currentState}; main ${main.lifecycle.currentState}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
+            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState}; main ${main.lifecycle.currentState}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
         }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
