@@ -75,7 +75,7 @@ class LiveFromLifeTabTest {
             val fields = view.nodes().filter { it.config.contains(SemanticsActions.SetText) }.map { "${it.config.getOrNull(SemanticsProperties.EditableText)}/${it.config.getOrNull(SemanticsProperties.Focused)}" }
             val ime = androidx.core.view.ViewCompat.getRootWindowInsets(view)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
             val pages = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().map { "${it.isPageSelected}/${it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState}/${it.view === view}" }
-            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState}; main ${main.lifecycle.currentState}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
+            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState} ${windowRecomposer(view)}; main ${main.lifecycle.currentState} ${windowRecomposer(life)}; snapshot ${androidx.compose.runtime.snapshots.Snapshot.current.javaClass.simpleName}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
         }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
@@ -99,6 +99,9 @@ class LiveFromLifeTabTest {
             StubbedApp.backend.closeLivePromotion("lot524")
         }
     }
+
+    private fun windowRecomposer(view: View) = androidx.compose.ui.platform.findViewTreeCompositionContext(view)
+        .let { (it as? androidx.compose.runtime.Recomposer)?.currentState?.value ?: it }
 
     /** The go-live icon, left of the user's own centre at the right of the tab's top bar. */
     private fun View.goLive() = nodes().filter { it.clickable && it.text.isEmpty() && it.boundsInRoot.bottom < height / 5 }.minBy { it.boundsInRoot.left }
