@@ -2,6 +2,7 @@ package com.galnelix.app.live
 
 import android.Manifest
 import android.view.View
+import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -100,8 +101,8 @@ class LiveFromLifeTabTest {
         }
     }
 
-    private fun windowRecomposer(view: View) = androidx.compose.ui.platform.findViewTreeCompositionContext(view)
-        .let { (it as? androidx.compose.runtime.Recomposer)?.currentState?.value ?: it }
+    private fun windowRecomposer(view: View): Any? = view.findViewTreeCompositionContext()
+        .let { c -> (c as? androidx.compose.runtime.Recomposer)?.currentState?.value ?: c }
 
     /** The go-live icon, left of the user's own centre at the right of the tab's top bar. */
     private fun View.goLive() = nodes().filter { it.clickable && it.text.isEmpty() && it.boundsInRoot.bottom < height / 5 }.minBy { it.boundsInRoot.left }
