@@ -54,6 +54,12 @@ class LiveFromLifeTabTest {
         idleUntil("the room page") { room.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
         val page = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
         val view = page.requireView()
+        var detached: Throwable? = null
+        room.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) { detached = Throwable("room content detached") }
+        })
+        val roomRecomposer = view.findViewTreeCompositionContext()
         idleUntil("the room joined") { page.viewModel.audiences.value != null }
 
         idleUntilShown(view, "the chat input") {
@@ -76,7 +82,7 @@ class LiveFromLifeTabTest {
             val fields = view.nodes().filter { it.config.contains(SemanticsActions.SetText) }.map { "${it.config.getOrNull(SemanticsProperties.EditableText)}/${it.config.getOrNull(SemanticsProperties.Focused)}" }
             val ime = androidx.core.view.ViewCompat.getRootWindowInsets(view)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
             val pages = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().map { "${it.isPageSelected}/${it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState}/${it.view === view}" }
-            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState} ${windowRecomposer(view)}; main ${main.lifecycle.currentState} ${windowRecomposer(life)}; snapshot ${androidx.compose.runtime.snapshots.Snapshot.current.javaClass.simpleName}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
+            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState} ${windowRecomposer(view)}; main ${main.lifecycle.currentState} ${windowRecomposer(life)}; snapshot ${androidx.compose.runtime.snapshots.Snapshot.current.javaClass.simpleName}; room recomposer ${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}; detached ${detached?.stackTraceToString()}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
         }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
