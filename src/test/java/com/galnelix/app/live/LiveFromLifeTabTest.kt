@@ -51,24 +51,33 @@ class LiveFromLifeTabTest {
         if (life.nodes().none { it.clickable && "直播中" in it.text }) life.tap("个直播")
         life.tap("直播中")
         val room = Robolectric.buildActivity(HxLiveActivity::class.java, main.started(HxLiveActivity::class.java)).setup().get()
+        val trace = StringBuilder()
+        var detached: Throwable? = null
+        room.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { trace.append("attached ") }
+            override fun onViewDetachedFromWindow(v: View) { detached = Throwable("room content detached"); trace.append("detached ") }
+        })
+        room.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, e -> trace.append("room:$e ") })
         idleUntil("the room page") { room.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
         val page = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
         val view = page.requireView()
-        var detached: Throwable? = null
-        room.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
-            override fun onViewDetachedFromWindow(v: View) { detached = Throwable("room content detached") }
-        })
         val roomRecomposer = view.findViewTreeCompositionContext()
+        val step = { name: String -> trace.append("$name:${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}/${room.findViewById<android.view.ViewGroup>(android.R.id.content).childCount} ") }
+        step("page")
         idleUntil("the room joined") { page.viewModel.audiences.value != null }
+        step("joined")
 
         idleUntilShown(view, "the chat input") {
             if (view.nodes().none { it.config.contains(SemanticsActions.SetText) }) view.tap("说点什么")
             view.nodes().any { it.config.contains(SemanticsActions.SetText) }
         }
+        step("input")
         view.type("主播好")
+        step("typed")
         view.tap("发送")
+        step("sent")
         idleUntil("the chat line back through the broker") { roomMessages("CHAT", "主播好").isNotEmpty() && view.nodes().any { "主播好" in it.text } }
+        step("back")
 
         val gifts = room.viewModel as com.sydedex.livelib.vm.LiveViewModel
         idleUntil("the gift list") { gifts.giftLiveData != null }
@@ -82,7 +91,7 @@ class LiveFromLifeTabTest {
             val fields = view.nodes().filter { it.config.contains(SemanticsActions.SetText) }.map { "${it.config.getOrNull(SemanticsProperties.EditableText)}/${it.config.getOrNull(SemanticsProperties.Focused)}" }
             val ime = androidx.core.view.ViewCompat.getRootWindowInsets(view)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
             val pages = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().map { "${it.isPageSelected}/${it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState}/${it.view === view}" }
-            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState} ${windowRecomposer(view)}; main ${main.lifecycle.currentState} ${windowRecomposer(life)}; snapshot ${androidx.compose.runtime.snapshots.Snapshot.current.javaClass.simpleName}; room recomposer ${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}; detached ${detached?.stackTraceToString()}; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
+            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState} ${windowRecomposer(view)}; main ${main.lifecycle.currentState} ${windowRecomposer(life)}; snapshot ${androidx.compose.runtime.snapshots.Snapshot.current.javaClass.simpleName}; room recomposer ${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}; detached ${detached?.stackTraceToString()}; trace $trace; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
         }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
