@@ -64,6 +64,14 @@ class LiveFromLifeTabTest {
         val roomRecomposer = view.findViewTreeCompositionContext()
         val step = { name: String -> trace.append("$name:${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}/${room.findViewById<android.view.ViewGroup>(android.R.id.content).childCount} ") }
         step("page")
+        run {
+            var self: View = view; var parent = self.parent
+            val chain = StringBuilder()
+            while (parent is View) { chain.append(self.javaClass.simpleName).append(">"); if ((parent as View).id == android.R.id.content) break; self = parent as View; parent = self.parent }
+            val owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(self)
+            trace.append("content child ${self.javaClass.simpleName} owner ${owner?.javaClass?.simpleName} ${owner?.lifecycle?.currentState} chain $chain ")
+            owner?.lifecycle?.addObserver(androidx.lifecycle.LifecycleEventObserver { _, e -> trace.append("owner:$e ") })
+        }
         idleUntil("the room joined") { page.viewModel.audiences.value != null }
         step("joined")
 
@@ -80,6 +88,7 @@ class LiveFromLifeTabTest {
         step("back")
 
         val gifts = room.viewModel as com.sydedex.livelib.vm.LiveViewModel
+        println("TRACE $trace")
         idleUntil("the gift list") { gifts.giftLiveData != null }
         val giftButton = { view.nodes().filter { it.clickable && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("礼物") }.maxByOrNull { it.boundsInRoot.left } }
         try { idleUntilShown(view, "the gift button") { giftButton() != null } } catch (e: AssertionError) {
