@@ -3,6 +3,7 @@ package com.galnelix.app.live
 import android.Manifest
 import android.view.View
 import androidx.compose.ui.platform.findViewTreeCompositionContext
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -68,7 +69,7 @@ class LiveFromLifeTabTest {
             var self: View = view; var parent = self.parent
             val chain = StringBuilder()
             while (parent is View) { chain.append(self.javaClass.simpleName).append(">"); if ((parent as View).id == android.R.id.content) break; self = parent as View; parent = self.parent }
-            val owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(self)
+            val owner: androidx.lifecycle.LifecycleOwner? = self.findViewTreeLifecycleOwner()
             trace.append("content child ${self.javaClass.simpleName} owner ${owner?.javaClass?.simpleName} ${owner?.lifecycle?.currentState} chain $chain ")
             owner?.lifecycle?.addObserver(androidx.lifecycle.LifecycleEventObserver { _, e -> trace.append("owner:$e ") })
         }
