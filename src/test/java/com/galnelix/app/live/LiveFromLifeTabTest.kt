@@ -2,8 +2,6 @@ package com.galnelix.app.live
 
 import android.Manifest
 import android.view.View
-import androidx.compose.ui.platform.findViewTreeCompositionContext
-import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -52,57 +50,25 @@ class LiveFromLifeTabTest {
         if (life.nodes().none { it.clickable && "直播中" in it.text }) life.tap("个直播")
         life.tap("直播中")
         val room = Robolectric.buildActivity(HxLiveActivity::class.java, main.started(HxLiveActivity::class.java)).setup().get()
-        val trace = StringBuilder()
-        var detached: Throwable? = null
-        room.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) { trace.append("attached ") }
-            override fun onViewDetachedFromWindow(v: View) { detached = Throwable("room content detached"); trace.append("detached ") }
-        })
-        room.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, e -> trace.append("room:$e ") })
         idleUntil("the room page") { room.supportFragmentManager.fragments.any { it is HXLiveFragment && it.isPageSelected } }
         val page = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().first { it.isPageSelected }
         val view = page.requireView()
-        val roomRecomposer = view.findViewTreeCompositionContext()
-        val step = { name: String -> trace.append("$name:${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}/${room.findViewById<android.view.ViewGroup>(android.R.id.content).childCount} ") }
-        step("page")
-        run {
-            var self: View = view; var parent = self.parent
-            val chain = StringBuilder()
-            while (parent is View) { chain.append(self.javaClass.simpleName).append(">"); if ((parent as View).id == android.R.id.content) break; self = parent as View; parent = self.parent }
-            val owner: androidx.lifecycle.LifecycleOwner? = self.findViewTreeLifecycleOwner()
-            trace.append("content child ${self.javaClass.simpleName} owner ${owner?.javaClass?.simpleName} ${owner?.lifecycle?.currentState} chain $chain ")
-            owner?.lifecycle?.addObserver(androidx.lifecycle.LifecycleEventObserver { _, e -> trace.append("owner:$e ") })
-        }
         idleUntil("the room joined") { page.viewModel.audiences.value != null }
-        step("joined")
 
         idleUntilShown(view, "the chat input") {
             if (view.nodes().none { it.config.contains(SemanticsActions.SetText) }) view.tap("说点什么")
             view.nodes().any { it.config.contains(SemanticsActions.SetText) }
         }
-        step("input")
+        // The user types once the field has the focus (the keyboard up): the panel asks for it 30 ms after it opens.
+        idleUntil("the field focused") { view.nodes().any { it.config.contains(SemanticsActions.SetText) && it.config.getOrNull(SemanticsProperties.Focused) == true } }
         view.type("主播好")
-        step("typed")
         view.tap("发送")
-        step("sent")
         idleUntil("the chat line back through the broker") { roomMessages("CHAT", "主播好").isNotEmpty() && view.nodes().any { "主播好" in it.text } }
-        step("back")
 
         val gifts = room.viewModel as com.sydedex.livelib.vm.LiveViewModel
-        println("TRACE $trace")
         idleUntil("the gift list") { gifts.giftLiveData != null }
         val giftButton = { view.nodes().filter { it.clickable && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("礼物") }.maxByOrNull { it.boundsInRoot.left } }
-        try { idleUntilShown(view, "the gift button") { giftButton() != null } } catch (e: AssertionError) {
-            val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
-            val f = { n: String -> org.robolectric.util.ReflectionHelpers.getField<Any>(ui, n) }
-            val state = "tramp=${f("scheduledTrampolineDispatch")} frame=${f("scheduledFrameDispatch")} q1=${f("toRunTrampolined")} q2=${f("toRunOnFrame")} choreo=${ui.choreographer === android.view.Choreographer.getInstance()} paused=${org.robolectric.shadows.ShadowChoreographer.isPaused()}"
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            val fields = view.nodes().filter { it.config.contains(SemanticsActions.SetText) }.map { "${it.config.getOrNull(SemanticsProperties.EditableText)}/${it.config.getOrNull(SemanticsProperties.Focused)}" }
-            val ime = androidx.core.view.ViewCompat.getRootWindowInsets(view)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
-            val pages = room.supportFragmentManager.fragments.filterIsInstance<HXLiveFragment>().map { "${it.isPageSelected}/${it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState}/${it.view === view}" }
-            throw AssertionError("${e.message}; $state; after apply: ${giftButton() != null}; fields $fields; ime $ime; pages $pages; chat ${roomMessages("CHAT", "主播好").size}; recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.hasPendingWork }}; room ${room.lifecycle.currentState} ${windowRecomposer(view)}; main ${main.lifecycle.currentState} ${windowRecomposer(life)}; snapshot ${androidx.compose.runtime.snapshots.Snapshot.current.javaClass.simpleName}; room recomposer ${(roomRecomposer as? androidx.compose.runtime.Recomposer)?.currentState?.value}; detached ${detached?.stackTraceToString()}; trace $trace; all ${view.nodes().map { it.text + "|" + it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
-        }
+        idleUntilShown(view, "the gift button") { giftButton() != null }
         giftButton()!!.click()
         val sheet = sheet("the gift sheet", "火箭").window!!.decorView
         sheet.tap("火箭")
@@ -125,9 +91,6 @@ class LiveFromLifeTabTest {
             StubbedApp.backend.closeLivePromotion("lot524")
         }
     }
-
-    private fun windowRecomposer(view: View): Any? = view.findViewTreeCompositionContext()
-        .let { c -> (c as? androidx.compose.runtime.Recomposer)?.currentState?.value ?: c }
 
     /** The go-live icon, left of the user's own centre at the right of the tab's top bar. */
     private fun View.goLive() = nodes().filter { it.clickable && it.text.isEmpty() && it.boundsInRoot.bottom < height / 5 }.minBy { it.boundsInRoot.left }
