@@ -41,6 +41,16 @@ class ReplyProductTest {
         return page
     }
 
+    /** The product's comment page, on its 全部 tab, once its comments have loaded. */
+    private fun productComments(): CommentListFragment {
+        val comments = open(CommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
+            .putExtra("product_id", 102L)).get()
+        val all = comments.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CommentListFragment>().first { it.type == "0" }
+        idleUntil("the comments") { all.comments.isNotEmpty() }
+        return all
+    }
+
     @Test
     fun reviewIsListedOnTheProduct() {
         signIn("13900000215")
@@ -49,11 +59,7 @@ class ReplyProductTest {
         val page = review(orderNo, "很甜，包装完好")
         idleUntil("the review to be saved") { shadowOf(page).nextStartedActivity != null }
 
-        val comments = open(CommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
-            .putExtra("product_id", 102L)).get()
-        val all = comments.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<CommentListFragment>().first { it.type == "0" }
-        idleUntil("the comments") { all.comments.isNotEmpty() }
+        val all = productComments()
         assertEquals("很甜，包装完好", all.comments[0].comment)
     }
 
@@ -97,11 +103,7 @@ class ReplyProductTest {
         page.findViewById<EditText>(R.id.et_comment).setText("两张实拍")
         page.findViewById<android.view.View>(R.id.tv_submit).performClick()
         idleUntil("the review to be saved") { shadowOf(page).nextStartedActivity != null }
-        val comments = open(CommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
-            .putExtra("product_id", 102L)).get()
-        val all = comments.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<CommentListFragment>().first { it.type == "0" }
-        idleUntil("the comments") { all.comments.isNotEmpty() }
+        val all = productComments()
         assertEquals("两张实拍", all.comments[0].comment)
         assertEquals(2, all.comments[0].pics.size)
     }
