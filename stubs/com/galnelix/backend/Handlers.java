@@ -110,7 +110,8 @@ final class Handlers {
         // ---- home, categories, search --------------------------------------------------------------
         Handler home = r -> m("region", r.s("regionId"), "userPageEdition", r.s("stationEdition"),
                 "banner", st.products.stream().limit(3).map(p -> m("id", String.valueOf(p.id), "imageUrl", v.img("banner" + p.id),
-                        "image", v.img("banner" + p.id), "name", p.name, "jumpType", 1, "linkUrl", String.valueOf(p.id))).collect(Collectors.toList()),
+                        // A product's banner: jump type 19 with the id as the link's last segment (JumpUtils).
+                        "image", v.img("banner" + p.id), "name", p.name, "jumpType", 19, "linkUrl", "product/" + p.id)).collect(Collectors.toList()),
                 // A category's icon searches the category: jump type 25 with the id as the link's last segment (JumpUtils).
                 "mobileIconList", st.categories.stream().map(c -> m("id", c.id, "name", c.name, "image", v.img("cat" + c.id),
                         "jumpType", 25, "parameter", c.id, "messageNum", 0, "linkUrl", "category/" + c.id,
@@ -533,8 +534,11 @@ final class Handlers {
     private static List<Product> search(Store st, Req r) {
         String k = r.s("keyword"), cid = r.s("cid") != null ? r.s("cid") : r.s("categoryId"), mer = r.s("merId");
         String min = r.s("minPrice"), max = r.s("maxPrice"), brands = r.s("brandId");
+        boolean inCategory = cid != null && !cid.isEmpty() && !"0".equals(cid);
         List<Product> list = st.products.stream()
-                .filter(p -> k == null || k.isEmpty() || p.name.contains(k))
+                // Within a category the request names (a home menu icon searches its name with its id), the keyword also
+                // matches the names of the product's categories.
+                .filter(p -> k == null || k.isEmpty() || p.name.contains(k) || inCategory && categoryNamed(st, p, k))
                 .filter(p -> cid == null || cid.isEmpty() || "0".equals(cid) || st.inCategory(p, cid))
                 .filter(p -> mer == null || mer.isEmpty() || String.valueOf(p.shop.id).equals(mer))
                 // A brand is the shop selling it (see the brand list); the filter sends their ids joined by commas.
@@ -546,6 +550,13 @@ final class Handlers {
         if ("desc".equals(r.s("priceOrder"))) list.sort(Comparator.comparing(Product::minPrice).reversed());
         if ("desc".equals(r.s("salesOrder"))) list.sort(Comparator.comparingInt((Product p) -> p.sales).reversed());
         return list;
+    }
+
+    private static boolean categoryNamed(Store st, Product p, String k) {
+        for (Store.Category c = p.category; c != null; c = "0".equals(c.pid) ? null : st.findCategory(st.categories, c.pid)) {
+            if (c.name.contains(k)) return true;
+        }
+        return false;
     }
 
     /** A slider captcha (CaptchaGetData): its token is known until checked. */

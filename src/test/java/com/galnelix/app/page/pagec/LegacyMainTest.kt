@@ -15,6 +15,8 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.first
 import com.galnelix.app.page.rowShowing
 import com.galnelix.app.ui.search.kt.activity.SearchActivity
+import com.galnelix.app.ui.search.kt.fragment.SearchKtFragment
+import com.galnelix.app.commerce.revealText
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.main.dialog.AcitivtyReceiveDialog
 import com.galnelix.app.ui.page.main.dialog.AcitivtySuccessDialog
@@ -74,6 +76,32 @@ class LegacyMainTest {
         assertEquals("category", search.getStringExtra("intent_type"))
         assertEquals("2", search.getStringExtra("intent_key"))
         // The home page stays: the icon is no tab switch.
+        assertTrue(main.shown<MainFragment>())
+        // The search page lists the category's products (its name searched within it), not the no-result row.
+        val page = Robolectric.buildActivity(SearchActivity::class.java, search).setup().get()
+        var results: SearchKtFragment? = null
+        idleUntil("the category's products") {
+            results = page.searchMainFragment.childFragmentManager.fragments.filterIsInstance<SearchKtFragment>().firstOrNull()
+            results?.let { !it.viewModel.uiState.value.skeletonVisible } == true
+        }
+        assertFalse(results!!.viewModel.uiState.value.emptyHintVisible)
+        assertEquals(listOf("纯棉毛巾", "浴巾套装"), results!!.viewModel.uiState.value.products.map { it.productName })
+        revealText(results!!.requireView(), "浴巾套装")
+    }
+
+    @Test
+    fun aBannerOpensTheProductItShows() {
+        signIn("13900033904")
+        val main = open()
+        var banner: com.youth.banner.Banner<*, *>? = null
+        idleUntil("the banner row") { banner = first(main.window.decorView, com.youth.banner.Banner::class.java); (banner?.viewPager2?.height ?: 0) > 0 }
+        val pager = banner!!.viewPager2
+        val shown = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
+        shown.itemView.findViewById<android.view.View>(R.id.iv).performClick()
+        val product = shadowOf(main).nextStartedActivity
+        assertEquals(com.galnelix.app.ui.product.ProductDetailsActivity::class.java.name, product.component!!.className)
+        // The banners are the first three products'.
+        assertTrue(product.getLongExtra("product_id", 0) in listOf(101L, 102L, 103L))
         assertTrue(main.shown<MainFragment>())
     }
 
