@@ -250,7 +250,7 @@ final class AccountHandlers {
         });
         s.on("GET", "v2/cart/yunCai/num", r -> {
             User u = r.optUser();
-            return String.valueOf(u == null ? 0 : u.cart.stream().mapToInt(l -> l.num).sum());
+            return String.valueOf(u == null ? 0 : u.cart.stream().filter(l -> "YUN_CAI".equals(l.entrance)).mapToInt(l -> l.num).sum());
         });
         s.on("GET", "v2/promotion/coupon/yuncai/gov", r -> {
             User u = r.user();

@@ -192,17 +192,20 @@ final class Handlers {
         // ---- cart ------------------------------------------------------------------------------------
         Handler addCart = r -> {
             User u = r.user();
-            Line l = st.addToCart(u, r.id("productId"), r.need("productAttrUnique"), r.i("cartNum", 1));
+            Line l = st.addToCart(u, r.id("productId"), r.need("productAttrUnique"), r.i("cartNum", 1), entrance(r));
             return l.id;
         };
         s.on("POST", "v2/cart/add", addCart);
         s.on("POST", front + "cart/add", addCart);
-        s.on("GET", "v2/cart/list", r -> v.cart(r.user()));
-        // isValid 1 asks the valid groups, 2 the invalid lines (the older cart's "N件失效商品"): no line of the stand-in is invalid.
-        s.on("GET", front + "cart/list", r -> r.i("isValid", 1) == 2 ? List.of() : v.cartGroups(r.user()));
+        s.on("GET", "v2/cart/list", r -> v.cart(r.user(), entrance(r)));
+        // isValid 1 asks the valid groups, 2 the invalid lines (the older cart's "N件失效商品"): the sold-out ones.
+        s.on("GET", front + "cart/list", r -> {
+            boolean valid = r.i("isValid", 1) != 2;
+            return v.cartGroups(r.user().cart.stream().filter(l -> l.entrance == null && l.sku.stock > 0 == valid).collect(Collectors.toList()));
+        });
         s.on("GET", "v2/cart/getCartNum", r -> {
             User u = r.optUser();
-            return String.valueOf(u == null ? 0 : u.cart.stream().mapToInt(l -> l.num).sum());
+            return String.valueOf(u == null ? 0 : u.cart.stream().filter(l -> l.entrance == null).mapToInt(l -> l.num).sum());
         });
         Handler cartNum = r -> {
             User u = r.user();
@@ -505,6 +508,12 @@ final class Handlers {
         MergeRefundHandlers.register(s, st, v);
         MemberHandlers.register(s, st, v);
         MerchantHandlers.register(s, st, v);
+    }
+
+    /** The cart a cart call names (entrance YUN_CAI: the YunCai members' cart); null for the ordinary cart. */
+    static String entrance(Req r) {
+        String e = r.s("entrance");
+        return e == null || e.isEmpty() ? null : e;
     }
 
     private static Object token(Store st, Views v, Req r) {

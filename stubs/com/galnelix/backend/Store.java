@@ -65,6 +65,8 @@ final class Store {
     /** One product line of a cart, pre-order or order. */
     static final class Line {
         final String id; final Product product; final Sku sku; int num; boolean selected = true;
+        /** The cart a cart line is in: null for the ordinary cart, YUN_CAI for the YunCai members' cart. */
+        String entrance;
         Line(String id, Product product, Sku sku, int num) { this.id = id; this.product = product; this.sku = sku; this.num = num; }
         BigDecimal total() { return sku.price.multiply(BigDecimal.valueOf(num)); }
     }
@@ -349,11 +351,16 @@ final class Store {
     // ---- cart -----------------------------------------------------------------------------------
 
     Line addToCart(User u, long productId, String skuKey, int num) {
+        return addToCart(u, productId, skuKey, num, null);
+    }
+
+    /** Adds to the cart of the entrance (null: the ordinary cart, YUN_CAI: the YunCai cart); a sku already in that cart adds up. */
+    Line addToCart(User u, long productId, String skuKey, int num, String entrance) {
         if (num <= 0) throw new ApiError(BAD_REQUEST, "数量必须大于0");
         Product p = product(productId);
         Sku s = sku(p, skuKey);
         for (Line l : u.cart) {
-            if (l.sku == s) {
+            if (l.sku == s && java.util.Objects.equals(l.entrance, entrance)) {
                 checkStock(s, l.num + num);
                 l.num += num;
                 return l;
@@ -361,6 +368,7 @@ final class Store {
         }
         checkStock(s, num);
         Line l = new Line(String.valueOf(seq++), p, s, num);
+        l.entrance = entrance;
         u.cart.add(0, l);
         return l;
     }

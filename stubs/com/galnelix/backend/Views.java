@@ -109,8 +109,12 @@ final class Views {
 
     /** Groups cart lines by shop: ShopCartGroupBean (v2) and CartInfoListBean (older) use these names. */
     List<Map<String, Object>> cartGroups(User u) {
+        return cartGroups(u.cart);
+    }
+
+    List<Map<String, Object>> cartGroups(List<Line> lines) {
         Map<Long, Map<String, Object>> groups = new LinkedHashMap<>();
-        for (Line l : u.cart) {
+        for (Line l : lines) {
             @SuppressWarnings("unchecked")
             List<Object> items = (List<Object>) groups.computeIfAbsent(l.product.shop.id, id -> m("merId", id,
                     "merName", l.product.shop.name, "merIsSelf", l.product.shop.self, "merLogo", img("shop" + id),
@@ -129,8 +133,14 @@ final class Views {
     }
 
     Map<String, Object> cart(User u) {
-        BigDecimal total = u.cart.stream().filter(l -> l.selected).map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add);
-        return m("allSelected", !u.cart.isEmpty() && u.cart.stream().allMatch(l -> l.selected), "cartInfoList", cartGroups(u),
+        return cart(u, null);
+    }
+
+    /** The cart of an entrance (null: the ordinary cart, YUN_CAI: the YunCai cart). */
+    Map<String, Object> cart(User u, String entrance) {
+        List<Line> cart = u.cart.stream().filter(l -> java.util.Objects.equals(l.entrance, entrance)).collect(Collectors.toList());
+        BigDecimal total = cart.stream().filter(l -> l.selected).map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add);
+        return m("allSelected", !cart.isEmpty() && cart.stream().allMatch(l -> l.selected), "cartInfoList", cartGroups(cart),
                 "invalidCartInfoList", List.of(), "totalPrice", money(total), "hasCoupon", false);
     }
 

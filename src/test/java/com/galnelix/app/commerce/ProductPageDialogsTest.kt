@@ -58,6 +58,8 @@ import com.galnelix.app.ui.product.dialog.ProductParameterDialog
 import com.galnelix.app.ui.product.dialog.ProductSellAreaDialog
 import com.galnelix.app.ui.product.model.ProductDetailViewModel
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
+import com.galnelix.app.ui.shop.cart.ShopCartFragment
+import com.galnelix.app.ui.shop.cart.yuncai.YunCaiShopCartActivity
 import com.galnelix.app.ui.shop.favorite.ShopFavoriteFragment
 import com.galnelix.app.ui.store.dialog.StoreAddressDialog
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
@@ -236,6 +238,32 @@ class ProductPageDialogsTest {
         // 59.00 for a member is 53.10, less the 7 subsidy (15 %, usable from 53) is 46.10: 12.90 off the price; market price 70.80.
         val wanted = listOf("补￥59", "补￥12.9", "补￥70.8", "补￥46.1", "补￥7", "家居焕新补贴", "满53元可用", "立即领取")
         idleUntil("the figures") { texts(sheet).map { it.replace("\u200B", "") }.containsAll(wanted) }
+    }
+
+    @Test
+    fun aYunCaiMembersAddGoesToTheYunCaiCartAlone() {
+        signIn("13900033907")
+        StubbedApp.backend.approveYunCai("13900033907")
+        MainViewModel().fetchYunCaiMemberInfo(true)
+        idleUntil("the membership") { YunCaiMemberStore.isMember() }
+        val towel = ProductDetailViewModel()
+        towel.addCart(105L, 1051L, 1, null)
+        idleUntil("the ordinary add") { towel.addCartCall.value != null }
+        // The bath set's member price: its 加入购物车 adds to the YunCai cart (entrance YUN_CAI).
+        val page = productPage(106L)
+        page.findViewById<View>(R.id.tv_add_to_cart).performClick()
+        val model = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single().viewModel
+        idleUntil("the YunCai add") { model.addCartCall.value != null }
+
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        YunCaiShopCartActivity.start(host)
+        val yunCai = Robolectric.buildActivity(YunCaiShopCartActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        revealText(yunCai.findViewById(R.id.rv_cart), "浴巾套装")
+        val lines = yunCai.supportFragmentManager.fragments.filterIsInstance<ShopCartFragment>().single().viewModel.cartData.value
+        assertEquals(listOf("浴巾套装"), lines.flatMap { it.items }.map { it.proName })
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the ordinary cart") { cart.cartData.value.isNotEmpty() }
+        assertEquals(listOf("纯棉毛巾"), cart.cartData.value.flatMap { it.items }.map { it.proName })
     }
 
     @Test

@@ -45,6 +45,10 @@ import com.galnelix.app.page.pagec.idleUntilToasted
 import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.page.pagec.withText
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.galnelix.app.page.placeOrder
+import com.galnelix.app.net.RetrofitManger
+import app.api.OrderApi
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -63,14 +67,15 @@ class ShoppingCartTest {
         return cart.cartData.value.flatMap { it.items }.associate { it.sku!! to it.cartNum }
     }
 
-    /** The cart tab of a user who has put two products (SKUs) in the cart, once it lists them. */
-    private fun cartTabWithTwoLines(phone: String, first: Long = 105L, sku: Long = 1051L, olderMain: Boolean = false): Pair<AppCompatActivity, ShoppingCarFragment> {
+    /** The cart tab of a user who has put two products (SKUs) in the cart, once it lists them; [meanwhile] runs before the tab opens. */
+    private fun cartTabWithTwoLines(phone: String, first: Long = 105L, sku: Long = 1051L, olderMain: Boolean = false, meanwhile: () -> Unit = {}): Pair<AppCompatActivity, ShoppingCarFragment> {
         signIn(phone)
         val product = ProductDetailViewModel()
         product.addCart(first, sku, 1, null)
         idleUntil("add to cart") { product.addCartCall.value != null }
         product.addCart(104L, 1041L, 1, null)
         idleUntil("add to cart") { backendCart().size == 2 }
+        meanwhile()
 
         val host = if (olderMain) {
             // The older main's cart tab (intent_key 3), where the UnionPay result comes back.
@@ -118,6 +123,35 @@ class ShoppingCartTest {
         // Two shops' groups, and no "N件失效商品" group below them.
         assertEquals(listOf(false, false), cart.cartList.map { it.isOutData })
         assertFalse(texts(groups, R.id.tv_title).any { it.endsWith("件失效商品") })
+    }
+
+    @Test
+    fun aLineAnotherBuyerBoughtOutIsListedAsInvalid() {
+        val (phone, other) = "13900033905" to "13900033906"
+        var orderNo: String? = null
+        try {
+            val (_, cart) = cartTabWithTwoLines(phone) {
+                // Another buyer orders all the rice (5kg) left.
+                val left = ShopCartViewModel().apply { getCartList() }.let { c ->
+                    idleUntil("the cart") { c.cartData.value.isNotEmpty() }
+                    c.cartData.value.flatMap { it.items }.single { it.sku == "5kg" }.stock
+                }
+                signIn(other)
+                orderNo = placeOrder(104, 1041L, left, addAddress("王五", other))
+                signIn(phone)
+            }
+            idleUntil("the invalid group") { cart.cartList.lastOrNull()?.isOutData == true }
+            assertEquals(listOf(listOf("白色"), listOf("5kg")), cart.cartList.map { g -> g.cartInfoList.map { it.sku } })
+            val groups = laidOut(cart.requireView().findViewById<RecyclerView>(R.id.rv))
+            assertTrue(texts(groups, R.id.tv_title).contains("1件失效商品"))
+            // 全选 takes the valid line alone.
+            cart.requireView().findViewById<View>(R.id.rl_check_all).performClick()
+            idleUntil("the selected total") { cart.requireView().findViewById<TextView>(R.id.price_view).text.toString() == "¥19.90" }
+        } finally {
+            // The other buyer cancels, and the rice is in stock again.
+            signIn(other)
+            orderNo?.let { assertEquals(200, RetrofitManger.getInstance().getApiService(OrderApi::class.java).cancelOrderNo(it).execute().body()!!.code) }
+        }
     }
 
     @Test
