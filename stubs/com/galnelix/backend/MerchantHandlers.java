@@ -47,6 +47,17 @@ final class MerchantHandlers {
             d.put("isBoss", applications.containsKey(r.user().id));
             return d;
         });
+        // The licence's and the ID card's photos: no OCR here, so each reads as unreadable and the pages ask for the typed fields.
+        s.on("GET", front + "merchant/orc/business/license", r -> {
+            r.user();
+            r.need("img");
+            throw new ApiError(BAD_REQUEST, "营业执照未能识别，请手动填写");
+        });
+        s.on("GET", front + "ocr/recognize/idCard/ocr/recognize", r -> {
+            r.user();
+            r.need("idCardSideImg");
+            throw new ApiError(BAD_REQUEST, "身份证未能识别，请手动填写");
+        });
 
         // ---- write-off: the buyer's pickup code, its scan, the order for the staff, the codes checked --------------
         s.wrap("POST", front + "qrcode/activate", activate -> r -> {

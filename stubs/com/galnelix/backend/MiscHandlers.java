@@ -97,7 +97,8 @@ final class MiscHandlers {
             }
             if (!sm.find()) throw new ApiError(BAD_REQUEST, "无法识别的二维码");
             Store.Shop shop = st.shop(Long.parseLong(sm.group(1)));
-            return m("jumpType", 20, "commonFields", "shop/" + shop.id, "title", shop.name);
+            // type 20, as its jump type: no type either scanner acts on by itself (3 product, 8 write-off); the jump opens the shop.
+            return m("type", 20, "jumpType", 20, "commonFields", "shop/" + shop.id, "title", shop.name);
         });
 
         // ---- GreatXia regional zone: provinces, their categories and products -----------------------------

@@ -157,6 +157,10 @@ class MerchantApplyTest {
         val two = next(one, MerchantApplyInfo2Activity::class.java)
         val p2 = two.get()
         upload(p2, R.id.iv_card_photo_front, "licence")
+        // No OCR here: the licence reads as unreadable, and the page asks for its details typed in, with the server's word.
+        val tips = p2.findViewById<TextView>(R.id.tv_error_tips)
+        idleUntil("the licence's reading") { tips.text.toString() == "营业执照未能识别，请手动填写" }
+        assertEquals(View.VISIBLE, tips.visibility)
         type(p2, R.id.edt_store_name, "钱记果蔬有限公司")
         type(p2, R.id.edt_business_license_code, "91330100MA2B3C4D5E")
         type(p2, R.id.edt_address, "杭州市西湖区文三路 8 号")
@@ -171,6 +175,8 @@ class MerchantApplyTest {
         val three = next(two, MerchantApplyInfo3Activity::class.java)
         val p3 = three.get()
         upload(p3, R.id.iv_card_photo_front, "id-front")
+        idleUntil("the ID card's reading") { toastText() == "身份证未能识别，请手动填写" }
+        assertEquals(View.VISIBLE, p3.findViewById<View>(R.id.tv_error_tips_1).visibility)
         upload(p3, R.id.iv_card_photo_back, "id-back")
         type(p3, R.id.edt_legal_person_name, "钱七")
         type(p3, R.id.edt_legal_person_code, "330106199001011234")

@@ -75,6 +75,14 @@ class ScanCodesTest {
         idleUntil("the refusal") { scan.isFinishing }
         assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(scan).nextStartedActivity)
+
+        // A shop's code opens the shop here too.
+        scan = olderScanner()
+        scan.onScanResultCallback(read("https://shop.example/pages/merchant/home/index?merId=2"))
+        idleUntil("the shop scan's answer") { scan.isFinishing }
+        val shop = shadowOf(scan).nextStartedActivity
+        assertEquals(MerchantActivity::class.java.name, shop.component?.className)
+        assertEquals(2L, shop.getLongExtra("merId", 0))
     }
 
     @Test
