@@ -373,6 +373,11 @@ public final class BackendStub {
                     synchronized (store) {
                         data = route.handler.handle(new Req(method, path, query, vars, body, token(ex, query), store));
                     }
+                    if (data instanceof H5Handlers.Page) {
+                        H5Handlers.Page page = (H5Handlers.Page) data;
+                        send(ex, page.status, page.type, page.body);
+                        return;
+                    }
                     envelope.put("code", 200);
                     envelope.put("message", "success");
                     envelope.put("data", data);

@@ -29,7 +29,7 @@ final class Handlers {
     private Handlers() {}
 
     /** The flash sale of the current two-hour session (Asia/Shanghai): each product's cheapest sku in stock, below its price before discount. */
-    private static Map<String, Object> seckill(Store st, Views v) {
+    static Map<String, Object> seckill(Store st, Views v) {
         java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"));
         java.time.LocalDateTime start = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS).withHour(now.getHour() / 2 * 2);
         List<Map<String, Object>> goods = new ArrayList<>();
@@ -47,7 +47,8 @@ final class Handlers {
         String front = "api/front/";
 
         // ---- start, sign-in ------------------------------------------------------------------
-        s.on("GET", "v2/general/app/start", r -> m("h5DomainUrl", v.url("h5/"), "activityOnlineUrl", v.url("h5/activity/"), "mqttHost", "127.0.0.1", "mqttPort", s.broker.port(),
+        // The app puts "/h5/..." after the H5 domain: the host alone, without the closing '/'.
+        s.on("GET", "v2/general/app/start", r -> m("h5DomainUrl", v.url("").replaceFirst("/$", ""), "activityOnlineUrl", v.url("h5/activity/"), "mqttHost", "127.0.0.1", "mqttPort", s.broker.port(),
                 "startGoPage", "1", "lifeSwitch", true, "categoryTitle", "分类", "appInfo", st.appRelease));
         s.on("GET", "v2/app/account/customer/chatUrl", r -> v.url("h5/kefu"));
         s.on("GET", front + "login/logo/mode/config", r -> m("messageLogoSwitch", true, "wechatLogoSwitch", false,
@@ -508,6 +509,7 @@ final class Handlers {
         MergeRefundHandlers.register(s, st, v);
         MemberHandlers.register(s, st, v);
         MerchantHandlers.register(s, st, v);
+        H5Handlers.register(s, st, v);
     }
 
     /** The cart a cart call names (entrance YUN_CAI: the YunCai members' cart); null for the ordinary cart. */

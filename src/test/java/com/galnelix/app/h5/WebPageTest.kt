@@ -12,6 +12,9 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.router.PageRouter
+import com.galnelix.app.ui.mine.setting.ProtocolActivity
+import org.robolectric.shadows.ShadowSystemClock
+import com.live.module.core.mmkv.AppSettings
 import com.galnelix.app.ui.CommonFragmentActivity
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
@@ -65,6 +68,28 @@ class WebPageTest {
         bridge.nativeMessage("""{"type":"back"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the page's back closes the H5 screen when it has no history", page.isFinishing)
+    }
+
+    @Test
+    fun theAgreementsOpenWithTheirTitleAndText() {
+        signIn("13900033908")
+        // The start config, as the start asks it (its H5 domain leads the agreements' addresses).
+        val appModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
+        (ApplicationViewModel::class.java.getDeclaredField("isStartConfigRequesting").apply { isAccessible = true }
+            .get(appModel) as AtomicBoolean).set(false)
+        appModel.fetchStartConfig(force = true)
+        idleUntil("the start config") { !AppSettings.startConfig?.h5DomainUrl.isNullOrEmpty() }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ProtocolActivity.start(host, null)
+        val protocols = Robolectric.buildActivity(ProtocolActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        for ((row, title) in listOf(R.id.tv_delete to "账户注销须知", R.id.tv_platform to "平台政策")) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            protocols.findViewById<View>(row).performClick()
+            val url = shadowOf(protocols).nextStartedActivity.getStringExtra("extra_url")!!
+            assertTrue(url, url.startsWith(StubbedApp.backend.baseUrl() + "h5/agreement/"))
+            val text = java.net.URL(url).readText()
+            assertTrue(text, text.contains("<h1>$title</h1>") && text.contains("《$title》"))
+        }
     }
 
     @Test

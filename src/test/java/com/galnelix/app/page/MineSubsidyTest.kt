@@ -49,6 +49,8 @@ class MineSubsidyTest {
         val page = shadowOf(list).nextStartedActivity
         assertEquals(CommonFragmentActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("extra_url")!!.startsWith(StubbedApp.backend.baseUrl() + "h5/coupon/"))
+        val text = java.net.URL(page.getStringExtra("extra_url")).readText()
+        assertTrue(text, text.contains("<h1>满50减5</h1>") && text.contains("有效期至 2099-12-31 23:59:59"))
     }
 
     /** An order of nine bath towel sets (531.00) whose checkout names the coupon [cid], as the older checkout sends it; returns its number. */

@@ -6,6 +6,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.FragmentActivity
+import com.galnelix.app.router.PageRouter
+import com.galnelix.app.ui.CommonFragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -23,6 +28,27 @@ class H5OfflineUpdateTest {
             idleUntil("the package installed") { H5OfflinePackageManager.localVersion("shop") == "2.0.1" }
             val page = H5OfflineRequestHandler.buildResponse("https://h5.example/local/shop/index.html", true)
             assertEquals("<html><body>shop 2.0.1</body></html>", page!!.data.reader().readText())
+        } finally {
+            StubbedApp.backend.withdrawH5Packages()
+        }
+    }
+
+    @Test
+    fun aPageOfAPackageInstallsItAndTheLibFromTheirManifests() {
+        try {
+            StubbedApp.backend.publishH5Package("promo", "1.0.3")
+            StubbedApp.backend.publishH5Package("lib", "2.1.0")
+            // The offline store's place, as the start gives it (AppInitManager).
+            H5OfflinePackageManager.init(RuntimeEnvironment.getApplication())
+            val url = StubbedApp.backend.baseUrl() + "local/promo/index.html"
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            PageRouter.toCommonWebViewPage(url, "活动", host)
+            Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+            // The page asks local/promo/version.json and local/lib/version.json, and installs what they name.
+            idleUntil("the packages installed") { H5OfflinePackageManager.localVersion("promo") == "1.0.3" && H5OfflinePackageManager.localVersion("lib") == "2.1.0" }
+            assertEquals("<html><body>promo 1.0.3</body></html>", H5OfflineRequestHandler.buildResponse(url, true)!!.data.reader().readText())
+            // Not yet installed, the page comes from the server itself.
+            assertEquals("<html><body>promo 1.0.3</body></html>", java.net.URL(url).readText())
         } finally {
             StubbedApp.backend.withdrawH5Packages()
         }

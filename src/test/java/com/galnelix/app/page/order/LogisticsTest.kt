@@ -41,7 +41,10 @@ class LogisticsTest {
         idleUntil("the track") { page.detailItems.firstOrNull() is OrderDetailLogisticsItem }
         val track = (page.detailItems[0] as OrderDetailLogisticsItem).trackMapResp
         assertEquals("已发货，中通快递 ZT" + orderNo.substring(2), track.data[0].context)
-        assertTrue(shadowOf(page.findViewById<WebView>(R.id.wb_map)).lastLoadedUrl.endsWith(orderNo))
+        val map = shadowOf(page.findViewById<WebView>(R.id.wb_map)).lastLoadedUrl
+        assertTrue(map.endsWith(orderNo))
+        // The map page tells the courier's record.
+        assertTrue(java.net.URL(map).readText().contains("中通快递 运单号 ZT" + orderNo.substring(2)))
         val rows = laidOut(page.findViewById<RecyclerView>(R.id.rv_detail))
         assertTrue(rows.childCount > 1)
         assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf(track.data[0].context, "自营旗舰店")))

@@ -127,6 +127,9 @@ class MainScreenTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CommonFragmentActivity::class.java.name, next?.component?.className)
         assertEquals(StubbedApp.backend.baseUrl() + "h5/seckill", next?.getStringExtra("extra_url"))
+        // The page lists the sale's products at their sale prices.
+        val sale = java.net.URL(next!!.getStringExtra("extra_url")).readText()
+        assertTrue(sale, sale.contains("红富士苹果 秒杀价 ¥39.90/箱 原价 ¥47.88"))
     }
 
     @Test
