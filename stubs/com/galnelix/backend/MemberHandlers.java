@@ -118,25 +118,26 @@ final class MemberHandlers {
             return PageAHandlers.prepay(p);
         });
 
-        // ---- a received order whose every line is reviewed is complete (status 6), which is when the list offers its invoice ----
+        // ---- a received order, once reviewed, is complete (status 6), which is when the list offers its invoice. The app reviews
+        // one line per order (the order's orderDetailId, its first line), so that review is the order's.
         java.util.Set<String> reviewed = new java.util.HashSet<>();
         s.wrap("POST", front + "order/reply/product", reply -> r -> {
             Object answer = reply.handle(r);
             Order o = st.order(r.user(), r.need("orderNo"));
-            reviewed.add(o.orderNo + "/" + r.need("orderDetailId"));
-            if (o.status == 5 && allReviewed(reviewed, o)) o.status = 6;
+            reviewed.add(o.orderNo);
+            if (o.status == 5) o.status = 6;
             return answer;
         });
         for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
-            d.put("isReply", allReviewed(reviewed, st.order(r.user(), r.need("orderNo"))));
+            d.put("isReply", reviewed.contains(st.order(r.user(), r.need("orderNo")).orderNo));
             return d;
         });
         s.wrap("GET", front + "order/list/new/v3", list -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(r);
             for (Object x : (List<?>) pg.get("list")) {
                 @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) x;
-                item.put("isReply", allReviewed(reviewed, st.order(r.user(), (String) item.get("orderNo"))));
+                item.put("isReply", reviewed.contains((String) item.get("orderNo")));
             }
             return pg;
         });
@@ -192,10 +193,6 @@ final class MemberHandlers {
             }
         }
         return false;
-    }
-
-    private static boolean allReviewed(java.util.Set<String> reviewed, Order o) {
-        return o.lines.stream().allMatch(l -> reviewed.contains(o.orderNo + "/" + l.id));
     }
 
     /** The after-sale application on one of the order's lines, or null. */

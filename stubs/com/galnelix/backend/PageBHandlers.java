@@ -156,6 +156,21 @@ final class PageBHandlers {
             return null;
         });
         s.on("GET", front + "order/bill/apply/record", r -> page(mine.apply(r).invoices, r.i("page", 1), r.i("limit", 10), x -> x));
+        // An order whose invoice is applied for says so (isHaveBill) in the order list and detail, which then offer no second application.
+        s.wrap("GET", front + "order/list/new/v3", list -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> pg = (Map<String, Object>) list.handle(r);
+            Mine me = mine.apply(r);
+            for (Object x : (List<?>) pg.get("list")) {
+                @SuppressWarnings("unchecked") Map<String, Object> item = (Map<String, Object>) x;
+                item.put("isHaveBill", me.invoices.stream().anyMatch(i -> i.get("orderNo").equals(item.get("orderNo"))));
+            }
+            return pg;
+        });
+        for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
+            d.put("isHaveBill", mine.apply(r).invoices.stream().anyMatch(i -> i.get("orderNo").equals(d.get("orderNo"))));
+            return d;
+        });
 
         // ---- withdrawal to Alipay ----------------------------------------------------------------
         s.on("GET", front + "payouts/get/judgment/payouts/user/info", r -> mine.apply(r).payoutsUser != null);

@@ -13,13 +13,12 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import com.galnelix.app.ui.page.order.dialog.OrderBillDialog
-import com.galnelix.app.data.bean.OrderProductReplyRequest
-import com.galnelix.app.domain.request.OrderRequester
+import android.widget.EditText
+import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.net.ApiService
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.page.order.orderList
 import com.galnelix.app.page.pagec.withText
-import com.kunminx.architecture.data.response.DataResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -74,16 +73,18 @@ class InvoiceApplyTest {
     @Test
     fun completedOrderOffersItsInvoiceInTheOrderList() {
         signIn("13900002241")
-        val orderNo = placeOrder(104, 1041L, 1, addAddress("韩十", "13900002241"))
+        val orderNo = placeOrder(104, 1041L, 1, addAddress("韩十", "13900002241"), also = listOf(103 to 1031L))
         StubbedApp.backend.markPaid(orderNo)
         StubbedApp.backend.ship(orderNo)
         RetrofitManger.getInstance().getApiService(ApiService::class.java).takeDeliveryOrderNo(orderNo).execute()
-        // Reviewed, the received order is complete.
-        val reply = OrderRequester()
-        var reviewed: DataResult<*>? = null
-        reply.productReplyResult.observeForever { reviewed = it }
-        reply.submitProductReply(OrderProductReplyRequest().apply { setOrderNo(orderNo); setOrderDetailId(1); setComment("米香") })
-        idleUntil("the review") { reviewed != null }
+        // Reviewed from the to-review list (once, for both products), the received order is complete.
+        val toReview = orderList(3, "the to-review list")
+        laidOut(toReview.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.tv_left).performClick()
+        val reply = open(ReplyProductActivity::class.java, shadowOf(toReview.requireActivity()).nextStartedActivity).get()
+        reply.findViewById<EditText>(R.id.et_comment).setText("米香")
+        reply.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("the review") { shadowOf(reply).nextStartedActivity != null }
         val titles = InvoiceRequester()
         titles.requestAddTitle(TitleAddRequestBean().apply { headerName = "韩十"; mailbox = "han10@example.com"; headerType = 1; billType = 1 })
         idleUntil("the title") { titles.addTitleResult.value != null }
@@ -106,6 +107,9 @@ class InvoiceApplyTest {
         sheet.findViewById<View>(R.id.tv_submit).performClick()
         idleUntil("the invoice records page") { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(InvoiceManagerActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        // Applied for, it is offered no second time: the detail offers deletion in its place.
+        val again = orderDetailPage(orderNo).get()
+        idleUntil("the detail's deletion entry") { orderPage(again).tvCancel.let { it.visibility == View.VISIBLE && it.text.toString() == "删除订单" } }
     }
 
     @Test
