@@ -215,9 +215,10 @@ final class PageBHandlers {
             u.balance = u.balance.subtract(amount);
             u.bills.add(0, new Store.BalanceEntry("提现到支付宝", amount, 0));
             int id = (int) seq[0]++;
+            // The platform reviews a payout within three days: checkEndTime says by when.
             me.payouts.add(0, m("id", id, "withdrawNo", "TX" + System.currentTimeMillis() + id, "withdrawAmount", amount,
                     "withdrawChannel", 1, "withdrawChannelName", "支付宝", "account", me.alipayAccount, "withdrawStatus", 0,
-                    "applyTime", Store.now(), "createTime", Store.now()));
+                    "applyTime", Store.now(), "createTime", Store.now(), "checkEndTime", LocalDateTime.now().plusDays(3).format(TIME)));
             return m("orderId", id, "checkPasswordResponse", m("result", true, "remainCount", 5, "inputErrorCount", 0));
         });
         s.on("GET", front + "payouts/get/payout/alipay/order/details/{id}", r -> {

@@ -203,6 +203,8 @@ class WithdrawTest {
         idleUntil("the record") { shadowOf(page).peekNextStartedActivity() != null }
         val detail = open(WithdrawDetailActivity::class.java, shadowOf(page).nextStartedActivity).get()
         assertEquals("¥20.00", detail.findViewById<TextView>(R.id.tv_amount_value).text.toString())
+        val review = detail.findViewById<TextView>(R.id.tv_center_date).text.toString()
+        assertTrue(review, review.matches(Regex("预计\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}前审核完成")))
         // The history, from the page's more sheet.
         val root = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == View.NO_ID && it.hasOnClickListeners() }.performClick()
