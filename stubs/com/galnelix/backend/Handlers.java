@@ -393,7 +393,12 @@ final class Handlers {
             String now = Store.now();
             List<Store.Coupon> list = u.coupons.stream().filter(c -> useType == -1 ? !c.used && c.useEndTime.compareTo(now) < 0 : c.used == (useType == 1))
                     .filter(c -> manner < 0 || c.manner == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
-            return page(list, r.i("page", 1), r.i("limit", 20), v::coupon);
+            // The newer page's government tab (couponType 2) reads money as the threshold (满..元可用) and balance as the amount.
+            return page(list, r.i("page", 1), r.i("limit", 20), c -> {
+                Map<String, Object> view = v.coupon(c);
+                if (type == 2) view.put("money", c.threshold);
+                return view;
+            });
         });
         s.on("GET", front + "user/center/my/subsidy/count/v2", r -> {
             User u = r.user();

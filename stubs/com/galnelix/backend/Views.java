@@ -248,7 +248,7 @@ final class Views {
     }
 
     Map<String, Object> coupon(Store.Coupon c) {
-        return m("cid", c.id, "id", c.id, "newCouponId", c.id, "cname", c.name, "name", c.name, "couponType", c.couponType,
+        return m("cid", c.id, "id", c.id, "couponId", c.id, "newCouponId", c.id, "cname", c.name, "name", c.name, "couponType", c.couponType,
                 "money", c.money, "thresholdAmount", c.threshold, "useEndTime", c.useEndTime, "status", c.used ? 1 : 0,
                 "subsidyManner", c.manner, "useType", c.used ? 1 : 0, "couponUserId", c.id, "balance", money(c.used ? BigDecimal.ZERO : c.money),
                 "validityPeriod", "至" + c.useEndTime, "detailH5Url", url("h5/coupon/" + c.id));

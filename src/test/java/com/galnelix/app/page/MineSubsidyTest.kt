@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.mine.subsidy.SubsidyDetailsActivity
 import com.galnelix.app.ui.mine.subsidy.SubsidyGovernmentDetailsActivity
 import com.galnelix.app.ui.mine.subsidy.UseSubsidyActivity
+import com.galnelix.app.ui.allowance.AllowanceSearchNewActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,21 @@ class MineSubsidyTest {
         val page = shadowOf(list).nextStartedActivity
         assertEquals(CommonFragmentActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("extra_url")!!.startsWith(StubbedApp.backend.baseUrl() + "h5/coupon/"))
+    }
+
+    @Test
+    fun governmentSubsidyRowShowsItsThresholdAndItsUseOpensItsProducts() {
+        val mine = mineTab("13900033704")
+        val coupons = MineSubsidyChildModel().apply { tabTitle = "消费券"; typeState = "未使用"; initData(); getHttpData() }
+        idleUntil("the subsidies") { coupons.dataList.isNotEmpty() }
+        val list = tapOpen<MineSubsidyActivity>(mine, mine.findViewById(R.id.llSubsidy))
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        val row = rowShowing(list.window.decorView, "家电消费补贴")
+        assertEquals("满500元可用", row.findViewById<TextView>(R.id.tv_title_money_max).text.toString())
+        row.findViewById<TextView>(R.id.tv_state).apply { assertEquals("去使用", text.toString()) }.performClick()
+        val search = shadowOf(list).nextStartedActivity
+        assertEquals(AllowanceSearchNewActivity::class.java.name, search.component!!.className)
+        assertEquals((coupons.dataList.single().data as SubsidyBean).cid, search.getStringExtra("intent_key"))
     }
 
     /** An order of nine bath towel sets (531.00) whose checkout names the coupon [cid], as the older checkout sends it; returns its number. */
