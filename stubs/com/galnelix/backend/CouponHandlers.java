@@ -59,10 +59,13 @@ final class CouponHandlers {
             return po;
         });
         for (String path : new String[]{"v2/order/create", "api/front/order/create"}) s.wrap("POST", path, create -> r -> {
-            Store.Coupon c = couponPreOrders.remove(r.s("preOrderNo"));
+            Store.Coupon c = couponPreOrders.get(r.s("preOrderNo"));
             if (c == null) return create.handle(r);
             if (c.used) throw new ApiError(BAD_REQUEST, "优惠券不存在或已使用");
             @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
+            // A refusal with no order (a wrong pay password for the balance) keeps the coupon with the pre-order for the retry.
+            if (o.get("orderNo") == null) return o;
+            couponPreOrders.remove(r.s("preOrderNo"));
             Store.Order order = st.order(r.user(), (String) o.get("orderNo"));
             order.couponOff = c.money;
             c.used = true;

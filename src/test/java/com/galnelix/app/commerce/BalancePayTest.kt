@@ -17,6 +17,7 @@ import com.live.module.core.view.PasswordNewView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +33,13 @@ class BalancePayTest {
 
     private fun balance() = runBlocking { BalanceRepository().getBalance() }.data.nowMoney
 
-    /** Signed in with a pay password and an address, on the checkout of one bag of rice (49.90), paying from the balance: the password dialog. */
-    private fun passwordDialogAtCheckout(phone: String): Pair<PrepareOrderInfoFragment, PayPasswordDialog> {
+    /** Signed in with a pay password and an address, on the checkout of one bag of rice [productId] (103: 49.90), paying from the balance: the password dialog. */
+    private fun passwordDialogAtCheckout(phone: String, productId: String = "103"): Pair<PrepareOrderInfoFragment, PayPasswordDialog> {
         signIn(phone)
         assertEquals(200, runBlocking { LoginRepository().smsSend(phone, "PAY_PASSWORD", "") }.code)
         val set = PostPasswordKtData(StubbedApp.backend.smsCode(phone), "135790")
         assertEquals(200, runBlocking { SetPasswordRepository().setPasswordRepository.setPassword(set) }.code)
-        val (controller, form) = buyNowCheckout(phone, "103", 1)
+        val (controller, form) = buyNowCheckout(phone, productId, 1)
         val checkout = controller.get()
 
         // The 焕新币支付 row of the pay types, tapped.
@@ -62,9 +63,10 @@ class BalancePayTest {
         assertEquals(1, started.single { it.component?.className == PayResultActivity::class.java.name }.getIntExtra("intent_type", -1))
     }
 
+    /** 五常稻花香米 (79.00) takes the coupon 满50减5 at checkout: a wrong password pays nothing and keeps it; the right one pays 74.00. */
     @Test
     fun aWrongPayPasswordIsShownAndNothingIsPaid() {
-        val (form, dialog) = passwordDialogAtCheckout("13900000282")
+        val (form, dialog) = passwordDialogAtCheckout("13900000282", "104")
         val before = balance()
         dialog.findViewById<PasswordNewView>(R.id.psView).setText("246801")
         val error = dialog.findViewById<TextView>(R.id.tvErrorText)
@@ -72,5 +74,10 @@ class BalancePayTest {
         assertEquals("支付密码错误，还可输入4次", error.text.toString())
         assertNull(form.viewModel.orderNo)
         assertEquals(0, before.compareTo(balance()))
+
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<PasswordNewView>(R.id.psView).setText("135790")
+        idleUntil("the payment") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
+        assertEquals(0, (before - BigDecimal("74.00")).compareTo(balance()))
     }
 }
