@@ -361,8 +361,8 @@ final class Handlers {
         });
         Handler payTypes = r -> {
             st.order(r.user(), r.need("orderNo"));
-            return List.of(m("payType", "weixin", "payTypeCode", "weixin", "name", "微信支付", "payTypeName", "微信支付"),
-                    m("payType", "alipay", "payTypeCode", "alipay", "name", "支付宝", "payTypeName", "支付宝"));
+            return List.of(m("payType", "weixin", "payTypeCode", "weixin", "name", "微信支付", "payTypeName", "微信支付", "isCanShow", true),
+                    m("payType", "alipay", "payTypeCode", "alipay", "name", "支付宝", "payTypeName", "支付宝", "isCanShow", true));
         };
         s.on("GET", front + "order/merchant/pay/type/list", payTypes);
         // The payment stand-in never pays: it records the chosen pay type and answers the order unpaid.

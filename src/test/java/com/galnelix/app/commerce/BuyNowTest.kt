@@ -18,7 +18,15 @@ import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.order.deliveryTimeSheet
+import com.galnelix.app.page.order.orderList
+import com.galnelix.app.page.orderDetail
+import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.ui.yunvip.dialog.PayChooseDialog
+import com.smallmarker.tagflowlayout.TagFlowLayout
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import com.galnelix.app.page.order.pickDeliveryTime
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
@@ -157,6 +165,29 @@ class BuyNowTest {
         val next = shadowOf(second).nextStartedActivity
         assertEquals(OrderListNewActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("status", -1))
+    }
+
+    /** A cash-on-delivery order's 继续付款 in the order list offers the other pay types: 支付宝 chosen, the payment goes by it. */
+    @Test
+    fun aCashOnDeliveryOrderIsPaidByAlipayFromTheOrderList() {
+        signIn("13900000299")
+        val (controller, form) = buyNowCheckout("13900000299", "103", 1)
+        choosePayType(controller.get().findViewById(R.id.rv_order_info), "货到付款")
+        idleUntil("cash on delivery chosen") { form.viewModel.isCommitReady() && form.viewModel.getSelectedPayType()?.payTypeCode == "cash_on_delivery" }
+        controller.get().findViewById<View>(R.id.tv_commit_order_info).performClick()
+        idleUntil("the order placed") { controller.get().isFinishing }
+        val orderNo = form.viewModel.orderNo!!
+
+        val list = orderList(-1, "the order list")
+        val row = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<TextView>(R.id.tv_right).apply { assertEquals("继续付款", text.toString()) }.performClick()
+        var chooser: PayChooseDialog? = null
+        idleUntil("the pay chooser") { chooser = ShadowDialog.getLatestDialog() as? PayChooseDialog; chooser?.isShowing == true }
+        val alipay = withText(chooser!!.window!!.decorView, "支付宝")!!
+        generateSequence<View>(alipay) { it.parent as? View }.first { it.parent is TagFlowLayout }.performClick()
+        chooser!!.findViewById<View>(R.id.tvPayOk).performClick()
+        idleUntil("the payment by Alipay") { orderDetail(orderNo).payType == "alipay" }
+        assertFalse(orderDetail(orderNo).isPaid)
     }
 
     /** An appointment-delivery product is delivered in the slot picked at checkout: the checkout's time sheet lists the
