@@ -5,7 +5,6 @@ import com.galnelix.backend.Store.Line;
 import com.galnelix.backend.Store.Product;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.Map;
 
 import static com.galnelix.backend.Store.money;
@@ -36,7 +35,7 @@ final class SkuHandlers {
             po.put("initPresaleDeposit", money(l.product.deposit));
             po.put("presaleDeposit", money(l.product.deposit.multiply(BigDecimal.valueOf(l.num))));
             po.put("presaleGuessAmount", money(l.total()));
-            po.put("presalePayTime", LocalDate.now().plusDays(7) + " 00:00:00");
+            po.put("presalePayTime", l.product.balanceFrom);
             po.put("totalExchangeMoney", money(u.exchangeMoney));
             po.put("productAttr", d.get("productAttrs"));
             po.put("productValue", d.get("productValue"));

@@ -53,6 +53,8 @@ final class Store {
         final List<Sku> skus = new ArrayList<>(); int sales;
         /** A pre-sale product's deposit per piece; null for an ordinary product. */
         BigDecimal deposit;
+        /** A pre-sale product's balance window ("yyyy.MM.dd HH:mm"): from when and until when the rest is paid. */
+        String balanceFrom, balanceTo;
         /** The regions this product is not sold to (the product page lists them); empty for most. */
         final List<String> noSaleAreas = new ArrayList<>();
         Product(int id, Shop shop, Category category, String name, String unit, String attrName) {
@@ -205,6 +207,8 @@ final class Store {
         product(107, home, clean, "预售扫地机", "台", "颜色", "白色:999.00:10");
         presales.add(products.remove(products.size() - 1));
         presales.get(0).deposit = new BigDecimal("100.00");
+        presales.get(0).balanceFrom = "2099.01.01 10:00";
+        presales.get(0).balanceTo = "2099.01.08 10:00";
         product(108, farm, apple, "自提苹果礼盒", "盒", "规格", "礼盒装:88.00:20");
         pickups.add(products.remove(products.size() - 1));
         product(109, home, clean, "滚筒洗衣机", "台", "颜色", "白色:2599.00:20");

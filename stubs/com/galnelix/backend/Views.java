@@ -185,16 +185,19 @@ final class Views {
     }
 
     /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. A paid deposit
-     * awaits the rest, due from finalPaymentStartTime: once it falls due (balanceDue) the balance is paid in a second payment. */
+     * awaits the rest, due from finalPaymentStartTime (the product's balance window): once it falls due (balanceDue) the balance
+     * is paid in a second payment. Its real amount (realPaidFinalPayment) is set when it falls due; before, none of it is paid. */
     private static Map<String, Object> presale(Order o) {
-        BigDecimal deposit = o.lines.get(0).product.deposit;
+        Product p = o.lines.get(0).product;
+        BigDecimal deposit = p.deposit;
         if (deposit == null) return null;
         BigDecimal paid = deposit.multiply(BigDecimal.valueOf(o.count()));
         return m("preorderStatus", !o.open() ? "preorder_close" : !o.paid ? "deposit_wait_pay" : o.balancePaid != null ? "final_payment_paid"
                         : o.balanceDue != null ? "final_payment_wait_pay" : "deposit_paid",
-                "preorderDeposit", deposit.doubleValue(), "realPaidDeposit", money(paid), "realPaidFinalPayment", money(o.total().subtract(paid)),
+                "preorderDeposit", deposit.doubleValue(), "realPaidDeposit", money(paid),
+                "realPaidFinalPayment", money(o.balanceDue != null ? o.total().subtract(paid) : BigDecimal.ZERO),
                 "preorderFinalPayment", money(o.total().subtract(paid)), "disbursements", money(o.balancePaid != null ? o.total() : o.paid ? paid : BigDecimal.ZERO), "isPayDeposit", o.paid,
-                "finalPaymentStartTime", o.balanceDue != null ? o.balanceDue : "2099.01.01 10:00", "finalPaymentEndTime", "2099.01.08 10:00");
+                "finalPaymentStartTime", o.balanceDue != null ? o.balanceDue : p.balanceFrom, "finalPaymentEndTime", p.balanceTo);
     }
 
     /** OrderDetailBean: the list item plus the merchant order with its address. */

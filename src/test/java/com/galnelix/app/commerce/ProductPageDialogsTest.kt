@@ -368,6 +368,9 @@ class ProductPageDialogsTest {
         assertEquals("100.00", sheet.findViewById<TextView>(R.id.tvPayNumber).text.toString())
         assertTrue(sheet.findViewById<View>(R.id.llPay).isEnabled)
         assertEquals("预估到手价 ￥999.00", sheet.findViewById<TextView>(R.id.tvEstimateNumber).text.toString())
+        // The balance falls due when the product's pre-sale says, as its orders show it (01.01 10:00).
+        val balance = sheet.findViewById<TextView>(R.id.tvBalancePaymentState)
+        idleUntil("the balance's start") { balance.text.toString() == "2099.01.01 10:00 开始支付尾款" }
         sheet.dismiss()
     }
 

@@ -14,6 +14,8 @@ import com.galnelix.app.ui.page.order.PreSalePayActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.pagec.withText
+import org.junit.Assert.assertNull
 import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +65,9 @@ class PreSalePayTest {
         StubbedApp.backend.markPaid(orderNo)
         val detail = open(PreSaleOrdersDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
-        idleUntilShown(detail.get().window.decorView, "2099.01.15前发货")
+        idleUntilShown(detail.get().window.decorView, "2099.01.15前发货", "2099.01.01 10:00开始支付尾款")
+        // Before it falls due, none of the balance (1798.00) is shown as paid.
+        assertNull(withText(detail.get().window.decorView, "1798.00"))
         detail.pause().stop().destroy()
         val early = openPay(orderNo)
         assertEquals(null, early.viewModel.presaleOrderDetail)
