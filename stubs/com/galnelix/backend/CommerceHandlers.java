@@ -52,7 +52,7 @@ final class CommerceHandlers {
                     "province", x.province, "city", x.city, "district", x.district, "address", x.address,
                     "storeAddress", x.province + x.city + x.district + x.address, "businessHours", x.hours,
                     "latitude", String.valueOf(x.lat), "longitude", String.valueOf(x.lng), "onState", 1, "approved", true, "delFlag", false,
-                    "distance", Double.isNaN(lat) ? "" : String.format("%.1fkm", km(lat, lng, x))));
+                    "distance", Double.isNaN(lat) ? "" : String.format("%.1f", km(lat, lng, x))));
         });
 
         // ---- cart lines moved into the favourites --------------------------------------------------

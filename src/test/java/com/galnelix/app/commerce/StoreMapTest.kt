@@ -16,6 +16,7 @@ import com.galnelix.app.data.bean.StoreAddressBean
 import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.ui.store.StoreMapActivity
 import com.galnelix.app.ui.store.dialog.StoreAddressDialog
@@ -74,6 +75,9 @@ class StoreMapTest {
     fun theNearestStoreIsListedFirstAndTheChosenOneIsHandedBack() {
         idleUntil("the stores") { map.mAdapter.data.isNotEmpty() }
         assertEquals(listOf("鲜果农场文一路店", "鲜果农场滨江店"), names())
+        val distance = laidOut(list()).getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_distance)
+        idleUntil("the distance") { distance.text.isNotEmpty() }
+        assertTrue(distance.text.toString(), distance.text.matches(Regex("距当前位置\\d+\\.\\dkm")))
         // A tap on the second row, through the listener the screen gave its list.
         val row = map.mAdapter.createViewHolder(list(), 0).also { map.mAdapter.bindViewHolder(it, 1) }.itemView
         map.mAdapter.getOnItemClickListener()!!.onItemClick(map.mAdapter, row, 1)
