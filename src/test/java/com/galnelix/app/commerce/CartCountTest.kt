@@ -1,14 +1,23 @@
 package com.galnelix.app.commerce
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.ComponentActivity
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.misc.first
+import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
+import com.galnelix.app.widget.dialog.CommonDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import com.galnelix.app.ui.CommonFragmentActivity
 import com.galnelix.app.ui.product.model.ProductDetailViewModel
 import com.galnelix.app.ui.shop.cart.dialog.ChangeCartNumDialog
@@ -23,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The cart tab's steppers and delete: a count within stock is saved, one past the stock is refused, a deleted line is gone;
+/** The cart counts its lines at its first opening and again after a delete in manage mode; the cart tab's steppers and delete: a count within stock is saved, one past the stock is refused, a deleted line is gone;
  * a count typed into the count dialog is saved; the subsidy detail shows the selected lines and their price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
@@ -94,5 +103,47 @@ class CartCountTest {
         assertEquals("已选2件商品", detail!!.findViewById<TextView>(R.id.tv_selected_count).text.toString())
         assertEquals("¥98.90", detail!!.findViewById<TextView>(R.id.tv_total_price_val).text.toString())
         assertEquals(2, detail!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_products).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theCartCountsItsLinesAtItsFirstOpeningAndAfterADeleteInManageMode() {
+        signIn("13900004201")
+        addAddress("吴十", "13900004201")
+        for ((id, sku) in listOf(103L to 1031L, 101L to 1011L)) {
+            val product = ProductDetailViewModel()
+            product.addCart(id, sku, 1, null)
+            idleUntil("add to cart") { product.addCartCall.value != null }
+        }
+        // The cart page (the product page's 去购物车) lists both lines at its first opening, ticked as the stand-in keeps them.
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        CommonFragmentActivity.launchActivity(host, 1)
+        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idleUntil("both lines counted on the cart page") { page.findViewById<TextView>(R.id.btn_checkout).text.toString() == "结算(2)" }
+
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(com.galnelix.app.MainActivity::class.java, Intent(app, com.galnelix.app.MainActivity::class.java)).setup().get()
+        val bar = main.viewBinding.llTabLayoutBg
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "购物车" }.performClick()
+        val checkout = { main.findViewById<TextView>(R.id.btn_checkout)?.text?.toString() }
+        idleUntil("both lines counted on the cart tab") { checkout() == "结算(2)" }
+
+        // Manage mode: 东北大米 ticked and deleted; leaving it counts the line left.
+        main.findViewById<View>(R.id.tv_manage).performClick()
+        val rows = { laidOut(main.findViewById<RecyclerView>(R.id.rv_cart)).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
+        idleUntil("the rice row") { rows().any { it.findViewById<TextView>(R.id.tvTitle)?.text == "东北大米" } }
+        rows().first { it.findViewById<TextView>(R.id.tvTitle)?.text == "东北大米" }.findViewById<View>(R.id.cb_product).performClick()
+        main.findViewById<View>(R.id.btn_delete).performClick()
+        var prompt: CommonDialog? = null
+        idleUntil("the delete prompt") { prompt = first(main.window.decorView, CommonDialog::class.java); prompt?.isShown == true }
+        prompt!!.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("the rice gone") { rows().none { it.findViewById<TextView>(R.id.tvTitle)?.text == "东北大米" } && rows().isNotEmpty() }
+        main.findViewById<View>(R.id.tv_manage).performClick()
+        idleUntil("the apples counted") { checkout() == "结算(1)" }
+        main.findViewById<View>(R.id.btn_checkout).performClick()
+        assertEquals(PrepareOrderInfoActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
+        assertEquals(listOf("101"), cart.cartData.value.flatMap { it.items }.map { it.productId })
     }
 }

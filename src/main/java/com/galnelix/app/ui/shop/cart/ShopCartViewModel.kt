@@ -275,6 +275,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
         isAddressResolving = true
         val shouldAutoLoad = Ref.BooleanRef()
         val shouldReloadWhenEmpty = Ref.BooleanRef()
+        val addressChanged = Ref.BooleanRef()
         launchRequest(
             showLoading = false,
             request = { addressRepository.getAddressList() },
@@ -289,16 +290,17 @@ class ShopCartViewModel : BaseMvvmViewModel() {
                     defaultId,
                     addressList
                 )
-                applyAddressList(addressList ?: emptyList())
+                addressChanged.element = applyAddressList(addressList ?: emptyList())
             },
             onFinish = {
                 isAddressResolving = false
                 isAddressResolved = true
                 if (hasPendingCartRequest) {
                     flushPendingCartRequests()
-                } else if (shouldAutoLoad.element) {
-                    // Reload when the policy asks for it or when no address could be chosen.
-                    val shouldReloadCart = shouldReloadWhenEmpty.element || _currentAddress.value == null
+                } else if (shouldAutoLoad.element || addressChanged.element) {
+                    // Reload when the policy asks for it, when no address could be chosen, or when
+                    // the address changed (no later refresh sees that change again).
+                    val shouldReloadCart = shouldReloadWhenEmpty.element || _currentAddress.value == null || addressChanged.element
                     if (shouldReloadCart) {
                         // The loading indicator shows only when there is already content on
                         // screen.
@@ -777,6 +779,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
         _isManageMode.value = enabled
         // Every switch clears manage selections; leaving manage mode restores the server list.
         updateMangeData(enabled, true)
+        calculateTotal()
     }
 
     // 刷新购物车并发出刷新完成事件
