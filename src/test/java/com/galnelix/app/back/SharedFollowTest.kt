@@ -11,6 +11,7 @@ import com.galnelix.app.ui.page.life.AnchorActivity
 import com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,6 @@ class SharedFollowTest {
         feed.currentTab = 0
         feed.loadMoreRecommendLifeVideos(true)
         idleUntil("the following tab") { feed.recommendState.value !is LifeUiState.Loading }
-        assertEquals(LifeUiState.Empty, feed.recommendState.value)
+        assertTrue(feed.recommendState.value is LifeUiState.Empty)
     }
 }

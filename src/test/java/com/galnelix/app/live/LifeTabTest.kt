@@ -4,6 +4,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState
 import com.galnelix.app.commerce.nodes
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.ui.login.LoginOneActivity
@@ -94,8 +97,18 @@ class LifeTabTest {
         val life = lifeTab(main).requireView()
         idleUntil("the top bar") { life.topIcons().size == 2 }
         life.topIcons().last().click()
-        val centre = Robolectric.buildActivity(LifeUserCenterActivity::class.java, main.started(LifeUserCenterActivity::class.java)).setup().get().window.decorView
+        val page = Robolectric.buildActivity(LifeUserCenterActivity::class.java, main.started(LifeUserCenterActivity::class.java)).setup().get()
+        val centre = page.window.decorView
         idleUntilShown(centre, "the empty works") { centre.nodes().any { it.text == "暂无视频" } }
+        // The collection, empty as the works are, says so at its first opening, also when its answer lands before the
+        // next frame (a busy phone): the frames run until it is asked for, then only the answer until it is in.
+        val state = page.viewModel.myLifeVideosState
+        val looper = shadowOf(Looper.getMainLooper())
+        centre.nodes().first { it.clickable && it.text == "收藏" }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(1000) { if (state.value !is LifeUiState.Loading) looper.idleFor(Duration.ofMillis(2)) }
+        val end = java.time.Instant.now().plusSeconds(10)
+        while (state.value is LifeUiState.Loading && java.time.Instant.now() < end) { Thread.sleep(5); looper.idle() }
+        idleUntilShown(centre, "the empty collection") { centre.nodes().let { n -> n.any { it.text == "暂无视频" } && n.none { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) } } }
         centre.tap("喜欢")
         // The cell shows the video's like count.
         idleUntilShown(centre, "the liked video's cell") { centre.nodes().any { it.clickable && it.text.matches(Regex("\\d+")) } }

@@ -66,7 +66,7 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
                         isMyLifeVideosLoadMore.getOrNull(currentTab)?.value = false
                     }
                 } else {
-                    _myLifeVideosState.value = LifeUiState.Empty
+                    _myLifeVideosState.value = LifeUiState.Empty()
                     isMyLifeVideosLoadMore.getOrNull(currentTab)?.value = false
                 }
             },

@@ -435,7 +435,8 @@ open class LifeBaseViewModel : BaseViewModel() {
     }
 
     sealed class LifeUiState<out T> {
-        object Empty : LifeUiState<Nothing>()
+        /** Each Empty is its own result (no equals), so an empty answer after another is delivered too. */
+        class Empty : LifeUiState<Nothing>()
 
         data class Error(val message: String) : LifeUiState<Nothing>()
 

@@ -106,7 +106,7 @@ class LifeFragmentViewModel : LifeBaseViewModel() {
                         isRecommendLoadMore.getOrNull(currentTab)?.value = data.size>=20
                     }
                 }else{
-                    _recommendState.value=LifeUiState.Empty
+                    _recommendState.value=LifeUiState.Empty()
                     isRecommendLoadMore.getOrNull(currentTab)?.value=false
                 }
 
