@@ -13,6 +13,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.message.PageMessenger
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.texts
@@ -165,6 +166,18 @@ class MainScreenTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ClassificationActivity::class.java.name, next?.component?.className)
         assertEquals("2", next?.getStringExtra("intent_key"))
+    }
+
+    @Test
+    fun theHomePagesLocationShowsTheDistrictFound() {
+        signIn("13900004203")
+        deviceInHangzhou()
+        val main = openMain()
+        homeList(main)
+        val label = main.findViewById<TextView>(R.id.tvLocation)
+        label.performClick()
+        idleUntil("the district beside the location") { label.text.toString() == "西湖区" }
+        assertEquals("330106", Configs.regionId.get())
     }
 
     @Test

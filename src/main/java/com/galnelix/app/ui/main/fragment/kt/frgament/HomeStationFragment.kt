@@ -334,22 +334,10 @@ class HomeStationFragment : BaseMvvmFragment<FragmentHomeStationBinding, HomeSta
 
     private fun doObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps both collectors running while the view exists, including while paused
-            // or stopped. Each collect has its own launch because collecting uiState does not
-            // complete, so a shared coroutine would never reach the effect collector.
+            // CREATED keeps the collectors running while the view exists, including while paused
+            // or stopped. The block gives each part of the state and the effects its own launch.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch {
-                    viewModel.uiState.collect { state ->
-                        renderFeed(state.feed)
-                        renderKeywords(state.keywords)
-                        renderRefreshing(state.refreshing)
-                        renderUnreadCount(state.unreadCount)
-                    }
-                }
-                launch {
-                    viewModel.effect.collect { effect -> handleEffect(effect) }
-                }
-                launch { ClassificationsObserver(this@HomeStationFragment).observe() }
+                HomeStationObserverBlock(this@HomeStationFragment, viewModel.uiState, viewModel.effect).invoke(this)
             }
         }
     }
