@@ -379,9 +379,9 @@ object PageJumpHelper {
                     return false
                 }
                 val intent = Intent().apply {
-                    putExtra("intent_coupon_id", action.couponId)
-                    putExtra("intent_region_id", action.regionId)
-                    putExtra("intent_type", action.couponType)
+                    putExtra("intent_coupon_id", action.couponId.toIntOrNull() ?: 0)
+                    putExtra("intent_region_id", action.regionId.toIntOrNull() ?: 0)
+                    putExtra("intent_type", action.couponType.toIntOrNull() ?: 3)
                     putExtra("intent_title", action.couponName)
                 }
                 SpecialSubsidiesDetailActivity.start(context, intent)

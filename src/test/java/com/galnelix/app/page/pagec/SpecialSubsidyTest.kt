@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.NotificationMessage
+import com.galnelix.app.MainActivity
+import com.galnelix.app.push.PushMessageService
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.deviceInHangzhou
@@ -23,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Special subsidies by city: pick a city, then a subsidy, and receive it with the located region. */
+/** Special subsidies by city: pick a city, then a subsidy, and receive it with the located region; a push naming a subsidy opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SpecialSubsidyTest {
@@ -84,5 +90,30 @@ class SpecialSubsidyTest {
         button.performClick()
         idleUntil("the refusal") { ShadowToast.getLatestToast()?.view?.let { texts(it).contains("补贴已领完") } == true }
         assertEquals("领取补贴", button.text.toString())
+    }
+
+    @Test
+    fun aPushNamingASubsidyOpensItsDetailWhereItIsReceived() {
+        signIn("13900004204")
+        deviceInHangzhou()
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val protocol = """{"type":"subsidyDetails","params":{"couponId":"303","regionId":"440100","couponType":"3","couponName":"绿色家电补贴"}}"""
+        PushMessageService().onNotifyMessageOpened(app, NotificationMessage().apply {
+            notificationTitle = "补贴上新"
+            notificationExtras = JSONObject().put("protocol", protocol).toString()
+        })
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var opened: Intent? = null
+        idleUntil("the subsidy's detail opened") {
+            opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SpecialSubsidiesDetailActivity::class.java.name }
+            opened != null
+        }
+        val page = Robolectric.buildActivity(SpecialSubsidiesDetailActivity::class.java, opened).setup().get()
+        page.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
+        val button = page.findViewById<TextView>(R.id.tv_receive)
+        idleUntil("the subsidy detail") { button.text.toString() == "领取补贴" }
+        button.performClick()
+        idleUntil("the subsidy is received") { button.text.toString() == "去使用" }
     }
 }
