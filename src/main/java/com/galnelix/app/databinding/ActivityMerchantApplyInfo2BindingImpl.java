@@ -12,7 +12,7 @@ import com.galnelix.app.R;
 import callback.ClickListenerAdapter;
 
 /**
- * Binds the second merchant application screen. Six clickable views forward to the ClickProxy set
+ * Binds the second merchant application screen. Seven clickable views forward to the ClickProxy set
  * through setClick.
  */
 public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApplyInfo2Binding implements ClickListenerAdapter.ClickCallback {
@@ -73,6 +73,8 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
     public final View.OnClickListener mClickClickDispatcher4;
     @Nullable
     public final View.OnClickListener mClickClickDispatcher2;
+    @Nullable
+    public final View.OnClickListener mClickClickDispatcher7;
 
     public ActivityMerchantApplyInfo2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is one more than the largest index, 31.
@@ -135,6 +137,7 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
         mClickClickDispatcher6 = new ClickListenerAdapter(this, 6);
         mClickClickDispatcher4 = new ClickListenerAdapter(this, 4);
         mClickClickDispatcher2 = new ClickListenerAdapter(this, 2);
+        mClickClickDispatcher7 = new ClickListenerAdapter(this, 7);
         invalidateAll();
     }
 
@@ -189,13 +192,14 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Wiring by source id: ivBusinessLicense 1, mboundView4 4, tvBack 5, tvEndDate 3,
-            // tvNext 6, tvUpload 2. Each must match its case in onClick.
+            // tvNext 6, tvUpload 2, tvRegistrationDate 7. Each must match its case in onClick.
             this.ivBusinessLicense.setOnClickListener(mClickClickDispatcher1);
             this.mboundView4.setOnClickListener(mClickClickDispatcher4);
             this.tvBack.setOnClickListener(mClickClickDispatcher5);
             this.tvEndDate.setOnClickListener(mClickClickDispatcher3);
             this.tvNext.setOnClickListener(mClickClickDispatcher6);
             this.tvUpload.setOnClickListener(mClickClickDispatcher2);
+            this.tvRegistrationDate.setOnClickListener(mClickClickDispatcher7);
         }
     }
     @Override
@@ -284,6 +288,12 @@ public class ActivityMerchantApplyInfo2BindingImpl extends ActivityMerchantApply
                 if (clickJavaLangObjectNull) {
                     // click.onSubmit()
                     click.onSubmit();
+                }
+                break;
+            }
+            case 7 : {
+                if (mClick != null) {
+                    mClick.onPickRegistrationDate();
                 }
                 break;
             }

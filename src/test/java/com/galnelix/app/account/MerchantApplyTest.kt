@@ -13,7 +13,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.databinding.ActivityMerchantApplyInfo2BindingImpl
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
@@ -217,10 +219,11 @@ class MerchantApplyTest {
         idleUntil("the upload") { page.findViewById<ImageView>(id).drawable != null }
     }
 
-    @Test
-    fun olderApplicationRunsFromTheTypePageToTheSubmittedPage() {
-        signIn("13900001504")
-        album(photo("front"), photo("back"))
+    /** The older application by [phone] from the type page (the option [choice]) to 开店成功: step 1 as the newer page (a wrong
+     * code is refused); a 个体 or 企业 shop then gives its licence's photo from the album and its details typed (the licence's
+     * reading gives nothing here); the ID card's sides from the album, name and number, the agreement. */
+    private fun olderApplication(phone: String, choice: Int, shop: String, person: String) {
+        album(photo("front"), photo("back"), photo("licence"))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         com.galnelix.app.ui.MainActivity.startMainActivity(host, Intent().putExtra("intent_key", 0))
         val main = Robolectric.buildActivity(com.galnelix.app.ui.MainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -228,39 +231,69 @@ class MerchantApplyTest {
         // the profile fields the stand-in's user summary does not send yet (R8 item 1), so the run starts where it leads.
         com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity.start(main.get(), null)
         val type = next(main, com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity::class.java)
-        type.get().findViewById<View>(R.id.rel_person).performClick()
+        type.get().findViewById<View>(choice).performClick()
 
-        // Step 1, as the newer page: a wrong code is refused.
         val one = next(type, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity::class.java)
         val p1 = one.get()
-        type(p1, R.id.edt_store_name, "孙记手工坊")
+        type(p1, R.id.edt_store_name, shop)
         tap(p1, R.id.bottomLayout)
         pick(p1, "家居日用")
-        type(p1, R.id.edt_account_name, "sunji")
-        type(p1, R.id.edt_legal, "孙八")
-        type(p1, R.id.edt_phone, "13900001504")
+        type(p1, R.id.edt_account_name, "shop$phone")
+        type(p1, R.id.edt_legal, person)
+        type(p1, R.id.edt_phone, phone)
         tap(p1, R.id.tv_get_code)
-        val code = StubbedApp.backend.smsCode("13900001504")!!
+        val code = StubbedApp.backend.smsCode(phone)!!
         type(p1, R.id.edt_code, if (code == "000000") "111111" else "000000")
         tap(p1, R.id.tv_next)
         assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast())
         type(p1, R.id.edt_code, code)
         tap(p1, R.id.tv_next)
 
-        // A personal shop has no licence step: the ID card's sides from the album, name and number, the agreement.
-        val three = next(one, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo3Activity::class.java)
+        var last: ActivityController<*> = one
+        if (choice != R.id.rel_person) {
+            val two = next(one, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity::class.java)
+            val p2 = two.get()
+            uploadFromAlbum(p2, R.id.iv_card_photo_front, 2)
+            settle() // the licence's reading answers before the details are typed
+            type(p2, R.id.edt_store_name, "${shop}有限公司")
+            type(p2, R.id.edt_business_license_code, "91330100MA2B3C4D5E")
+            type(p2, R.id.edt_address, "杭州市西湖区文三路 8 号")
+            DataBindingUtil.findBinding<ActivityMerchantApplyInfo2BindingImpl>(p2.findViewById(R.id.tv_next))!!.mboundView4.performClick()
+            settle()
+            pick(p2)
+            type(p2, R.id.edt_business_scope, "日用百货零售")
+            tap(p2, R.id.tv_registration_date)
+            pick(p2)
+            tap(p2, R.id.tv_next)
+            last = two
+        }
+
+        val three = next(last, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo3Activity::class.java)
         val p3 = three.get()
         uploadFromAlbum(p3, R.id.iv_card_photo_front, 0)
         uploadFromAlbum(p3, R.id.iv_card_photo_back, 1)
-        type(p3, R.id.edt_legal_person_name, "孙八")
+        type(p3, R.id.edt_legal_person_name, person)
         type(p3, R.id.edt_legal_person_code, "330106199202021234")
         tap(p3, R.id.iv_protocol)
         tap(p3, R.id.tv_next)
         assertEquals("开店成功", ShadowToast.getTextOfLatestToast())
         next(three, com.galnelix.app.ui.page.mine.merchant.MerchantApplySuccessActivity::class.java)
+    }
 
+    @Test
+    fun olderApplicationRunsFromTheTypePageToTheSubmittedPage() {
+        signIn("13900001504")
+        olderApplication("13900001504", R.id.rel_person, "孙记手工坊", "孙八")
         // The application is on file: the (newer) Mine tab's 商家入驻 opens the submitted page.
         val mine = mineTab()
         untilOpened(mine, MerchantApplySuccessActivity::class.java) { settledEntry(mine.get()) }
+    }
+
+    @Test
+    fun olderBusinessAndEnterpriseApplicationsGiveTheirLicence() {
+        signIn("13900004205")
+        olderApplication("13900004205", R.id.person_layout, "周记五金店", "周九")
+        signIn("13900004206")
+        olderApplication("13900004206", R.id.company_layout, "郑记商贸", "郑十")
     }
 }
