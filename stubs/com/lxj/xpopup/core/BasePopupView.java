@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -40,6 +42,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private final LifecycleRegistry lifecycleRegistry;
     private boolean created;
     private boolean showing;
+    /** show() was called and its posted attach has not run yet. */
+    private boolean pending;
     private Runnable dismissWithRunnable;
     private PopupAnimator popupAnimator;
     private OnBackPressedCallback backCallback;
@@ -123,7 +127,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public boolean isShow() {
-        return showing;
+        return showing || pending;
     }
 
     PopupInfo info() {
@@ -146,7 +150,26 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             Log.w(TAG, "popup was destroyed and cannot show again");
             return this;
         }
+        if (pending) {
+            return this;
+        }
+        // As XPopup does, the content is built and attached in a task posted to the main loop, so the caller's
+        // statements after show() (setting the popup's data) run before onCreate.
+        pending = true;
         ViewGroup host = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (pending) {
+                pending = false;
+                attach(activity, host);
+            }
+        });
+        return this;
+    }
+
+    private void attach(Activity activity, ViewGroup host) {
+        if (activity.isFinishing() || activity.isDestroyed() || lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
         PopupInfo info = info();
         if (!created) {
             created = true;
@@ -187,10 +210,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 KeyboardUtils.showSoftInput(editText);
             }
         }
-        return this;
     }
 
     public void dismiss() {
+        if (pending) {
+            pending = false;
+            Runnable after = dismissWithRunnable;
+            dismissWithRunnable = null;
+            if (after != null) {
+                after.run();
+            }
+            return;
+        }
         if (!showing) {
             return;
         }

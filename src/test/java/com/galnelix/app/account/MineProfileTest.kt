@@ -18,7 +18,6 @@ import com.galnelix.app.ui.page.mine.dialog.EditUsernameDialog
 import com.galnelix.app.ui.page.mine.dialog.PhoneChangeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,11 +43,13 @@ class MineProfileTest {
         val decor = person.window.decorView
         // The real-name row offers the certification; the phone row changes the bound phone.
         person.findViewById<View>(R.id.ll_verify).performClick()
-        assertNotNull(first(decor, CertificationDialog::class.java))
+        idleUntil("the certification") { first(decor, CertificationDialog::class.java) != null }
         person.findViewById<View>(R.id.ll_phone).performClick()
+        idleUntil("the phone change") { first(decor, PhoneChangeDialog::class.java) != null }
         assertEquals("修改绑定", first(decor, PhoneChangeDialog::class.java)!!.findViewById<TextView>(R.id.tv_title).text.toString())
 
         person.findViewById<View>(R.id.ll_nickname).performClick()
+        idleUntil("the nickname dialog") { first(decor, EditUsernameDialog::class.java) != null }
         val dialog = first(decor, EditUsernameDialog::class.java)!!
         dialog.findViewById<EditText>(R.id.et_username).setText("满")
         dialog.findViewById<View>(R.id.tv_save).performClick()

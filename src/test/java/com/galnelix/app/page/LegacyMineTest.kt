@@ -87,6 +87,7 @@ class LegacyMineTest {
 
     /** The edit dialog opened last over [page]. */
     private fun editDialog(page: Activity): EditUsernameDialog {
+        settle()
         val content = page.findViewById<ViewGroup>(android.R.id.content)
         return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<EditUsernameDialog>().last()
     }

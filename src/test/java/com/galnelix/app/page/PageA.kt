@@ -103,6 +103,8 @@ fun <T : View> laidOut(v: T): T {
 }
 
 fun popup(activity: Activity): View {
+    // A popup is put up by a task its show() posts to the main loop (as XPopup's), which waits behind the next frame.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     val content = activity.findViewById<ViewGroup>(android.R.id.content)
     return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePopupView }
 }

@@ -3,6 +3,7 @@ package com.galnelix.app.page
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
@@ -10,6 +11,8 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.pagec.texts
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.page.merchant.MerchantActivity
 import com.galnelix.app.ui.page.merchant.MerchantInformationActivity
 import com.galnelix.app.ui.page.merchant.adapter.ClassificationLeftAdapter
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The shop pages: following a shop is kept; the product and category tabs hold the shop's own; the information page shows the shop QR code. */
+/** The shop pages: following a shop is kept; its share sheet shows the shop; the product and category tabs hold the shop's own; the information page shows the shop QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ShopHomeTest {
@@ -51,6 +54,23 @@ class ShopHomeTest {
         assertEquals("鲜果农场", info.window.decorView.findViewById<TextView>(R.id.tv_store_name).text.toString())
         assertNotNull(info.window.decorView.findViewById<ImageView>(R.id.iv_qrcode).drawable)
     }
+
+    @Test
+    fun shareSheetShowsTheShop() {
+        signIn("13900000216")
+        val page = shop(2L)
+        idleUntil("the shop header") { page.viewBinding.tvTitle.text.toString() == "鲜果农场" }
+        page.viewBinding.vShare.performClick()
+        idleUntil("the share sheet's QR code") { popupOrNull(page)?.findViewById<ImageView>(R.id.tv_qrcode)?.drawable != null }
+        val sheet = laidOut(popupOrNull(page)!!)
+        assertEquals("鲜果农场", sheet.findViewById<TextView>(R.id.tv_shop_name).text.toString())
+        assertEquals("4.5", sheet.findViewById<TextView>(R.id.tv_start_level).text.toString())
+        assertEquals(4.5f, sheet.findViewById<RatingBar>(R.id.rating_bar).rating)
+        // The page hands the sheet its listener, so the picture is saved in place of a QR item.
+        assertEquals(listOf("微信", "朋友圈", "保存图片", "复制链接"), texts(laidOut(sheet.findViewById<RecyclerView>(R.id.rvShares))))
+    }
+
+    private fun popupOrNull(page: MerchantActivity) = runCatching { popup(page) }.getOrNull()
 
     @Test
     fun productsAndCategoriesAreTheShops() {
