@@ -4,12 +4,11 @@ package com.smallmarker.tagflowlayout
 import android.view.View
 
 /**
- * Holds the data list and three callbacks: [setView] makes a tag's view, [setChecked] tells
+ * Draws the caller's list (as it stands at each notifyDataSetChange) with three callbacks: [setView] makes a tag's view, [setChecked] tells
  * whether a tag starts checked, [setCheckedChanged] is told whenever a tag's checked state is set.
  */
-class TagFlowAdapter<T>(data: List<T>) {
+class TagFlowAdapter<T>(private val data: List<T>) {
 
-    private val data: MutableList<T> = data.toMutableList()
     internal var viewFactory: ((TagFlowLayout, Int, T) -> View)? = null
     internal var checkedRule: ((Int, T) -> Boolean)? = null
     internal var checkedChanged: ((Boolean, Int, View) -> Unit)? = null

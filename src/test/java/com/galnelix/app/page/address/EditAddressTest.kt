@@ -7,6 +7,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.misc.texts
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.popup
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A new address filled in, with its region picked level by level, is saved and listed on the address page. */
+/** A new address filled in, with its region picked level by level (the sheet's path tags follow), is saved and listed on the address page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class EditAddressTest {
@@ -36,8 +37,14 @@ class EditAddressTest {
         edit.findViewById<EditText>(R.id.et_address).setText("古墩路 6 号")
         edit.findViewById<android.view.View>(R.id.et_area).performClick()
         settle()
-        val rows = popup(edit).findViewById<RecyclerView>(R.id.rv_address)
-        for (name in listOf("浙江省", "杭州市", "西湖区", "文新街道")) pick(rows, name)
+        val sheet = popup(edit)
+        val rows = sheet.findViewById<RecyclerView>(R.id.rv_address)
+        val path = listOf("浙江省", "杭州市", "西湖区", "文新街道")
+        path.forEachIndexed { i, name ->
+            pick(rows, name)
+            // The path tags follow the picks, the placeholder last.
+            if (i < 3) assertEquals(path.take(i + 1) + "请选择", texts(sheet.findViewById(R.id.tfl_content), R.id.tv_city))
+        }
         edit.findViewById<android.view.View>(R.id.action_text_two).performClick()
         idleUntil("the save") { edit.isFinishing }
 
