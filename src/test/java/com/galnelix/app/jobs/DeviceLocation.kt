@@ -29,3 +29,16 @@ fun deviceInHangzhou(lat: Double = 30.27, lng: Double = 120.15, district: String
         extras = Bundle().apply { putString("adcode", adcode) }
     }))
 }
+
+/** A place in Hangzhou's 西湖区 (文新街道), as the device's geocoder gives it: its name, street, number and position. */
+fun placeInHangzhou(name: String, street: String, number: String, lat: Double, lng: Double) = Address(Locale.CHINA).apply {
+    featureName = name; countryName = "中国"; adminArea = "浙江省"; locality = "杭州市"; subLocality = "西湖区"
+    thoroughfare = street; subThoroughfare = number; latitude = lat; longitude = lng
+    setAddressLine(0, "浙江省杭州市西湖区$street$number")
+    extras = Bundle().apply { putString("adcode", "330106"); putString("township", "文新街道") }
+}
+
+/** What the device's geocoder finds (Robolectric's answers any name and any point with them). */
+fun geocoderFinds(vararg places: Address) {
+    shadowOf(AMapLocationClient.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(places.toList())
+}

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,9 @@ import com.galnelix.app.data.bean.RecycleValuationBean
 import com.galnelix.app.data.bean.RecyclerApplyRequestBean
 import com.galnelix.app.data.bean.RecyclingValuationRequestBean
 import com.galnelix.app.domain.request.RecycleRequester
+import com.galnelix.app.jobs.geocoderFinds
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.placeInHangzhou
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.pagec.idleUntilToasted
@@ -30,6 +33,7 @@ import com.galnelix.app.page.pagec.withText
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.recycle.AddressActivity
 import com.galnelix.app.ui.recycle.RecycleActivity
 import com.galnelix.app.ui.recycle.RecycleApplyActivity
 import com.galnelix.app.ui.recycle.RecycleDetailActivity
@@ -161,7 +165,7 @@ class RecycleOrderTest {
     }
 
     /** From the 回收 tab: 我要回收, the category, its answers, three album photos (a fourth is refused), 估价, then 发布; the price offered. */
-    private fun publish(main: MainActivity, category: String, vararg answers: String): String {
+    private fun publish(main: MainActivity, category: String, vararg answers: String, pickUp: (RecyclePublishActivity) -> Unit = {}): String {
         tap(main.window.decorView, "我要回收")
         idleUntil("the category sheet") { runCatching { withText(popup(main), category) != null }.getOrDefault(false) }
         tap(popup(main), category)
@@ -189,6 +193,7 @@ class RecycleOrderTest {
         assertEquals(true, price.isClickable)
         price.performClick()
         val publish = started(RecyclePublishActivity::class.java)
+        pickUp(publish)
         idleUntil("the pick-up address") { publish.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         publish.findViewById<View>(R.id.tv_recycle_publish).performClick()
         idleUntilToasted("the item published") { publish.isFinishing && page.isFinishing }
@@ -213,7 +218,32 @@ class RecycleOrderTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    /** The pick-up address, as the publish page's address sheet saves it (its map picker is the location pages'). */
+    /** 添加地址 on the publish page: the sheet's 详细地址 opens the map picker, where a typed place is searched and picked; with the
+     * name and phone, 保存并使用 saves it (before a place is picked, it asks for one). */
+    private fun newPickUpAddress(publish: RecyclePublishActivity, name: String, phone: String) {
+        geocoderFinds(placeInHangzhou("西溪湿地", "天目山路", "518号", 30.27, 120.07))
+        publish.findViewById<View>(R.id.lin_address).performClick()
+        settle()
+        val sheet = popup(publish)
+        sheet.findViewById<EditText>(R.id.et_name).setText(name)
+        sheet.findViewById<EditText>(R.id.et_phone).setText(phone)
+        sheet.findViewById<View>(R.id.tv_save_use).performClick()
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast())
+        sheet.findViewById<View>(R.id.lin_address_detail).performClick()
+        val picker = started(AddressActivity::class.java)
+        val search = picker.findViewById<EditText>(R.id.et_search)
+        search.setText("西溪湿地")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_address)
+        idleUntil("the places found") { texts(laidOut(rows), R.id.tv_title) == listOf("西溪湿地") }
+        assertEquals(listOf("浙江省杭州市西湖区天目山路518号"), texts(rows, R.id.tv_address))
+        rows.getChildAt(0).performClick()
+        idleUntil("the place picked") { picker.isFinishing }
+        assertEquals("浙江省杭州市西湖区天目山路518号", sheet.findViewById<TextView>(R.id.tv_address1).text.toString())
+        sheet.findViewById<View>(R.id.tv_save_use).performClick()
+    }
+
+    /** The pick-up address, as the publish page's address sheet saves it (see newPickUpAddress). */
     private fun address(name: String, phone: String) {
         val requester = RecycleRequester()
         requester.saveAddress(RecycleAddressBean(realName = name, phone = phone, addrDetail = "北京市朝阳区2号"))
@@ -224,10 +254,9 @@ class RecycleOrderTest {
     fun twoPublishedItemsAreListedAmongMyOrdersWithTheirDetail() {
         signIn("13900000348")
         album()
-        address("王五", "13900000348")
         val main = recyclingTab()
-        // Each category asks its own questions.
-        assertEquals("250.0", publish(main, "家用电器", "冰箱", "能"))
+        // Each category asks its own questions. The first publish adds the pick-up address; the second finds it.
+        assertEquals("250.0", publish(main, "家用电器", "冰箱", "能") { newPickUpAddress(it, "王五", "13900000348") })
         assertEquals("1000.0", publish(main, "手机数码", "苹果", "全新"))
 
         tap(main.window.decorView, "回收订单")
@@ -240,6 +269,7 @@ class RecycleOrderTest {
         val detail = started(RecycleOrderDetailActivity::class.java)
         showing(detail.window.decorView) { idleUntil("the order's detail") { texts(detail.window.decorView, R.id.tv_info) == listOf("冰箱  |  能") } }
         assertEquals(listOf("王五  13900000348"), texts(detail.window.decorView, R.id.tv_name))
+        assertEquals(listOf("浙江省杭州市西湖区天目山路518号"), texts(detail.window.decorView, R.id.tv_address))
         assertEquals(listOf("准备好回收物品"), texts(detail.window.decorView, R.id.tv_order_state))
     }
 

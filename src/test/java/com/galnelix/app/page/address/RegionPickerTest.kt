@@ -8,7 +8,9 @@ import com.galnelix.app.R
 import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.CityBean
+import com.galnelix.app.jobs.geocoderFinds
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.placeInHangzhou
 import com.galnelix.app.misc.texts
 import com.galnelix.app.misc.toastText
 import com.galnelix.app.page.laidOut
@@ -18,6 +20,8 @@ import com.galnelix.app.page.settle
 import com.galnelix.app.page.tapOpen
 import com.galnelix.app.ui.mine.address.activity.DeliveryAddressActivity
 import com.galnelix.app.ui.mine.address.fragment.CityPickerFragment
+import com.galnelix.app.ui.mine.address.fragment.MapPickerFragment
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Mine tab's address book: a new address whose region is picked level by level in the newer picker keeps every level and is saved. */
+/** The Mine tab's address book: a new address whose region is picked level by level in the newer picker keeps every level and is saved;
+ * its map picker lists the places a typed name stands for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class RegionPickerTest {
@@ -67,5 +72,21 @@ class RegionPickerTest {
         idleUntil("the saved address") { texts(laidOut(rowsOf), R.id.tv_address_detail).isNotEmpty() }
         assertEquals(listOf("文一西路 9 号"), texts(rowsOf, R.id.tv_address_detail))
         assertEquals(listOf("浙江省 杭州市 西湖区 文新街道"), texts(rowsOf, R.id.tv_address_area))
+    }
+
+    @Test
+    fun placesTypedInTheMapPickerAreListed() {
+        SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
+        geocoderFinds(placeInHangzhou("西溪湿地", "天目山路", "518号", 30.27, 120.07), placeInHangzhou("浙江大学", "余杭塘路", "866号", 30.30, 120.08))
+        val mine = mineTab("13900033702")
+        val list = tapOpen<DeliveryAddressActivity>(mine, mine.findViewById(R.id.tv_address_manage))
+        val edit = tapOpen<FragmentActivity>(list, list.findViewById(R.id.lin_add))
+        val picker = tapOpen<FragmentActivity>(edit, edit.findViewById(R.id.v_orientation))
+        var map: View? = null
+        idleUntil("the map picker") { map = picker.supportFragmentManager.fragments.filterIsInstance<MapPickerFragment>().singleOrNull()?.view; map != null }
+        map!!.findViewById<EditText>(R.id.etSearch).setText("西湖")
+        val rows = map!!.findViewById<RecyclerView>(R.id.rvAddressList)
+        idleUntil("the places found") { texts(laidOut(rows), R.id.tvTitle) == listOf("西溪湿地", "浙江大学") }
+        assertEquals(listOf("天目山路518号", "余杭塘路866号"), texts(rows, R.id.tvAddress))
     }
 }
