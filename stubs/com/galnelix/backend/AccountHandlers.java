@@ -65,6 +65,67 @@ final class AccountHandlers {
             return "修改成功";
         });
 
+        // The region and the birthday the older profile page saves; the profile answers join them (with the anchors followed).
+        s.on("POST", front + "user/user/edit/address", r -> {
+            User u = r.user();
+            String province = r.need("province"), city = r.need("city");
+            u.province = province;
+            u.city = city;
+            return "修改成功";
+        });
+        s.on("POST", front + "user/user/edit/birthday", r -> {
+            r.user().birthday = r.need("birthday");
+            return "修改成功";
+        });
+        s.wrap("GET", front + "user/center/info", info -> r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) info.handle(r);
+            String me = String.valueOf(r.user().id);
+            d.putAll(m("country", r.user().country, "province", r.user().province, "city", r.user().city,
+                    "anchors", st.followers.values().stream().filter(f -> f.contains(me)).count()));
+            return d;
+        });
+
+        // ---- changing the bound phone: the code sent to the new number; the next sign-in is by the new number ----
+        s.on("POST", front + "user/update/binding/v2", r -> {
+            User u = r.user();
+            String phone = r.need("phone").trim(), code = r.need("captcha").trim();
+            if (!phone.matches("1\\d{10}")) throw new ApiError(BAD_REQUEST, "手机号格式不正确");
+            if (phone.equals(u.phone)) throw new ApiError(BAD_REQUEST, "新手机号不能与当前手机号相同");
+            if (!code.equals(st.smsCodes.get(phone))) throw new ApiError(BAD_REQUEST, "验证码错误或已失效");
+            if (st.usersByPhone.containsKey(phone)) throw new ApiError(BAD_REQUEST, "该手机号已绑定其他账号");
+            st.smsCodes.remove(phone);
+            st.usersByPhone.remove(u.phone);
+            u.phone = phone;
+            st.usersByPhone.put(phone, u);
+            return "修改成功";
+        });
+
+        // ---- real name: the name and ID number are checked in form; the face service that would confirm a certification (and the
+        // carrier's three-element check) can't be had here, so a bind without a confirmed certification is sent on to the face step
+        // (FAIL_CODE), which starts a certification; the face SDK's interruption is recorded.
+        Map<String, Integer> certifications = new java.util.HashMap<>(); // certifyId -> user id
+        s.on("POST", "v2/face/verify/start", r -> {
+            User u = r.user();
+            identity(r.need("certName"), r.need("certNo"));
+            String id = java.util.UUID.randomUUID().toString().replace("-", "");
+            certifications.put(id, u.id);
+            return m("certifyId", id, "code", "200", "message", "ok", "requestId", id);
+        });
+        s.on("POST", "v2/face/verify/notice", r -> {
+            certification(certifications, r);
+            return "已通知";
+        });
+        s.on("POST", "v2/face/verify/interrupt", r -> {
+            certification(certifications, r);
+            r.message = "刷脸已中断，请重新认证";
+            return null;
+        });
+        s.on("PUT", "v2/face/verify/bind", r -> {
+            r.user();
+            identity(r.need("realName"), r.need("identityCardNo"));
+            throw new ApiError(FACE_REQUIRED, "三要素认证未通过，请进行刷脸认证");
+        });
+
         // ---- browse history ----------------------------------------------------------------------
         s.on("GET", front + "user/center/browse/record", r -> {
             Map<String, List<Object>> byDay = new LinkedHashMap<>();
@@ -193,9 +254,26 @@ final class AccountHandlers {
             User u = r.user();
             return m("avatar", u.avatar, "nickName", u.nickname, "phone", u.phone, "expireTime", "ISVIP".equals(u.vipStatus) ? "2099-12-31" : "");
         });
-        s.on("GET", front + "yunCai/vip/huanxinzhi/info", r -> m("currentPoint", String.valueOf(r.user().integral), "activePoint", "0",
-                "expensePoint", "0", "content", "", "vipLevelName", "普通用户"));
-        s.on("GET", front + "yunCai/vip/huanxinzhi/detail", r -> m("currentPoint", (double) r.user().integral, "list", List.of()));
+        // The points: the balance, what was earned and what was spent, from the user's dated records; the details, the records of the month asked (yyyy-MM).
+        s.on("GET", front + "yunCai/vip/huanxinzhi/info", r -> {
+            User u = r.user();
+            int earned = u.points.stream().mapToInt(AccountHandlers::points).filter(n -> n > 0).sum();
+            return m("currentPoint", String.valueOf(u.integral), "activePoint", String.valueOf(earned),
+                    "expensePoint", String.valueOf(earned - u.integral), "content", "", "vipLevelName", "普通用户");
+        });
+        s.on("GET", front + "yunCai/vip/huanxinzhi/detail", r -> {
+            User u = r.user();
+            String[] ym = r.need("dateStr").trim().split("-");
+            String month;
+            try {
+                month = String.format("%04d-%02d", Integer.parseInt(ym[0]), Integer.parseInt(ym[1]));
+            } catch (RuntimeException e) {
+                throw new ApiError(BAD_REQUEST, "日期格式错误");
+            }
+            return m("currentPoint", (double) u.integral, "vipPointRecords", u.points.stream().filter(x -> x.get("createTime").toString().startsWith(month))
+                    .map(x -> m("receiveReson", x.get("receiveReson"), "createTime", x.get("createTime"), "receivePointStr", x.get("receivePointStr")))
+                    .collect(Collectors.toList()));
+        });
         s.on("GET", "v2/general/agreement/vip/isExist", r -> true);
 
         s.on("GET", front + "yunCai/vip/company/type/cascade/list", r -> List.of(
@@ -277,7 +355,7 @@ final class AccountHandlers {
         s.on("GET", front + "promoter/get/apply", r -> {
             User u = r.user();
             User p = u.promoterUserId == null ? null : st.usersByPhone.values().stream().filter(x -> x.id == u.promoterUserId).findFirst().orElse(null);
-            return m("userId", u.id, "phone", u.phone, "isDel", false,
+            return m("userId", u.id, "phone", u.phone, "isDel", false, "pid", u.promoterUserId,
                     "promoterName", p == null ? null : p.nickname, "promoterPhone", p == null ? null : p.phone);
         });
         s.on("GET", front + "distribution/distribution/count", r -> {
@@ -285,9 +363,8 @@ final class AccountHandlers {
             return m("allRevenue", 0, "distributionRevenue", 0, "promotionRevenue", 0, "distributionCenterList", List.of());
         });
         s.on("GET", "v2/nady/order/collector/check", r -> false);
-        s.on("GET", front + "config/promotion/nav", r -> List.of(m("title", "我的发放码", "type", "MY_CODE", "url", ""),
-                m("title", "我发放的用户", "type", "MY_USER", "url", ""), m("title", "奖励明细", "type", "REWARD_DETAILS", "url", ""),
-                m("title", "分销商品库", "type", "DISTRIBUTION_COMMODITY", "url", "")));
+        // The centre's modules the server adds after the app's own four (each opens its url): none here.
+        s.on("GET", front + "config/promotion/nav", r -> List.of());
         // The channel figures by day: paid orders of the added customers (those the order record lists), users bound by the
         // promoter's code (promotion) and customers added (promotionKaiKe).
         s.on("GET", front + "channel/promotion/statistics", r -> {
@@ -376,6 +453,28 @@ final class AccountHandlers {
             o.writeOffTime = Store.now();
             return "核销成功";
         });
+    }
+
+    /** The real-name sheet's codes: FAIL_CODE (on to the face step), NAME_ERROR_CODE, ID_CARD_ERROR_CODE. */
+    static final int FACE_REQUIRED = 100001, NAME_ERROR = 100004, ID_CARD_ERROR = 100005;
+
+    /** A name of 2 to 20 Chinese characters, and an ID number with its check digit (GB 11643). */
+    private static void identity(String name, String idNo) {
+        if (!name.trim().matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new ApiError(NAME_ERROR, "姓名格式异常");
+        String no = idNo.trim().toUpperCase();
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17 && no.matches("\\d{17}[\\dX]"); i++) sum += (no.charAt(i) - '0') * w[i];
+        if (!no.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != no.charAt(17)) throw new ApiError(ID_CARD_ERROR, "身份证格式异常");
+    }
+
+    private static void certification(Map<String, Integer> all, BackendStub.Req r) {
+        if (!Integer.valueOf(r.user().id).equals(all.get(r.need("certifyId")))) throw new ApiError(NOT_FOUND, "认证记录不存在");
+    }
+
+    /** A point record's amount ("+100", "-20"). */
+    private static int points(Map<String, Object> record) {
+        return Integer.parseInt(record.get("receivePointStr").toString().replace("+", ""));
     }
 
     private static List<String> ids(BackendStub.Req r) {

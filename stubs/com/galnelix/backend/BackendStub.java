@@ -41,6 +41,9 @@ public final class BackendStub {
     static final class Req {
         final String method, path; final Map<String, String> query, vars; final JsonElement body; final String token;
         final Store store;
+        /** The raw request body (an uploaded file's bytes); the envelope's message, which a handler may set. */
+        byte[] raw;
+        String message = "success";
 
         Req(String method, String path, Map<String, String> query, Map<String, String> vars, JsonElement body, String token, Store store) {
             this.method = method; this.path = path; this.query = query; this.vars = vars; this.body = body; this.token = token; this.store = store;
@@ -234,6 +237,21 @@ public final class BackendStub {
         }
     }
 
+    /** Approves a user's promoter application under review, as the operator console would; the user is then a promoter
+     * (applicationStatus 1, isPromoter) and the distribution centre opens. False when the user has no application under review. */
+    public boolean approvePromoter(String phone) {
+        synchronized (store) {
+            return PromoterHandlers.approve(store, store.usersByPhone.get(phone));
+        }
+    }
+
+    /** Makes a user a YunCai channel promoter, as the operator console would; the Mine tab's 补贴推广 then opens the channel statistics. */
+    public void makeChannelPromoter(String phone) {
+        synchronized (store) {
+            store.usersByPhone.get(phone).channelPromoter = true;
+        }
+    }
+
     /** Publishes an app release, as the release console would; the start config then announces it. */
     public void publishRelease(int version, String versionName, boolean force) {
         synchronized (store) {
@@ -337,12 +355,14 @@ public final class BackendStub {
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("static/")) {
+            if (path.startsWith("static/") || path.startsWith("files/")) {
                 byte[] file;
                 synchronized (store) {
                     file = store.files.get(path);
                 }
-                if (file != null) send(ex, 200, "text/csv;charset=UTF-8", file);
+                // An uploaded file (files/<digest>/<name>) is served as it was sent, an unknown one not at all.
+                if (path.startsWith("files/")) send(ex, file == null ? 404 : 200, java.util.Objects.toString(java.net.URLConnection.guessContentTypeFromName(path), "application/octet-stream"), file == null ? new byte[0] : file);
+                else if (file != null) send(ex, 200, "text/csv;charset=UTF-8", file);
                 else send(ex, 200, "image/png", PNG);
                 return;
             }
@@ -370,11 +390,13 @@ public final class BackendStub {
                 try {
                     Object data;
                     JsonElement body = parseBody(new String(raw, StandardCharsets.UTF_8), type);
+                    Req req = new Req(method, path, query, vars, body, token(ex, query), store);
+                    req.raw = raw;
                     synchronized (store) {
-                        data = route.handler.handle(new Req(method, path, query, vars, body, token(ex, query), store));
+                        data = route.handler.handle(req);
                     }
                     envelope.put("code", 200);
-                    envelope.put("message", "success");
+                    envelope.put("message", req.message);
                     envelope.put("data", data);
                 } catch (Store.ApiError e) {
                     envelope.put("code", e.code);

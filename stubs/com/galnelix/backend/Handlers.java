@@ -504,6 +504,7 @@ final class Handlers {
         MergeRefundHandlers.register(s, st, v);
         MemberHandlers.register(s, st, v);
         MerchantHandlers.register(s, st, v);
+        PromoterHandlers.register(s, st, v);
     }
 
     private static Object token(Store st, Views v, Req r) {

@@ -55,7 +55,7 @@ final class LiveHandlers {
         final Map<String, List<Integer>> roomProducts = new LinkedHashMap<>();
         /** "activNo/userId" -> the user's registration for that live activity. */
         final Map<String, Map<String, Object>> registrations = new LinkedHashMap<>();
-        /** File digest -> its public URL, once the signed PUT arrived; digest -> file name while signed only. */
+        /** File digest -> its public URL, once the signed PUT arrived (its bytes are in the Store's files); digest -> file name while signed only. */
         final Map<String, String> files = new LinkedHashMap<>(), signed = new LinkedHashMap<>();
         int seq = 1;
     }
@@ -242,6 +242,7 @@ final class LiveHandlers {
         s.on("PUT", "upload/{digest}/{name}", r -> {
             String digest = r.need("digest"), name = r.need("name");
             if (!name.equals(md.signed.remove(digest))) throw new ApiError(BAD_REQUEST, "上传地址未签名");
+            st.files.put("files/" + digest + "/" + name, r.raw); // served at its URL (BackendStub.serve)
             md.files.put(digest, v.url("files/" + digest + "/" + name));
             return true;
         });

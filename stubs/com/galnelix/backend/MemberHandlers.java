@@ -25,7 +25,7 @@ final class MemberHandlers {
 
         // ---- distribution: both entries switched on; a user who never applied has no application status (the form), one who
         // applied is under review (0) until the operator decides. The form asks a code of a phone other than the user's own.
-        Map<Integer, Map<String, Object>> applications = new java.util.HashMap<>();
+        Map<Integer, Map<String, Object>> applications = st.promoterApplications;
         s.wrap("GET", front + "promoter/get/apply", get -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) get.handle(r);
             Map<String, Object> a = applications.get(r.user().id);
@@ -57,7 +57,7 @@ final class MemberHandlers {
             Map<String, Object> in = r.map();
             for (String k : new String[]{"name", "promoterType", "province", "city", "district", "schoolOrVillage", "townType"}) r.need(k);
             in.remove("validateCode");
-            in.putAll(m("applicationStatus", 0, "examineTitle", "审核中", "userId", u.id, "createTime", Store.now()));
+            in.putAll(m("id", a != null ? a.get("id") : applications.size() + 1, "applicationStatus", 0, "examineTitle", "审核中", "userId", u.id, "createTime", Store.now()));
             applications.put(u.id, in);
             return in;
         });

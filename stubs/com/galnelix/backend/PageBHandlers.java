@@ -391,15 +391,15 @@ final class PageBHandlers {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** A small two-colour PNG drawn from the code's text (a placeholder for the QR image), base64-encoded. */
+    /** The code's text as a QR code (ZXing's writer), a base64-encoded PNG: what a scanner reads off the card. */
     static String cardCode(String text) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int h = text.hashCode();
-        for (int i = 0; i < 256; i++) img.setRGB(i % 16, i / 16, ((h >>> (i % 31)) & 1) == 0 ? 0xFFFFFF : 0x000000);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
+            com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(qr.getWidth(), qr.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < qr.getHeight(); y++) for (int x = 0; x < qr.getWidth(); x++) img.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
             javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | com.google.zxing.WriterException e) {
             throw new IllegalStateException(e);
         }
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray());

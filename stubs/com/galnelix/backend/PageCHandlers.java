@@ -120,6 +120,12 @@ final class PageCHandlers {
         // ---- life: short videos and anchors --------------------------------------------------------
         s.on("GET", front + "video/recommend", r -> page(st.videos, r.i("page", 1), r.i("limit", 10), x -> video(v, x, r.optUser(), following)));
         s.on("GET", front + "video/list", r -> page(st.videos, r.i("page", 1), r.i("limit", 10), x -> video(v, x, r.optUser(), following)));
+        // By the life tab's type: 0 the 关注 tab (the videos of the anchors the user follows; none signed out), any other the 推荐 tab (all), page by page.
+        s.on("GET", front + "video/category/list", r -> {
+            User u = r.optUser();
+            List<Store.Video> list = st.videos.stream().filter(x -> r.i("typeId", 1) != 0 || follows(following, u, x.userId)).collect(Collectors.toList());
+            return page(list, r.i("page", 1), r.i("limit", 10), x -> video(v, x, u, following));
+        });
         s.on("GET", front + "video/follow/list", r -> {
             User u = r.user();
             return page(st.videos.stream().filter(x -> follows(following, u, x.userId)).collect(Collectors.toList()), r.i("page", 1), r.i("limit", 10),
@@ -173,6 +179,10 @@ final class PageCHandlers {
 
     static final int HOME_ACTIVITY = 8001;
 
+    /** The seeded creators' profiles (sex 1 男 / 2 女, birthday, province, city), by anchor id. */
+    static final Map<String, String[]> CREATORS = Map.of("5001", new String[]{"2", "1996-05-20", "浙江省", "杭州市"},
+            "5002", new String[]{"1", "1988-09-01", "黑龙江省", "哈尔滨市"});
+
     /** LocalShopBean: a shop with a few of its products. */
     private static Map<String, Object> localShop(Views v, Store st, Store.Shop x) {
         return m("id", x.id, "name", x.name, "avatar", v.img("shop" + x.id), "isSelf", x.self ? "1" : "0", "starLevel", 4.5,
@@ -197,7 +207,10 @@ final class PageCHandlers {
         List<Store.Video> own = st.videos.stream().filter(x -> x.userId.equals(id)).collect(Collectors.toList());
         if (own.isEmpty()) throw new ApiError(NOT_FOUND, "达人不存在");
         long fans = following.getOrDefault(id, Set.of()).size();
+        String[] p = CREATORS.getOrDefault(id, new String[]{"0", "", "", ""});
+        String age = p[1].isEmpty() ? "" : String.valueOf(java.time.Period.between(java.time.LocalDate.parse(p[1]), java.time.LocalDate.now()).getYears());
         return m("id", Integer.parseInt(id), "uid", id, "anchorName", "达人" + id, "nickname", "达人" + id, "anchorAvatar", v.img("avatar"),
+                "sex", p[0], "birthday", p[1], "age", age, "province", p[2], "city", p[3],
                 "anchorIntro", "分享好物", "fansCount", fans, "videoCount", own.size(), "upvoteCount", own.stream().mapToInt(x -> x.likes).sum(),
                 "userFollowAnchorStatus", follows(following, u, id) ? 2 : 1, "accountState", 1);
     }

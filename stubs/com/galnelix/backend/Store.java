@@ -135,6 +135,11 @@ final class Store {
         boolean recycler;
         /** The intro and the background picture the life profile edits; the account's deletion state (NORMAL, or PENDING once applied for). */
         String personalProfile = "", cancellationStatus = "NORMAL", bgPic;
+        /** The region the profile page saves (the older life pages join it); the points' dated records (receiveReson, createTime,
+         * receivePointStr), newest first; whether the operator made the user a channel promoter, and approved the promoter application. */
+        String country = "中国", province = "", city = "";
+        final List<Map<String, Object>> points = new ArrayList<>();
+        boolean channelPromoter, promoter;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
@@ -179,12 +184,14 @@ final class Store {
     final Map<String, Set<String>> promotionParticipants = new LinkedHashMap<>();
     /** Expert (live creator) applications by user id: 0 under review, 1 approved (none: 3, not applied). */
     final Map<String, Integer> expertStatus = new LinkedHashMap<>();
-    /** Files made for download (exports), by their path under static/; any other static path is a placeholder image. */
+    /** Files made for download (exports), by their path under static/ (any other static path is a placeholder image), and uploaded files by files/<digest>/<name>. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Recycling orders the operator dispatched to recyclers, by dispatch number: orderNo, the recycler's phone, status (1 to visit, 2 recycled), remark, deadline. */
     final Map<String, Map<String, Object>> recycleDispatches = new LinkedHashMap<>();
     /** Offline H5 packages published by the H5 console (a test's publishH5Package), newest last; their zips are in files. */
     final List<Map<String, Object>> h5Packages = new ArrayList<>();
+    /** Promoter applications by user id (ApplyData: id, applicationStatus 0 under review, 1 approved, ...). */
+    final Map<Integer, Map<String, Object>> promoterApplications = new LinkedHashMap<>();
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
@@ -229,6 +236,13 @@ final class Store {
         u.coupons.add(rebate);
         addMessage(u, 1, "SYSTEM", "欢迎", "欢迎使用", null);
         u.bills.add(new BalanceEntry("注册赠送", u.balance, 1));
+        addPoints(u, "注册赠送", 100);
+    }
+
+    /** Adds (or with a negative n takes) points with a record dated now. */
+    static void addPoints(User u, String reason, int n) {
+        u.integral += n;
+        u.points.add(0, new LinkedHashMap<>(Map.of("receiveReson", reason, "createTime", now(), "receivePointStr", (n < 0 ? "" : "+") + n)));
     }
 
     private Shop shop(long id, String name, boolean self) { Shop s = new Shop(id, name, self); shops.add(s); return s; }
