@@ -22,9 +22,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import android.graphics.ImageFormat
+import android.widget.TextView
+import com.galnelix.app.MainActivity
+import com.galnelix.app.R
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.ui.dstribution.activity.BindForAllowanceActivity
+import com.galnelix.app.ui.dstribution.activity.RewardDetailsActivity
+import com.galnelix.app.ui.dstribution.data.PostSubmitData
+import com.galnelix.app.ui.dstribution.activity.RetailStoreCommodityActivity
+import com.galnelix.app.ui.page.mine.retail.RetailStoreMyCodeActivity
+import com.galnelix.app.ui.page.mine.retail.RetailStoreMyUserActivity
+import com.galnelix.app.ui.scan.ScanCodeNewActivity
+import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiDistributionStatisticsActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.FrameMetadata
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 
-/** Mine → 补贴推广: once the device is located the user's distribution centre (or its promotion page) opens; a device with
- * no location gets the page's failure message. */
+/** Mine → 补贴推广: once the device is located the user's distribution centre (or its promotion page) opens; an approved
+ * promoter's centre opens its card, whose QR code another user scans to bind, its bound users, rewards and product library; a
+ * channel promoter goes to the channel statistics; a device with no location gets the page's failure message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class DistributionCentreTest {
@@ -49,6 +74,73 @@ class DistributionCentreTest {
         var next: String? = null
         idleUntil("the distribution page") { next = shadowOf(host).nextStartedActivity?.component?.className; next != null }
         assertTrue(next, next in setOf(DistributionCentersActivity::class.java.name, DistributionPromotionActivity::class.java.name))
+    }
+
+    /** The activity [from] starts next, opened. */
+    private fun <T : android.app.Activity> opened(from: android.app.Activity, cls: Class<T>): T {
+        var intent: android.content.Intent? = null
+        idleUntil("${cls.simpleName}") { intent = shadowOf(from).nextStartedActivity ?: intent; intent?.component?.className == cls.name }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The centre's entry named [title], tapped (the entries' list scrolled to its last row first, when [last]). */
+    private fun entry(centre: android.app.Activity, title: String, last: Boolean = false) {
+        val entries = centre.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBottom)
+        if (last) entries.scrollToPosition(entries.adapter!!.itemCount - 1)
+        laidOut(centre.window.decorView)
+        idleUntilShown(centre.window.decorView, title)
+        generateSequence<View>(withText(centre.window.decorView, title)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun approvedPromotersCentreAndCardBindAnotherUser() {
+        deviceInHangzhou()
+        val promoter = signIn("13900007161")
+        runBlocking {
+            RetrofitManger.getInstance().apiService.postSubmitData(PostSubmitData().apply {
+                name = "孙推广"; phone = "13900007161"; promoterType = "1"; province = "浙江省"; city = "杭州市"; district = "西湖区"
+                schoolOrVillage = "文新社区"; townType = "1"
+            })
+        }
+        assertTrue(StubbedApp.backend.approvePromoter("13900007161"))
+        val centre = opened(tapPromotion("13900007161"), DistributionCentersActivity::class.java)
+        // The card's QR code, as a scanner reads it off the screen.
+        entry(centre, "我的发放码")
+        val card = opened(centre, RetailStoreMyCodeActivity::class.java)
+        idleUntil("the card") { card.activateCode != null }
+        val image = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(card.activateCode)))
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+
+        // Another user scans it from the home page's scanner and takes the allowance: bound to the promoter.
+        signIn("13900007162")
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, android.content.Intent(app, MainActivity::class.java)).setup().get()
+        val scan = Robolectric.buildActivity(ScanCodeNewActivity::class.java, android.content.Intent(main, ScanCodeNewActivity::class.java)).setup().get()
+        scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(1, 1, 0), Result(code, null, null, BarcodeFormat.QR_CODE)))
+        val bind = opened(main, BindForAllowanceActivity::class.java)
+        idleUntil("the promoter") { bind.findViewById<TextView>(R.id.tvUserName).text.toString() == promoter.nickName }
+        bind.findViewById<View>(R.id.tv_allowance).performClick()
+        val bound = opened(bind, DistributionPromotionActivity::class.java)
+        assertEquals("更多补贴，正在赶来", bound.findViewById<TextView>(R.id.tvTopJULi).text.toString())
+
+        // The promoter's centre: the bound user, and the reward for it.
+        val again = opened(tapPromotion("13900007161"), DistributionCentersActivity::class.java)
+        entry(again, "我发放的用户")
+        val users = opened(again, RetailStoreMyUserActivity::class.java)
+        idleUntil("the bound user") { users.userList.map { it.phone } == listOf("13900007162") }
+        entry(again, "奖励明细")
+        idleUntilShown(opened(again, RewardDetailsActivity::class.java).window.decorView, "推广奖励")
+        entry(again, "分销商品库", last = true)
+        idleUntilShown(opened(again, RetailStoreCommodityActivity::class.java).window.decorView, "红富士苹果")
+    }
+
+    @Test
+    fun channelPromoterGoesToTheChannelStatistics() {
+        deviceInHangzhou()
+        signIn("13900007163")
+        StubbedApp.backend.makeChannelPromoter("13900007163")
+        opened(tapPromotion("13900007163"), YunCaiDistributionStatisticsActivity::class.java)
     }
 
     @Test

@@ -28,7 +28,12 @@ import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerRecordMode
 import com.galnelix.app.ui.yunvip.store.YunCaiMemberStore
 import kotlinx.coroutines.runBlocking
 import com.galnelix.app.R
+import com.galnelix.app.ui.yunvip.activity.MyIntegralActivity
+import com.galnelix.app.ui.yunvip.activity.MyIntegralDetailsActivity
 import com.galnelix.app.ui.yunvip.activity.OpenCardActivity
+import com.galnelix.app.ui.yunvip.activity.YunCaiVipActivity
+import com.galnelix.app.ui.yunvip.viewmodel.MyIntegralDetailsViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.galnelix.app.ui.yunvip.activity.YunCaiNoVipActivity
 import com.galnelix.app.ui.yunvip.dialog.YunCaiCategoryDialog
 import com.galnelix.app.wxapi.WXPayEntryActivity
@@ -45,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** YunCai membership (apply, pay choice), merchant application and write-off, as their pages drive them. */
+/** YunCai membership (apply, pay choice, the points and their records by month), merchant application and write-off, as their pages drive them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class MembershipAndMerchantTest {
@@ -59,6 +64,32 @@ class MembershipAndMerchantTest {
         requester.loadApplyStatus()
         idleUntil("the application status") { status != null }
         return status
+    }
+
+    @Test
+    fun pointsShowTheMonthsDatedRecords() {
+        signIn("13900001222")
+        // The device's clock reads today, as the stand-in's does (Robolectric's starts in 1970).
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        YunCaiVipActivity.start(host)
+        val vip = next(host, YunCaiVipActivity::class.java)
+        vip.findViewById<android.view.View>(R.id.iv_update).performClick()
+        val points = next(vip, MyIntegralActivity::class.java)
+        val total = points.findViewById<android.widget.TextView>(R.id.tv_all_number)
+        idleUntil("the points") { total.text.toString() == "100" }
+        assertEquals("100", points.findViewById<android.widget.TextView>(R.id.tv_active_point).text.toString())
+        // The icon beside the total opens the details of this month: the sign-up's points.
+        fun clickable(v: android.view.View): List<android.view.View> = (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { clickable(v.getChildAt(it)) } else emptyList()) +
+            listOfNotNull(v.takeIf { it.hasOnClickListeners() })
+        clickable(points.window.decorView).first { it.id == android.view.View.NO_ID }.performClick()
+        val details = next(points, MyIntegralDetailsActivity::class.java)
+        val rows = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvIntegralList)
+        idleUntil("this month's records") { com.galnelix.app.page.laidOut(rows).childCount == 1 }
+        assertEquals(listOf("注册赠送", "+100"), listOf(R.id.iv_title, R.id.tvTypeNumber).map { rows.getChildAt(0).findViewById<android.widget.TextView>(it).text.toString() })
+        // Last month (as the date dialog hands it over) has none.
+        ViewModelProvider(details)[MyIntegralDetailsViewModel::class.java].getDateTimeIntegral(java.time.YearMonth.now().minusMonths(1).toString())
+        idleUntil("the empty month") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "查询日期没有数据哦!" || com.galnelix.app.page.PageB.lastToast() == "查询日期没有数据哦!" }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
@@ -11,6 +12,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.first
 import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.ui.login.dialog.BlockPuzzleDialog
 import com.galnelix.app.ui.mine.setting.JpushLogActivity
 import com.galnelix.app.ui.mine.setting.SettingActivity
 import com.galnelix.app.ui.page.mine.dialog.CertificationDialog
@@ -27,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The Mine tab shows the signed-in user and its person page edits the profile; the settings page's version row reveals the push log. */
+/** The Mine tab shows the signed-in user and its person page edits the profile, changes the bound phone and sends the real name
+ * on to the face step; the settings page's version row reveals the push log. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class MineProfileTest {
@@ -60,6 +63,61 @@ class MineProfileTest {
         assertEquals("修改成功", lastToast())
         // The Mine tab shows it too.
         assertEquals("小满", (mineTab() as TextView).text.toString())
+    }
+
+    @Test
+    fun changedPhoneTakesTheNewNumbersCodeAndSignsIn() {
+        val me = signIn("13900009303")
+        val person = personPage()
+        person.findViewById<View>(R.id.ll_phone).performClick()
+        val sheet = first(person.window.decorView, PhoneChangeDialog::class.java)!!
+        sheet.findViewById<EditText>(R.id.et_username).setText("13900009323")
+        sheet.findViewById<View>(R.id.tv_code).performClick()
+        var puzzle: BlockPuzzleDialog? = null
+        idleUntil("the slider") {
+            puzzle = first(person.window.decorView, BlockPuzzleDialog::class.java)
+            puzzle?.let { first(it, SeekBar::class.java)?.isEnabled } == true
+        }
+        slide(puzzle!!)
+        idleUntil("the code sent to the new number") { StubbedApp.backend.smsCode("13900009323") != null }
+        // A wrong code is refused; the new number's code changes the phone, which then signs in.
+        sheet.findViewById<EditText>(R.id.et_code).setText("000000")
+        pause(600)
+        sheet.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the refusal") { lastToast() == "验证码错误或已失效" }
+        sheet.findViewById<EditText>(R.id.et_code).setText(StubbedApp.backend.smsCode("13900009323"))
+        pause(600)
+        sheet.findViewById<View>(R.id.tv_save).performClick()
+        idleUntil("the new number") { person.findViewById<TextView>(R.id.tv_phone).text.toString() == "13900009323" }
+        assertEquals("修改手机号成功", lastToast())
+        assertEquals(me.userId, signIn("13900009323").userId)
+    }
+
+    @Test
+    fun realNameGoesOnToTheFaceStep() {
+        signIn("13900009305")
+        val person = personPage()
+        person.findViewById<View>(R.id.ll_verify).performClick()
+        val sheet = first(person.window.decorView, CertificationDialog::class.java)!!
+        sheet.findViewById<EditText>(R.id.edit_name).setText("张三")
+        sheet.findViewById<EditText>(R.id.edit_id_card).setText("11010119900101123X")
+        sheet.findViewById<View>(R.id.iv_protocol).performClick()
+        pause(600)
+        sheet.findViewById<View>(R.id.tv_deactivate).performClick()
+        // The check digit is wrong.
+        val idTip = sheet.findViewById<TextView>(R.id.tv_id_card_tip)
+        idleUntil("the ID number refused") { idTip.isShown && idTip.text.toString() == "身份证格式异常" }
+        sheet.findViewById<EditText>(R.id.edit_id_card).setText("110101199001011237")
+        pause(600)
+        sheet.findViewById<View>(R.id.tv_deactivate).performClick()
+        val retry = sheet.findViewById<View>(R.id.ll_certification)
+        val failed = sheet.findViewById<TextView>(R.id.tv_certification_fail)
+        idleUntil("the face step offered") { failed.text.toString() == "三要素认证未通过，请进行刷脸认证" }
+        // The face SDK's stand-in is not available on this device: the interrupted certification is reported.
+        pause(600)
+        retry.performClick()
+        idleUntil("the face step's end") { lastToast() == "刷脸已中断，请重新认证" }
+        assertEquals("未实名", person.findViewById<TextView>(R.id.tv_verify_state).text.toString())
     }
 
     @Test

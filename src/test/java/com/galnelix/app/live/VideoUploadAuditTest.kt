@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A video uploaded from the upload form (cover and clip to the object store, then created) waits in the audit records as pending (not under "passed"), stands among the
+ * A video uploaded from the upload form (cover and clip to the object store, which serves them, then created) waits in the audit records as pending (not under "passed"), stands among the
  * user's works in the user centre, and a system notice tells of it; a deleted work leaves the user centre.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +55,8 @@ class VideoUploadAuditTest {
         idleUntil("the audit records") { all.value is UiState.Success }
         val items = (all.value as UiState.Success<List<VideoAuditItem>>).data
         assertEquals(listOf(AuditStatus.PENDING), items.map { it.status })
+        // The record's cover is the uploaded file, served at its URL.
+        assertEquals(cover.readBytes().toList(), java.net.URL(items.single().coverUrl).readBytes().toList())
         audit.viewModel.refresh(2)
         idleUntil("the passed tab") { audit.viewModel.tabStates[2].uiState.value !is UiState.Loading }
         assertEquals(UiState.Empty, audit.viewModel.tabStates[2].uiState.value)

@@ -33,6 +33,8 @@ import com.galnelix.app.ui.page.mine.PersonActivity
 import com.galnelix.app.ui.page.mine.dialog.EditUsernameDialog
 import com.galnelix.app.ui.page.mine.message.MessageActivity
 import com.galnelix.app.ui.scan.PhotoFragment
+import com.lxj.xpopupext.listener.CityPickerListener
+import com.lxj.xpopupext.popup.CityPickerPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +47,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 
-/** The older main's mine page and the pages it opens: personal info (nickname, avatar), the message list's clear, and the life tab's profile. */
+/** The older main's mine page and the pages it opens: personal info (nickname, avatar), the message list's clear, 补贴推广 for a
+ * promoter, and the life tab's profile (its region shown on the homepage). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LegacyMineTest {
@@ -160,6 +163,21 @@ class LegacyMineTest {
     }
 
     @Test
+    fun approvedPromotersPromotionOpensTheRetailStore() {
+        signIn("13900009317")
+        kotlinx.coroutines.runBlocking {
+            com.galnelix.app.net.RetrofitManger.getInstance().apiService.postSubmitData(com.galnelix.app.ui.dstribution.data.PostSubmitData().apply {
+                name = "李推广"; phone = "13900009317"; promoterType = "1"; province = "浙江省"; city = "杭州市"; district = "西湖区"
+                schoolOrVillage = "文新社区"; townType = "1"
+            })
+        }
+        assertTrue(StubbedApp.backend.approvePromoter("13900009317"))
+        val mine = mineHeader("用户9317").rootView
+        mine.findViewById<View>(R.id.tv_distribution_promotion).performClick()
+        next(main, com.galnelix.app.ui.page.mine.retail.RetailStoreActivity::class.java)
+    }
+
+    @Test
     fun clearingTheMessagesDropsTheUnreadCounts() {
         val phone = "13900009313"
         signIn(phone)
@@ -178,16 +196,39 @@ class LegacyMineTest {
         idleUntil("the cleared counts") { texts(laidOut(list), R.id.v_tag).isEmpty() && list.childCount == 1 }
     }
 
-    /** The life profile, from the older main's 生活 tab through the user's avatar and homepage ([nickname]'s). */
-    private fun lifeProfile(nickname: String): PersonInfoActivity {
+    /** The user's life homepage, from the older main's 生活 tab through the user's avatar ([nickname]'s). */
+    private fun lifeHomepage(nickname: String): PersonHomepageActivity {
         legacyMain(R.id.ll_life)
         var avatar: View? = null
         idleUntil("the life tab") { avatar = main.findViewById(R.id.iv_user); avatar?.isShown == true }
         avatar!!.performClick()
         val homepage = next(main, PersonHomepageActivity::class.java)
         idleUntil("the homepage") { homepage.findViewById<TextView>(R.id.tv_anchor_name).text.toString() == nickname }
+        return homepage
+    }
+
+    /** The life profile, through the homepage's edit. */
+    private fun lifeProfile(nickname: String): PersonInfoActivity {
+        val homepage = lifeHomepage(nickname)
         homepage.findViewById<View>(R.id.tv_edit).performClick()
         return next(homepage, PersonInfoActivity::class.java)
+    }
+
+    @Test
+    fun lifeProfileShowsTheRegionSavedOnItsInfoPage() {
+        signIn("13900009316")
+        assertEquals("女  中国    ", lifeHomepage("用户9316").findViewById<TextView>(R.id.tv_anchor_info).text.toString())
+        val profile = lifeProfile("用户9316")
+        val area = profile.findViewById<TextView>(R.id.tv_area)
+        assertEquals("", area.text.toString())
+        profile.findViewById<View>(R.id.lin_area).performClick()
+        idleUntil("the region picker") { runCatching { popup(profile) is CityPickerPopup }.getOrDefault(false) }
+        // The picker's stand-in holds no region list here (assets/city_data.json): the test hands the page what its confirm would.
+        val picker = popup(profile) as CityPickerPopup
+        val listener = CityPickerPopup::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(picker) as CityPickerListener
+        listener.onCityConfirm("浙江省", "杭州市", "西湖区", picker)
+        idleUntil("the saved region") { area.text.toString() == "浙江省杭州市" }
+        assertEquals("女  中国  浙江省  杭州市", lifeHomepage("用户9316").findViewById<TextView>(R.id.tv_anchor_info).text.toString())
     }
 
     @Test

@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A creator's page from the life videos: following the creator sticks, and the page opened again shows it; the creator is
+/** A creator's page from the life videos shows the creator's sex, age and region; following the creator sticks, and the page
+ * opened again shows it; the creator is
  * reported from its menu with a reason (a reason chosen and tapped again is cleared, and the report then asks for one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
@@ -40,6 +41,8 @@ class AnchorFollowTest {
         val page = open(5001)
         val follow = page.findViewById<TextView>(R.id.tv_attention)
         idleUntil("the creator's page") { follow.text.toString() == "关注" && page.findViewById<TextView>(R.id.tv_anchor_name).text.isNotEmpty() }
+        val age = java.time.Period.between(java.time.LocalDate.of(1996, 5, 20), java.time.LocalDate.now()).years
+        assertEquals("女  $age  浙江省  杭州市", page.findViewById<TextView>(R.id.tv_anchor_info).text.toString())
         follow.performClick()
         idleUntil("the follow") { follow.text.toString() == "取消关注" }
 

@@ -5,7 +5,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.Base64
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.config.Configs
@@ -19,6 +21,8 @@ import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.main.dialog.AcitivtyReceiveDialog
 import com.galnelix.app.ui.page.main.dialog.AcitivtySuccessDialog
 import com.galnelix.app.ui.page.main.dialog.UpdateDialog
+import com.galnelix.app.ui.page.life.AnchorActivity
+import com.galnelix.app.ui.page.life.LifeAttentionFragment
 import com.galnelix.app.ui.page.life.LifeFragment
 import com.galnelix.app.ui.page.main.MainFragment
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
@@ -37,7 +41,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
-/** The legacy main screen that older pages return to: its tabs, the home activity reward it offers once, and the newer version it offers. */
+/** The legacy main screen that older pages return to: its tabs (the life tab's 关注 lists the followed creators' videos), the home
+ * activity reward it offers once, and the newer version it offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class LegacyMainTest {
@@ -102,6 +107,34 @@ class LegacyMainTest {
         main.findViewById<android.view.View>(R.id.ll_life).performClick()
         idleUntil("the life tab") { main.shown<LifeFragment>() }
         idleUntilShown(main.window.decorView, "推荐", "关注", "苹果开箱", "@达人5001")
+    }
+
+    @Test
+    fun followTabListsTheFollowedCreatorsVideos() {
+        signIn("13900000318")
+        fun followTab(): View {
+            val main = open()
+            main.findViewById<View>(R.id.ll_life).performClick()
+            idleUntil("the life tab") { main.shown<LifeFragment>() }
+            idleUntilShown(main.window.decorView, "关注")
+            generateSequence<View>(withText(main.window.decorView, "关注")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+            val life = main.supportFragmentManager.fragments.first { it is LifeFragment }
+            var tab: View? = null
+            idleUntil("the 关注 tab") { tab = life.childFragmentManager.fragments.firstOrNull { it is LifeAttentionFragment }?.view; tab?.isShown == true }
+            return tab!!
+        }
+        idleUntilShown(followTab(), "暂无数据")
+        // The creator of 苹果开箱 followed from its page: the tab lists its video, not the other creator's.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AnchorActivity.start(host, Intent().putExtra("intent_key", 5001))
+        val creator = Robolectric.buildActivity(AnchorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val follow = creator.findViewById<android.widget.TextView>(R.id.tv_attention)
+        idleUntil("the creator's page") { follow.text.toString() == "关注" }
+        follow.performClick()
+        idleUntil("the follow") { follow.text.toString() == "取消关注" }
+        val tab = followTab()
+        idleUntilShown(tab, "苹果开箱", "@达人5001")
+        assertEquals(null, withText(tab, "毛巾吸水测试"))
     }
 
     @Test
