@@ -515,6 +515,7 @@ final class Handlers {
         MemberHandlers.register(s, st, v);
         MerchantHandlers.register(s, st, v);
         H5Handlers.register(s, st, v);
+        PromoterHandlers.register(s, st, v);
     }
 
     /** The cart a cart call names (entrance YUN_CAI: the YunCai members' cart); null for the ordinary cart. */
