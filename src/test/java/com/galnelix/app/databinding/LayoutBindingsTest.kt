@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.galnelix.app.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import java.lang.reflect.Modifier
 
 /**
  * Every layout inflates through its binding class: a view binding finds each view it binds by id, and a data
- * binding's Impl finds each view it binds by tag or id.
+ * binding's Impl finds each view it binds by tag or id. A SmartRefreshLayout holds a content view.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingsTest {
@@ -47,6 +49,8 @@ class LayoutBindingsTest {
                     .filter { m -> m.parameterTypes.all { it == LayoutInflater::class.java || it == ViewGroup::class.java || it == Boolean::class.java } }
                     .let { all -> if (merge) all.maxByOrNull { it.parameterCount } else all.minByOrNull { it.parameterCount } }
                     ?.let { m -> m.invoke(null, *m.parameterTypes.map { if (it == ViewGroup::class.java) parent else if (it == Boolean::class.java) merge else inflater }.toTypedArray()) }
+                    .let { it as? androidx.viewbinding.ViewBinding }?.let { bound -> emptyRefreshLayouts(if (merge) parent else bound.root) }
+                    ?.takeIf { it.isNotEmpty() }?.let { missing += "${layout?.name ?: type.simpleName}: SmartRefreshLayout ${it.joinToString()} has no content view" }
                 if (layout != null && ViewDataBinding::class.java.isAssignableFrom(type)) {
                     val impl = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout.getInt(null), FrameLayout(screen.get()), merge) ?: continue
                     val views = views(impl)
@@ -64,6 +68,14 @@ class LayoutBindingsTest {
         screen.pause().stop()
         assertTrue(missing.joinToString("\n"), missing.isEmpty())
     }
+
+    /** The SmartRefreshLayouts under the view that hold no view but a header or footer (they show "The content view in SmartRefreshLayout is empty"). */
+    private fun emptyRefreshLayouts(view: View): List<String> = (view as? ViewGroup)?.let { group ->
+        val children = (0 until group.childCount).map(group::getChildAt)
+        val empty = group is SmartRefreshLayout && children.all { it is RefreshComponent }
+        listOfNotNull(if (empty) (if (group.id == View.NO_ID) "(no id)" else group.resources.getResourceEntryName(group.id)) else null) +
+            children.flatMap(::emptyRefreshLayouts)
+    }.orEmpty()
 
     /** The binding's view fields (final: variables are not views it binds) by name. */
     private fun views(binding: Any) = generateSequence<Class<*>>(binding.javaClass) { it.superclass }
