@@ -209,6 +209,13 @@ final class Store {
         pickups.add(products.remove(products.size() - 1));
         product(109, home, clean, "滚筒洗衣机", "台", "颜色", "白色:2599.00:20");
         appointments.add(products.remove(products.size() - 1));
+        // The self-run shop's fruit counter (in 水果 itself, unsold as yet): with it the catalogue runs past one page of 20.
+        String[] fruits = {"库尔勒香梨", "赣南脐橙", "砂糖橘", "阳光玫瑰葡萄", "丹东草莓", "长白山蓝莓", "徐香猕猴桃", "麒麟西瓜",
+                "哈密瓜", "海南芒果", "妃子笑荔枝", "桂圆", "金钻菠萝", "香蕉", "车厘子", "水蜜桃"};
+        for (int i = 0; i < fruits.length; i++) {
+            product(110 + i, own, fruit, fruits[i], "箱", "规格", "5斤装:" + (29 + i) + ".90:40");
+            products.get(products.size() - 1).sales = 0;
+        }
         product(106).noSaleAreas.addAll(List.of("新疆维吾尔自治区", "西藏自治区"));
         User u = new User(nextUserId++, "13800000000");
         u.password = "pass1234";

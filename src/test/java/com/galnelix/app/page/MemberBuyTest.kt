@@ -34,7 +34,8 @@ class MemberBuyTest {
         idleUntil("the member shop") { page.categoryLayout.childCount > 0 && page.items.isNotEmpty() }
         assertEquals("用户0214", page.userNameView.text.toString())
         assertEquals(listOf("推荐", "食品生鲜", "家居日用"), page.categories.map { it.name })
-        assertEquals(6, page.names().size)
+        // Their first page: 20 of the 22.
+        assertEquals(20, page.names().size)
 
         page.categoryLayout.getChildAt(2).performClick()
         idleUntil("the category") { page.names().size == 2 }
