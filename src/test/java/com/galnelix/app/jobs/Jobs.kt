@@ -1,6 +1,9 @@
 package com.galnelix.app.jobs
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.LoginRequestParamBean
 import com.galnelix.app.data.bean.UserInfoNew
@@ -41,4 +44,19 @@ fun signIn(phone: String): UserInfoNew = runBlocking {
     Configs.isLogin.set(true)
     Configs.userInfoNew.set(user)
     user
+}
+
+/** A finger put on the view where it shows in its window and drawn down ([down]) or up three fifths of the window's height
+ * (as far as the window goes); then a second passes. */
+fun View.swipe(down: Boolean) {
+    val at = IntArray(2).also(::getLocationInWindow)
+    val from = at[1] + height * (if (down) 0.2f else 0.8f)
+    val to = (from + rootView.height * (if (down) 0.6f else -0.6f)).coerceIn(0f, rootView.height - 1f)
+    val t0 = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int) = MotionEvent.obtain(t0, t0 + step * 16L, action, at[0] + width / 2f, from + (to - from) * step / 10, 0)
+        .also { rootView.dispatchTouchEvent(it); it.recycle() }
+    touch(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+    touch(MotionEvent.ACTION_UP, 10)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

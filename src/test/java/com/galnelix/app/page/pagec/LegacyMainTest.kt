@@ -12,6 +12,7 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.jobs.swipe
 import com.galnelix.app.misc.first
 import com.galnelix.app.page.rowShowing
 import com.galnelix.app.ui.search.kt.activity.SearchActivity
@@ -84,6 +85,18 @@ class LegacyMainTest {
         idleUntilShown(main.window.decorView, "红富士苹果")
         // The banner row's pager has room for its pictures (it took the indicator's 16 px).
         idleUntil("the banner row") { first(main.window.decorView, com.youth.banner.Banner::class.java)?.viewPager2?.height == (main.resources.displayMetrics.density * 150).toInt() }
+    }
+
+    @Test
+    fun homeListLoadsItsNextPageAtItsEndAndAPullReadsItAgain() {
+        signIn("13900000314")
+        val home = open().supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        val products = { home.pageItems.mapNotNull { (it.itemData as? com.galnelix.app.data.bean.ProductItemBean)?.name } }
+        // The feed's pages are of 10 products; drawn up to its end, the list has them all.
+        idleUntil("the first page") { products().size >= 10 }
+        idleUntil("the last page") { home.productList.swipe(down = false); products().size == 22 }
+        // Drawn down past its top, the feed is read again from its first page.
+        idleUntil("the feed read again") { home.productList.swipe(down = true); products().size < 22 }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.domain.message.PageMessenger
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.jobs.swipe
 import com.galnelix.app.misc.texts
 import com.galnelix.app.router.PageRouter
 import com.galnelix.app.data.bean.kt.product.ProductItemBeanNew
@@ -151,6 +152,24 @@ class MainScreenTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next?.component?.className)
         assertEquals(product.productId.toLong(), next?.getLongExtra("product_id", 0))
+    }
+
+    @Test
+    fun theHomeListLoadsItsNextPageAtItsEndAndAPullReadsItAgain() {
+        signIn("13900000348")
+        val main = openMain()
+        val list = homeList(main)
+        val products = { (list.adapter as SoldierListProviderAdapter).data.mapNotNull { (it.data as? ProductItemBeanNew)?.productName } }
+        val shown = { (0 until list.childCount).flatMap { texts(list.getChildAt(it), R.id.tv_name) }.map { it.trim() } }
+        // The stand-in serves the products 20 a page.
+        idleUntil("the first page") { products().size == 20 }
+        assertFalse(products().contains("水蜜桃"))
+        // Drawn up to its end, the list shows the next page's rows.
+        idleUntil("the next page's rows") { list.swipe(down = false); "水蜜桃" in shown() }
+        assertEquals(22, products().size)
+        // Drawn down past its top, the list is read again from its first page.
+        idleUntil("the list read again") { list.swipe(down = true); products().size == 20 }
+        assertTrue(shown().isNotEmpty())
     }
 
     @Test
