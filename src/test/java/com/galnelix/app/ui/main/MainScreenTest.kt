@@ -23,6 +23,9 @@ import com.galnelix.app.ui.classification.ClassificationActivity
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.ui.main.fragment.kt.adapter.SoldierListProviderAdapter
 import com.galnelix.app.ui.product.ProductDetailsActivity
+import com.galnelix.app.update.UpdateDialog
+import com.galnelix.app.update.UpdateDownloadManager
+import com.galnelix.app.update.UpdateDownloadService
 import com.live.module.core.event.EventBusUtils
 import com.live.module.core.helper.LoginHelper
 import com.kunminx.architecture.ui.scope.ApplicationInstance
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /** The main screen: its tabs switch the pages, an expired login leads to the login page, a newer release is offered. */
@@ -241,6 +245,40 @@ class MainScreenTest {
             assertNotNull("a forced release is offered even after not now", main.supportFragmentManager.findFragmentByTag("UpdateDialog"))
         } finally {
             // The app-wide start config outlives this test: withdraw the release and read the config again.
+            StubbedApp.backend.withdrawRelease()
+            appModel.fetchStartConfig(force = true)
+            idleUntil("the config without a release") { appModel.startConfig.value?.let { it.appInfo == null } == true }
+        }
+    }
+
+    @Test
+    fun aDownloadedReleaseIsHandedToTheInstaller() {
+        signIn("13900000344")
+        val appModel = ViewModelScope().getApplicationScopeViewModel(ApplicationViewModel::class.java)
+        (ApplicationViewModel::class.java.getDeclaredField("isStartConfigRequesting").apply { isAccessible = true }
+            .get(appModel) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        // The app-wide download manager outlives the test app that made it: made again for this one. The device has room for the download.
+        UpdateDownloadManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        UpdateDownloadManager.getInstance(app)
+        ShadowStatFs.registerStats(app.cacheDir, 100_000, 100_000, 100_000)
+        try {
+            StubbedApp.backend.publishRelease(101, "9.0.1", false)
+            appModel.fetchStartConfig(force = true)
+            idleUntil("the start config") { appModel.startConfig.value?.appInfo?.version == 101 }
+            val dialog = openMain().supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog
+            val confirm = dialog.requireView().findViewById<TextView>(R.id.tvConfirm)
+            assertEquals("立即更新", confirm.text.toString())
+            confirm.performClick()
+            // The download service the tap starts, run as the system would.
+            Robolectric.buildService(UpdateDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+            idleUntil("the download") { confirm.text.toString() == "立即安装" }
+            confirm.performClick()
+            val install = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("com.galnelix.app.utilcode.fileprovider", install.data!!.authority)
+            assertTrue(install.data!!.path!!.endsWith("apk_updates/huanxin_v101.apk"))
+        } finally {
             StubbedApp.backend.withdrawRelease()
             appModel.fetchStartConfig(force = true)
             idleUntil("the config without a release") { appModel.startConfig.value?.let { it.appInfo == null } == true }
