@@ -2,6 +2,7 @@ package com.galnelix.app.page
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.domain.request.InvoiceRequester
@@ -11,6 +12,7 @@ import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.page.mine.invoice.TitleActivity
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
+import com.lxj.xpopupext.popup.CommonPickerPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,11 +26,12 @@ import org.robolectric.annotation.Config
 @Config(application = StubbedApp::class)
 class InvoiceTitleTest {
 
-    private fun titles(): List<String?> {
+    /** The user's titles, each with its bill type (1 普通发票, 2 专用发票). */
+    private fun titles(): List<Pair<String?, Int>> {
         val requester = InvoiceRequester()
         requester.getTitleList()
         idleUntil("the title list") { requester.titleListResult.value != null }
-        return requester.titleListResult.value!!.result.orEmpty().map { it.headerName }
+        return requester.titleListResult.value!!.result.orEmpty().map { it.headerName to it.billType }
     }
 
     @Test
@@ -38,10 +41,13 @@ class InvoiceTitleTest {
         val page = open(TitleActivity::class.java).get()
         page.findViewById<EditText>(R.id.edt_title).setText("杭州某某有限公司")
         page.findViewById<EditText>(R.id.edt_email).setText("bill@example.com")
-        // The binding wires the change row (lin_change) to submit.
-        page.findViewById<View>(R.id.lin_change).performClick()
+        // 发票类型 opens the type picker; 保存 saves, the type row left on the picker's first type, 普通发票.
+        viewShowing(page.window.decorView, "发票类型") { it.hasOnClickListeners() }.performClick()
+        idleUntil("the type picker") { popup(page) is CommonPickerPopup }
+        assertEquals("普通发票", page.findViewById<TextView>(R.id.tv_type).text.toString())
+        viewShowing(page.window.decorView, "保存") { it.hasOnClickListeners() }.performClick()
         idleUntil("the save") { page.isFinishing }
-        assertEquals(listOf("杭州某某有限公司"), titles())
+        assertEquals(listOf("杭州某某有限公司" to 1), titles())
 
         // The newer invoice page lists it on its title tab.
         val manager = open(InvoiceManagerActivity::class.java).get()
@@ -68,7 +74,18 @@ class InvoiceTitleTest {
         Thread.sleep(600)
         page.findViewById<View>(R.id.tv_save).performClick()
         idleUntil("the save") { page.isFinishing }
-        assertEquals(listOf("宁波某某贸易有限公司"), titles())
+        assertEquals(listOf("宁波某某贸易有限公司" to 1), titles())
+    }
+
+    @Test
+    fun personalTitleIsAnOrdinaryInvoiceOnTheNewerPage() {
+        signIn("13900009306")
+        val page = open(com.galnelix.app.ui.page.mine.invoice.ui.TitleActivity::class.java).get()
+        page.findViewById<EditText>(R.id.edt_title).setText("张三")
+        page.findViewById<EditText>(R.id.edt_email).setText("zhang@example.com")
+        viewShowing(page.window.decorView, "保存").performClick()
+        idleUntil("the save") { page.isFinishing }
+        assertEquals(listOf("张三" to 1), titles())
     }
 
     @Test
@@ -82,6 +99,6 @@ class InvoiceTitleTest {
         idleUntil("the check") { lastToast() != null }
         assertEquals("请输入税号", lastToast())
         assertFalse(page.isFinishing)
-        assertEquals(emptyList<String>(), titles())
+        assertEquals(emptyList<Pair<String?, Int>>(), titles())
     }
 }
