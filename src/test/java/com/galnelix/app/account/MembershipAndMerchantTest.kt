@@ -120,7 +120,10 @@ class MembershipAndMerchantTest {
         page.findViewById<android.widget.CheckBox>(R.id.cbUserChoose).isChecked = true
         pay.performClick()
         // WeChat, the pay dialog's first choice: the answer carries WeChat's prepay data and WeChat is asked to pay; the user cancels there.
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvPayOk).performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(listOf("微信" to true, "支付宝" to false),
+            listOf(R.id.cbWx, R.id.cbZfb).map { sheet.findViewById<android.widget.RadioButton>(it).let { b -> b.text.toString() to b.isChecked } })
+        sheet.findViewById<android.view.View>(R.id.tvPayOk).performClick()
         com.galnelix.app.page.pagec.idleUntilQuiet()
         Robolectric.buildActivity(WXPayEntryActivity::class.java, android.content.Intent(page, WXPayEntryActivity::class.java)).setup().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消了微信支付" })

@@ -203,6 +203,7 @@ class ProductPageDialogsTest {
 
         reveal(list, "the freight row") { it.takeIf { v -> v.id == R.id.tv_freight_value } }.performClick()
         val freight = sheet<ProductFreightDialog>(page)
+        assertTrue(texts(freight).contains("运费说明"))
         freight.findViewById<View>(R.id.iv_close).performClick()
         idleUntil("the freight sheet closed") { !freight.isShow }
     }

@@ -23,6 +23,7 @@ import com.galnelix.app.data.bean.WithdrawPersonInfoReq
 import com.galnelix.app.data.bean.WithdrawReq
 import com.galnelix.app.domain.request.UserRequester
 import com.galnelix.app.misc.first
+import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.ui.login.LoginActivity
 import com.galnelix.app.ui.login.dialog.BlockPuzzleDialogV2
 import com.galnelix.app.ui.page.mine.verify.CancelAccountActivity
@@ -33,6 +34,7 @@ import com.galnelix.app.ui.page.mine.verify.PhoneVerifyLogoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,7 +76,7 @@ class AccountDeletionTest {
         person.findViewById<View>(R.id.ll_logout).performClick()
         val check = next(person, PhoneVerifyLogoutActivity::class.java)
         // The code is sent once the slider captcha is solved.
-        check.findViewById<View>(R.id.tv_send_code).performClick()
+        viewShowing(check.window.decorView, "获取验证码").performClick()
         var puzzle: BlockPuzzleDialogV2? = null
         idleUntil("the slider") {
             puzzle = first(check.window.decorView, BlockPuzzleDialogV2::class.java)
@@ -92,6 +94,7 @@ class AccountDeletionTest {
         val assets = next(check, ConfirmAssetActivity::class.java)
         val proceed = assets.findViewById<TextView>(R.id.btnCancelLogout)
         idleUntil("the assets") { proceed.text.toString() == "下一步" }
+        assertTrue(texts(assets.window.decorView).containsAll(listOf("余额", "现金", "积分", "待收货", "待发货", "退款中")))
         proceed.performClick()
         val notice = next(assets, CancelAccountActivity::class.java)
         notice.findViewById<View>(R.id.tv_agreement).performClick()
@@ -121,6 +124,15 @@ class AccountDeletionTest {
         idleUntil("the restore") { reminder.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(reminder).resultCode)
         assertEquals("NORMAL", signIn(phone).cancellationStatus)
+    }
+
+    @Test
+    fun assetsLeftAreShownWithATip() {
+        signIn("13900009305")
+        val assets = open(ConfirmAssetActivity::class.java, Intent().putExtra("extra_verify_method", "SMS")).get()
+        val proceed = assets.findViewById<TextView>(R.id.btnCancelLogout)
+        idleUntil("the assets") { proceed.text.toString() == "去处理资产" }
+        assertTrue(assets.findViewById<TextView>(R.id.tip).let { it.isShown && it.text.contains("资产") })
     }
 
     @Test

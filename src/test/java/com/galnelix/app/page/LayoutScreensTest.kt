@@ -84,5 +84,18 @@ class LayoutScreensTest {
         assertEquals("请输入验证码", lastToast())
     }
 
+    @Test
+    fun aboutPagesNameTheAppAndItsVersion() {
+        signIn("13900000875")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+        // The older and the newer settings page: 关于我们 opens the about page.
+        for (settings in listOf(com.galnelix.app.ui.page.mine.setting.SettingActivity::class.java, com.galnelix.app.ui.mine.setting.SettingActivity::class.java)) {
+            val page = open(settings).get()
+            val info = tapOpen<android.app.Activity>(page, viewShowing(page.window.decorView, "关于我们")).findViewById<TextView>(R.id.tv_info)
+            assertTrue(info.text.toString(), info.isShown && info.text.contains(app.getString(R.string.app_name)) && info.text.contains(version))
+        }
+    }
+
     private fun popupOrNull(page: android.app.Activity) = runCatching { popup(page) }.getOrNull()
 }

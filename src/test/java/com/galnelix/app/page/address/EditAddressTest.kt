@@ -15,6 +15,8 @@ import com.galnelix.app.ui.page.address.DeliveryAddressActivity
 import com.galnelix.app.ui.page.address.EditAddressActivity
 import com.galnelix.app.ui.page.city.adapter.CityPickerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,9 @@ class EditAddressTest {
         idleUntil("the address list") { list.states.addresses.get()?.isNotEmpty() == true }
         val saved = list.states.addresses.get()!![0]
         assertEquals(1, laidOut(list.findViewById<RecyclerView>(R.id.rv_address)).childCount)
+        // Outside select mode the page offers 管理, not 保存.
+        assertTrue(list.findViewById<android.widget.TextView>(R.id.tv_manage).let { it.isShown && it.text.toString() == "管理" })
+        assertFalse(list.findViewById<android.view.View>(R.id.tv_save).isShown)
         assertEquals("陈四", saved.realName)
         assertEquals("杭州市", saved.city)
         assertEquals("文新街道", saved.street)
