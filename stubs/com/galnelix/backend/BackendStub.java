@@ -245,6 +245,14 @@ public final class BackendStub {
         }
     }
 
+    /** Expires the points a user holds (a dated 积分过期 record), as the operator console's points expiry would; held points keep an account from being deleted. */
+    public void expirePoints(String phone) {
+        synchronized (store) {
+            Store.User u = store.usersByPhone.get(phone);
+            Store.addPoints(u, "积分过期", -u.integral);
+        }
+    }
+
     /** Makes a user a YunCai channel promoter, as the operator console would; the Mine tab's 补贴推广 then opens the channel statistics. */
     public void makeChannelPromoter(String phone) {
         synchronized (store) {

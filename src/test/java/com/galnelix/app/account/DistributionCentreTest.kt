@@ -61,7 +61,7 @@ class DistributionCentreTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = MineKtFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        idleUntil("the mine tab's 补贴推广") { withText(laidOut(mine.requireView()), "补贴推广") != null }
+        idleUntil("the mine tab's 补贴推广") { withText(laidOut(mine.requireView()), "补贴推广") != null && mine.viewModel.mineTopData.value != null }
         // The menu row under the label takes the tap.
         generateSequence<View>(withText(mine.requireView(), "补贴推广")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return host

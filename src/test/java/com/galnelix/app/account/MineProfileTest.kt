@@ -71,6 +71,7 @@ class MineProfileTest {
         val me = signIn("13900009303")
         val person = personPage()
         person.findViewById<View>(R.id.ll_phone).performClick()
+        idleUntil("the phone change") { first(person.window.decorView, PhoneChangeDialog::class.java) != null }
         val sheet = first(person.window.decorView, PhoneChangeDialog::class.java)!!
         sheet.findViewById<EditText>(R.id.et_username).setText("13900009323")
         sheet.findViewById<View>(R.id.tv_code).performClick()
@@ -99,6 +100,7 @@ class MineProfileTest {
         signIn("13900009305")
         val person = personPage()
         person.findViewById<View>(R.id.ll_verify).performClick()
+        idleUntil("the certification") { first(person.window.decorView, CertificationDialog::class.java) != null }
         val sheet = first(person.window.decorView, CertificationDialog::class.java)!!
         sheet.findViewById<EditText>(R.id.edit_name).setText("张三")
         sheet.findViewById<EditText>(R.id.edit_id_card).setText("11010119900101123X")

@@ -72,6 +72,7 @@ class AccountDeletionTest {
         val phone = "13900009304"
         signIn(phone)
         withdrawAll(phone)
+        StubbedApp.backend.expirePoints(phone)
         val person = personPage()
         person.findViewById<View>(R.id.ll_logout).performClick()
         val check = next(person, PhoneVerifyLogoutActivity::class.java)
