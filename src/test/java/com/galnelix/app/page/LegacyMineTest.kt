@@ -11,6 +11,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +24,7 @@ import com.galnelix.app.databinding.FragmentPersonBindingImpl
 import com.galnelix.app.domain.request.UserRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.misc.first
 import com.galnelix.app.misc.texts
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.MainActivity
@@ -33,7 +35,6 @@ import com.galnelix.app.ui.page.mine.PersonActivity
 import com.galnelix.app.ui.page.mine.dialog.EditUsernameDialog
 import com.galnelix.app.ui.page.mine.message.MessageActivity
 import com.galnelix.app.ui.scan.PhotoFragment
-import com.lxj.xpopupext.listener.CityPickerListener
 import com.lxj.xpopupext.popup.CityPickerPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -224,12 +225,14 @@ class LegacyMineTest {
         assertEquals("", area.text.toString())
         profile.findViewById<View>(R.id.lin_area).performClick()
         idleUntil("the region picker") { runCatching { popup(profile) is CityPickerPopup }.getOrDefault(false) }
-        // The picker's stand-in holds no region list here (assets/city_data.json): the test hands the page what its confirm would.
-        val picker = popup(profile) as CityPickerPopup
-        val listener = CityPickerPopup::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(picker) as CityPickerListener
-        listener.onCityConfirm("浙江省", "杭州市", "西湖区", picker)
-        idleUntil("the saved region") { area.text.toString() == "浙江省杭州市" }
-        assertEquals("女  中国  浙江省  杭州市", lifeHomepage("用户9316").findViewById<TextView>(R.id.tv_anchor_info).text.toString())
+        // The wheels hold the app's region list (assets/city_data.json): the city wheel is turned to 宁波市 and confirmed.
+        val picker = popup(profile)
+        val wheels = first(picker, NumberPicker::class.java)!!.parent as ViewGroup
+        (wheels.getChildAt(1) as NumberPicker).value = 1
+        assertEquals(listOf("浙江省", "宁波市"), (0..1).map { (wheels.getChildAt(it) as NumberPicker).run { displayedValues[value] } })
+        picker.findViewById<View>(com.lxj.xpopupext.R.id.btnConfirm).performClick()
+        idleUntil("the saved region") { area.text.toString() == "浙江省宁波市" }
+        assertEquals("女  中国  浙江省  宁波市", lifeHomepage("用户9316").findViewById<TextView>(R.id.tv_anchor_info).text.toString())
     }
 
     @Test
