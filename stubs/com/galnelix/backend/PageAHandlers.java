@@ -268,6 +268,25 @@ final class PageAHandlers {
         s.on("GET", front + "city/city/list/{parentId}", children);
         s.on("GET", front + "city/district/list/{parentId}", children);
         s.on("GET", front + "city/street/list/{parentId}", children);
+        // A place's region names (the map picker's) → their ids: each level looked up under the one above; "市辖区", sent for a
+        // city the geocoder left out, is the province's only city. The levels past the first miss are left out.
+        s.on("GET", "v2/general/city/regions", r -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            int parent = 0;
+            for (String[] level : new String[][]{{"province", "provinceName"}, {"city", "cityName"}, {"region", "districtName"}, {"street", "streetName"}}) {
+                String name = r.s(level[1]);
+                int above = parent;
+                List<Object[]> under = java.util.Arrays.stream(regions).filter(g -> (int) g[1] == above).collect(Collectors.toList());
+                Object[] hit = under.stream().filter(g -> g[2].equals(name)).findFirst()
+                        .orElse("市辖区".equals(name) && under.size() == 1 ? under.get(0) : null);
+                if (hit == null) break;
+                out.put(level[0] + "Id", String.valueOf(hit[0]));
+                out.put(level[0] + "Name", hit[2]);
+                parent = (int) hit[0];
+            }
+            if (out.isEmpty()) throw new ApiError(NOT_FOUND, "地区不存在");
+            return out;
+        });
 
         // ---- customer service -------------------------------------------------------------------------
         s.on("GET", front + "login/get/my/customer/token", r -> "kefu-" + r.user().id + "-" + UUID.randomUUID().toString().substring(0, 8));

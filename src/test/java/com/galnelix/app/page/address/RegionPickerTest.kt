@@ -2,6 +2,7 @@ package com.galnelix.app.page.address
 
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Mine tab's address book: a new address whose region is picked level by level in the newer picker keeps every level and is saved;
- * its map picker lists the places a typed name stands for. */
+ * its map picker lists the places a typed name stands for, and a tapped one fills the address's region. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class RegionPickerTest {
@@ -88,5 +89,12 @@ class RegionPickerTest {
         val rows = map!!.findViewById<RecyclerView>(R.id.rvAddressList)
         idleUntil("the places found") { texts(laidOut(rows), R.id.tvTitle) == listOf("西溪湿地", "浙江大学") }
         assertEquals(listOf("天目山路518号", "余杭塘路866号"), texts(rows, R.id.tvAddress))
+        // A tapped place's region is looked up by its names; the form takes the region and the place's address.
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it, R.id.tvTitle) == listOf("西溪湿地") }.performClick()
+        idleUntil("the picked place") { picker.isFinishing }
+        shadowOf(edit).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle()
+        assertEquals("浙江省 杭州市 西湖区 文新街道", edit.findViewById<TextView>(R.id.et_area).text.toString())
+        assertEquals("天目山路518号", edit.findViewById<EditText>(R.id.et_address).text.toString())
     }
 }
