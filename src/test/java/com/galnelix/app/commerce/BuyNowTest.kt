@@ -183,7 +183,8 @@ class BuyNowTest {
         row.findViewById<TextView>(R.id.tv_right).apply { assertEquals("继续付款", text.toString()) }.performClick()
         var chooser: PayChooseDialog? = null
         idleUntil("the pay chooser") { chooser = ShadowDialog.getLatestDialog() as? PayChooseDialog; chooser?.isShowing == true }
-        val alipay = withText(chooser!!.window!!.decorView, "支付宝")!!
+        // The pay types' tags (the sheet's own 支付宝 box stays hidden in this list mode).
+        val alipay = withText(com.galnelix.app.misc.first(chooser!!.window!!.decorView, TagFlowLayout::class.java)!!, "支付宝")!!
         generateSequence<View>(alipay) { it.parent as? View }.first { it.parent is TagFlowLayout }.performClick()
         chooser!!.findViewById<View>(R.id.tvPayOk).performClick()
         idleUntil("the payment by Alipay") { orderDetail(orderNo).payType == "alipay" }

@@ -190,8 +190,7 @@ class LegacyMineTest {
         mine.findViewById<View>(R.id.iv_msg).performClick()
         val messages = next(main, MessageActivity::class.java)
         val list = messages.findViewById<RecyclerView>(R.id.recycler_view)
-        idleUntil("the conversations") { laidOut(list).childCount == 1 }
-        assertEquals(listOf("2"), texts(list, R.id.v_tag))
+        idleUntil("the conversations and their unread count") { laidOut(list).childCount == 1 && texts(list, R.id.v_tag) == listOf("2") }
         // Clearing is confirmed in a dialog first.
         messages.findViewById<View>(R.id.v_clear).performClick()
         popup(messages).findViewById<View>(R.id.tv_confirm).performClick()

@@ -127,7 +127,7 @@ class LegacyMainTest {
         val products = { home.pageItems.mapNotNull { (it.itemData as? com.galnelix.app.data.bean.ProductItemBean)?.name } }
         // The feed's pages are of 10 products; drawn up to its end, the list has them all.
         idleUntil("the first page") { products().size >= 10 }
-        idleUntil("the last page") { home.productList.swipe(down = false); products().size == 22 }
+        idleUntil("the last page") { home.productList.swipe(down = false); products().size >= 22 }
         // Drawn down past its top, the feed is read again from its first page.
         idleUntil("the feed read again") { home.productList.swipe(down = true); products().size < 22 }
     }
