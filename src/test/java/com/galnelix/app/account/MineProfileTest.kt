@@ -102,6 +102,8 @@ class MineProfileTest {
         person.findViewById<View>(R.id.ll_verify).performClick()
         idleUntil("the certification") { first(person.window.decorView, CertificationDialog::class.java) != null }
         val sheet = first(person.window.decorView, CertificationDialog::class.java)!!
+        val retry = sheet.findViewById<View>(R.id.ll_certification)
+        assertEquals(View.GONE, retry.visibility)
         sheet.findViewById<EditText>(R.id.edit_name).setText("张三")
         sheet.findViewById<EditText>(R.id.edit_id_card).setText("11010119900101123X")
         sheet.findViewById<View>(R.id.iv_protocol).performClick()
@@ -113,9 +115,8 @@ class MineProfileTest {
         sheet.findViewById<EditText>(R.id.edit_id_card).setText("110101199001011237")
         pause(600)
         sheet.findViewById<View>(R.id.tv_deactivate).performClick()
-        val retry = sheet.findViewById<View>(R.id.ll_certification)
         val failed = sheet.findViewById<TextView>(R.id.tv_certification_fail)
-        idleUntil("the face step offered") { failed.text.toString() == "三要素认证未通过，请进行刷脸认证" }
+        idleUntil("the face step offered") { retry.isShown && failed.text.toString() == "三要素认证未通过，请进行刷脸认证" }
         // The face SDK's stand-in is not available on this device: the interrupted certification is reported.
         pause(600)
         retry.performClick()
