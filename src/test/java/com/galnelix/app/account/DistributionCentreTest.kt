@@ -83,10 +83,8 @@ class DistributionCentreTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** The centre's entry named [title], tapped (the entries' list scrolled to its last row first, when [last]). */
-    private fun entry(centre: android.app.Activity, title: String, last: Boolean = false) {
-        val entries = centre.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBottom)
-        if (last) entries.scrollToPosition(entries.adapter!!.itemCount - 1)
+    /** The centre's entry named [title], tapped. */
+    private fun entry(centre: android.app.Activity, title: String) {
         laidOut(centre.window.decorView)
         idleUntilShown(centre.window.decorView, title)
         generateSequence<View>(withText(centre.window.decorView, title)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -131,7 +129,7 @@ class DistributionCentreTest {
         idleUntil("the bound user") { users.userList.map { it.phone } == listOf("13900007162") }
         entry(again, "奖励明细")
         idleUntilShown(opened(again, RewardDetailsActivity::class.java).window.decorView, "推广奖励")
-        entry(again, "分销商品库", last = true)
+        entry(again, "分销商品库")
         idleUntilShown(opened(again, RetailStoreCommodityActivity::class.java).window.decorView, "红富士苹果")
     }
 
