@@ -35,6 +35,7 @@ import com.galnelix.app.ui.page.order.dialog.PhotoDialog
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -276,7 +277,10 @@ class MerchantApplyTest {
 
         val three = next(last, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo3Activity::class.java)
         val p3 = three.get()
+        val tips = p3.findViewById<View>(R.id.tv_error_tips_1)
+        assertFalse(tips.isShown)
         uploadFromAlbum(p3, R.id.iv_card_photo_front, 0)
+        idleUntil("the ID card's reading") { tips.isShown }
         uploadFromAlbum(p3, R.id.iv_card_photo_back, 1)
         type(p3, R.id.edt_legal_person_name, person)
         type(p3, R.id.edt_legal_person_code, "330106199202021234")
