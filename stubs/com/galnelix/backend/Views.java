@@ -136,12 +136,19 @@ final class Views {
         return cart(u, null);
     }
 
-    /** The cart of an entrance (null: the ordinary cart, YUN_CAI: the YunCai cart). */
+    /** The cart of an entrance (null: the ordinary cart, YUN_CAI: the YunCai cart); sold-out lines are its invalid ones. */
     Map<String, Object> cart(User u, String entrance) {
-        List<Line> cart = u.cart.stream().filter(l -> java.util.Objects.equals(l.entrance, entrance)).collect(Collectors.toList());
+        List<Line> lines = u.cart.stream().filter(l -> java.util.Objects.equals(l.entrance, entrance)).collect(Collectors.toList());
+        List<Line> cart = lines.stream().filter(l -> l.sku.stock > 0).collect(Collectors.toList());
+        List<Map<String, Object>> invalid = lines.stream().filter(l -> l.sku.stock <= 0).map(l -> {
+            Map<String, Object> i = cartItem(l);
+            i.put("lapseTitle", "已售罄");
+            i.put("lapseMsg", "商品已售罄");
+            return i;
+        }).collect(Collectors.toList());
         BigDecimal total = cart.stream().filter(l -> l.selected).map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add);
         return m("allSelected", !cart.isEmpty() && cart.stream().allMatch(l -> l.selected), "cartInfoList", cartGroups(cart),
-                "invalidCartInfoList", List.of(), "totalPrice", money(total), "hasCoupon", false);
+                "invalidCartInfoList", invalid, "totalPrice", money(total), "hasCoupon", false);
     }
 
     Map<String, Object> cartPrice(List<Line> lines) {

@@ -14,6 +14,9 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.first
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.placeOrder
+import com.galnelix.app.net.RetrofitManger
+import app.api.OrderApi
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
 import com.galnelix.app.widget.dialog.CommonDialog
 import org.robolectric.RuntimeEnvironment
@@ -145,5 +148,44 @@ class CartCountTest {
         val cart = ShopCartViewModel().apply { getCartList() }
         idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
         assertEquals(listOf("101"), cart.cartData.value.flatMap { it.items }.map { it.productId })
+    }
+
+    @Test
+    fun aLineAnotherBuyerBoughtOutIsListedAmongTheInvalidOnesOfTheCartTab() {
+        val (phone, other) = "13900033907" to "13900033908"
+        signIn(phone)
+        addAddress("郑十", phone)
+        for ((id, sku) in listOf(105L to 1051L, 104L to 1041L)) {
+            val product = ProductDetailViewModel()
+            product.addCart(id, sku, 1, null)
+            idleUntil("add to cart") { product.addCartCall.value != null }
+        }
+        // Another buyer orders all the rice (5kg) left.
+        val left = ShopCartViewModel().apply { getCartList() }.let { c ->
+            idleUntil("the cart") { c.cartData.value.isNotEmpty() }
+            c.cartData.value.flatMap { it.items }.single { it.sku == "5kg" }.stock
+        }
+        signIn(other)
+        val orderNo = placeOrder(104, 1041L, left, addAddress("王五", other))
+        try {
+            signIn(phone)
+            ShadowChoreographer.setPaused(true)
+            val app = RuntimeEnvironment.getApplication()
+            val main = Robolectric.buildActivity(com.galnelix.app.MainActivity::class.java, Intent(app, com.galnelix.app.MainActivity::class.java)).setup().get()
+            val bar = main.viewBinding.llTabLayoutBg
+            (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "购物车" }.performClick()
+            val rows = { laidOut(main.findViewById<RecyclerView>(R.id.rv_cart)).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
+            val invalid = { rows().firstOrNull { it.findViewById<TextView>(R.id.tv_reason) != null } }
+            idleUntil("the rice among the invalid lines") { invalid()?.findViewById<TextView>(R.id.tv_name)?.text == "五常稻花香米" }
+            assertEquals("商品已售罄", invalid()!!.findViewById<TextView>(R.id.tv_reason).text.toString())
+            assertEquals(listOf("失效商品1件"), rows().mapNotNull { it.findViewById<TextView>(R.id.tv_clear)?.let { _ -> it.findViewById<TextView>(R.id.tv_title).text.toString() } })
+            assertEquals(listOf("纯棉毛巾"), rows().mapNotNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() })
+            // 结算 counts the valid line alone.
+            idleUntil("the towels counted") { main.findViewById<TextView>(R.id.btn_checkout).text.toString() == "结算(1)" }
+        } finally {
+            // The other buyer cancels, and the rice is in stock again.
+            signIn(other)
+            assertEquals(200, RetrofitManger.getInstance().getApiService(OrderApi::class.java).cancelOrderNo(orderNo).execute().body()!!.code)
+        }
     }
 }
