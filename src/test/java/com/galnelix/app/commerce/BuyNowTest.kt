@@ -170,8 +170,8 @@ class BuyNowTest {
     /** A cash-on-delivery order's 继续付款 in the order list offers the other pay types: 支付宝 chosen, the payment goes by it. */
     @Test
     fun aCashOnDeliveryOrderIsPaidByAlipayFromTheOrderList() {
-        signIn("13900000299")
-        val (controller, form) = buyNowCheckout("13900000299", "103", 1)
+        signIn("13900044002")
+        val (controller, form) = buyNowCheckout("13900044002", "103", 1)
         choosePayType(controller.get().findViewById(R.id.rv_order_info), "货到付款")
         idleUntil("cash on delivery chosen") { form.viewModel.isCommitReady() && form.viewModel.getSelectedPayType()?.payTypeCode == "cash_on_delivery" }
         controller.get().findViewById<View>(R.id.tv_commit_order_info).performClick()

@@ -152,7 +152,7 @@ class CartCountTest {
 
     @Test
     fun aLineAnotherBuyerBoughtOutIsListedAmongTheInvalidOnesOfTheCartTab() {
-        val (phone, other) = "13900033907" to "13900033908"
+        val (phone, other) = "13900033917" to "13900033918"
         signIn(phone)
         addAddress("郑十", phone)
         for ((id, sku) in listOf(105L to 1051L, 104L to 1041L)) {

@@ -129,7 +129,7 @@ class AccountDeletionTest {
 
     @Test
     fun assetsLeftAreShownWithATip() {
-        signIn("13900009305")
+        signIn("13900044004")
         val assets = open(ConfirmAssetActivity::class.java, Intent().putExtra("extra_verify_method", "SMS")).get()
         val proceed = assets.findViewById<TextView>(R.id.btnCancelLogout)
         idleUntil("the assets") { proceed.text.toString() == "去处理资产" }

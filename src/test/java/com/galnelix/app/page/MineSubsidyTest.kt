@@ -56,7 +56,7 @@ class MineSubsidyTest {
 
     @Test
     fun governmentSubsidyRowShowsItsThresholdAndItsUseOpensItsProducts() {
-        val mine = mineTab("13900033704")
+        val mine = mineTab("13900044006")
         val coupons = MineSubsidyChildModel().apply { tabTitle = "消费券"; typeState = "未使用"; initData(); getHttpData() }
         idleUntil("the subsidies") { coupons.dataList.isNotEmpty() }
         val list = tapOpen<MineSubsidyActivity>(mine, mine.findViewById(R.id.llSubsidy))

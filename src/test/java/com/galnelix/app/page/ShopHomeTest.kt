@@ -57,7 +57,7 @@ class ShopHomeTest {
 
     @Test
     fun shareSheetShowsTheShop() {
-        signIn("13900000216")
+        signIn("13900044001")
         val page = shop(2L)
         idleUntil("the shop header") { page.viewBinding.tvTitle.text.toString() == "鲜果农场" }
         page.viewBinding.vShare.performClick()

@@ -79,7 +79,7 @@ class RegionPickerTest {
     fun placesTypedInTheMapPickerAreListed() {
         SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
         geocoderFinds(placeInHangzhou("西溪湿地", "天目山路", "518号", 30.27, 120.07), placeInHangzhou("浙江大学", "余杭塘路", "866号", 30.30, 120.08))
-        val mine = mineTab("13900033702")
+        val mine = mineTab("13900044005")
         val list = tapOpen<DeliveryAddressActivity>(mine, mine.findViewById(R.id.tv_address_manage))
         val edit = tapOpen<FragmentActivity>(list, list.findViewById(R.id.lin_add))
         val picker = tapOpen<FragmentActivity>(edit, edit.findViewById(R.id.v_orientation))

@@ -97,7 +97,7 @@ class LegacyMainTest {
 
     @Test
     fun aBannerOpensTheProductItShows() {
-        signIn("13900033904")
+        signIn("13900044007")
         val main = open()
         var banner: com.youth.banner.Banner<*, *>? = null
         idleUntil("the banner row") { banner = first(main.window.decorView, com.youth.banner.Banner::class.java); (banner?.viewPager2?.height ?: 0) > 0 }

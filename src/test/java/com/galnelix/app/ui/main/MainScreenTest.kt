@@ -164,7 +164,7 @@ class MainScreenTest {
 
     @Test
     fun theHomeListLoadsItsNextPageAtItsEndAndAPullReadsItAgain() {
-        signIn("13900000348")
+        signIn("13900044003")
         val main = openMain()
         val list = homeList(main)
         val products = { (list.adapter as SoldierListProviderAdapter).data.mapNotNull { (it.data as? ProductItemBeanNew)?.productName } }
