@@ -41,12 +41,36 @@ import org.robolectric.annotation.Config
 @Config(application = StubbedApp::class)
 class CartCountTest {
 
+    /** Each product and SKU put in the signed-in user's cart, once, as the product page's 加入购物车 does. */
+    private fun addToCart(vararg lines: Pair<Long, Long>) {
+        for ((id, sku) in lines) {
+            val product = ProductDetailViewModel()
+            product.addCart(id, sku, 1, null)
+            idleUntil("add to cart") { product.addCartCall.value != null }
+        }
+    }
+
+    /** The cart page, as the product page's 去购物车 opens it. */
+    private fun cartPage(): CommonFragmentActivity {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        CommonFragmentActivity.launchActivity(host, 1)
+        return Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    /** The main screen with its 购物车 tab tapped. */
+    private fun mainCartTab(): com.galnelix.app.MainActivity {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(com.galnelix.app.MainActivity::class.java, Intent(app, com.galnelix.app.MainActivity::class.java)).setup().get()
+        val bar = main.viewBinding.llTabLayoutBg
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "购物车" }.performClick()
+        return main
+    }
+
     @Test
     fun countsChangeWithinTheStockAndADeletedLineIsGone() {
         signIn("13900000261")
-        val product = ProductDetailViewModel()
-        product.addCart(106L, 1061L, 1, null)
-        idleUntil("add to cart") { product.addCartCall.value != null }
+        addToCart(106L to 1061L)
         val cart = ShopCartViewModel()
         cart.getCartList()
         idleUntil("the cart list") { cart.cartData.value.isNotEmpty() }
@@ -68,12 +92,8 @@ class CartCountTest {
     @Test
     fun aCountTypedIntoTheCountDialogIsSaved() {
         signIn("13900000291")
-        val product = ProductDetailViewModel()
-        product.addCart(105L, 1051L, 1, null)
-        idleUntil("add to cart") { product.addCartCall.value != null }
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        CommonFragmentActivity.launchActivity(host, 1)
-        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        addToCart(105L to 1051L)
+        val page = cartPage()
         reveal(page.findViewById(R.id.rv_cart), "the cart line") { it.takeIf { v -> v.id == R.id.tv_count } }.performClick()
         val content = page.findViewById<ViewGroup>(android.R.id.content)
         var dialog: ChangeCartNumDialog? = null
@@ -89,14 +109,8 @@ class CartCountTest {
     @Test
     fun theSubsidyDetailShowsTheSelectedLinesAndTheirPrice() {
         signIn("13900007303")
-        for ((id, sku) in listOf(105L to 1051L, 104L to 1041L)) {
-            val product = ProductDetailViewModel()
-            product.addCart(id, sku, 1, null)
-            idleUntil("add to cart") { product.addCartCall.value != null }
-        }
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        CommonFragmentActivity.launchActivity(host, 1)
-        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        addToCart(105L to 1051L, 104L to 1041L)
+        val page = cartPage()
         val cart = page.supportFragmentManager.fragments.filterIsInstance<ShopCartFragment>().single()
         idleUntil("the two lines selected") { cart.viewModel.getSelectedItems().size == 2 }
         page.findViewById<View>(R.id.tv_subsidy_detail).performClick()
@@ -112,22 +126,12 @@ class CartCountTest {
     fun theCartCountsItsLinesAtItsFirstOpeningAndAfterADeleteInManageMode() {
         signIn("13900004201")
         addAddress("吴十", "13900004201")
-        for ((id, sku) in listOf(103L to 1031L, 101L to 1011L)) {
-            val product = ProductDetailViewModel()
-            product.addCart(id, sku, 1, null)
-            idleUntil("add to cart") { product.addCartCall.value != null }
-        }
+        addToCart(103L to 1031L, 101L to 1011L)
         // The cart page (the product page's 去购物车) lists both lines at its first opening, ticked as the stand-in keeps them.
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        CommonFragmentActivity.launchActivity(host, 1)
-        val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = cartPage()
         idleUntil("both lines counted on the cart page") { page.findViewById<TextView>(R.id.btn_checkout).text.toString() == "结算(2)" }
 
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(com.galnelix.app.MainActivity::class.java, Intent(app, com.galnelix.app.MainActivity::class.java)).setup().get()
-        val bar = main.viewBinding.llTabLayoutBg
-        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "购物车" }.performClick()
+        val main = mainCartTab()
         val checkout = { main.findViewById<TextView>(R.id.btn_checkout)?.text?.toString() }
         idleUntil("both lines counted on the cart tab") { checkout() == "结算(2)" }
 
@@ -155,11 +159,7 @@ class CartCountTest {
         val (phone, other) = "13900033917" to "13900033918"
         signIn(phone)
         addAddress("郑十", phone)
-        for ((id, sku) in listOf(105L to 1051L, 104L to 1041L)) {
-            val product = ProductDetailViewModel()
-            product.addCart(id, sku, 1, null)
-            idleUntil("add to cart") { product.addCartCall.value != null }
-        }
+        addToCart(105L to 1051L, 104L to 1041L)
         // Another buyer orders all the rice (5kg) left.
         val left = ShopCartViewModel().apply { getCartList() }.let { c ->
             idleUntil("the cart") { c.cartData.value.isNotEmpty() }
@@ -169,11 +169,7 @@ class CartCountTest {
         val orderNo = placeOrder(104, 1041L, left, addAddress("王五", other))
         try {
             signIn(phone)
-            ShadowChoreographer.setPaused(true)
-            val app = RuntimeEnvironment.getApplication()
-            val main = Robolectric.buildActivity(com.galnelix.app.MainActivity::class.java, Intent(app, com.galnelix.app.MainActivity::class.java)).setup().get()
-            val bar = main.viewBinding.llTabLayoutBg
-            (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "购物车" }.performClick()
+            val main = mainCartTab()
             val rows = { laidOut(main.findViewById<RecyclerView>(R.id.rv_cart)).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
             val invalid = { rows().firstOrNull { it.findViewById<TextView>(R.id.tv_reason) != null } }
             idleUntil("the rice among the invalid lines") { invalid()?.findViewById<TextView>(R.id.tv_name)?.text == "五常稻花香米" }
