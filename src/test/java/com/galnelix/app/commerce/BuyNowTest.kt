@@ -122,6 +122,21 @@ class BuyNowTest {
         }
     }
 
+    /** The checkout's goods line, price rows and total read as prices (￥, no 补) beside their rows' words; the subsidy row (a new user's platform coupon) keeps its 补. */
+    @Test
+    fun theCheckoutsAmountsReadAsPricesBesideTheirRowsWords() {
+        val checkout = checkout("13900044100").first.get()
+        fun shown(v: View) = (v as TextView).text.toString().replace("\u200B", "")
+        val list = checkout.findViewById<View>(R.id.rv_order_info)
+        val line = reveal(list, "the goods line") { it.takeIf { v -> v.id == R.id.order_shop_info_view } }
+        assertEquals("￥79.00", shown(line.findViewById(R.id.tv_order_shop_price)))
+        val rows = revealText(list, "商品总价").parent as View
+        val ids = listOf(R.id.tv_order_shop_price, R.id.tv_order_shops_freight_charges_tag, R.id.tv_order_shops_freight_charges,
+            R.id.tv_order_shops_subsidy_total_tag, R.id.tv_order_shops_subsidy_total, R.id.tv_order_shops_price_total)
+        assertEquals(listOf("￥158.00", "运费", "￥0.00", "共补贴", "补￥5.00", "￥153.00"), ids.map { shown(rows.findViewById(it)) })
+        assertEquals(listOf("合计", "￥153.00"), listOf(R.id.tv_price_total_tag, R.id.tv_order_price_total).map { shown(checkout.findViewById(it)) })
+    }
+
     @Test
     fun aRemarkWrittenAtCheckoutReachesTheOrder() {
         val (controller, form) = checkout("13900000289")

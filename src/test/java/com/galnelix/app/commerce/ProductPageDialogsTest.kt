@@ -237,7 +237,7 @@ class ProductPageDialogsTest {
         subsidy!!.performClick()
         val sheet = sheet<ProductAllowanceDialog>(page)
         // 59.00 for a member is 53.10, less the 7 subsidy (15 %, usable from 53) is 46.10: 12.90 off the price; market price 70.80.
-        val wanted = listOf("补￥59", "补￥12.9", "补￥70.8", "补￥46.1", "补￥7", "家居焕新补贴", "满53元可用", "立即领取")
+        val wanted = listOf("￥59", "补￥12.9", "￥70.8", "￥46.1", "补￥7", "家居焕新补贴", "满53元可用", "立即领取")
         idleUntil("the figures") { texts(sheet).map { it.replace("\u200B", "") }.containsAll(wanted) }
     }
 
