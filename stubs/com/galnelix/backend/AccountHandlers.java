@@ -100,9 +100,8 @@ final class AccountHandlers {
             return "修改成功";
         });
 
-        // ---- real name: the name and ID number are checked in form; the face service that would confirm a certification (and the
-        // carrier's three-element check) can't be had here, so a bind without a confirmed certification is sent on to the face step
-        // (FAIL_CODE), which starts a certification; the face SDK's interruption is recorded.
+        // ---- real name: the name and ID number are checked in form; a well-formed identity passes the bind's check and the user is
+        // verified (bindInfo answers it), a malformed one is refused. The face step's start, notice and interruption are answered.
         Map<String, Integer> certifications = new java.util.HashMap<>(); // certifyId -> user id
         s.on("POST", "v2/face/verify/start", r -> {
             User u = r.user();
@@ -121,9 +120,10 @@ final class AccountHandlers {
             return null;
         });
         s.on("PUT", "v2/face/verify/bind", r -> {
-            r.user();
+            User u = r.user();
             identity(r.need("realName"), r.need("identityCardNo"));
-            throw new ApiError(FACE_REQUIRED, "三要素认证未通过，请进行刷脸认证");
+            u.verified = true;
+            return "认证成功";
         });
 
         // ---- browse history ----------------------------------------------------------------------
@@ -297,15 +297,18 @@ final class AccountHandlers {
         s.on("POST", front + "channel/customer/register/record", r -> {
             String k = r.s("keyword");
             List<Map<String, Object>> list = r.user().channelCustomers.stream().filter(c -> k == null || k.isEmpty()
-                    || String.valueOf(c.get("userName")).contains(k) || String.valueOf(c.get("contactPhone")).contains(k)).collect(Collectors.toList());
+                    || String.valueOf(c.get("userName")).contains(k) || String.valueOf(c.get("contactPhone")).contains(k))
+                    .filter(c -> searched(r, c.get("createTime"))).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), c -> c);
         });
         s.on("POST", front + "channel/customer/order/record", r -> {
+            String k = r.s("keyword");
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> c : r.user().channelCustomers) {
                 User x = st.usersByPhone.get(String.valueOf(c.get("contactPhone")));
                 if (x == null) continue;
-                for (Order o : x.orders) rows.add(m("userName", c.get("userName"), "phone", x.phone, "avatar", x.avatar,
+                for (Order o : x.orders) if (searched(r, o.createTime) && (k == null || k.isEmpty() || String.valueOf(c.get("userName")).contains(k)
+                        || x.phone.contains(k) || o.lines.get(0).product.name.contains(k))) rows.add(m("userName", c.get("userName"), "phone", x.phone, "avatar", x.avatar,
                         "productName", o.lines.get(0).product.name, "merchantName", o.lines.get(0).product.shop.name, "createTime", o.createTime));
             }
             return page(rows, r.i("page", 1), r.i("limit", 20), o -> o);
@@ -338,7 +341,8 @@ final class AccountHandlers {
         });
 
         // ---- distribution, allowance binding -----------------------------------------------------
-        s.on("GET", front + "promoter/bindInfo", r -> m("isVerify", false, "showVerify", true, "publicityImage", v.img("publicity")));
+        s.on("GET", front + "promoter/bindInfo", r -> m("isVerify", r.optUser() != null && r.optUser().verified, "showVerify", true,
+                "publicityImage", v.img("publicity")));
         // Scanning a promoter's code binds the user to that promoter, once.
         s.on("GET", front + "qrcode/bindV2", r -> {
             User u = r.user();
@@ -466,6 +470,17 @@ final class AccountHandlers {
         int sum = 0;
         for (int i = 0; i < 17 && no.matches("\\d{17}[\\dX]"); i++) sum += (no.charAt(i) - '0') * w[i];
         if (!no.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != no.charAt(17)) throw new ApiError(ID_CARD_ERROR, "身份证格式异常");
+    }
+
+    /** The records' date tabs (searchType): 0 all, 1 today, 2 yesterday, 3 the last seven days. */
+    private static boolean searched(BackendStub.Req r, Object time) {
+        String today = LocalDate.now().toString(), yesterday = LocalDate.now().minusDays(1).toString();
+        switch (r.i("searchType", 0)) {
+            case 1: return Store.within(time, today, today + " 23:59:59");
+            case 2: return Store.within(time, yesterday, yesterday + " 23:59:59");
+            case 3: return Store.within(time, LocalDate.now().minusDays(7).toString(), today + " 23:59:59");
+            default: return true;
+        }
     }
 
     private static void certification(Map<String, Integer> all, BackendStub.Req r) {

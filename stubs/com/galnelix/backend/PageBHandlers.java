@@ -363,11 +363,12 @@ final class PageBHandlers {
             r.user();
             return page(new ArrayList<Map<String, Object>>(), r.i("page", 1), r.i("limit", 20), x -> x);
         });
-        // The users bound by this user's promoter code, found by phone or nickname.
+        // The users bound by this user's promoter code, found by phone or nickname, bound in the range given ("start,end") if any.
         s.on("POST", front + "qrcode/promotion/people", r -> {
             User u = r.user();
-            String k = r.s("keyword");
+            String k = r.s("keyword"), range = r.s("dateLimit");
             List<User> people = st.usersByPhone.values().stream().filter(x -> x.promoterUserId != null && x.promoterUserId == u.id)
+                    .filter(x -> range == null || range.isEmpty() || Store.within(x.promoterBoundAt, range.split(",")[0], range.split(",")[1]))
                     .filter(x -> k == null || k.isEmpty() || x.phone.contains(k) || x.nickname.contains(k)).collect(Collectors.toList());
             return page(people, r.i("page", 1), r.i("limit", 20), x -> m("avatar", x.avatar, "nickname", x.nickname, "phone", x.phone,
                     "unHidePhone", x.phone, "createTime", x.promoterBoundAt));

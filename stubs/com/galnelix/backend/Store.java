@@ -140,10 +140,11 @@ final class Store {
         /** The intro and the background picture the life profile edits; the account's deletion state (NORMAL, or PENDING once applied for). */
         String personalProfile = "", cancellationStatus = "NORMAL", bgPic;
         /** The region the profile page saves (the older life pages join it); the points' dated records (receiveReson, createTime,
-         * receivePointStr), newest first; whether the operator made the user a channel promoter, and approved the promoter application. */
+         * receivePointStr), newest first; whether the operator made the user a channel promoter, and approved the promoter application;
+         * whether the user's real name passed the check (v2/face/verify/bind). */
         String country = "中国", province = "", city = "";
         final List<Map<String, Object>> points = new ArrayList<>();
-        boolean channelPromoter, promoter;
+        boolean channelPromoter, promoter, verified;
         User(int id, String phone) { this.id = id; this.phone = phone; this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4)); }
     }
 
@@ -515,6 +516,22 @@ final class Store {
     }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** Whether [time] ("yyyy-MM-dd HH:mm:ss") falls in the range the pages send: "y-M-d[ H:m[:s]]" or ISO ("...T00:00") bounds. */
+    static boolean within(Object time, String from, String to) {
+        try {
+            java.time.LocalDateTime t = at(String.valueOf(time));
+            return !t.isBefore(at(from)) && !t.isAfter(at(to));
+        } catch (RuntimeException e) {
+            throw new ApiError(BAD_REQUEST, "日期格式错误");
+        }
+    }
+
+    private static java.time.LocalDateTime at(String s) {
+        String[] p = s.trim().split("[ T]");
+        return java.time.LocalDate.parse(p[0], java.time.format.DateTimeFormatter.ofPattern("y-M-d"))
+                .atTime(p.length > 1 ? java.time.LocalTime.parse(p[1]) : java.time.LocalTime.MIDNIGHT);
+    }
 
     static String money(BigDecimal v) { return v.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 }

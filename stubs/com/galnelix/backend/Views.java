@@ -252,7 +252,7 @@ final class Views {
         return m("id", u.id, "uid", u.id, "nickname", u.nickname, "nickName", u.nickname, "avatar", u.avatar == null ? img("avatar") : u.avatar,
                 "phone", u.phone, "sex", Integer.parseInt(u.sex), "birthday", u.birthday, "personalProfile", u.personalProfile, "bgPic", u.bgPic, "integral", u.integral,
                 "couponCount", u.coupons.stream().filter(c -> !c.used).count(), "collectCount", u.collects.size(),
-                "browseNum", 0, "level", 1, "isVip", false, "isPromoter", false, "isVerified", false,
+                "browseNum", 0, "level", 1, "isVip", false, "isPromoter", false, "isVerified", u.verified,
                 "nowMoney", money(u.balance), "centerBanner", List.of(), "centerMenu", List.of());
     }
 
@@ -261,7 +261,7 @@ final class Views {
         long awaitPay = u.orders.stream().filter(o -> o.open() && !o.paid).count();
         long awaitShip = u.orders.stream().filter(o -> o.open() && o.paid && o.status < 4).count();
         long receipt = u.orders.stream().filter(o -> o.open() && o.status == 4).count();
-        return m("uid", u.id, "nickname", u.nickname, "phone", u.phone, "avatar", u.avatar == null ? img("avatar") : u.avatar, "verified", false,
+        return m("uid", u.id, "nickname", u.nickname, "phone", u.phone, "avatar", u.avatar == null ? img("avatar") : u.avatar, "verified", u.verified,
                 "isPromoter", false, "awaitPayCount", awaitPay, "awaitShippedCount", awaitShip, "receiptCount", receipt, "awaitReplyCount", 0,
                 "refundCount", 0, "couponCount", u.coupons.stream().filter(c -> !c.used).count(), "collectCount", u.collects.size(),
                 "nowMoney", money(u.balance), "integral", u.integral);

@@ -46,10 +46,23 @@ import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.FrameMetadata
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.widget.EditText
+import com.galnelix.app.misc.first
+import com.galnelix.app.misc.texts
+import com.galnelix.app.misc.toastText
+import com.galnelix.app.page.addAddress
+import com.galnelix.app.page.placeOrder
+import com.galnelix.app.ui.page.mine.dialog.CertificationDialog
+import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiAddCustomerRecordActivity
+import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiOrderRecordActivity
+import com.galnelix.app.ui.yunvip.data.YunCaiAddCustomerBody
+import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerModel
 
 /** Mine → 补贴推广: once the device is located the user's distribution centre (or its promotion page) opens; an approved
- * promoter's centre opens its card, whose QR code another user scans to bind, its bound users, rewards and product library; a
- * channel promoter goes to the channel statistics; a device with no location gets the page's failure message. */
+ * promoter's centre opens its card, whose QR code another user scans to bind once verified by real name, its bound users and rewards
+ * (by date tab) and product library; a channel promoter goes to the channel statistics, whose customer and order records follow
+ * their date tabs and keyword; a device with no location gets the page's failure message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class DistributionCentreTest {
@@ -93,6 +106,7 @@ class DistributionCentreTest {
     @Test
     fun approvedPromotersCentreAndCardBindAnotherUser() {
         deviceInHangzhou()
+        today()
         val promoter = signIn("13900007161")
         runBlocking {
             RetrofitManger.getInstance().apiService.postSubmitData(PostSubmitData().apply {
@@ -118,8 +132,20 @@ class DistributionCentreTest {
         scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(1, 1, 0), Result(code, null, null, BarcodeFormat.QR_CODE)))
         val bind = opened(main, BindForAllowanceActivity::class.java)
         idleUntil("the promoter") { bind.findViewById<TextView>(R.id.tvUserName).text.toString() == promoter.nickName }
-        bind.findViewById<View>(R.id.tv_allowance).performClick()
+        // 领补贴 waits for the real name: 去认证, a well-formed identity, 已实名.
+        val allowance = bind.findViewById<View>(R.id.tv_allowance)
+        assertFalse(allowance.isEnabled)
+        bind.findViewById<View>(R.id.tv_verify_state).performClick()
+        idleUntil("the certification") { first(bind.window.decorView, CertificationDialog::class.java) != null }
+        val sheet = first(bind.window.decorView, CertificationDialog::class.java)!!
+        sheet.findViewById<EditText>(R.id.edit_name).setText("李四")
+        sheet.findViewById<EditText>(R.id.edit_id_card).setText("110101199001011237")
+        sheet.findViewById<View>(R.id.iv_protocol).performClick()
+        sheet.findViewById<View>(R.id.tv_deactivate).performClick()
+        idleUntil("the real name") { bind.findViewById<TextView>(R.id.tv_verify_state).text.toString() == "已实名" && allowance.isEnabled }
+        allowance.performClick()
         val bound = opened(bind, DistributionPromotionActivity::class.java)
+        assertEquals("绑定成功", toastText())
         assertEquals("更多补贴，正在赶来", bound.findViewById<TextView>(R.id.tvTopJULi).text.toString())
 
         // The promoter's centre: the bound user, and the reward for it.
@@ -127,18 +153,62 @@ class DistributionCentreTest {
         entry(again, "我发放的用户")
         val users = opened(again, RetailStoreMyUserActivity::class.java)
         idleUntil("the bound user") { users.userList.map { it.phone } == listOf("13900007162") }
+        // The date tabs: bound today, not yesterday.
+        users.findViewById<View>(R.id.tv_yestoday).performClick()
+        idleUntil("no user bound yesterday") { users.userList.isEmpty() }
+        users.findViewById<View>(R.id.tv_today).performClick()
+        idleUntil("the user bound today") { users.userList.map { it.phone } == listOf("13900007162") }
         entry(again, "奖励明细")
-        idleUntilShown(opened(again, RewardDetailsActivity::class.java).window.decorView, "推广奖励")
+        val rewards = opened(again, RewardDetailsActivity::class.java)
+        idleUntilShown(rewards.window.decorView, "推广奖励")
+        rewards.findViewById<View>(R.id.tvYesterday).performClick()
+        idleUntil("no reward yesterday") { rewards.findViewById<View>(R.id.ivNoData).isShown && withText(rewards.window.decorView, "推广奖励") == null }
+        rewards.findViewById<View>(R.id.tvToDay).performClick()
+        idleUntilShown(rewards.window.decorView, "推广奖励")
         entry(again, "分销商品库")
         idleUntilShown(opened(again, RetailStoreCommodityActivity::class.java).window.decorView, "红富士苹果")
     }
 
+    /** The device's clock reads today, as the stand-in's does (Robolectric's starts in 1970). */
+    private fun today() = android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
+
+    /** The phone numbers the rows of [page] show. */
+    private fun phones(page: android.app.Activity) = texts(laidOut(page.window.decorView), R.id.tvUserPhone)
+
     @Test
     fun channelPromoterGoesToTheChannelStatistics() {
         deviceInHangzhou()
+        // A customer the promoter adds, who has ordered.
+        signIn("13900044150")
+        placeOrder(104, 1041L, 1, addAddress("吴九", "13900044150"))
         signIn("13900007163")
         StubbedApp.backend.makeChannelPromoter("13900007163")
-        opened(tapPromotion("13900007163"), YunCaiDistributionStatisticsActivity::class.java)
+        val add = YunCaiAddCustomerModel()
+        add.addCustomer(YunCaiAddCustomerBody().apply { userName = "吴九"; phone = "13900044150"; company = "吴记" })
+        idleUntil("the new customer") { add.addCustomerCall.value == true }
+        val statistics = opened(tapPromotion("13900007163"), YunCaiDistributionStatisticsActivity::class.java)
+
+        // 开客记录 by date tab: added today, not yesterday.
+        entry(statistics, "开客记录")
+        val customers = opened(statistics, YunCaiAddCustomerRecordActivity::class.java)
+        idleUntil("the customer") { phones(customers) == listOf("13900044150") }
+        customers.findViewById<View>(R.id.tvYesterday).performClick()
+        idleUntil("no customer added yesterday") { phones(customers).isEmpty() }
+        customers.findViewById<View>(R.id.tvToDay).performClick()
+        idleUntil("the customer added today") { phones(customers) == listOf("13900044150") }
+
+        // 订单记录 by keyword and date tab.
+        entry(statistics, "订单记录")
+        val orders = opened(statistics, YunCaiOrderRecordActivity::class.java)
+        idleUntil("the order") { phones(orders) == listOf("13900044150") }
+        orders.findViewById<EditText>(R.id.edInputSearch).setText("郑")
+        orders.findViewById<View>(R.id.tvSearch).performClick()
+        idleUntil("no order of 郑") { phones(orders).isEmpty() }
+        orders.findViewById<EditText>(R.id.edInputSearch).setText("吴九")
+        orders.findViewById<View>(R.id.tvSearch).performClick()
+        idleUntil("吴九's order") { phones(orders) == listOf("13900044150") }
+        orders.findViewById<View>(R.id.tvYesterday).performClick()
+        idleUntil("no order yesterday") { phones(orders).isEmpty() }
     }
 
     @Test

@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The Mine tab shows the signed-in user and its person page edits the profile, changes the bound phone and sends the real name
- * on to the face step; the settings page's version row reveals the push log. */
+/** The Mine tab shows the signed-in user and its person page edits the profile, changes the bound phone and verifies a
+ * well-formed real name; the settings page's version row reveals the push log. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class MineProfileTest {
@@ -96,14 +96,12 @@ class MineProfileTest {
     }
 
     @Test
-    fun realNameGoesOnToTheFaceStep() {
+    fun wellFormedRealNameVerifiesTheUser() {
         signIn("13900009305")
         val person = personPage()
         person.findViewById<View>(R.id.ll_verify).performClick()
         idleUntil("the certification") { first(person.window.decorView, CertificationDialog::class.java) != null }
         val sheet = first(person.window.decorView, CertificationDialog::class.java)!!
-        val retry = sheet.findViewById<View>(R.id.ll_certification)
-        assertEquals(View.GONE, retry.visibility)
         sheet.findViewById<EditText>(R.id.edit_name).setText("张三")
         sheet.findViewById<EditText>(R.id.edit_id_card).setText("11010119900101123X")
         sheet.findViewById<View>(R.id.iv_protocol).performClick()
@@ -115,13 +113,7 @@ class MineProfileTest {
         sheet.findViewById<EditText>(R.id.edit_id_card).setText("110101199001011237")
         pause(600)
         sheet.findViewById<View>(R.id.tv_deactivate).performClick()
-        val failed = sheet.findViewById<TextView>(R.id.tv_certification_fail)
-        idleUntil("the face step offered") { retry.isShown && failed.text.toString() == "三要素认证未通过，请进行刷脸认证" }
-        // The face SDK's stand-in is not available on this device: the interrupted certification is reported.
-        pause(600)
-        retry.performClick()
-        idleUntil("the face step's end") { lastToast() == "刷脸已中断，请重新认证" }
-        assertEquals("未实名", person.findViewById<TextView>(R.id.tv_verify_state).text.toString())
+        idleUntil("the user verified") { person.findViewById<TextView>(R.id.tv_verify_state).text.toString() == "已实名" }
     }
 
     @Test
