@@ -159,6 +159,7 @@ class MerchantApplyTest {
         // Step 2: the business licence's photo and details.
         val two = next(one, MerchantApplyInfo2Activity::class.java)
         val p2 = two.get()
+        assertFalse(p2.findViewById<View>(R.id.tv_error_tips).isShown)
         upload(p2, R.id.iv_card_photo_front, "licence")
         // No OCR here: the licence reads as unreadable, and the page asks for its details typed in, with the server's word.
         val tips = p2.findViewById<TextView>(R.id.tv_error_tips)
@@ -180,6 +181,7 @@ class MerchantApplyTest {
         upload(p3, R.id.iv_card_photo_front, "id-front")
         idleUntil("the ID card's reading") { toastText() == "身份证未能识别，请手动填写" }
         assertEquals(View.VISIBLE, p3.findViewById<View>(R.id.tv_error_tips_1).visibility)
+        assertEquals("身份证人像面未能识别，请重新上传或手动填写", p3.findViewById<TextView>(R.id.tv_error_tips_1).text.toString())
         upload(p3, R.id.iv_card_photo_back, "id-back")
         type(p3, R.id.edt_legal_person_name, "钱七")
         type(p3, R.id.edt_legal_person_code, "330106199001011234")
@@ -260,8 +262,12 @@ class MerchantApplyTest {
         if (choice != R.id.rel_person) {
             val two = next(one, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo2Activity::class.java)
             val p2 = two.get()
+            val licenceTips = p2.findViewById<TextView>(R.id.tv_error_tips)
+            assertFalse(licenceTips.isShown)
             uploadFromAlbum(p2, R.id.iv_card_photo_front, 2)
-            settle() // the licence's reading answers before the details are typed
+            // the licence's reading answers (unreadable here) before the details are typed
+            idleUntil("the licence's reading") { licenceTips.isShown }
+            assertEquals("营业执照未能识别，请重新上传或手动填写", licenceTips.text.toString())
             type(p2, R.id.edt_store_name, "${shop}有限公司")
             type(p2, R.id.edt_business_license_code, "91330100MA2B3C4D5E")
             type(p2, R.id.edt_address, "杭州市西湖区文三路 8 号")
@@ -277,11 +283,15 @@ class MerchantApplyTest {
 
         val three = next(last, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo3Activity::class.java)
         val p3 = three.get()
-        val tips = p3.findViewById<View>(R.id.tv_error_tips_1)
+        val tips = p3.findViewById<TextView>(R.id.tv_error_tips_1)
         assertFalse(tips.isShown)
         uploadFromAlbum(p3, R.id.iv_card_photo_front, 0)
         idleUntil("the ID card's reading") { tips.isShown }
+        assertEquals("身份证人像面未能识别，请重新上传或手动填写", tips.text.toString())
         uploadFromAlbum(p3, R.id.iv_card_photo_back, 1)
+        val backTips = p3.findViewById<TextView>(R.id.tv_error_tips_2)
+        idleUntil("the back's reading") { backTips.isShown }
+        assertEquals("身份证国徽面未能识别，请重新上传", backTips.text.toString())
         type(p3, R.id.edt_legal_person_name, person)
         type(p3, R.id.edt_legal_person_code, "330106199202021234")
         tap(p3, R.id.iv_protocol)

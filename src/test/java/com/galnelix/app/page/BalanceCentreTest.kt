@@ -8,6 +8,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.misc.texts
+import com.galnelix.app.page.pagec.idleUntilShown
 import com.galnelix.app.ui.balance.BalanceActivity
 import com.galnelix.app.ui.balance.BalanceListActivity
 import com.galnelix.app.ui.balance.dialog.BalanceWithdrawTipDialog
@@ -35,9 +36,11 @@ class BalanceCentreTest {
         val mine = mineTab("13900033704")
         val page = tapOpen<BalanceActivity>(mine, mine.findViewById(R.id.tv_points_center))
         assertEquals("100.00", page.findViewById<TextView>(R.id.balance_amount).text.toString())
+        idleUntilShown(page.window.decorView, "我的余额", "账户余额（元）", "推广收益")
         page.findViewById<View>(R.id.tv_withdraw).performClick()
         settle()
         assertEquals(1, tips(page).size)
+        idleUntilShown(tips(page).single(), "温馨提示", "为保障资金安全，提现前请先完善个人信息并完成实名认证。")
         tips(page).single().findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals(WithdrawPersonInfoActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
 

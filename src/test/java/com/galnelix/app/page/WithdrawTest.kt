@@ -33,6 +33,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.pagec.idleUntilShown
 import com.galnelix.app.ui.page.mine.balance.BalanceActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawDetailActivity
@@ -137,6 +138,7 @@ class WithdrawTest {
         tips(centre).forEach { it.findViewById<View>(R.id.iv_close).performClick() }
         centre.findViewById<View>(R.id.tv_withdraw).performClick()
         settle()
+        idleUntilShown(tips(centre).single(), "温馨提示", "为保障资金安全，提现前请先完善个人信息并完成实名认证。")
         val info = tapOpen<WithdrawPersonInfoActivity>(centre, tips(centre).single().findViewById(R.id.tv_confirm))
         idleUntil("the form") { info.findViewById<View>(R.id.group_content).visibility == View.VISIBLE }
         info.findViewById<EditText>(R.id.et_name).setText("王五")

@@ -148,6 +148,10 @@ class LegacyMainTest {
         main.findViewById<android.view.View>(R.id.ll_life).performClick()
         idleUntil("the life tab") { main.shown<LifeFragment>() }
         idleUntilShown(main.window.decorView, "推荐", "关注", "苹果开箱", "@达人5001")
+        // The video's row fills the page's width.
+        val page = main.supportFragmentManager.fragments.first { it is LifeFragment }.requireView()
+        assertTrue(page.width > 0)
+        assertEquals(page.width, rowOf(withText(page, "苹果开箱")!!).width)
     }
 
     @Test

@@ -73,7 +73,7 @@ class ProductDialogsTest {
         signIn("13900000701")
         val sheet = configSheet(openProduct(101), R.id.v_freight)
         assertTrue(sheet is FreightDescriptionDialog)
-        assertEquals(listOf("物流说明", "确定"), texts(sheet))
+        assertEquals(listOf("物流说明", "运费按商品的运费模板计算，未设运费模板的商品免运费。", "确定"), texts(sheet))
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         assertFalse((sheet as FreightDescriptionDialog).isShow)
