@@ -188,9 +188,10 @@ final class Views {
                 "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", false, "isUseWriteOff", false);
     }
 
-    /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. */
+    /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. A pre-sale order
+     * stays in newStatus 0 (to pay) until its balance is paid. */
     Map<String, Object> orderItem(Order o) {
-        return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", o.status, "paid", o.paid,
+        return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", presale(o) != null && o.balancePaid == null ? 0 : o.status, "paid", o.paid,
                 "cancelStatus", o.cancelStatus, "payType", o.payType, "payTime", o.payTime, "createTime", o.createTime,
                 "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total()),
                 "payPrice", money(o.total()), "finalPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
@@ -223,7 +224,7 @@ final class Views {
         Map<String, Object> a = o.address;
         Map<String, Object> mer = m("merId", o.lines.get(0).product.shop.id, "merName", o.lines.get(0).product.shop.name,
                 "realName", a.get("realName"), "userPhone", a.get("phone"), "addressId", a.get("id"),
-                "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", ""),
+                "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", "") + a.getOrDefault("street", "") + a.get("detail"),
                 "userAddressDetail", a.get("detail"), "remark", o.remark, "userRemark", o.remark, "totalNum", o.count(),
                 "proTotalPrice", money(o.total()), "totalPrice", money(o.total()), "payPrice", money(o.total()),
                 "orderInfoList", d.get("orderInfoList"), "shippingType", 1);

@@ -21,6 +21,7 @@ import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.galnelix.app.ui.page.order.OrderListFragment
 import com.galnelix.app.ui.page.order.OrderListNewActivity
 import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The order list shows a placed order, and tapping it opens that order's detail; its to-receive tab lists the shipped orders,
+/** The order list shows a placed order, and tapping it opens that order's detail, with the whole address; its to-receive tab lists the shipped orders,
  * its after-sale tab the refunded ones; an order of several products lists them in its inventory sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
@@ -50,6 +51,9 @@ class OrderListTest {
         val next = shadowOf(list.requireActivity()).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals(orderNo, next.getStringExtra("orderNo"))
+        // The detail's address row gives the whole address, down to the house number.
+        val detail = open(OrderDetailActivity::class.java, next).get().findViewById<RecyclerView>(R.id.rvOrder)
+        idleUntil("the address row") { withText(laidOut(detail), "浙江省杭州市西湖区文三路 8 号") != null }
     }
 
     @Test

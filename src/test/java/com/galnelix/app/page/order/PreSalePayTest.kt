@@ -10,6 +10,7 @@ import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.placeOrder
+import com.galnelix.app.ui.page.order.OrderListFragment
 import com.galnelix.app.ui.page.order.PreSalePayActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.page.laidOut
@@ -28,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The balance page shows what is left to pay and sends the payment; the stand-in leaves the order unpaid. A pre-sale order's
- * detail says by when the shop ships; once its balance falls due, the order list's 支付尾款 opens the balance page. */
+ * row opens its pre-sale detail, still to pay; once its balance falls due, the order list's 支付尾款 opens the balance page, and
+ * once it is paid the detail says by when the shop ships and the row's balance line is gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class PreSalePayTest {
@@ -63,9 +65,13 @@ class PreSalePayTest {
         signIn("13900002720")
         val orderNo = placeOrder(107, 1071L, 2, addAddress("郑三", "13900002720"))
         StubbedApp.backend.markPaid(orderNo)
-        val detail = open(PreSaleOrdersDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
-        idleUntilShown(detail.get().window.decorView, "2099.01.15前发货", "2099.01.01 10:00开始支付尾款")
+        // With only its deposit paid, the order is still to pay: its row opens the pre-sale detail.
+        val deposited = orderList(-1, "the order list")
+        firstRow(deposited).performClick()
+        val next = shadowOf(deposited.requireActivity()).nextStartedActivity
+        assertEquals(PreSaleOrdersDetailActivity::class.java.name, next.component!!.className)
+        val detail = open(PreSaleOrdersDetailActivity::class.java, next)
+        idleUntilShown(detail.get().window.decorView, "待付款", "2099.01.01 10:00开始支付尾款")
         // Before it falls due, none of the balance (1798.00) is shown as paid.
         assertNull(withText(detail.get().window.decorView, "1798.00"))
         detail.pause().stop().destroy()
@@ -74,7 +80,8 @@ class PreSalePayTest {
 
         assertTrue(StubbedApp.backend.balanceDue(orderNo))
         val list = orderList(-1, "the order list")
-        val row = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        val row = firstRow(list)
+        row.findViewById<TextView>(R.id.tvPreSaleNumber1).apply { assertTrue(isShown) }.apply { assertEquals("需在2099.01.08 10:00前支付尾款", text.toString()) }
         row.findViewById<TextView>(R.id.tv_right).apply { assertEquals("支付尾款", text.toString()) }.performClick()
         val page = open(PreSalePayActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).get()
         val pay = page.findViewById<TextView>(R.id.tvPayOk)
@@ -84,7 +91,12 @@ class PreSalePayTest {
         assertTrue(StubbedApp.backend.markPaid(orderNo))
         val paid = open(PreSaleOrdersDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
-        idleUntilShown(paid.get().window.decorView, "实付款(包含定金)", "1998.00")
+        idleUntilShown(paid.get().window.decorView, "实付款(包含定金)", "1998.00", "2099.01.15前发货")
         paid.pause().stop().destroy()
+        // Paid in full, the row no longer shows the balance's due line.
+        assertFalse(firstRow(orderList(-1, "the paid order")).findViewById<TextView>(R.id.tvPreSaleNumber1).isShown)
     }
+
+    private fun firstRow(list: OrderListFragment) =
+        laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
 }
