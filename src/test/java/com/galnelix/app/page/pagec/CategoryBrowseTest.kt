@@ -1,9 +1,12 @@
 package com.galnelix.app.page.pagec
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.classification.ClassificationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +30,9 @@ class CategoryBrowseTest {
         val root = page.window.decorView
         idleUntilShown(root, "红富士苹果", "家居日用")
         assertNull(withText(root, "纯棉毛巾"))
+        // 苹果 has one page: no next page (of another category) follows its two products.
+        idleUntilQuiet()
+        assertEquals(listOf("¥39.90", "红富士苹果", "¥45.00", "冰糖心苹果"), texts(page.findViewById<RecyclerView>(R.id.rv_menu)))
         // A row shows the product's (discount) price, its cheapest SKU's.
         val row = texts(rowOf(withText(root, "红富士苹果")!!))
         assertTrue("row shows $row", "¥39.90" in row)

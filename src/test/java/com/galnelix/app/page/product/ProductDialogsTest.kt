@@ -2,9 +2,11 @@ package com.galnelix.app.page.product
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galnelix.app.MainActivity
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
@@ -16,15 +18,19 @@ import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
 import com.galnelix.app.ui.page.product.dialog.FreightDescriptionDialog
+import com.galnelix.app.ui.product.ProductDetailsActivity as NewerProductPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The older product page's menu collects the product, its share sheet copies the product's share text, and its parameter,
+/** The older product page's menu collects the product, its share sheet copies the product's share text (another user's main screen opens it), and its parameter,
  * service and sell-area sheets list the product's data; its freight row opens the freight description. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
@@ -54,6 +60,15 @@ class ProductDialogsTest {
         settle()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.startsWith("东北大米【") && clip.endsWith("】"))
+        // Another user's (newer) main screen reads the text and opens the product.
+        signIn("13900044120")
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(page, MainActivity::class.java)).setup().get()
+        idleUntil("the share dialog") { main.window.decorView.findViewById<View>(R.id.tv_confirm) != null }
+        main.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("the product page") {
+            generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == NewerProductPage::class.java.name && it.getLongExtra("product_id", 0) == 103L }
+        }
     }
 
     @Test

@@ -907,7 +907,7 @@ public class ClassificationActivity extends BaseActivity {
                 productAdapter.notifyDataSetChanged();
             }
             currentTypeText.setText(r.getResult().get(0).getName());
-            requester.requestProducts(r.getResult().get(0).getId(), pageSize, pageNum);
+            requester.requestProducts(currentCategoryId = r.getResult().get(0).getId(), pageSize, pageNum);
         }
     }
 
