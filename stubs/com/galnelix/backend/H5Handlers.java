@@ -20,7 +20,8 @@ import static com.galnelix.backend.Views.m;
 
 /**
  * The H5 pages the app opens in its web view, as plain HTML built from the stand-in's data: the flash sale (h5/seckill),
- * a coupon's detail (h5/coupon/{id}), an order's track (h5/track/{orderNo}) and the agreements (h5/agreement/{name});
+ * a coupon's detail (h5/coupon/{id}), an order's track (h5/track/{orderNo}), the agreements (h5/agreement/{name}) and the
+ * customer service (h5/kefu);
  * and what a page of an offline package asks: the package's manifest (local/{pkg}/version.json) and its files.
  */
 final class H5Handlers {
@@ -78,6 +79,11 @@ final class H5Handlers {
             b.append("<li>").append(o.createTime).append(" 订单已提交</li></ul>");
             return html(200, "物流轨迹", b.toString());
         });
+        // The platform's customer service, as both generations open it (the older one adds the userId); it greets a known user.
+        s.on("GET", "h5/kefu", r -> {
+            User u = r.optUser() != null ? r.optUser() : st.usersByPhone.values().stream().filter(x -> String.valueOf(x.id).equals(r.s("userId"))).findFirst().orElse(null);
+            return html(200, "在线客服", p("您好" + (u == null ? "" : "，" + esc(u.nickname)) + "，请问有什么可以帮您？") + p("客服在线时间 09:00-21:00"));
+        });
         s.on("GET", "h5/agreement/{name}", r -> {
             // The qualification certificate is a picture: the settings page shows it in the web view, the certificate page through Glide.
             if ("qualificationCertificate".equals(r.need("name"))) return new Page(200, "image/png", BackendStub.PNG);
@@ -104,7 +110,7 @@ final class H5Handlers {
         }
     }
 
-    private static Page html(int status, String title, String body) {
+    static Page html(int status, String title, String body) {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
                 + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
         return new Page(status, "text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
@@ -114,7 +120,7 @@ final class H5Handlers {
         return "<p>" + text + "</p>";
     }
 
-    private static String esc(Object text) {
+    static String esc(Object text) {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 

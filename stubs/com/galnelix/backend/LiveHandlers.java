@@ -340,9 +340,9 @@ final class LiveHandlers {
             return m("liveId", l.id, "name", l.title, "url", "rtmp://127.0.0.1/live/" + l.id, "banned", false, "width", "720",
                     "height", "1280", "promptMsg", "", "codeRate", 1500, "frameRate", "25");
         });
-        // type 0: the rooms of the anchors the user follows (the life tab's 关注); 1: every open room (推荐).
+        // type 0: the rooms of the anchors the user follows (the life tab's 关注; signed out, no userId: none); 1: every open room (推荐).
         s.on("GET", "v2/media/live/users", r -> st.lives.stream().filter(l -> l.status == 1)
-                .filter(l -> !"0".equals(r.s("type")) || md.followers.getOrDefault(anchorOf(md, l), Set.of()).contains(r.s("userId"))).map(l -> {
+                .filter(l -> !"0".equals(r.s("type")) || r.s("userId") != null && md.followers.getOrDefault(anchorOf(md, l), Set.of()).contains(r.s("userId"))).map(l -> {
             String anchor = anchorOf(md, l);
             User a = userById(st, anchor);
             return m("liveId", l.id, "channelId", l.channelId, "userId", anchor, "nickName", a != null ? a.nickname : "主播" + anchor,

@@ -105,7 +105,14 @@ final class PageCHandlers {
             u.coupons.add(new Store.Coupon(String.valueOf(HOME_ACTIVITY), "新人礼包", 1, new BigDecimal("20"), new BigDecimal("99"), "2099-12-31 23:59:59"));
             return "领取成功";
         });
-        s.on("GET", front + "index/home/config", r -> m("categoryTitle", "分类", "isJiCai", false));
+        s.on("GET", front + "index/home/config", r -> m("categoryTitle", "政府补贴", "isJiCai", false, "governmentSubsidyH5Url", v.url("h5/subsidy/government")));
+        // The home's 政府补贴 tab: the cities' subsidies (received as government coupons), with what is left of each.
+        s.on("GET", "h5/subsidy/government", r -> {
+            StringBuilder b = new StringBuilder("<ul>");
+            for (Subsidy x : subsidies) if (x.type != 1) b.append("<li>").append(H5Handlers.esc(x.regionName + " " + x.name)).append(" ¥")
+                    .append(Store.money(x.money)).append(x.stock > 0 ? " 剩余" + x.stock + "份" : " 已领完").append("</li>");
+            return H5Handlers.html(200, "政府补贴", b.append("</ul>").toString());
+        });
         s.on("GET", front + "index/home/category", r -> st.categories.stream().map(v::category).collect(Collectors.toList()));
         s.on("GET", front + "index/liveByEditionType/info", r -> st.lives.stream().filter(l -> l.status == 1).findFirst()
                 .map(l -> m("name", l.title, "imageUrl", v.img("live" + l.id), "imgUrl", v.img("live" + l.id), "imgWidth", 750, "imgHeight", 300,

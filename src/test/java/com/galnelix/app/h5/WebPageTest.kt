@@ -104,6 +104,8 @@ class WebPageTest {
         var chat: Intent? = null
         idleUntil("the chat page") { chat = shadowOf(host).nextStartedActivity; chat != null }
         assertEquals(StubbedApp.backend.baseUrl() + "h5/kefu", chat!!.getStringExtra("extra_url"))
+        val text = java.net.URL(chat!!.getStringExtra("extra_url")).readText()
+        assertTrue(text, text.contains("<h1>在线客服</h1>") && text.contains("请问有什么可以帮您"))
         val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, chat).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.supportFragmentManager.findFragmentById(R.id.content) is WebviewKefuFragment)

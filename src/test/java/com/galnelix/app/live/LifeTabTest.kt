@@ -85,6 +85,8 @@ class LifeTabTest {
         idleUntil("the recommended videos") { life.nodes().any { "@苹果开箱" in it.text } }
         life.tap("关注")
         main.started(LoginOneActivity::class.java)
+        // The tab's followed live rooms are answered: signed out, none.
+        idleUntil("the followed rooms") { lifeTab(main).viewModel.attentionUserLiveList.value?.isEmpty() == true }
     }
 
     @Test

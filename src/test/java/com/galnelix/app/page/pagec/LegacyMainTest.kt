@@ -121,6 +121,19 @@ class LegacyMainTest {
     }
 
     @Test
+    fun theSecondTabListsTheGovernmentSubsidies() {
+        signIn("13900044160")
+        val main = open()
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().requireView().findViewById<View>(R.id.lin_category)
+        idleUntilShown(tabs, "推荐", "政府补贴")
+        (withText(tabs, "政府补贴")!!.parent as View).performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(com.galnelix.app.ui.page.h5.WebviewActivity::class.java.name, page.component!!.className)
+        val text = java.net.URL(page.getStringExtra("intent_url")).readText()
+        assertTrue(text, text.contains("深圳市 家电以旧换新补贴 ¥500.00") && text.contains("广州市 绿色家电补贴 ¥300.00") && !text.contains("满100减10"))
+    }
+
+    @Test
     fun homeListLoadsItsNextPageAtItsEndAndAPullReadsItAgain() {
         signIn("13900000314")
         val home = open().supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
