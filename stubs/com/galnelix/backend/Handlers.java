@@ -413,9 +413,12 @@ final class Handlers {
         s.on("GET", front + "coupon/subsidyZone/list/new/v2", r -> {
             User u = r.optUser();
             boolean held = u != null && u.coupons.stream().anyMatch(c -> c.id.equals("9001"));
+            // The zone's one coupon is a platform one (couponType 1): the tab asking for government subsidies (2) lists none.
+            int type = r.i("couponType", 0);
             return List.of(m("id", "9001", "cid", "9001", "name", "满100减10", "cname", "满100减10", "money", "10", "minPrice", "100",
                     "thresholdAmount", 100, "couponType", 1, "isReceive", held, "status", held,
-                    "useStartTime", "2024-01-01", "useEndTime", "2099-12-31"));
+                    "useStartTime", "2024-01-01", "useEndTime", "2099-12-31", "validityPeriod", "2024-01-01至2099-12-31"))
+                    .stream().filter(c -> type <= 0 || c.get("couponType").equals(type)).collect(Collectors.toList());
         });
         s.on("POST", front + "user/center/receive/coupon", r -> {
             User u = r.user();

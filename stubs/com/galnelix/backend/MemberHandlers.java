@@ -96,7 +96,7 @@ final class MemberHandlers {
         s.wrap("POST", "v2/order/create", create -> r -> {
             String period = r.s("period");
             boolean installment = Boolean.parseBoolean(r.s("isUseCcbInstallment"));
-            if (installment && !List.of("3", "6", "12").contains(period)) throw new ApiError(BAD_REQUEST, "请选择分期期数");
+            if (installment && (period == null || !List.of("3", "6", "12").contains(period))) throw new ApiError(BAD_REQUEST, "请选择分期期数");
             @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) create.handle(r);
             if (installment) periods.put((String) o.get("orderNo"), period);
             return o;

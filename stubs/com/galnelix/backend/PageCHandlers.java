@@ -73,7 +73,8 @@ final class PageCHandlers {
             if (held(u, x)) throw new ApiError(BAD_REQUEST, "您已领取过该补贴");
             if (x.stock <= 0) throw new ApiError(BAD_REQUEST, "补贴已领完");
             x.stock--;
-            u.coupons.add(new Store.Coupon(String.valueOf(x.couponId), x.name, x.type == 1 ? 1 : 2, x.money, x.threshold, "2099-12-31 23:59:59"));
+            // The app uses a special subsidy as a platform coupon (its 去使用 asks for intent_type coupon), so it is filed as one.
+            u.coupons.add(new Store.Coupon(String.valueOf(x.couponId), x.name, 1, x.money, x.threshold, "2099-12-31 23:59:59"));
             return true;
         });
 

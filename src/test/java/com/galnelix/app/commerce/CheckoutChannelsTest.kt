@@ -5,7 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.api.kt.OrderService
 import com.galnelix.app.data.repository.kt.ProductRepository
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.ui.order.prepare.bean.OrderCreateRequestBean
+import com.galnelix.app.utils.CommonUtils
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.orderDetail
@@ -22,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The newer checkout takes the user's best platform coupon whose threshold the order reaches off its price, and
- * offers CCB's cards: the credit card in instalments reaches the CCB app, which leaves the order unpaid. */
+ * offers CCB's cards: the credit card in instalments (refused with no period chosen) reaches the CCB app, which leaves the order unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class CheckoutChannelsTest {
@@ -57,6 +61,10 @@ class CheckoutChannelsTest {
         revealText(rows, "建设银行储蓄卡")
         choosePayType(rows, "建设银行信用卡")
         idleUntil("the credit card chosen") { form.viewModel.getSelectedPayType()?.payTypeCode == "ccb_installment" }
+        // The sheet always checks a period; an order sent without one (as the checkout's own request, period left out) is refused.
+        val bare = OrderCreateRequestBean(preOrderNo = form.viewModel.orderResult!!.preOrderNo!!, isUseCcbInstallment = true, period = null)
+        val refused = runBlocking { RetrofitManger.getInstance().getApiService(OrderService::class.java).createOrderNew(CommonUtils.toJsonRequestBody(bare)) }
+        assertEquals("请选择分期期数", refused.message)
         val periods = reveal(rows, "the instalments") { it.takeIf { v -> v.id == R.id.rv_installment_payment && (v as RecyclerView).adapter?.itemCount == 3 } as RecyclerView? }
         com.galnelix.app.page.laidOut(periods).getChildAt(1).findViewById<View>(R.id.cl_installment_payment).performClick()
         checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()

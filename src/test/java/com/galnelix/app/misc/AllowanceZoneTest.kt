@@ -12,6 +12,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.ui.allowance.AllowanceNewActivity
 import com.galnelix.app.ui.allowance.contract.AllowanceAction
+import com.galnelix.app.ui.allowance.state.AllowanceLoadState
 import com.galnelix.app.ui.allowance.state.AllowanceReceiveState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The allowance zone's coupon, claimed with its button once the page has located the device, joins the user's coupons; a
- * second claim is refused; a device with no location gets the page's failure message. */
+/** The allowance zone's coupon, listed with its validity and claimed with its button once the page has located the device, joins the
+ * user's coupons; a second claim is refused; the 政府补贴 tab leaves it out; a device with no location gets the page's failure message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AllowanceZoneTest {
@@ -44,6 +45,8 @@ class AllowanceZoneTest {
         val (zone, button) = claimButton()
         val state = { zone.viewModel.uiState.value }
         val coupon = state().coupons.single { it.cid == "9001" }
+        val list = zone.findViewById<RecyclerView>(R.id.rv_allowance)
+        assertEquals(listOf("有效期：2024-01-01至2099-12-31"), texts(laidOut(list), R.id.tv_sub_title))
         button().performClick()
         idleUntil("the claim") { state().receiveState is AllowanceReceiveState.Success || state().receiveState is AllowanceReceiveState.Failure }
         assertTrue("${state().receiveState}", state().receiveState is AllowanceReceiveState.Success)
@@ -54,6 +57,10 @@ class AllowanceZoneTest {
         zone.viewModel.onAction(AllowanceAction.CouponClicked(coupon))
         idleUntil("the second claim") { state().receiveState is AllowanceReceiveState.Failure }
         assertEquals("您已领取过该补贴", (state().receiveState as AllowanceReceiveState.Failure).message)
+
+        // The 政府补贴 tab lists government subsidies only: not the zone's platform coupon.
+        zone.findViewById<View>(R.id.tv_menu_government).performClick()
+        idleUntil("the government tab") { state().couponState == AllowanceLoadState.Empty && "满100减10" !in texts(laidOut(list), R.id.tv_title) }
     }
 
     @Test
