@@ -135,6 +135,9 @@ class BuyNowTest {
             R.id.tv_order_shops_subsidy_total_tag, R.id.tv_order_shops_subsidy_total, R.id.tv_order_shops_price_total)
         assertEquals(listOf("￥158.00", "运费", "￥0.00", "共补贴", "补￥5.00", "￥153.00"), ids.map { shown(rows.findViewById(it)) })
         assertEquals(listOf("合计", "￥153.00"), listOf(R.id.tv_price_total_tag, R.id.tv_order_price_total).map { shown(checkout.findViewById(it)) })
+        // Laid out: the goods row's words sit left of its amount, and the freight row below both.
+        val (tag, amount, next) = listOf(R.id.tv_order_shops_prices_total_tag, R.id.tv_order_shop_price, R.id.tv_order_shops_freight_charges_tag).map { rows.findViewById<View>(it) }
+        assertTrue(tag.width > 0 && tag.right <= amount.left && maxOf(tag.bottom, amount.bottom) <= next.top)
     }
 
     @Test
