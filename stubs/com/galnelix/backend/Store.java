@@ -197,6 +197,8 @@ final class Store {
     final List<Map<String, Object>> h5Packages = new ArrayList<>();
     /** Promoter applications by user id (ApplyData: id, applicationStatus 0 under review, 1 approved, ...). */
     final Map<Integer, Map<String, Object>> promoterApplications = new LinkedHashMap<>();
+    /** A user's starting coupons are numbered from here, apart from the subsidies' own coupon ids (301…, 9001), which a claim files under their id. */
+    private static final int COUPON_IDS = 100000;
     private int nextUserId = 10001, nextAddressId = 1, nextOrderId = 1, nextMessageId = 1, seq = 1;
 
     Store() {
@@ -244,8 +246,8 @@ final class Store {
     }
 
     private void seedUser(User u) {
-        u.coupons.add(new Coupon(String.valueOf(seq++), "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
-        Coupon rebate = new Coupon(String.valueOf(seq++), "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59");
+        u.coupons.add(new Coupon(String.valueOf(COUPON_IDS + seq++), "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
+        Coupon rebate = new Coupon(String.valueOf(COUPON_IDS + seq++), "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59");
         rebate.manner = 1;
         u.coupons.add(rebate);
         addMessage(u, 1, "SYSTEM", "欢迎", "欢迎使用", null);

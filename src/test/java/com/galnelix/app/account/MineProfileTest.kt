@@ -91,7 +91,7 @@ class MineProfileTest {
         pause(600)
         sheet.findViewById<View>(R.id.tv_save).performClick()
         idleUntil("the new number") { person.findViewById<TextView>(R.id.tv_phone).text.toString() == "13900009323" }
-        assertEquals("修改手机号成功", lastToast())
+        idleUntil("the success toast") { lastToast() == "修改手机号成功" }
         assertEquals(me.userId, signIn("13900009323").userId)
     }
 
