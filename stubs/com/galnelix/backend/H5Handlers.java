@@ -81,7 +81,7 @@ final class H5Handlers {
         });
         // The platform's customer service, as both generations open it (the older one adds the userId); it greets a known user.
         s.on("GET", "h5/kefu", r -> {
-            User u = r.optUser() != null ? r.optUser() : st.usersByPhone.values().stream().filter(x -> String.valueOf(x.id).equals(r.s("userId"))).findFirst().orElse(null);
+            User u = r.optUser() != null ? r.optUser() : LiveHandlers.userById(st, r.s("userId"));
             return html(200, "在线客服", p("您好" + (u == null ? "" : "，" + esc(u.nickname)) + "，请问有什么可以帮您？") + p("客服在线时间 09:00-21:00"));
         });
         s.on("GET", "h5/agreement/{name}", r -> {

@@ -479,7 +479,7 @@ final class LiveHandlers {
         return md.anchors.getOrDefault(l.id, String.valueOf(5001 + (Integer.parseInt(l.id) % 2 == 0 ? 1 : 0)));
     }
 
-    private static User userById(Store st, String id) {
+    static User userById(Store st, String id) {
         return st.usersByPhone.values().stream().filter(u -> String.valueOf(u.id).equals(id)).findFirst().orElse(null);
     }
 

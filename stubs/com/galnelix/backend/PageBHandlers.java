@@ -367,8 +367,9 @@ final class PageBHandlers {
         s.on("POST", front + "qrcode/promotion/people", r -> {
             User u = r.user();
             String k = r.s("keyword"), range = r.s("dateLimit");
+            String[] span = range == null || range.isEmpty() ? null : range.split(",");
             List<User> people = st.usersByPhone.values().stream().filter(x -> x.promoterUserId != null && x.promoterUserId == u.id)
-                    .filter(x -> range == null || range.isEmpty() || Store.within(x.promoterBoundAt, range.split(",")[0], range.split(",")[1]))
+                    .filter(x -> span == null || Store.within(x.promoterBoundAt, span[0], span[1]))
                     .filter(x -> k == null || k.isEmpty() || x.phone.contains(k) || x.nickname.contains(k)).collect(Collectors.toList());
             return page(people, r.i("page", 1), r.i("limit", 20), x -> m("avatar", x.avatar, "nickname", x.nickname, "phone", x.phone,
                     "unHidePhone", x.phone, "createTime", x.promoterBoundAt));

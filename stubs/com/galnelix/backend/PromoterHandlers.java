@@ -51,7 +51,7 @@ final class PromoterHandlers {
             Matcher cm = content == null ? null : card.matcher(content.trim());
             if (cm == null || !cm.matches()) return scan.handle(r);
             r.user();
-            User p = byId(st, Integer.parseInt(cm.group(1)));
+            User p = LiveHandlers.userById(st, cm.group(1));
             if (p == null || !p.promoter && !p.channelPromoter) throw new ApiError(BAD_REQUEST, "该推广码无效");
             return m("jumpType", 38, "type", 0, "title", p.nickname, "promoterInfo", m("userId", p.id, "promoterName", p.nickname,
                     "promoterPhone", p.phone, "promoterAvatar", p.avatar == null ? v.img("avatar") : p.avatar));
@@ -60,7 +60,7 @@ final class PromoterHandlers {
         s.wrap("GET", front + "qrcode/bindV2", bind -> r -> {
             boolean bound = r.user().promoterUserId != null;
             Object answer = bind.handle(r);
-            User p = byId(st, r.user().promoterUserId);
+            User p = LiveHandlers.userById(st, String.valueOf(r.user().promoterUserId));
             if (!bound && p != null && p.promoter) {
                 Store.addPoints(p, "推广奖励", BIND_REWARD);
                 p.points.get(0).put("user", r.user());
@@ -86,9 +86,5 @@ final class PromoterHandlers {
 
     private static List<Map<String, Object>> rewards(User u) {
         return u.points.stream().filter(x -> x.containsKey("user")).collect(Collectors.toList());
-    }
-
-    private static User byId(Store st, Integer id) {
-        return id == null ? null : st.usersByPhone.values().stream().filter(x -> x.id == id).findFirst().orElse(null);
     }
 }
