@@ -14,6 +14,7 @@ import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.MainActivity
+import com.galnelix.app.ui.mine.address.adapter.DeliveryAddressDialogAdapter
 import com.galnelix.app.ui.mine.address.dialog.DeliveryAddressDialog
 import com.galnelix.app.ui.live.dialog.LiveRegistrationDialog
 import org.junit.Assert.assertEquals
@@ -87,7 +88,7 @@ class LiveRegistrationTest {
             idleUntil("the sign-up dialog") { dialog(main.window.decorView)?.findViewById<View>(R.id.tv_submit) != null }
             val form = dialog(main.window.decorView)!!
             form.findViewById<View>(R.id.lin_address).performClick()
-            idleUntil("the saved addresses") { runCatching { addresses(main).findViewById<RecyclerView>(R.id.rv_address).adapter!!.itemCount == 1 }.getOrDefault(false) }
+            idleUntil("the saved addresses") { runCatching { (addresses(main).findViewById<RecyclerView>(R.id.rv_address).adapter as DeliveryAddressDialogAdapter).data.size == 1 }.getOrDefault(false) }
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the rows take taps 500 ms after the device's start
             laidOut(addresses(main).findViewById<RecyclerView>(R.id.rv_address)).getChildAt(0).performClick()
             idleUntil("the address filled in") { form.findViewById<TextView>(R.id.tv_address).text.startsWith("浙江省杭州市西湖区") }

@@ -1,9 +1,12 @@
 package com.galnelix.app.page.pagec
 
 import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.domain.request.ClassificationRequester
+import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.classification.ClassificationActivity
 import org.junit.Assert.assertEquals
@@ -31,6 +34,8 @@ class CategoryBrowseTest {
         idleUntilShown(root, "红富士苹果", "家居日用")
         assertNull(withText(root, "纯棉毛巾"))
         // 苹果 has one page: no next page (of another category) follows its two products.
+        val products = ViewModelProvider(page)[ClassificationRequester::class.java].productResult
+        idleUntil("the next page's answer") { products.value?.result?.page == 2 }
         idleUntilQuiet()
         assertEquals(listOf("¥39.90", "红富士苹果", "¥45.00", "冰糖心苹果"), texts(page.findViewById<RecyclerView>(R.id.rv_menu)))
         // A row shows the product's (discount) price, its cheapest SKU's.
