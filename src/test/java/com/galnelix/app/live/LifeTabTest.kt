@@ -65,6 +65,7 @@ class LifeTabTest {
         column()[1].click()
         val comments = sheet("the comment sheet", "条评论").window!!.decorView
         comments.tap("善语结善缘")
+        idleUntil("the comment field") { comments.nodes().any { it.clickable && it.text == "发送" } }
         comments.tap("发送")
         idleUntil("the empty comment refused") { "发送内容不能为空" in toasted() }
         comments.type("看着就甜")
