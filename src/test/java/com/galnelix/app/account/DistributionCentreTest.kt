@@ -135,6 +135,8 @@ class DistributionCentreTest {
         // 领补贴 waits for the real name: 去认证, a well-formed identity, 已实名.
         val allowance = bind.findViewById<View>(R.id.tv_allowance)
         assertFalse(allowance.isEnabled)
+        // The page's own real-name state first: answered after the check, it would set the row back to 去认证.
+        idleUntil("the page's real-name state") { bind.viewModel.verifyBindInfo.value != null }
         bind.findViewById<View>(R.id.tv_verify_state).performClick()
         idleUntil("the certification") { first(bind.window.decorView, CertificationDialog::class.java) != null }
         val sheet = first(bind.window.decorView, CertificationDialog::class.java)!!
