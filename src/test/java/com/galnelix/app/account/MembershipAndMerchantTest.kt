@@ -116,7 +116,7 @@ class MembershipAndMerchantTest {
 
     @Test
     fun applicationFormPicksItsUnitCategoryUnderEnterprise() {
-        signIn("13900001217")
+        signIn("13900044236")
         val page = com.galnelix.app.page.open(YunCaiNoVipActivity::class.java).get()
         page.findViewById<android.view.View>(R.id.tvYunCaiVipState).performClick()
         idleUntil("the application form") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -51,7 +51,7 @@ class PayPasswordTest {
 
     @Test
     fun passwordIsSetWithTheSmsCodeAndEnteredTwice() {
-        val codeScreen = codeScreen("13900000211")
+        val codeScreen = codeScreen("13900044211")
         assertEquals("SET_PAY_PASSWORD_INIT", scene())
         codeScreen.type(StubbedApp.backend.smsCode(phone))
         idleUntil("the code check") { shadowOf(codeScreen).peekNextStartedActivity() != null }
@@ -67,7 +67,7 @@ class PayPasswordTest {
 
     @Test
     fun aWrongSmsCodeIsShownAndGoesNoFurther() {
-        val codeScreen = codeScreen("13900000212")
+        val codeScreen = codeScreen("13900044213")
         val wrong = if (StubbedApp.backend.smsCode(phone) == "000000") "111111" else "000000"
         codeScreen.type(wrong)
         idleUntil("the code check") { codeScreen.findViewById<View>(R.id.llCaptcha).visibility == View.VISIBLE }

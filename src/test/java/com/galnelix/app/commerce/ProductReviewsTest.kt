@@ -32,8 +32,8 @@ class ProductReviewsTest {
 
     @Test
     fun aBuyersReviewIsCountedAndListed() {
-        signIn("13900000271")
-        val address = AddressBean().apply { realName = "钱七"; phone = "13900000271"; city = "杭州市"; detail = "莫干山路 3 号" }
+        signIn("13900044221")
+        val address = AddressBean().apply { realName = "钱七"; phone = "13900044221"; city = "杭州市"; detail = "莫干山路 3 号" }
         val orders = OrderRepository()
         val orderNo = runBlocking {
             AddressKtRepository().addAddress(CommonUtils.toJsonRequestBody(address))

@@ -53,7 +53,7 @@ class StoreMapTest {
     @Before
     fun open() {
         SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
-        signIn("13900000221")
+        signIn("13900044219")
         // The device in Hangzhou: a tap on the product page's pickup row locates it and stores the position the store list is sorted from.
         deviceInHangzhou()
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

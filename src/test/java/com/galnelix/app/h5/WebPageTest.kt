@@ -46,7 +46,7 @@ class WebPageTest {
 
     @Test
     fun pageLoadsAndItsBridgeOpensScreens() {
-        signIn("13900000331")
+        signIn("13900044233")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PageRouter.toCommonWebViewPage("https://h5.example/aggregation/activity", "活动", host)
         val page = Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

@@ -119,7 +119,7 @@ class RecycleOrderTest {
 
     @Test
     fun recyclerApplicationIsCheckedBySmsCode() {
-        val phone = "13900000314"
+        val phone = "13900044231"
         signIn(phone)
         val requester = RecycleRequester()
         // The apply page's "send code" goes through the recycler login path with the phone alone.

@@ -41,8 +41,8 @@ class PageAScreensTest {
 
     @Test
     fun everyScreenOpens() {
-        signIn("13900000201")
-        val addressId = addAddress("赵六", "13900000201")
+        signIn("13900044214")
+        val addressId = addAddress("赵六", "13900044214")
         val orderNo = placeOrder(105, 1051L, 2, addressId)
         val orders = OrderRequester()
         var detail: DataResult<OrderDetailBean>? = null

@@ -109,7 +109,7 @@ class PageBScreensTest {
         "delete: apply" to { a -> CancelApplyActivity.start(a, "SMS") },
         "delete: pending" to { a -> a.startActivity(Intent(a, CancelLoginReminderActivity::class.java)) },
         "expert application" to { a ->
-            ExpertApplyActivity.start(a, """{"applicationStatus":0,"reality":true,"realName":"张三","phoneNumber":"13900000201"}""")
+            ExpertApplyActivity.start(a, """{"applicationStatus":0,"reality":true,"realName":"张三","phoneNumber":"13900044215"}""")
         },
         "real-name status" to { a -> VerifyInfoActivity.start(a) },
         "withdraw" to { a -> WithdrawActivity.start(a, null) },
@@ -122,7 +122,7 @@ class PageBScreensTest {
     @Test
     fun everyScreenOpens() {
         com.galnelix.app.SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
-        signIn("13900000201")
+        signIn("13900044215")
         ShadowChoreographer.setPaused(true)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val failures = mutableListOf<String>()

@@ -95,8 +95,8 @@ class WithdrawTest {
 
     @Test
     fun amountUnderTenIsRefused() {
-        signIn("13900000206")
-        setUpPayouts("13900000206")
+        signIn("13900044216")
+        setUpPayouts("13900044216")
         val page = open(WithdrawActivity::class.java).get()
         page.amountInput.setText("9.99")
         page.checkAndSubmit()

@@ -42,7 +42,7 @@ class BackendJumpTest {
 
     @Test
     fun eachTypeOpensItsScreen() {
-        signIn("13900000301")
+        signIn("13900044223")
         val table = listOf(
             """{"type":"goodsDetails","params":{"id":"103"}}""" to ProductDetailsActivity::class.java,
             """{"type":"shopDetails","params":{"shopId":1}}""" to MerchantActivity::class.java,
@@ -71,7 +71,7 @@ class BackendJumpTest {
 
     @Test
     fun badOrUnknownJumpsOpenNothing() {
-        signIn("13900000302")
+        signIn("13900044225")
         for (json in listOf(
             """{"type":"goodsDetails","params":{"id":"abc"}}""",
             """{"type":"webview","params":{}}""",

@@ -31,7 +31,7 @@ class LegacyJumpTypeTest {
 
     @Test
     fun eachTypeOpensItsScreen() {
-        signIn("13900000311")
+        signIn("13900044227")
         val table = listOf(
             Triple(0, "https://h5.example/b", CommonFragmentActivity::class.java),
             Triple(1, null, MainActivity::class.java),
@@ -55,7 +55,7 @@ class LegacyJumpTypeTest {
 
     @Test
     fun contentWithoutAnIdSegmentOpensNothing() {
-        signIn("13900000312")
+        signIn("13900044229")
         for ((type, content) in listOf(19 to "103", 20 to "shop/abc", 0 to "", 7 to "x/1")) {
             JumpUtils.jumpByType(host, type, content, null)
             assertNull("type $type content $content", shadowOf(host).nextStartedActivity)

@@ -48,8 +48,8 @@ class OrderDetailTest {
 
     @Test
     fun unpaidOrderIsCancelledFromItsDetail() {
-        signIn("13900000212")
-        val orderNo = placeOrder(101, 1011L, 1, addAddress("孙八", "13900000212"))
+        signIn("13900044212")
+        val orderNo = placeOrder(101, 1011L, 1, addAddress("孙八", "13900044212"))
         val activity = orderDetailPage(orderNo).get()
         val cancel = activity.findViewById<TextView>(R.id.tv_cancel)
         idleUntil("the detail's cancel button") { cancel.text.toString() == "取消订单" }

@@ -39,8 +39,8 @@ class OrderListTest {
 
     @Test
     fun placedOrderIsListedAndOpensItsDetail() {
-        signIn("13900000211")
-        val orderNo = placeOrder(103, 1031L, 1, addAddress("钱七", "13900000211"))
+        signIn("13900044210")
+        val orderNo = placeOrder(103, 1031L, 1, addAddress("钱七", "13900044210"))
         val list = orderList(0, "the order list")
         assertEquals(orderNo, list.orderItems[0].orderNo)
 

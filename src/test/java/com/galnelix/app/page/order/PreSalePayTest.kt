@@ -52,8 +52,8 @@ class PreSalePayTest {
 
     @Test
     fun paidOrderHasNoBalanceToPay() {
-        signIn("13900000214")
-        val orderNo = placeOrder(103, 1031L, 1, addAddress("吴十", "13900000214"))
+        signIn("13900044217")
+        val orderNo = placeOrder(103, 1031L, 1, addAddress("吴十", "13900044217"))
         StubbedApp.backend.markPaid(orderNo)
         val page = openPay(orderNo)
         assertEquals(null, page.viewModel.presaleOrderDetail)

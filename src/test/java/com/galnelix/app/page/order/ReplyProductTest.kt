@@ -53,8 +53,8 @@ class ReplyProductTest {
 
     @Test
     fun reviewIsListedOnTheProduct() {
-        signIn("13900000215")
-        val orderNo = placeOrder(102, 1021L, 1, addAddress("郑一", "13900000215"))
+        signIn("13900044218")
+        val orderNo = placeOrder(102, 1021L, 1, addAddress("郑一", "13900044218"))
         StubbedApp.backend.markPaid(orderNo)
         val page = review(orderNo, "很甜，包装完好")
         idleUntil("the review to be saved") { shadowOf(page).nextStartedActivity != null }

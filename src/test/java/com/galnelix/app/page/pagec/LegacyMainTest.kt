@@ -62,7 +62,7 @@ class LegacyMainTest {
 
     @Test
     fun tabsSwitchTheShownPage() {
-        signIn("13900000311")
+        signIn("13900044226")
         val main = open()
         assertTrue(main.shown<MainFragment>())
         main.findViewById<android.view.View>(R.id.ll_shopping_car).performClick()
@@ -113,7 +113,7 @@ class LegacyMainTest {
 
     @Test
     fun homeFeedListsProducts() {
-        signIn("13900000313")
+        signIn("13900044230")
         val main = open()
         idleUntilShown(main.window.decorView, "红富士苹果")
         // The banner row's pager has room for its pictures (it took the indicator's 16 px).
@@ -135,7 +135,7 @@ class LegacyMainTest {
 
     @Test
     fun homeListLoadsItsNextPageAtItsEndAndAPullReadsItAgain() {
-        signIn("13900000314")
+        signIn("13900044232")
         val home = open().supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
         val products = { home.pageItems.mapNotNull { (it.itemData as? com.galnelix.app.data.bean.ProductItemBean)?.name } }
         // The feed's pages are of 10 products; drawn up to its end, the list has them all.
@@ -156,7 +156,7 @@ class LegacyMainTest {
 
     @Test
     fun lifeTabPlaysRecommendedVideos() {
-        signIn("13900000314")
+        signIn("13900044232")
         val main = open()
         main.findViewById<android.view.View>(R.id.ll_life).performClick()
         idleUntil("the life tab") { main.shown<LifeFragment>() }
@@ -210,7 +210,7 @@ class LegacyMainTest {
 
     @Test
     fun homeActivityRewardIsReceivedOnce() {
-        signIn("13900000312")
+        signIn("13900044228")
         val main = open()
         idleUntil("the reward dialog") { main.window.decorView.findViewById<android.view.View>(R.id.iv_accept) != null }
         main.window.decorView.findViewById<android.view.View>(R.id.iv_accept).performClick()

@@ -27,7 +27,7 @@ class LocalShopTest {
 
     @Test
     fun shopsAreListedWithLocationDeclined() {
-        signIn("13900000351")
+        signIn("13900044235")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         LocalShopActivity.startWithExtras(host, null)
         val page = Robolectric.buildActivity(LocalShopActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

@@ -52,7 +52,7 @@ class SpecialSubsidyTest {
 
     @Test
     fun cityListLeadsToTheCitySubsidiesAndOneIsReceived() {
-        signIn("13900000301")
+        signIn("13900044222")
         deviceInHangzhou()
         val host = host()
         SpecialSubsidiesActivity.start(host, null)
@@ -82,7 +82,7 @@ class SpecialSubsidyTest {
 
     @Test
     fun aSoldOutSubsidyIsRefused() {
-        signIn("13900000302")
+        signIn("13900044224")
         deviceInHangzhou()
         val page = detail(302, "数码产品补贴")
         val button = page.findViewById<TextView>(R.id.tv_receive)

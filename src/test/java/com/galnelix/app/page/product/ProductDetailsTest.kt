@@ -62,8 +62,8 @@ class ProductDetailsTest {
 
     @Test
     fun buyNowOpensTheConfirmSheetOfTheChosenSku() {
-        signIn("13900000222")
-        addAddress("孙八", "13900000222")
+        signIn("13900044220")
+        addAddress("孙八", "13900044220")
         val page = openProduct(101)
         assertEquals("立即购买", page.findViewById<TextView>(R.id.tv_buy_now).text.toString())
         val dialog = secondSkuChosen(page, R.id.tv_buy_now)

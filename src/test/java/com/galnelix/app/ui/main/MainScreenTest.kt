@@ -85,7 +85,7 @@ class MainScreenTest {
 
     @Test
     fun tabsSwitchThePages() {
-        signIn("13900000341")
+        signIn("13900044234")
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val main = controller.get()
