@@ -1,5 +1,6 @@
 package com.galnelix.app.jobs
 
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,6 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs the main looper (where view models deliver) while the stand-in answers on its own threads. It gives up once
@@ -25,11 +29,36 @@ fun idleUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = java.time.Instant.now().toEpochMilli() + timeoutMs
     var deviceMs = 0L
     while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        idleAtMost(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         deviceMs += 50
         if (done()) return
         if (deviceMs >= timeoutMs && java.time.Instant.now().toEpochMilli() > end) fail("timed out waiting for $what")
         Thread.sleep(10)
+    }
+}
+
+private val watchdog = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "idle-watchdog").apply { isDaemon = true } }
+
+/**
+ * Runs [idle] (a call that runs the main looper's tasks) and fails the test once it has taken [wallMs] of the wall
+ * clock: tasks that keep posting tasks for the device's current time (a frame that asks for the next one) keep
+ * Robolectric's idle from returning, and the run would wait for ever. The failure, thrown by a task put at the head of
+ * the main looper's queue, tells what the main thread was running.
+ */
+fun idleAtMost(what: String, wallMs: Long = 120_000, idle: () -> Unit) {
+    val main = Thread.currentThread()
+    val done = AtomicBoolean(false)
+    val alarm = watchdog.schedule({
+        val stack = main.stackTrace.take(50).joinToString("\n") { "  at $it" }
+        Handler(Looper.getMainLooper()).postAtFrontOfQueue {
+            if (!done.get()) throw AssertionError("the main looper never went idle waiting for $what (${wallMs / 1000} s); it was running:\n$stack")
+        }
+    }, wallMs, TimeUnit.MILLISECONDS)
+    try {
+        idle()
+    } finally {
+        done.set(true)
+        alarm.cancel(false)
     }
 }
 

@@ -23,6 +23,7 @@ import com.galnelix.app.data.bean.OrderDetaiReq
 import com.galnelix.app.data.bean.OrderDetailBean
 import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.idleAtMost
 import com.galnelix.app.page.pagec.withText
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.page.order.OrderDetailActivity
@@ -109,7 +110,7 @@ fun popup(activity: Activity): View {
     return (content.childCount - 1 downTo 0).map { content.getChildAt(it) }.first { it is BasePopupView }
 }
 
-fun settle() {
+fun settle() = idleAtMost("the page to settle") {
     repeat(4) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(100)
