@@ -123,7 +123,7 @@ public class AMapLocationClient {
             line = fix.getProvince() + fix.getCity() + fix.getDistrict() + fix.getStreet() + fix.getStreetNum();
         }
         fix.setAddress(line);
-        fix.setDescription(line);
+        fix.setDescription(fix.getStreet() + fix.getStreetNum()); // what follows the district: the app puts province, city and district before it
         if (a.getExtras() != null) fix.setAdCode(text(a.getExtras().getString("adcode")));
     }
 

@@ -63,7 +63,10 @@ class StoreMapTest {
         generateSequence<View>(row) { it.parent as? View }.first { it.id == R.id.cl_store }.performClick()
         val content = page.findViewById<ViewGroup>(android.R.id.content)
         idleUntil("the store sheet") { content.children.any { (it as? StoreAddressDialog)?.isShow == true } }
-        content.children.filterIsInstance<StoreAddressDialog>().last().findViewById<View>(R.id.tv_more).performClick()
+        val sheet = content.children.filterIsInstance<StoreAddressDialog>().last()
+        // The sheet's header: the located province, city and district, then the rest of the address once.
+        assertEquals("浙江省杭州市西湖区文一路2号", sheet.findViewById<android.widget.TextView>(R.id.tv_current_address).text.toString())
+        sheet.findViewById<View>(R.id.tv_more).performClick()
         map = Robolectric.buildActivity(StoreMapActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
     }
 
