@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import com.galnelix.app.ui.search.SearchActivity as OldSearchActivity
 import com.galnelix.app.ui.search.kt.activity.SearchActivity as SearchKtActivity
@@ -45,6 +46,9 @@ class CommerceScreensTest {
 
     @Test
     fun everyScreenOpens() {
+        // A frame asks for no next one at once: the pages left open behind (the product page's and the home's banners scroll
+        // on their own) would keep the main looper from going idle.
+        ShadowChoreographer.setPaused(true)
         // What the launcher does once the user agrees to the privacy terms (SplashViewModel).
         SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
         signIn("13900000201")

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The cart tab's second page: a cart line moved into the favourites leaves the cart, is listed there, and can be removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,7 @@ class FavouritesTest {
         cart.moveToFavorite()
         idleUntil("the cart without the lines") { cart.cartData.value.flatMap { it.items }.isEmpty() }
 
+        ShadowChoreographer.setPaused(true) // frames follow the clock: the pager's smooth scroll to the favourites keeps idle() from returning otherwise
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
         settle()
