@@ -2,6 +2,7 @@ package com.galnelix.app.page.pagec
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.NotificationMessage
@@ -15,6 +16,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.ui.allowance.AllowanceSearchNewActivity
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesActivity
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesDetailActivity
 import com.galnelix.app.ui.page.allowance.special.SpecialSubsidiesOtherActivity
@@ -29,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Special subsidies by city: pick a city, then a subsidy, and receive it with the located region; a push naming a subsidy opens it. */
+/** Special subsidies by city: pick a city, then a subsidy, and receive it with the located region (its 去使用 then picks it in the subsidy
+ * search); a push naming a subsidy opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class SpecialSubsidyTest {
@@ -52,7 +55,7 @@ class SpecialSubsidyTest {
 
     @Test
     fun cityListLeadsToTheCitySubsidiesAndOneIsReceived() {
-        signIn("13900000301")
+        signIn("13900044180")
         deviceInHangzhou()
         val host = host()
         SpecialSubsidiesActivity.start(host, null)
@@ -76,8 +79,17 @@ class SpecialSubsidyTest {
         button.performClick()
         idleUntil("the subsidy is received") { button.text.toString() == "去使用" }
 
-        val again = detail(301, "家电以旧换新补贴").findViewById<TextView>(R.id.tv_receive)
+        val read = detail(301, "家电以旧换新补贴")
+        val again = read.findViewById<TextView>(R.id.tv_receive)
         idleUntil("the detail read again") { again.text.toString() == "去使用" }
+        // 去使用 opens the subsidy search with the subsidy chosen (its card shown selected) among the user's coupons.
+        again.performClick()
+        val search = Robolectric.buildActivity(AllowanceSearchNewActivity::class.java, shadowOf(read).nextStartedActivity).setup().get()
+        val coupons = search.findViewById<RecyclerView>(R.id.rv_coupons)
+        idleUntil("the subsidy chosen") {
+            (0 until coupons.childCount).map { coupons.getChildAt(it) }.filter { it.findViewById<View>(R.id.cl_selected).visibility == View.VISIBLE }
+                .map { it.findViewById<TextView>(R.id.tv_coupon_title_selected).text.toString() } == listOf("家电以旧换新补贴")
+        }
     }
 
     @Test
