@@ -27,7 +27,7 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
     }
 
-    override fun beforeTest(method: Method) {}
+    override fun beforeTest(method: Method) { test = method.declaringClass.simpleName + "." + method.name }
 
     override fun prepareTest(test: Any) {}
 
@@ -41,6 +41,7 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
      * looper before Robolectric empties it, not to the next test's pages.
      */
     override fun afterTest(method: Method) {
+        drawWindows("end")
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         pages.reversed().forEach { page ->
             val state = (page as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
@@ -60,6 +61,25 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         // Robolectric answers System.currentTimeMillis with the device's clock, which stands still here: read the wall clock.
         val end = java.time.Instant.now().toEpochMilli() + 2000
         while (dispatchers.any { it.runningCallsCount() > 0 } && java.time.Instant.now().toEpochMilli() < end) Thread.sleep(10)
+    }
+
+    private var test = ""
+
+    /**
+     * With DRAW_SCREENS=dir in the environment (and -Drobolectric.graphicsMode=NATIVE), every window shown (pages,
+     * dialogs) is drawn to dir as StartTest draws the start screen when the test ends, or when a test calls this.
+     */
+    fun drawWindows(label: String) {
+        val dir = System.getenv("DRAW_SCREENS")?.let { java.io.File(it) } ?: return
+        dir.mkdirs()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<android.view.View>
+        views.filter { it.isShown && it.width > 0 && it.height > 0 }.forEachIndexed { i, root ->
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            java.io.File(dir, "%s-%d-%s-%s.png".format(test, System.nanoTime(), label, pages.firstOrNull { it.window.peekDecorView() === root }?.javaClass?.simpleName ?: "window$i")).outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 
     override fun onCreate() {
