@@ -113,15 +113,21 @@ class MerchantApplyTest {
     }
 
     /** Taps [id], which opens the album, and hands back the photo [name], as the album's screen does; returns once the slot
-     * shows it (in place of the slot's placeholder). */
+     * shows it in place of its placeholder. */
     private fun upload(page: Activity, id: Int, name: String) {
         val before = SelectorProviders.getInstance().selectorConfig
-        val placeholder = page.findViewById<ImageView>(id).drawable
         tap(page, id)
         idleUntil("the album") { SelectorProviders.getInstance().selectorConfig.let { it !== before && it.onResultCallListener != null } }
         val file = photo(name)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
-        idleUntil("the upload of $name") { page.findViewById<ImageView>(id).drawable.let { it != null && it !== placeholder } }
+        idleUntil("the upload of $name") { showsPhoto(page, id) }
+    }
+
+    /** The photo slot [id] shows what the page loaded into it (the photo, or the loader's own picture), no longer the layout's
+     * placeholder. */
+    private fun showsPhoto(page: Activity, id: Int): Boolean {
+        val placeholder = page.getDrawable(R.drawable.shape_default_placeholder)!!.constantState
+        return page.findViewById<ImageView>(id).drawable.let { it != null && it.constantState !== placeholder }
     }
 
     /** The main screen on its Mine tab. */
@@ -213,10 +219,9 @@ class MerchantApplyTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    /** Taps [id], which opens the album sheet, picks its photo [index] and confirms; returns once the slot shows it (in place
-     * of the slot's placeholder). */
+    /** Taps [id], which opens the album sheet, picks its photo [index] and confirms; returns once the slot shows it in place of
+     * its placeholder. */
     private fun uploadFromAlbum(page: Activity, id: Int, index: Int) {
-        val placeholder = page.findViewById<ImageView>(id).drawable
         val content = page.findViewById<ViewGroup>(android.R.id.content)
         val sheets = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<PhotoDialog>() }
         val before = sheets()
@@ -229,7 +234,7 @@ class MerchantApplyTest {
             if (sheet!!.isShow) sheet!!.findViewById<View>(R.id.tv_confirm).performClick()
             !sheet!!.isShow
         }
-        idleUntil("the upload") { page.findViewById<ImageView>(id).drawable.let { it != null && it !== placeholder } }
+        idleUntil("the upload") { showsPhoto(page, id) }
     }
 
     /** The older application by [phone] from the type page (the option [choice]) to 开店成功: step 1 as the newer page (a wrong
