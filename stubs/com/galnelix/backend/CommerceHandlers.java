@@ -93,7 +93,7 @@ final class CommerceHandlers {
         });
 
         // ---- paying from the balance (焕新币, pay type "yue") with the pay password -------------------------
-        // The checkout offers it beside the other pay types; a pre-order asked with isUseExchangeMoney has it selected,
+        // The checkout offers it beside the other pay types; a pre-order asked with isUseExchangeMoney has it selected (and its 焕新币 taken),
         // its order is created only with the right pay password, and its payment takes the order total from the balance.
         java.util.Set<String> balancePreOrders = new java.util.HashSet<>(), balanceOrders = new java.util.HashSet<>();
         Map<Integer, Integer> wrongPasswords = new HashMap<>();
@@ -101,6 +101,8 @@ final class CommerceHandlers {
             @SuppressWarnings("unchecked") Map<String, Object> po = (Map<String, Object>) pre.handle(r);
             boolean use = "true".equals(r.s("isUseExchangeMoney"));
             if (use) balancePreOrders.add((String) po.get("preOrderNo"));
+            // The 焕新币 taken (焕新币抵扣): the balance, as far as it covers the price.
+            if (use) po.put("totalExchangeMoney", Store.money(r.user().balance.min(new BigDecimal((String) po.get("payPrice")))));
             List<Object> types = new ArrayList<>((List<?>) po.get("orderPayTypeList"));
             types.add(m("payTypeCode", "yue", "payTypeName", "焕新币支付", "payType", "yue", "name", "焕新币支付", "selected", use,
                     "lastDeductAmountLabel", "可用焕新币", "lastDeductAmount", Store.money(r.user().balance)));

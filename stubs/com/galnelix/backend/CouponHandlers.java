@@ -55,6 +55,8 @@ final class CouponHandlers {
                     "couponInfoShort", c.name, "couponPrice", money(c.money), "couponType", String.valueOf(c.couponType), "merchantCouponList", shops)));
             po.put("orderCouponPrice", money(c.money));
             po.put("payPrice", money(total.subtract(c.money)));
+            // The 焕新币 taken (CommerceHandlers) is at most what the coupon leaves to pay.
+            po.put("totalExchangeMoney", money(total.subtract(c.money).min(new BigDecimal((String) po.get("totalExchangeMoney")))));
             couponPreOrders.put((String) po.get("preOrderNo"), c);
             return po;
         });

@@ -330,7 +330,7 @@ final class Handlers {
             int status = r.i("status", -1);
             String k = r.s("keywords");
             List<Order> list = u.orders.stream()
-                    .filter(o -> status < 0 || (o.open() && (status == 1 ? o.status == 1 || o.status == 2 : o.status == status)))
+                    .filter(o -> status < 0 || (o.open() && (status == 1 ? Views.newStatus(o) == 1 || Views.newStatus(o) == 2 : Views.newStatus(o) == status)))
                     .filter(o -> k == null || k.isEmpty() || o.orderNo.contains(k) || o.lines.stream().anyMatch(l -> l.product.name.contains(k)))
                     .collect(Collectors.toList());
             Map<String, Object> pg = page(list, r.i("page", 1), r.i("limit", 10), v::orderItem);

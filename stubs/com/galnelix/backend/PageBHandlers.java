@@ -374,14 +374,16 @@ final class PageBHandlers {
             return page(people, r.i("page", 1), r.i("limit", 20), x -> m("avatar", x.avatar, "nickname", x.nickname, "phone", x.phone,
                     "unHidePhone", x.phone, "createTime", x.promoterBoundAt));
         });
-        // The user's promoter card: the code travels as base64 PNG data.
+        // The user's promoter card: the code travels as base64 PNG data; its name and area are the user's promoter application's, if any.
         s.on("POST", front + "qrcode/activate", r -> {
             User u = r.user();
             String type = r.need("type"), mer = r.s("merchantId");
             // A merchant id (shop QR code) names the shop; otherwise the card is the user's own.
             String owner = mer == null || mer.isEmpty() || "0".equals(mer) ? "u" + u.id : "m" + st.shop((long) Double.parseDouble(mer)).id;
+            Map<String, Object> a = st.promoterApplications.getOrDefault(u.id, m("district", "西湖区", "town", "西溪街道", "schoolOrVillage", "文新社区"));
             return m("code", cardCode(type + "-" + owner), "couponCode", type + "-" + owner,
-                    "name", owner.startsWith("m") ? st.shop((long) Double.parseDouble(mer)).name : u.nickname, "district", "西湖区", "town", "西溪街道", "village", "文新社区", "imgUrl", v.img("poster" + type));
+                    "name", owner.startsWith("m") ? st.shop((long) Double.parseDouble(mer)).name : a.getOrDefault("name", u.nickname),
+                    "district", a.get("district"), "town", a.get("town"), "village", a.get("schoolOrVillage"), "imgUrl", v.img("poster" + type));
         });
 
         // ---- member (YunCai) shop and search -------------------------------------------------------

@@ -22,11 +22,8 @@ final class PickupHandlers {
         for (String path : new String[]{"order/detail/new", "order/presale/detail"}) s.wrap("POST", front + path, detail -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) detail.handle(r);
             Order o = st.order(r.user(), r.need("orderNo"));
-            if (pickup(st, o)) {
-                d.put("totalSubsidy", "0.00");
-                if (o.writeOffTime != null) d.put("offlineInfo", Views.m("couponCode", o.pickupCode, "orderNo", o.orderNo,
-                        "storeName", o.lines.get(0).product.shop.name, "writeTime", o.writeOffTime));
-            }
+            if (pickup(st, o) && o.writeOffTime != null) d.put("offlineInfo", Views.m("couponCode", o.pickupCode, "orderNo", o.orderNo,
+                    "storeName", o.lines.get(0).product.shop.name, "writeTime", o.writeOffTime));
             return d;
         });
     }

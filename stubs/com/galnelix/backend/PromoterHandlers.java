@@ -67,9 +67,9 @@ final class PromoterHandlers {
             }
             return answer;
         });
-        // The reward details and figures: the points earned by binding users, those of the range given if any.
+        // The reward details and figures: the points earned by binding users, those of the range given if any (a blank one: all dates).
         s.wrap("POST", front + "qrcode/integral/detail", detail -> r -> page(rewards(r.user()).stream().filter(x -> r.s("startTime") == null
-                || Store.within(x.get("createTime"), r.s("startTime"), r.s("endTime"))).collect(Collectors.toList()), r.i("page", 1), r.i("limit", 20), x -> {
+                || r.s("startTime").isBlank() || Store.within(x.get("createTime"), r.s("startTime"), r.s("endTime"))).collect(Collectors.toList()), r.i("page", 1), r.i("limit", 20), x -> {
             User b = (User) x.get("user");
             return m("avatar", b.avatar == null ? v.img("avatar") : b.avatar, "nickname", b.nickname, "phone", b.phone, "unHidePhone", b.phone,
                     "title", x.get("receiveReson"), "createTime", x.get("createTime"), "integralCount", String.valueOf(BIND_REWARD),

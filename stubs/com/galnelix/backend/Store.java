@@ -490,11 +490,13 @@ final class Store {
 
     Map<String, Object> saveAddress(User u, Map<String, Object> in, Map<String, Object> existing) {
         Map<String, Object> a = existing != null ? existing : new LinkedHashMap<>();
-        a.putAll(in);
-        for (String k : new String[]{"realName", "phone", "detail"}) {
-            Object v = a.get(k);
-            if (v == null || v.toString().isBlank()) throw new ApiError(BAD_REQUEST, "缺少字段: " + k);
+        // A refusal names the field in the words the address page shows, and leaves a saved address as it was.
+        String[][] needed = {{"realName", "请填写收货人姓名"}, {"phone", "请填写收货人手机号"}, {"detail", "请填写详细地址"}};
+        for (String[] k : needed) {
+            Object v = in.containsKey(k[0]) ? in.get(k[0]) : a.get(k[0]);
+            if (v == null || v.toString().isBlank()) throw new ApiError(BAD_REQUEST, k[1]);
         }
+        a.putAll(in);
         if (existing == null) {
             a.put("id", nextAddressId++);
             a.put("uid", u.id);

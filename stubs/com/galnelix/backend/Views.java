@@ -164,7 +164,7 @@ final class Views {
                 "payPrice", money(l.total()), "merId", l.product.shop.id, "productType", 0, "locationUnderTitle", List.of());
     }
 
-    /** PrepareOrderBean (v2) with PreOrderBean's names beside it. */
+    /** PrepareOrderBean (v2) with PreOrderBean's names beside it; a self-pickup product's line is picked up offline (pickType). */
     Map<String, Object> preOrder(Store.PreOrder po, User u) {
         Map<Long, List<Line>> byShop = new LinkedHashMap<>();
         for (Line l : po.lines) byShop.computeIfAbsent(l.product.shop.id, k -> new ArrayList<>()).add(l);
@@ -175,7 +175,8 @@ final class Views {
                     "merchantIcon", img("shop" + id), "orderProductInfoList", lines.stream().map(l -> m("productId", String.valueOf(l.product.id),
                             "productName", l.product.name, "image", img("p" + l.product.id), "attrValueId", String.valueOf(l.sku.id),
                             "sku", l.sku.sku, "price", money(l.sku.price), "payNum", l.num, "payPrice", money(l.total()),
-                            "buyLimitMin", 1, "buyLimitMax", l.sku.stock)).collect(Collectors.toList()), "orderRemark", ""));
+                            "buyLimitMin", 1, "buyLimitMax", l.sku.stock, "pickType", store.pickups.contains(l.product) ? "offline" : null))
+                            .collect(Collectors.toList()), "orderRemark", ""));
         });
         BigDecimal total = po.lines.stream().map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add);
         Map<String, Object> addr = po.addressId != null && po.addressId > 0 ? store.address(u, po.addressId) : store.defaultAddress(u);
@@ -184,22 +185,27 @@ final class Views {
                 m("payTypeCode", "alipay", "payTypeName", "支付宝", "payType", "alipay", "name", "支付宝", "selected", false));
         return m("preOrderNo", po.no, "orderNo", po.no, "addressId", addr == null ? null : String.valueOf(addr.get("id")),
                 "address", addr, "orderMerInfoList", mers, "orderPayTypeList", payTypes, "orderTotalPrice", money(total),
-                "payPrice", money(total), "freight", "0.00", "deliveryPrice", "0.00", "orderCouponPrice", "0.00",
+                "payPrice", money(total), "freight", "0.00", "deliveryPrice", "0.00", "orderCouponPrice", "0.00", "totalExchangeMoney", "0.00",
                 "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", false, "isUseWriteOff", false);
     }
 
     /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. A pre-sale order
      * stays in newStatus 0 (to pay) until its balance is paid. */
     Map<String, Object> orderItem(Order o) {
-        return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", presale(o) != null && o.balancePaid == null ? 0 : o.status, "paid", o.paid,
+        return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", newStatus(o), "paid", o.paid,
                 "cancelStatus", o.cancelStatus, "payType", o.payType, "payTime", o.payTime, "createTime", o.createTime,
-                "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total()),
+                "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total().add(o.couponOff)),
                 "payPrice", money(o.total()), "finalPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
                 "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o),
                 "govOrderStatus", -1, "pickType", store.pickups.contains(o.lines.get(0).product) ? "offline"
                         : o.lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "appointmentDelivery" : null);
+    }
+
+    /** The order's state as the list's tabs and the Mine counts file it: a pre-sale order is to pay (0) until its balance is paid. */
+    static int newStatus(Order o) {
+        return o.lines.get(0).product.deposit != null && o.balancePaid == null ? 0 : o.status;
     }
 
     /** OrderPresaleResponse of a pre-sale product's order (deposit now, the rest later); null for other orders. A paid deposit
@@ -226,13 +232,15 @@ final class Views {
                 "realName", a.get("realName"), "userPhone", a.get("phone"), "addressId", a.get("id"),
                 "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", "") + a.getOrDefault("street", "") + a.get("detail"),
                 "userAddressDetail", a.get("detail"), "remark", o.remark, "userRemark", o.remark, "totalNum", o.count(),
-                "proTotalPrice", money(o.total()), "totalPrice", money(o.total()), "payPrice", money(o.total()),
+                "proTotalPrice", money(o.total().add(o.couponOff)), "totalPrice", money(o.total()), "payPrice", money(o.total()),
                 "orderInfoList", d.get("orderInfoList"), "shippingType", 1);
         d.put("merchantOrder", mer);
         d.put("merchantOrderList", List.of(mer));
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
-        d.put("couponPrice", "0.00");
+        // The price block: the goods before the coupon (proTotalPrice), the coupon's amount (共补贴), what was paid.
+        d.put("couponPrice", money(o.couponOff));
+        d.put("totalSubsidy", money(o.couponOff));
         d.put("hxCoin", 0);
         return d;
     }
@@ -259,8 +267,8 @@ final class Views {
 
     /** PolymerizeBean: the user's profile (as userInfo sends it) and order counts by state. */
     Map<String, Object> polymerize(User u) {
-        long awaitPay = u.orders.stream().filter(o -> o.open() && !o.paid).count();
-        long awaitShip = u.orders.stream().filter(o -> o.open() && o.paid && o.status < 4).count();
+        long awaitPay = u.orders.stream().filter(o -> o.open() && newStatus(o) == 0).count();
+        long awaitShip = u.orders.stream().filter(o -> o.open() && newStatus(o) > 0 && o.status < 4).count();
         long receipt = u.orders.stream().filter(o -> o.open() && o.status == 4).count();
         return m("uid", u.id, "nickname", u.nickname, "phone", u.phone, "avatar", u.avatar == null ? img("avatar") : u.avatar, "verified", u.verified,
                 "isPromoter", false, "awaitPayCount", awaitPay, "awaitShippedCount", awaitShip, "receiptCount", receipt, "awaitReplyCount", 0,

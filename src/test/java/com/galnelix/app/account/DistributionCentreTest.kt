@@ -53,6 +53,13 @@ import com.galnelix.app.misc.texts
 import com.galnelix.app.misc.toastText
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.placeOrder
+import com.galnelix.app.page.PageB
+import com.galnelix.app.page.olderMinePage
+import com.galnelix.app.page.tapOpen
+import com.galnelix.app.ui.page.mine.MineFragmentNew
+import com.galnelix.app.ui.page.mine.retail.RetailStoreActivity
+import com.galnelix.app.ui.page.mine.retail.RetailStoreMyMoneyActivity
+import org.junit.Assert.assertNotEquals
 import com.galnelix.app.ui.page.mine.dialog.CertificationDialog
 import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiAddCustomerRecordActivity
 import com.galnelix.app.ui.yunvip.activity.distribution.YunCaiOrderRecordActivity
@@ -60,9 +67,10 @@ import com.galnelix.app.ui.yunvip.data.YunCaiAddCustomerBody
 import com.galnelix.app.ui.yunvip.model.distribution.YunCaiAddCustomerModel
 
 /** Mine → 补贴推广: once the device is located the user's distribution centre (or its promotion page) opens; an approved
- * promoter's centre opens its card, whose QR code another user scans to bind once verified by real name, its bound users and rewards
- * (by date tab) and product library; a channel promoter goes to the channel statistics, whose customer and order records follow
- * their date tabs and keyword; a device with no location gets the page's failure message. */
+ * promoter's centre opens its card (its name and area the application's), whose QR code another user scans to bind once verified
+ * by real name, its bound users and rewards (by date tab) and product library, and the older mine page's retail store its rewards;
+ * a channel promoter goes to the channel statistics, whose customer and order records follow their date tabs and keyword; a device
+ * with no location gets the page's failure message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class DistributionCentreTest {
@@ -111,7 +119,7 @@ class DistributionCentreTest {
         runBlocking {
             RetrofitManger.getInstance().apiService.postSubmitData(PostSubmitData().apply {
                 name = "孙推广"; phone = "13900007161"; promoterType = "1"; province = "浙江省"; city = "杭州市"; district = "西湖区"
-                schoolOrVillage = "文新社区"; townType = "1"
+                town = "文新街道"; schoolOrVillage = "文新社区"; townType = "1"
             })
         }
         assertTrue(StubbedApp.backend.approvePromoter("13900007161"))
@@ -120,6 +128,8 @@ class DistributionCentreTest {
         entry(centre, "我的发放码")
         val card = opened(centre, RetailStoreMyCodeActivity::class.java)
         idleUntil("the card") { card.activateCode != null }
+        // The card names the promoter and the area of the application.
+        idleUntilShown(card.window.decorView, "姓         名：孙推广", "区     （县）：西湖区", "街道（镇）：文新街道", "社区（村）：文新社区")
         val image = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(card.activateCode)))
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
@@ -169,6 +179,16 @@ class DistributionCentreTest {
         idleUntilShown(rewards.window.decorView, "推广奖励")
         entry(again, "分销商品库")
         idleUntilShown(opened(again, RetailStoreCommodityActivity::class.java).window.decorView, "红富士苹果")
+
+        // The older mine page's 补贴推广 opens the retail store, whose 我的收益 lists the reward on its 全部 tab (a blank date range).
+        val older = olderMinePage("13900007161")
+        val mine = (older as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MineFragmentNew>().single()
+        idleUntil("the promoter's data") { mine.polymerizeBean?.isPromoter == true }
+        val store = tapOpen<RetailStoreActivity>(older, older.findViewById(R.id.tv_distribution_promotion))
+        entry(store, "我的收益")
+        val income = opened(store, RetailStoreMyMoneyActivity::class.java)
+        idleUntilShown(income.window.decorView, "推广奖励", "+10")
+        assertNotEquals("日期格式错误", PageB.lastToast())
     }
 
     /** The device's clock reads today, as the stand-in's does (Robolectric's starts in 1970). */

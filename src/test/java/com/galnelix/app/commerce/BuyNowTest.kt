@@ -138,6 +138,11 @@ class BuyNowTest {
         // Laid out: the goods row's words sit left of its amount, and the freight row below both.
         val (tag, amount, next) = listOf(R.id.tv_order_shops_prices_total_tag, R.id.tv_order_shop_price, R.id.tv_order_shops_freight_charges_tag).map { rows.findViewById<View>(it) }
         assertTrue(tag.width > 0 && tag.right <= amount.left && maxOf(tag.bottom, amount.bottom) <= next.top)
+        // No 焕新币 used: the 焕新币抵扣 row is hidden. With 焕新币支付 chosen it reads what the balance (a new user's 100.00) takes of the 153.00.
+        assertEquals(View.GONE to View.GONE, listOf(R.id.tv_order_shops_hx_coin_tag, R.id.tv_order_shops_hx_coin).map { rows.findViewById<View>(it).visibility }.let { it[0] to it[1] })
+        choosePayType(list, "焕新币支付")
+        val hx = reveal(list, "the 焕新币抵扣 amount") { v -> (v as? TextView)?.takeIf { it.id == R.id.tv_order_shops_hx_coin && it.isShown && shown(it) == "￥100.00" } }
+        assertEquals("焕新币抵扣", shown((hx.parent as View).findViewById(R.id.tv_order_shops_hx_coin_tag)))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.texts
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
+import com.galnelix.app.page.PageB
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.address.DeliveryAddressActivity
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A new address filled in, with its region picked level by level (the sheet's path tags follow), is saved and listed on the address page. */
+/** A new address filled in, with its region picked level by level (the sheet's path tags follow), is saved and listed on the address page;
+ * saved without the name, it is refused in words naming it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class EditAddressTest {
@@ -47,6 +49,12 @@ class EditAddressTest {
             // The path tags follow the picks, the placeholder last.
             if (i < 3) assertEquals(path.take(i + 1) + "请选择", texts(sheet.findViewById(R.id.tfl_content), R.id.tv_city))
         }
+        // Saved without the name (the page has no check of its own): the refusal names it, and the page stays.
+        edit.findViewById<EditText>(R.id.et_addressee).setText("")
+        edit.findViewById<android.view.View>(R.id.action_text_two).performClick()
+        idleUntil("the refusal") { PageB.lastToast() == "请填写收货人姓名" }
+        assertFalse(edit.isFinishing)
+        edit.findViewById<EditText>(R.id.et_addressee).setText("陈四")
         edit.findViewById<android.view.View>(R.id.action_text_two).performClick()
         idleUntil("the save") { edit.isFinishing }
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.pagec.rowOf
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog
@@ -31,6 +32,8 @@ import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.declineLocation
 import com.galnelix.app.page.placeOrder
+import com.galnelix.app.commerce.buyNowCheckout
+import com.galnelix.app.commerce.reveal
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,35 +42,55 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The order detail of an unpaid order offers to cancel it, and the cancel reaches the backend; a paid self-pickup order's
- * paid row opens its price breakdown, and once the shop wrote it off, its pick-up record; an order of several products lists
- * them in its inventory sheet. */
+/** The order detail of an unpaid order reads its price block (goods, coupon, to pay) and offers to cancel it, and the cancel
+ * reaches the backend; a self-pickup order, bought through a checkout built for a pick-up, once paid opens from its paid row its
+ * price breakdown, and once the shop wrote it off, its pick-up record; an order of several products lists them in its inventory sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderDetailTest {
 
+    /** Two bags of 五常稻花香米 (158.00) bought at once, the coupon 满50减5 taken at checkout: the detail, opened from the order list,
+     * reads in its price block the goods before the coupon, the coupon, and what is to pay. */
     @Test
     fun unpaidOrderIsCancelledFromItsDetail() {
         signIn("13900044212")
-        val orderNo = placeOrder(101, 1011L, 1, addAddress("孙八", "13900044212"))
-        val activity = orderDetailPage(orderNo).get()
+        val (controller, form) = buyNowCheckout("13900044212", "104", 2)
+        controller.get().findViewById<View>(R.id.tv_commit_order_info).performClick()
+        idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
+        val orderNo = form.viewModel.orderNo!!
+        val list = orderList(-1, "the order list")
+        laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = open(OrderDetailActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).get()
+        val rows = activity.findViewById<RecyclerView>(R.id.rvOrder)
+        idleUntil("the price block") { row(rows, R.id.tv_title_price) != null }
+        // 商品总价, 运费, 共补贴 (the coupon), ..., 需付款.
+        val block = texts(rowOf(row(rows, R.id.tv_title_price)!!))
+        assertEquals(listOf("¥158.00", "¥0.00", "¥5.00"), block.take(3))
+        assertEquals("¥153.00", block[block.indexOf("需付款") + 1])
         val cancel = activity.findViewById<TextView>(R.id.tv_cancel)
         idleUntil("the detail's cancel button") { cancel.text.toString() == "取消订单" }
         cancel.performClick()
         idleUntil("the cancel") { orderDetail(orderNo).cancelStatus != 0 }
     }
 
+    /** Bought at once, a self-pickup product's checkout is built for a pick-up (its self-pickup row); the order, its coupon
+     * 满50减5 taken, shows in its paid row's price breakdown the goods before the coupon, the coupon, and what was paid. */
     @Test
     fun pickupOrderShowsItsPriceBreakdown() {
         signIn("13900001403")
-        val orderNo = placeOrder(108, 1081L, 2, addAddress("王二", "13900001403"))
+        val (controller, form) = buyNowCheckout("13900001403", "108", 2)
+        val checkout = controller.get()
+        reveal(checkout.findViewById(R.id.rv_order_info), "the self-pickup row") { it.takeIf { v -> v.id == R.id.cl_delivery_methods && v.isShown } }
+        checkout.findViewById<View>(R.id.tv_commit_order_info).performClick()
+        idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
+        val orderNo = form.viewModel.orderNo!!
         StubbedApp.backend.markPaid(orderNo)
         val page = orderDetailPage(orderNo).get()
         val rows = declineLocation(page)
         val sheet = rowSheet(page, rows, R.id.llActual, "the pick-up product row") as PriceBreakdownDialog
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
-        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("0.00"))
-        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_pay_total).text.endsWith("176.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("5.00"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_pay_total).text.endsWith("171.00"))
     }
 
     @Test

@@ -8,7 +8,11 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
+import com.galnelix.app.page.mineTab
 import com.galnelix.app.page.orderDetail
+import com.galnelix.app.page.tapOpen
+import com.galnelix.app.ui.page.order.OrderListNewActivity
+import android.view.View
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.OrderListFragment
 import com.galnelix.app.ui.page.order.PreSalePayActivity
@@ -29,8 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The balance page shows what is left to pay and sends the payment; the stand-in leaves the order unpaid. A pre-sale order's
- * row opens its pre-sale detail, still to pay; once its balance falls due, the order list's 支付尾款 opens the balance page, and
- * once it is paid the detail says by when the shop ships and the row's balance line is gone. */
+ * row opens its pre-sale detail, still to pay, and Mine counts and lists it under 待付款; once its balance falls due, the order
+ * list's 支付尾款 opens the balance page, and once it is paid the detail says by when the shop ships, the row's balance line is
+ * gone, and Mine files it under 待发货. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class PreSalePayTest {
@@ -65,6 +70,8 @@ class PreSalePayTest {
         signIn("13900002720")
         val orderNo = placeOrder(107, 1071L, 2, addAddress("郑三", "13900002720"))
         StubbedApp.backend.markPaid(orderNo)
+        // With only its deposit paid, Mine counts and lists it under 待付款, not 待发货.
+        filedOnMine("13900002720", orderNo, toPay = true)
         // With only its deposit paid, the order is still to pay: its row opens the pre-sale detail.
         val deposited = orderList(-1, "the order list")
         firstRow(deposited).performClick()
@@ -93,8 +100,30 @@ class PreSalePayTest {
             Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
         idleUntilShown(paid.get().window.decorView, "实付款(包含定金)", "1998.00", "2099.01.15前发货")
         paid.pause().stop().destroy()
-        // Paid in full, the row no longer shows the balance's due line.
+        // Paid in full, the row no longer shows the balance's due line, and Mine files it under 待发货.
         assertFalse(firstRow(orderList(-1, "the paid order")).findViewById<TextView>(R.id.tvPreSaleNumber1).isShown)
+        filedOnMine("13900002720", orderNo, toPay = false)
+    }
+
+    /** Mine's 待付款 and 待发货 (as [phone] sees them): [orderNo] counted (badge 1) and listed under 待付款 if [toPay], else under
+     * 待发货; the other shows no badge, and its tab lists nothing. */
+    private fun filedOnMine(phone: String, orderNo: String, toPay: Boolean) {
+        val mine = mineTab(phone)
+        val pay = R.id.llPayment to R.id.tv_payment_num
+        val ship = R.id.llShip to R.id.tv_ship_num
+        val (filed, other) = if (toPay) pay to ship else ship to pay
+        idleUntil("the Mine counts") { mine.findViewById<TextView>(filed.second).let { it.isShown && it.text.toString() == "1" } }
+        assertFalse(mine.findViewById<View>(other.second).isShown)
+        fun tab(entry: Int): OrderListFragment {
+            val page = tapOpen<OrderListNewActivity>(mine, mine.findViewById(entry))
+            return page.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+        }
+        val listed = tab(filed.first)
+        idleUntil("the order listed") { listed.orderItems.map { it.orderNo } == listOf(orderNo) && firstRow(listed).isShown }
+        val empty = tab(other.first)
+        // Answered (the list's page came) and empty: its empty view shown.
+        idleUntil("the empty tab") { empty.orderListBean != null && empty.requireView().findViewById<View>(R.id.error_view).isShown }
+        assertTrue(empty.orderItems.isEmpty())
     }
 
     private fun firstRow(list: OrderListFragment) =
