@@ -23,6 +23,8 @@ import com.galnelix.app.data.bean.RecycleValuationBean
 import com.galnelix.app.data.bean.RecyclerApplyRequestBean
 import com.galnelix.app.data.bean.RecyclingValuationRequestBean
 import com.galnelix.app.domain.request.RecycleRequester
+import androidx.lifecycle.ViewModelProvider
+import com.kunminx.architecture.data.response.DataResult
 import com.galnelix.app.jobs.geocoderFinds
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.placeInHangzhou
@@ -44,6 +46,7 @@ import com.galnelix.app.ui.recycle.RecyclePublishActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -166,7 +169,13 @@ class RecycleOrderTest {
 
     /** From the 回收 tab: 我要回收, the category, its answers, three album photos (a fourth is refused), 估价, then 发布; the price offered. */
     private fun publish(main: MainActivity, category: String, vararg answers: String, pickUp: (RecyclePublishActivity) -> Unit = {}): String {
+        // The sheet opens on the answer to the categories request (the page's own requester): waited for as long as the app's client
+        // waits for an answer (30 s to connect, 30 s to read), not the ten seconds of a step on the page; a refusal names its cause.
+        var answer: DataResult<*>? = null
+        ViewModelProvider(main)[RecycleRequester::class.java].firstCategories.observe(main) { answer = it }
         tap(main.window.decorView, "我要回收")
+        idleUntil("the categories' answer", timeoutMs = 60_000) { answer != null }
+        assertTrue("the categories' answer: ${answer!!.responseStatus.responseCode} ${answer!!.responseStatus.message}", answer!!.responseStatus.isSuccess)
         idleUntil("the category sheet") { runCatching { withText(popup(main), category) != null }.getOrDefault(false) }
         tap(popup(main), category)
         val page = started(RecycleActivity::class.java)
