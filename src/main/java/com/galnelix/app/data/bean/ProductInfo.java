@@ -102,7 +102,7 @@ public class ProductInfo extends Product {
     public ProductInfo() {
     }
 
-    //轮播图 json数组解析为列表，解析失败时返回null
+    //轮播图 json数组解析为列表；不是json数组时按逗号分隔读取（v2 商品详情接口的格式，新旧商品页都读它）
     public List<String> getSliderImageList() {
         Gson gson = new Gson();
         try {
@@ -112,11 +112,14 @@ public class ProductInfo extends Product {
             // its generic supertype argument, which erasure would drop from a plain instance.
             return gson.fromJson(sliderImage,new TypeToken<List<String>>(){}.getType());
         } catch (Exception e) {
-            // Any exception, including malformed JSON, stops here; the caller sees only the null
-            // return, and the stack trace is the only record of the cause.
-            e.printStackTrace();
+            // The v2 detail answer lists the pictures with commas, as BannerItemProvider reads them;
+            // empty pieces are skipped.
+            List<String> images = new java.util.ArrayList<>();
+            for (String image : sliderImage.split(",")) {
+                if (!image.isEmpty()) images.add(image);
+            }
+            return images;
         }
-        return null;
     }
 
     public int getFicti() {

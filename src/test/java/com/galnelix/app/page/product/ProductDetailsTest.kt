@@ -41,6 +41,13 @@ class ProductDetailsTest {
     fun chosenSkuIsAddedToTheCart() {
         signIn("13900000219")
         val page = openProduct(101)
+        // The banner shows the product's own pictures first, then its other SKUs'.
+        val count = page.findViewById<TextView>(R.id.banner_num_right)
+        val banner = androidx.databinding.DataBindingUtil.findBinding<com.galnelix.app.databinding.ItemProductInfoViewBinding>(count)!!.bannerList
+        val images = (banner.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+            .map { (it as com.galnelix.app.data.bean.ProductDetails.ProductValueBean).image.substringAfterLast('/') }
+        assertEquals(listOf("p101.png", "p101b.png"), images.take(2))
+        assertEquals(images.size.toString(), count.text.toString())
         assertEquals("加入购物车", page.findViewById<TextView>(R.id.tv_add_to_cart).text.toString())
         val dialog = secondSkuChosen(page, R.id.tv_add_to_cart)
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)
