@@ -328,7 +328,7 @@ class ShoppingCartTest {
         assertEquals("平台优惠券（满50减5）", detail.findViewById<TextView>(R.id.tv_title).text.toString())
         val shops = laidOut(detail.findViewById<RecyclerView>(R.id.rv_subsidy))
         // 5 yuan off 98.90: each shop's part by its amount (79.00 and 19.90)
-        assertEquals(listOf(listOf("自营旗舰店", "满50减5", "¥3.99", "共1件商品可用"), listOf("家居好物", "满50减5", "¥1.01", "共1件商品可用")),
+        assertEquals(listOf(listOf("自营旗舰店", "满50减5", "共1件商品可用", "¥3.99"), listOf("家居好物", "满50减5", "共1件商品可用", "¥1.01")),
             (0 until shops.childCount).map { texts(shops.getChildAt(it)) })
         showRows(sheet)
         sheet.findViewById<View>(R.id.tv_submit).performClick()

@@ -37,7 +37,7 @@ class CategoryBrowseTest {
         val products = ViewModelProvider(page)[ClassificationRequester::class.java].productResult
         idleUntil("the next page's answer") { products.value?.result?.page == 2 }
         idleUntilQuiet()
-        assertEquals(listOf("¥39.90", "红富士苹果", "¥45.00", "冰糖心苹果"), texts(page.findViewById<RecyclerView>(R.id.rv_menu)))
+        assertEquals(listOf("红富士苹果", "¥39.90", "冰糖心苹果", "¥45.00"), texts(page.findViewById<RecyclerView>(R.id.rv_menu)))
         // A row shows the product's (discount) price, its cheapest SKU's.
         val row = texts(rowOf(withText(root, "红富士苹果")!!))
         assertTrue("row shows $row", "¥39.90" in row)
