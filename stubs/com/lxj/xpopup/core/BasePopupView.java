@@ -174,6 +174,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (!created) {
             created = true;
             initPopupContent();
+            // The app's own content that has no background of its own is drawn on a light one, not over the page.
+            if (getImplLayoutId() != 0 && getPopupImplView() != null && getPopupImplView().getBackground() == null) {
+                getPopupImplView().setBackgroundColor(Color.WHITE);
+            }
             applyBorderRadius(info);
             onCreate();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
