@@ -67,7 +67,7 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
 
     /**
      * With DRAW_SCREENS=dir in the environment (and -Drobolectric.graphicsMode=NATIVE), every window shown (pages,
-     * dialogs) is drawn to dir as StartTest draws the start screen when the test ends, or when a test calls this.
+     * dialogs) is drawn to dir as StartTest draws the start screen (beside it its view tree) when the test ends, or when a test calls this.
      */
     fun drawWindows(label: String) {
         val dir = System.getenv("DRAW_SCREENS")?.let { java.io.File(it) } ?: return
@@ -78,8 +78,20 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         views.filter { it.isShown && it.width > 0 && it.height > 0 }.forEachIndexed { i, root ->
             val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
             root.draw(android.graphics.Canvas(bitmap))
-            java.io.File(dir, "%s-%d-%s-%s.png".format(test, System.nanoTime(), label, pages.firstOrNull { it.window.peekDecorView() === root }?.javaClass?.simpleName ?: "window$i")).outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            val name = "%s-%d-%s-%s".format(test, System.nanoTime(), label, pages.firstOrNull { it.window.peekDecorView() === root }?.javaClass?.simpleName ?: "window$i")
+            java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            java.io.File(dir, "$name.txt").writeText(placed(root))
         }
+    }
+
+    /** The shown views under root, one line a view: depth, class, id, its rectangle in the window, its text. */
+    private fun placed(root: android.view.View, depth: Int = 0): String {
+        if (!root.isShown) return ""
+        val at = IntArray(2).also(root::getLocationInWindow)
+        val id = if (root.id != android.view.View.NO_ID) runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("?") else "-"
+        val text = (root as? android.widget.TextView)?.text?.toString()?.replace('\n', ' ') ?: ""
+        return "$depth ${root.javaClass.simpleName} $id ${at[0]} ${at[1]} ${root.width} ${root.height} $text\n" +
+            ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { placed(g.getChildAt(it), depth + 1) } } ?: "")
     }
 
     override fun onCreate() {
