@@ -102,6 +102,14 @@ class MineProfileTest {
         person.findViewById<View>(R.id.ll_verify).performClick()
         idleUntil("the certification") { first(person.window.decorView, CertificationDialog::class.java) != null }
         val sheet = first(person.window.decorView, CertificationDialog::class.java)!!
+        // A one-character name is refused with its tip's words; no tip shows before.
+        val nameTip = sheet.findViewById<TextView>(R.id.tv_name_tip)
+        assertFalse(nameTip.isShown || sheet.findViewById<View>(R.id.tv_id_card_tip).isShown)
+        sheet.findViewById<EditText>(R.id.edit_name).setText("李")
+        pause(600)
+        sheet.findViewById<View>(R.id.tv_deactivate).performClick()
+        assertEquals(true to "请输入2至20个字的真实姓名", nameTip.isShown to nameTip.text.toString())
+        pause(600)
         sheet.findViewById<EditText>(R.id.edit_name).setText("张三")
         sheet.findViewById<EditText>(R.id.edit_id_card).setText("11010119900101123X")
         sheet.findViewById<View>(R.id.iv_protocol).performClick()

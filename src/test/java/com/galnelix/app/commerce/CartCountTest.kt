@@ -135,8 +135,10 @@ class CartCountTest {
         val checkout = { main.findViewById<TextView>(R.id.btn_checkout)?.text?.toString() }
         idleUntil("both lines counted on the cart tab") { checkout() == "结算(2)" }
 
-        // Manage mode: 东北大米 ticked and deleted; leaving it counts the line left.
+        // Manage mode: 东北大米 ticked and deleted; leaving it counts the line left. The bar shows 删除 in place of 结算.
+        assertEquals(listOf(true, false), listOf(R.id.btn_checkout, R.id.btn_delete).map { main.findViewById<View>(it).isShown })
         main.findViewById<View>(R.id.tv_manage).performClick()
+        idleUntil("删除 in place of 结算") { listOf(R.id.btn_checkout, R.id.btn_delete).map { main.findViewById<View>(it).isShown } == listOf(false, true) }
         val rows = { laidOut(main.findViewById<RecyclerView>(R.id.rv_cart)).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
         idleUntil("the rice row") { rows().any { it.findViewById<TextView>(R.id.tvTitle)?.text == "东北大米" } }
         rows().first { it.findViewById<TextView>(R.id.tvTitle)?.text == "东北大米" }.findViewById<View>(R.id.cb_product).performClick()

@@ -75,6 +75,7 @@ class FavouritesTest {
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rv)
         idleUntil("the favourites") { laidOut(rows).childCount == 2 }
         val kept = page.productList[0].productId
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.rl_delete).visibility)
         rows.getChildAt(1).performLongClick()
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.rl_delete).visibility)
         assertEquals(listOf(false, true), page.adapter.selectList)
