@@ -111,6 +111,7 @@ class MineSubsidyTest {
         assertEquals("满500元可用", detail.findViewById<TextView>(R.id.tvTitleMoneyMax).text.toString())
         assertEquals("已使用", detail.findViewById<TextView>(R.id.tvSubsidyState).text.toString())
 
+        assertEquals("使用记录", detail.findViewById<TextView>(R.id.tvDetails).text.toString())
         val use = tapOpen<UseSubsidyActivity>(detail, detail.findViewById(R.id.tvDetails))
         val rows = laidOut(use.window.decorView)
         idleUntil("the use record") { texts(laidOut(rows), R.id.tvUserName).isNotEmpty() }

@@ -31,6 +31,8 @@ class SettingLogoutTest {
         signIn("13900000226")
         val page = open(SettingActivity::class.java).get()
         val binding = DataBindingUtil.getBinding<ActivitySettingBindingImpl>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // The rows that only the newer settings page sets up do not show here.
+        assertFalse(listOf(R.id.ll_jpush_log, R.id.tv_change_account, R.id.tv_goto_login, R.id.tv_history_version).any { page.findViewById<android.view.View>(it).isShown })
         // The logout row (the binding wires it to showLogoutDialog), then the dialog's confirm button.
         binding.mboundView1.performClick()
         idleUntil("the logout dialog") { page.findViewById<android.view.View>(R.id.tv_confirm) != null }

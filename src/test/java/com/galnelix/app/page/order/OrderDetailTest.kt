@@ -65,6 +65,7 @@ class OrderDetailTest {
         idleUntil("the price block") { row(rows, R.id.tv_title_price) != null }
         // 商品总价, 运费, 共补贴 (the coupon), ..., 需付款.
         val block = texts(rowOf(row(rows, R.id.tv_title_price)!!))
+        assertEquals(listOf("商品总价", "运费"), listOf(R.id.tv_title_price, R.id.tv_title_freight).map { (row(rows, it) as TextView).text.toString() })
         assertEquals(listOf("¥158.00", "¥0.00", "¥5.00"), block.take(3))
         assertEquals("¥153.00", block[block.indexOf("需付款") + 1])
         val cancel = activity.findViewById<TextView>(R.id.tv_cancel)
