@@ -18,6 +18,7 @@ import com.sydedex.livelib.fragment.HXLiveFragment
 import com.sydedex.livelib.push.activity.HxRotationActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,6 +115,9 @@ class LiveFromLifeTabTest {
         life.requireView().goLive().click()
         val apply = Robolectric.buildActivity(ExpertApplyActivity::class.java, main.started(ExpertApplyActivity::class.java)).setup().get()
         val confirm = apply.findViewById<View>(R.id.tv_confirm)
+        // The three photo slots can be seen and tapped before a photo is in them.
+        assertEquals(listOf(true, true, true), listOf(R.id.riv_card_front, R.id.riv_card_back, R.id.riv_card_person)
+            .map { com.galnelix.app.page.laidOut(apply.window.decorView).findViewById<View>(it).let { slot -> slot.width > 0 && slot.height > 0 } })
         apply.findViewById<View>(R.id.iv_protocol).performClick()
         confirm.performClick()
         idleUntil("the missing photos refused") { lastToast() == "请上传个人身份证图片信息" }
@@ -125,6 +129,7 @@ class LiveFromLifeTabTest {
         idleUntil("the photo with the card uploaded") { apply.personImageUrl.isNotEmpty() }
         confirm.performClick()
         idleUntil("the application under review") { apply.findViewById<View>(R.id.tv_tips_two).visibility == View.VISIBLE && confirm.visibility == View.GONE }
+        assertTrue(apply.findViewById<android.widget.TextView>(R.id.tv_tips_two).text.isNotBlank())
 
         StubbedApp.backend.approveExpert("13900000525")
         endMqtt()
