@@ -369,7 +369,8 @@ class ProductPageDialogsTest {
         val row = revealText(page.findViewById(R.id.rv_product_detail), "鲜果农场文一路店")
         generateSequence<View>(row) { it.parent as? View }.first { it.id == R.id.cl_store }.performClick()
         val stores = sheet<StoreAddressDialog>(page)
-        idleUntil("the stores") { texts(stores).containsAll(listOf("2家", "鲜果农场文一路店", "鲜果农场滨江店")) }
+        // The sheet's own request for the stores: waited for as long as the app's client waits for an answer (30 s + 30 s).
+        idleUntil("the stores", timeoutMs = 60_000) { texts(stores).containsAll(listOf("2家", "鲜果农场文一路店", "鲜果农场滨江店")) }
     }
 
     /** The deposit sheet of pre-sale product 107 over [host], reached as the user does: collected, then bought from the cart tab's favourites. */

@@ -45,7 +45,8 @@ class H5OfflineUpdateTest {
             PageRouter.toCommonWebViewPage(url, "活动", host)
             Robolectric.buildActivity(CommonFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
             // The page asks local/promo/version.json and local/lib/version.json, and installs what they name.
-            idleUntil("the packages installed") { H5OfflinePackageManager.localVersion("promo") == "1.0.3" && H5OfflinePackageManager.localVersion("lib") == "2.1.0" }
+            // Downloaded by the app's client: waited for as long as it waits for an answer (30 s + 30 s).
+            idleUntil("the packages installed", timeoutMs = 60_000) { H5OfflinePackageManager.localVersion("promo") == "1.0.3" && H5OfflinePackageManager.localVersion("lib") == "2.1.0" }
             assertEquals("<html><body>promo 1.0.3</body></html>", H5OfflineRequestHandler.buildResponse(url, true)!!.data.reader().readText())
             // Not yet installed, the page comes from the server itself.
             assertEquals("<html><body>promo 1.0.3</body></html>", java.net.URL(url).readText())
