@@ -111,6 +111,10 @@ class AfterSaleTest {
         rows.findViewById<View>(R.id.tv_add_logistics).performClick()
         settle()
         val sheet = popup(detail) as ReturnLogisticsDialog
+        // Its close reads 关闭 (what a tap does) on a line of its own.
+        val close = sheet.findViewById<TextView>(R.id.v_close)
+        assertEquals("关闭", close.text.toString())
+        assertTrue(close.height >= close.lineHeight)
         // A photo of the parcel goes with the courier record.
         sheet.findViewById<View>(R.id.v_img1).findViewById<View>(R.id.iv_icon).performClick()
         idleUntil("the album") { photos = popup(detail) as? PhotoDialog; photos?.adapter?.itemCount == 1 }

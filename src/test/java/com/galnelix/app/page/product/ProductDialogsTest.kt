@@ -81,6 +81,9 @@ class ProductDialogsTest {
         assertEquals(listOf("正品保障", "家居好物所售商品均为正品", "7天无理由退货", "签收后7天内可无理由退货"), sheet(R.id.v_service, R.id.rv_guarantee))
         assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())
         assertEquals(listOf("新疆维吾尔自治区", "西藏自治区"), sheet(R.id.lin_area, R.id.rv_area))
+        // The sell-area sheet's 关闭 has a line's height, to be read and tapped.
+        val close = popup(page).findViewById<TextView>(R.id.v_close)
+        assertTrue(close.height >= close.lineHeight)
     }
 
     @Test
