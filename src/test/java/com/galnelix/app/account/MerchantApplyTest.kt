@@ -249,12 +249,17 @@ class MerchantApplyTest {
         // the profile fields the stand-in's user summary does not send yet (R8 item 1), so the run starts where it leads.
         com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity.start(main.get(), null)
         val type = next(main, com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity::class.java)
+        // each type and the papers are offered once: one view carries the newer page's id and the older page's tag
+        val offered = com.galnelix.app.page.pagec.texts(type.get().findViewById<View>(R.id.tv_qualification).parent as View)
+        assertEquals(listOf("个人", "个体工商户", "企业", "所需资料"), offered.filter { it.isNotEmpty() })
         type.get().findViewById<View>(choice).performClick()
 
         val one = next(type, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity::class.java)
         val p1 = one.get()
         type(p1, R.id.edt_store_name, shop)
-        tap(p1, R.id.bottomLayout)
+        // the category row is offered once, the older page's wiring on the newer page's row
+        assertEquals(1, com.galnelix.app.page.pagec.texts(p1.findViewById(R.id.sv_parent)).count { it == "经营类目" })
+        tap(p1, R.id.rel_category)
         pick(p1, "家居日用")
         type(p1, R.id.edt_account_name, "shop$phone")
         type(p1, R.id.edt_legal, person)
@@ -321,8 +326,8 @@ class MerchantApplyTest {
     @Test
     fun olderBusinessAndEnterpriseApplicationsGiveTheirLicence() {
         signIn("13900004205")
-        olderApplication("13900004205", R.id.person_layout, "周记五金店", "周九")
+        olderApplication("13900004205", R.id.rel_person_company, "周记五金店", "周九")
         signIn("13900004206")
-        olderApplication("13900004206", R.id.company_layout, "郑记商贸", "郑十")
+        olderApplication("13900004206", R.id.rel_company, "郑记商贸", "郑十")
     }
 }
