@@ -82,6 +82,10 @@ class WebPageTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ProtocolActivity.start(host, null)
         val protocols = Robolectric.buildActivity(ProtocolActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // each agreement is listed once: one row carries the newer page's id and the older page's tag
+        val list = protocols.findViewById<View>(R.id.tv_platform).parent as ViewGroup
+        assertEquals(listOf("用户协议", "隐私政策", "平台政策", "账户注销", "商家入驻协议", "消费者权益保障措施说明"),
+            (0 until list.childCount).mapNotNull { (list.getChildAt(it) as? android.widget.TextView)?.text?.toString() })
         for ((row, title) in listOf(R.id.tv_delete to "账户注销须知", R.id.tv_platform to "平台政策")) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             protocols.findViewById<View>(row).performClick()
