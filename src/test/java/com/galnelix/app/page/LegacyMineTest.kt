@@ -205,6 +205,8 @@ class LegacyMineTest {
         avatar!!.performClick()
         val homepage = next(main, PersonHomepageActivity::class.java)
         idleUntil("the homepage") { homepage.findViewById<TextView>(R.id.tv_anchor_name).text.toString() == nickname }
+        // one back arrow: the title bar's back and title stay gone while the header is out
+        assertEquals(false, homepage.findViewById<View>(R.id.iv_back_b).isShown || homepage.findViewById<View>(R.id.tv_title).isShown)
         return homepage
     }
 

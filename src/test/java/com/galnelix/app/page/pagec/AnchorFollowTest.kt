@@ -55,7 +55,9 @@ class AnchorFollowTest {
         signIn("13900000526")
         val page = open(5001)
         idleUntil("the creator's page") { page.findViewById<TextView>(R.id.tv_anchor_name).text.isNotEmpty() }
-        page.findViewById<android.view.View>(R.id.iv_more_b).performClick()
+        // the header's own more button; the title bar's back and more stay gone while the header is out
+        assertEquals(false, page.findViewById<android.view.View>(R.id.iv_more_b).isShown || page.findViewById<android.view.View>(R.id.iv_back_b).isShown)
+        page.findViewById<android.view.View>(R.id.ivMore).performClick()
         idleUntil("the menu") { runCatching { popup(page) }.isSuccess }
         popup(page).findViewById<android.view.View>(R.id.view_report).performClick()
         idleUntil("the report page") { shadowOf(page).peekNextStartedActivity() != null }
