@@ -37,6 +37,9 @@ class BalanceCentreTest {
         val page = tapOpen<BalanceActivity>(mine, mine.findViewById(R.id.tv_points_center))
         assertEquals("100.00", page.findViewById<TextView>(R.id.balance_amount).text.toString())
         idleUntilShown(page.window.decorView, "我的余额", "账户余额（元）", "推广收益")
+        // the title bar's back, title and 余额明细 sit under the room it keeps for the status bar, not cut by it
+        val bar = page.findViewById<ViewGroup>(R.id.rel_bar)
+        assertEquals(listOf(true, true, true), listOf(R.id.iv_back, R.id.tv_title, R.id.tv_balance_list).map { page.findViewById<View>(it).top >= bar.paddingTop })
         page.findViewById<View>(R.id.tv_withdraw).performClick()
         settle()
         assertEquals(1, tips(page).size)
