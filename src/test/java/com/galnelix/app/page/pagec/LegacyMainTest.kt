@@ -65,6 +65,9 @@ class LegacyMainTest {
         signIn("13900044226")
         val main = open()
         assertTrue(main.shown<MainFragment>())
+        // The home tab's 优选 stands whole under its 45dp icon: the tab bar is as high as they are (at a fixed 56dp it cut the word off)
+        val word = com.galnelix.app.page.laidOut(main.window.decorView).findViewById<android.widget.TextView>(R.id.tv_main)
+        assertTrue("${word.height} < ${word.lineHeight}", word.text == "优选" && word.height >= word.lineHeight)
         main.findViewById<android.view.View>(R.id.ll_shopping_car).performClick()
         idleUntil("the cart tab") { main.shown<ShoppingCarMainFragment>() }
         assertFalse(main.shown<MainFragment>())
