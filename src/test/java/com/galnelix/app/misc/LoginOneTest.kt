@@ -13,6 +13,7 @@ import com.galnelix.app.ui.login.dialog.LoginTypeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,9 @@ class LoginOneTest {
     fun wechatLoginNeedsTheAgreementAndWechat() {
         tap(R.id.iv_wechat)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.agree_protocol), toastText())
+        // The agreement box has room to be tapped (it was 0 x 0 beside the agreement's words).
+        val box = first(page.window.decorView, LoginTypeDialog::class.java)!!.findViewById<View>(R.id.iv_protocol_one)
+        showing(page.window.decorView) { assertTrue(box.width > 0 && box.height > 0) }
         tap(R.id.iv_protocol_one)
         tap(R.id.iv_wechat)
         assertEquals("未安装微信，无法使用微信登录", toastText())
