@@ -118,6 +118,18 @@ class LegacyMainTest {
         idleUntilShown(main.window.decorView, "红富士苹果")
         // The banner row's pager has room for its pictures (it took the indicator's 16 px).
         idleUntil("the banner row") { first(main.window.decorView, com.youth.banner.Banner::class.java)?.viewPager2?.height == (main.resources.displayMetrics.density * 150).toInt() }
+        // A picture row spans its column (its picture was as wide as the picture's 16 px).
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().productList
+        val pictures = (0 until feed.childCount).map { feed.getChildViewHolder(feed.getChildAt(it)) }.mapNotNull {
+            when (it) {
+                is com.galnelix.app.ui.page.main.adapter.MainReceiveHolder -> it.image
+                is com.galnelix.app.ui.page.main.adapter.MainCitySubsidyHolder -> it.imageView
+                is com.galnelix.app.ui.page.main.adapter.MainImgHolder -> it.image
+                else -> null
+            }
+        }
+        assertTrue(pictures.isNotEmpty())
+        pictures.forEach { assertEquals((it.parent as View).width, it.width) }
     }
 
     @Test
