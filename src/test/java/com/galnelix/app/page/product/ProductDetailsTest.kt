@@ -18,6 +18,7 @@ import com.galnelix.app.ui.page.order.dialog.ConfirmOrderDialog
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
 import com.galnelix.app.ui.shop.cart.ShopCartViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,12 @@ class ProductDetailsTest {
             .map { (it as com.galnelix.app.data.bean.ProductDetails.ProductValueBean).image.substringAfterLast('/') }
         assertEquals(listOf("p101.png", "p101b.png"), images.take(2))
         assertEquals(images.size.toString(), count.text.toString())
+        // The banner's picture, which a tap opens large, has room, and its page count lies on it (both were 0 px high,
+        // the count above the page's head).
+        settle()
+        val picture = banner.getChildAt(0).findViewById<View>(R.id.image)
+        assertTrue(picture.height > 0 && picture.width == banner.width)
+        assertTrue(count.bottom <= banner.bottom && count.top >= banner.top)
         assertEquals("加入购物车", page.findViewById<TextView>(R.id.tv_add_to_cart).text.toString())
         val dialog = secondSkuChosen(page, R.id.tv_add_to_cart)
         assertEquals("10斤装", page.viewStates.details.get()!!.skuKey)
