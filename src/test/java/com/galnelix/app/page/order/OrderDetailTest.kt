@@ -129,6 +129,9 @@ class OrderDetailTest {
         val orderNo = placeOrder(101, 1011L, 1, addAddress("冯三", "13900001404"), also = listOf(102 to 1021L))
         val page = orderDetailPage(orderNo).get()
         val rows = page.findViewById<RecyclerView>(R.id.rvOrder)
+        // Each product's picture, which a tap opens, has room (it was as small as the picture's 16 px).
+        idleUntil("the products' pictures") { row(rows, R.id.iv_image) != null }
+        assertEquals((page.resources.displayMetrics.density * 80 + 0.5f).toInt(), row(rows, R.id.iv_image)!!.width)
         val sheet = rowSheet(page, rows, R.id.ll_total_items, "the products row") as OrderDetailProductInventoryListDialog
         val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
         assertEquals(2, products.adapter!!.itemCount)
