@@ -134,6 +134,10 @@ class CartCountTest {
         val main = mainCartTab()
         val checkout = { main.findViewById<TextView>(R.id.btn_checkout)?.text?.toString() }
         idleUntil("both lines counted on the cart tab") { checkout() == "结算(2)" }
+        // The cart's address row reads the address alone.
+        val address = listOf(page, main).map { it.findViewById<ViewGroup>(R.id.cons_address) }.first { it.isShown }
+        val words = { (0 until address.childCount).map { address.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        idleUntil("the cart's address") { words().size == 1 && "文三路 8 号" in words()[0] }
 
         // Manage mode: 东北大米 ticked and deleted; leaving it counts the line left. The bar shows 删除 in place of 结算.
         assertEquals(listOf(true, false), listOf(R.id.btn_checkout, R.id.btn_delete).map { main.findViewById<View>(it).isShown })
