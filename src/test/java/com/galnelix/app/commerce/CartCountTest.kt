@@ -15,6 +15,7 @@ import com.galnelix.app.misc.first
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.placeOrder
+import com.galnelix.app.page.pagec.texts
 import com.galnelix.app.net.RetrofitManger
 import app.api.OrderApi
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity
@@ -136,8 +137,7 @@ class CartCountTest {
         idleUntil("both lines counted on the cart tab") { checkout() == "结算(2)" }
         // The cart's address row reads the address alone.
         val address = listOf(page, main).map { it.findViewById<ViewGroup>(R.id.cons_address) }.first { it.isShown }
-        val words = { (0 until address.childCount).map { address.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
-        idleUntil("the cart's address") { words().size == 1 && "文三路 8 号" in words()[0] }
+        idleUntil("the cart's address") { texts(address).let { it.size == 1 && "文三路 8 号" in it[0] } }
 
         // Manage mode: 东北大米 ticked and deleted; leaving it counts the line left. The bar shows 删除 in place of 结算.
         assertEquals(listOf(true, false), listOf(R.id.btn_checkout, R.id.btn_delete).map { main.findViewById<View>(it).isShown })

@@ -44,6 +44,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.pagec.rowOf
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
 import com.galnelix.app.ui.order.prepare.dialog.PrepareOrderInfoBottomDialog
 import com.galnelix.app.ui.product.dialog.AddCartRecommDialog
@@ -372,8 +373,7 @@ class ProductPageDialogsTest {
         // The sheet's own request for the stores: waited for as long as the app's client waits for an answer (30 s + 30 s).
         idleUntil("the stores", timeoutMs = 60_000) { texts(stores).containsAll(listOf("2家", "鲜果农场文一路店", "鲜果农场滨江店")) }
         // A store's phone icon has room to be tapped, and offers to call the store.
-        val store = generateSequence<View>(find(stores, "鲜果农场文一路店")) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
-        val phone = store.findViewById<View>(R.id.iv_phone)
+        val phone = rowOf(find(stores, "鲜果农场文一路店")!!).findViewById<View>(R.id.iv_phone)
         assertTrue(phone.width > 0 && phone.height > 0)
         phone.performClick()
         idleUntil("the call sheet") { texts(page.findViewById(android.R.id.content)).contains("拨打电话") }

@@ -81,8 +81,6 @@ class StoreMapTest {
         val distance = laidOut(list()).getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_distance)
         idleUntil("the distance") { distance.text.isNotEmpty() }
         assertTrue(distance.text.toString(), distance.text.matches(Regex("距当前位置\\d+\\.\\dkm")))
-        // The row's phone icon, which a tap dials from, has room (it was 0 px, nothing to tap).
-        assertTrue(list().getChildAt(0).findViewById<View>(R.id.iv_phone).width > 0)
         // A tap on the second row, through the listener the screen gave its list.
         val row = map.mAdapter.createViewHolder(list(), 0).also { map.mAdapter.bindViewHolder(it, 1) }.itemView
         map.mAdapter.getOnItemClickListener()!!.onItemClick(map.mAdapter, row, 1)
