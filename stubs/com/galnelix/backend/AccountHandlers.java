@@ -222,7 +222,7 @@ final class AccountHandlers {
             User u = r.user();
             boolean vip = "ISVIP".equals(u.vipStatus);
             return m("avatar", u.avatar, "memberName", u.nickname, "memberLevelName", vip ? "云采会员" : "普通会员", "vip", vip,
-                    "buyVip", vip, "yunCaiType", vip ? 1 : 0, "cardJumpType", vip ? "RENEW" : "BUY", "content", "", "memberCurrentQuota", "0",
+                    "buyVip", vip, "yunCaiType", vip ? 1 : 0, "cardJumpType", vip ? "RENEW" : "BUY", "content", "", "memberCurrentQuota", String.valueOf(u.integral),
                     "memberRestQuota", "0", "yunCaiMemberLevelImage", v.img("level"), "yunCaiMemberBackgroundImage", v.img("memberbg"),
                     "yuncaiBackgroundImage", v.img("yuncaibg"));
         });

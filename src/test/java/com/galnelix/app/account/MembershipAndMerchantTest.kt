@@ -74,6 +74,8 @@ class MembershipAndMerchantTest {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         YunCaiVipActivity.start(host)
         val vip = next(host, YunCaiVipActivity::class.java)
+        // The VIP page reads the points held, the figure its points page shows.
+        idleUntil("the VIP page's points") { vip.findViewById<android.widget.TextView>(R.id.tv_points_value).text.toString() == "100" }
         vip.findViewById<android.view.View>(R.id.iv_update).performClick()
         val points = next(vip, MyIntegralActivity::class.java)
         val total = points.findViewById<android.widget.TextView>(R.id.tv_all_number)

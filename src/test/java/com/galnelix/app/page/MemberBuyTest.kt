@@ -7,6 +7,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.ui.page.member.MemberBuyActivity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.page.pagec.texts
@@ -46,6 +47,8 @@ class MemberBuyTest {
     fun categoryEntryOpensThatCategorysProducts() {
         signIn("13900002140")
         val entry = com.galnelix.app.page.open(MemberBuyCategoryActivity::class.java).get()
+        // 积分: the points held, the sign-up's 100 (once they expire, 0: below).
+        idleUntil("the member's points") { entry.findViewById<TextView>(R.id.tv_points_value).text.toString() == "100" }
         val cards = entry.findViewById<RecyclerView>(R.id.rv_product)
         idleUntil("the member categories") { laidOut(cards).childCount >= 2 }
         // The second card, 家居日用.
@@ -57,5 +60,8 @@ class MemberBuyTest {
         idleUntil("the category's products") { (products.adapter?.itemCount ?: 0) > 0 && laidOut(products).childCount > 0 }
         val shown = texts(products)
         assertTrue(shown.toString(), shown.contains("纯棉毛巾") && !shown.contains("红富士苹果"))
+        StubbedApp.backend.expirePoints("13900002140")
+        val again = com.galnelix.app.page.open(MemberBuyCategoryActivity::class.java).get()
+        idleUntil("the expired points") { again.findViewById<TextView>(R.id.tv_points_value).text.toString() == "0" }
     }
 }
