@@ -133,6 +133,7 @@ final class CommerceHandlers {
             if (u.balance.compareTo(o.total()) < 0) throw new ApiError(BAD_REQUEST, "焕新币余额不足");
             u.balance = u.balance.subtract(o.total());
             u.bills.add(0, new Store.BalanceEntry("焕新币抵扣", o.total(), 0));
+            o.hxCoin = o.total();
             st.markPaid(o.orderNo);
             o.payType = "yue";
             return m("orderNo", o.orderNo, "payType", "yue", "payChannel", "yue", "status", true, "paid", true,

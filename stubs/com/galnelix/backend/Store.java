@@ -82,6 +82,8 @@ final class Store {
         final int id; final String orderNo, createTime; final List<Line> lines; final Map<String, Object> address;
         int status; int cancelStatus; boolean paid; String payType = ""; String payTime; String remark = "";
         String writeOffTime, pickupCode; BigDecimal couponOff = BigDecimal.ZERO;
+        /** The 焕新币 (the balance) its payment took (焕新币抵扣); zero when none. */
+        BigDecimal hxCoin = BigDecimal.ZERO;
         String expressCom, trackingNo, shipTime, receiveTime;
         /** A pre-sale order's balance: when it fell due (the balance payment opens), when it was paid; null before. */
         String balanceDue, balancePaid;

@@ -238,10 +238,10 @@ final class Views {
         d.put("merchantOrderList", List.of(mer));
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
-        // The price block: the goods before the coupon (proTotalPrice), the coupon's amount (共补贴), what was paid.
+        // The price block: the goods before the coupon (proTotalPrice), the coupon's amount (共补贴), what was paid, the 焕新币 the payment took.
         d.put("couponPrice", money(o.couponOff));
         d.put("totalSubsidy", money(o.couponOff));
-        d.put("hxCoin", 0);
+        d.put("hxCoin", o.hxCoin);
         return d;
     }
 

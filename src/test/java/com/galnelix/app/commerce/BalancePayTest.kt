@@ -10,6 +10,9 @@ import com.galnelix.app.data.repository.kt.BalanceRepository
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
+import com.galnelix.app.page.open
+import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.paypassword.service.SetPasswordRepository
 import com.galnelix.app.ui.paypassword.ui.dialog.PayPasswordDialog
@@ -60,7 +63,14 @@ class BalancePayTest {
         idleUntil("the payment") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
         assertEquals(0, (before - BigDecimal("49.90")).compareTo(balance()))
         val started = generateSequence { shadowOf(form.requireActivity()).nextStartedActivity }.toList()
-        assertEquals(1, started.single { it.component?.className == PayResultActivity::class.java.name }.getIntExtra("intent_type", -1))
+        val result = started.single { it.component?.className == PayResultActivity::class.java.name }
+        assertEquals(1, result.getIntExtra("intent_type", -1))
+        // The pay result's order button opens the order's detail, whose price block reads what the 焕新币 took.
+        val done = open(PayResultActivity::class.java, result).get()
+        reveal(done.findViewById(R.id.rv_product), "the order button") { it.takeIf { v -> v.id == R.id.iv_to_order } }.performClick()
+        val detail = open(OrderDetailActivity::class.java, shadowOf(done).nextStartedActivity).get()
+        val hx = reveal(detail.findViewById(R.id.rvOrder), "the 焕新币抵扣 row") { v -> v.takeIf { it.id == R.id.tv_title_huanxincoin && it.isShown } }
+        assertEquals(listOf("焕新币抵扣", "49.90", "¥49.90"), texts(hx.parent as View))
     }
 
     /** 五常稻花香米 (79.00) takes the coupon 满50减5 at checkout: a wrong password pays nothing and keeps it; the right one pays 74.00. */
