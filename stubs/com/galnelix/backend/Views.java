@@ -190,7 +190,7 @@ final class Views {
     }
 
     /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. A pre-sale order
-     * stays in newStatus 0 (to pay) until its balance is paid. */
+     * stays in newStatus 0 (to pay) until its balance is paid. hxCoin is the 焕新币 its payment took (焕新币抵扣). */
     Map<String, Object> orderItem(Order o) {
         return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", newStatus(o), "paid", o.paid,
                 "cancelStatus", o.cancelStatus, "payType", o.payType, "payTime", o.payTime, "createTime", o.createTime,
@@ -199,7 +199,7 @@ final class Views {
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
                 "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o),
-                "govOrderStatus", -1, "pickType", store.pickups.contains(o.lines.get(0).product) ? "offline"
+                "govOrderStatus", -1, "hxCoin", o.hxCoin, "pickType", store.pickups.contains(o.lines.get(0).product) ? "offline"
                         : o.lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "appointmentDelivery" : null);
     }
 
@@ -238,10 +238,9 @@ final class Views {
         d.put("merchantOrderList", List.of(mer));
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
-        // The price block: the goods before the coupon (proTotalPrice), the coupon's amount (共补贴), what was paid, the 焕新币 the payment took.
+        // The price block: the goods before the coupon (proTotalPrice), the coupon's amount (共补贴), what was paid.
         d.put("couponPrice", money(o.couponOff));
         d.put("totalSubsidy", money(o.couponOff));
-        d.put("hxCoin", o.hxCoin);
         return d;
     }
 
