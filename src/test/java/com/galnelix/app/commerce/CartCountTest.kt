@@ -135,6 +135,9 @@ class CartCountTest {
         val main = mainCartTab()
         val checkout = { main.findViewById<TextView>(R.id.btn_checkout)?.text?.toString() }
         idleUntil("both lines counted on the cart tab") { checkout() == "结算(2)" }
+        // The tab's header names its two pages.
+        assertEquals(listOf(true to "购物车", true to "收藏"),
+            listOf(R.id.tv_cart_tab, R.id.tv_favorite_tab).map { main.findViewById<TextView>(it).let { tab -> tab.isShown to tab.text.toString() } })
         // The cart's address row reads the address alone.
         val address = listOf(page, main).map { it.findViewById<ViewGroup>(R.id.cons_address) }.first { it.isShown }
         idleUntil("the cart's address") { texts(address).let { it.size == 1 && "文三路 8 号" in it[0] } }
