@@ -123,6 +123,8 @@ final class PageAHandlers {
             if (o.paid && deposit == null) throw new ApiError(BAD_REQUEST, "订单已支付");
             if (deposit != null && o.balanceDue == null) throw new ApiError(BAD_REQUEST, "尾款支付尚未开始");
             Map<String, Object> detail = v.orderDetail(o);
+            @SuppressWarnings("unchecked") Map<String, Object> mer = (Map<String, Object>) detail.get("merchantOrder");
+            mer.put("deliveryServices", v.deliveryServices(o.lines)); // 配送服务 beside the address
             BigDecimal due = deposit == null ? o.total() : o.total().subtract(deposit);
             String total = money(due);
             String payType = r.s("payType") == null ? "weixin" : r.s("payType");

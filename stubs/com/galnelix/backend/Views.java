@@ -176,7 +176,7 @@ final class Views {
                             "productName", l.product.name, "image", img("p" + l.product.id), "attrValueId", String.valueOf(l.sku.id),
                             "sku", l.sku.sku, "price", money(l.sku.price), "payNum", l.num, "payPrice", money(l.total()),
                             "buyLimitMin", 1, "buyLimitMax", l.sku.stock, "pickType", store.pickups.contains(l.product) ? "offline" : null))
-                            .collect(Collectors.toList()), "orderRemark", ""));
+                            .collect(Collectors.toList()), "orderRemark", "", "deliveryServices", deliveryServices(lines)));
         });
         BigDecimal total = po.lines.stream().map(Line::total).reduce(BigDecimal.ZERO, BigDecimal::add);
         Map<String, Object> addr = po.addressId != null && po.addressId > 0 ? store.address(u, po.addressId) : store.defaultAddress(u);
@@ -187,6 +187,13 @@ final class Views {
                 "address", addr, "orderMerInfoList", mers, "orderPayTypeList", payTypes, "orderTotalPrice", money(total),
                 "payPrice", money(total), "freight", "0.00", "deliveryPrice", "0.00", "orderCouponPrice", "0.00", "totalExchangeMoney", "0.00",
                 "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", false, "isUseWriteOff", false);
+    }
+
+    /** A merchant order's delivery service (配送服务), from its products as pickType goes: picked up at the store (到店自提, as the
+     * pickup checkout says), delivered in a booked slot, or by the platform (the words of the app's delivery method). */
+    String deliveryServices(List<Line> lines) {
+        return store.pickups.contains(lines.get(0).product) ? "到店自提"
+                : lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "物流配送(预约发货)" : "平台配送";
     }
 
     /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. A pre-sale order

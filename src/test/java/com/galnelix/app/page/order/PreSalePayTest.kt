@@ -50,6 +50,8 @@ class PreSalePayTest {
         val page = openPay(orderNo)
         val pay = page.findViewById<TextView>(R.id.tvPayOk)
         idleUntil("the balance to pay") { pay.text.toString() == "立即支付￥39.80" }
+        // Beside 配送服务, the order's delivery service.
+        page.findViewById<TextView>(R.id.tvDelivery).apply { assertTrue(isShown) }.apply { assertEquals("平台配送", text.toString()) }
         pay.performClick()
         idleUntil("the payment request") { orderDetail(orderNo).payType == "weixin" }
         assertFalse(orderDetail(orderNo).isPaid)
