@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
+import com.galnelix.app.data.repository.kt.QrCodeRepository
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
@@ -29,8 +30,10 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.FrameMetadata
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +77,10 @@ class WriteOffScanTest {
         val orderNo = placeOrder(108, 1081L, 1, addAddress("吴十", "13900001502"))
         StubbedApp.backend.markPaid(orderNo)
         val pickupCode = buyersPickupCode(orderNo)
+        // A second pick-up order of the buyer's, which the clerk writes off after the scanned one.
+        val secondNo = placeOrder(108, 1081L, 1, addAddress("吴十", "13900001502"))
+        StubbedApp.backend.markPaid(secondNo)
+        val secondCode = runBlocking { QrCodeRepository().qrcodeActivate(null, null, 0, 8, null, secondNo) }.data!!.couponCode
 
         // The farm shop's clerk: Mine → 商户核销 (shown to the shop's staff).
         signIn("13900001501")
@@ -123,6 +130,17 @@ class WriteOffScanTest {
 
         val records = page.findViewById<RecyclerView>(R.id.rv_write_off_recoder)
         idleUntil("the record") { (0 until laidOut(records).childCount).any { records.getChildAt(it).findViewById<TextView>(R.id.tv_merchant_code).text == pickupCode } }
+
+        // With the second order written off, both records and 导出 (export) lie on the screen under the scan row.
+        page.viewModel.submitWriteOff(MerchantWriteOffRequestData(authCode = "1502", couponCode = secondCode, merchantId = "2", orderNo = secondNo, writeType = 1))
+        idleUntil("the second record") { laidOut(records).childCount == 2 }
+        val root = page.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)
+        fun bottom(v: View) = IntArray(2).also(v::getLocationInWindow)[1] + v.height
+        val shown = (0 until records.childCount).map { records.getChildAt(it) }.filter { it.height > 0 && bottom(it) <= root.height }
+        assertEquals(setOf(pickupCode, secondCode), shown.map { it.findViewById<TextView>(R.id.tv_merchant_code).text.toString() }.toSet())
+        assertTrue(bottom(withText(root, "导出")!!) <= root.height)
         writeOff.pause().stop().destroy()
         settle()
     }
