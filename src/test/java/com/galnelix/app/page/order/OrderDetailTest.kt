@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.orderDetailPage
+import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.declineLocation
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.commerce.buyNowCheckout
@@ -88,6 +89,8 @@ class OrderDetailTest {
         StubbedApp.backend.markPaid(orderNo)
         val page = orderDetailPage(orderNo).get()
         val rows = declineLocation(page)
+        // Paid with no offline payment picture: the bottom bar offers no 查看凭证.
+        assertTrue(texts(orderPage(page).clBottom).none { it == "查看凭证" })
         val sheet = rowSheet(page, rows, R.id.llActual, "the pick-up product row") as PriceBreakdownDialog
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_price_total).text.endsWith("176.00"))
         assertTrue(sheet.findViewById<TextView>(R.id.tv_shop_subsidies_total).text.endsWith("5.00"))
