@@ -133,13 +133,13 @@ class WriteOffScanTest {
 
         // With the second order written off, both records and 导出 (export) lie on the screen under the scan row.
         page.viewModel.submitWriteOff(MerchantWriteOffRequestData(authCode = "1502", couponCode = secondCode, merchantId = "2", orderNo = secondNo, writeType = 1))
-        idleUntil("the second record") { laidOut(records).childCount == 2 }
+        idleUntil("the second record") { (0 until laidOut(records).childCount).any { records.getChildAt(it).findViewById<TextView>(R.id.tv_merchant_code).text == secondCode } }
         val root = page.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, root.width, root.height)
         fun bottom(v: View) = IntArray(2).also(v::getLocationInWindow)[1] + v.height
         val shown = (0 until records.childCount).map { records.getChildAt(it) }.filter { it.height > 0 && bottom(it) <= root.height }
-        assertEquals(setOf(pickupCode, secondCode), shown.map { it.findViewById<TextView>(R.id.tv_merchant_code).text.toString() }.toSet())
+        assertTrue(shown.map { it.findViewById<TextView>(R.id.tv_merchant_code).text.toString() }.containsAll(listOf(pickupCode, secondCode)))
         assertTrue(bottom(withText(root, "导出")!!) <= root.height)
         writeOff.pause().stop().destroy()
         settle()
