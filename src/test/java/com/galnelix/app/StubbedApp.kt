@@ -25,6 +25,15 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
 
         private val instance = RetrofitManger::class.java.getDeclaredField("instance").apply { isAccessible = true }
         private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+
+        /** [root] laid out again at its window's size: a test may have laid a list out by hand at another size and place. */
+        fun atWindowSize(root: android.view.View) {
+            fun force(v: android.view.View) { v.forceLayout(); (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { force(g.getChildAt(it)) } } }
+            force(root)
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(root.height, android.view.View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
+        }
     }
 
     override fun beforeTest(method: Method) { test = method.declaringClass.simpleName + "." + method.name }
@@ -76,12 +85,7 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         @Suppress("UNCHECKED_CAST")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<android.view.View>
         views.filter { it.isShown && it.width > 0 && it.height > 0 }.forEachIndexed { i, root ->
-            // laid out again at its window's size: a test may have laid a list out by hand at another size and place
-            fun force(v: android.view.View) { v.forceLayout(); (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { force(g.getChildAt(it)) } } }
-            force(root)
-            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.width, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(root.height, android.view.View.MeasureSpec.EXACTLY))
-            root.layout(root.left, root.top, root.right, root.bottom)
+            atWindowSize(root)
             val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
             root.draw(android.graphics.Canvas(bitmap))
             val name = "%s-%d-%s-%s".format(test, System.nanoTime(), label, pages.firstOrNull { it.window.peekDecorView() === root }?.javaClass?.simpleName ?: "window$i")
