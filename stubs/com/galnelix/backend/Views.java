@@ -189,11 +189,18 @@ final class Views {
                 "orderCouponInfoList", List.of(), "orderDiscountInfoList", List.of(), "canBeSale", false, "isUseWriteOff", false);
     }
 
-    /** A merchant order's delivery service (配送服务), from its products as pickType goes: picked up at the store (到店自提, as the
-     * pickup checkout says), delivered in a booked slot, or by the platform (the words of the app's delivery method). */
+    /** How an order of these lines reaches its buyer (pickType): picked up at the store (offline), delivered in a booked slot
+     * (appointmentDelivery), or null, by the platform. */
+    String pickType(List<Line> lines) {
+        return store.pickups.contains(lines.get(0).product) ? "offline"
+                : lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "appointmentDelivery" : null;
+    }
+
+    /** A merchant order's delivery service (配送服务) in words, as its pickType goes: 到店自提 (as the pickup checkout says),
+     * or the words of the app's delivery method. */
     String deliveryServices(List<Line> lines) {
-        return store.pickups.contains(lines.get(0).product) ? "到店自提"
-                : lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "物流配送(预约发货)" : "平台配送";
+        String pickType = pickType(lines);
+        return "offline".equals(pickType) ? "到店自提" : pickType != null ? "物流配送(预约发货)" : "平台配送";
     }
 
     /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. A pre-sale order
@@ -206,8 +213,7 @@ final class Views {
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
                 "discountType", "none", "orderDetailId", Integer.parseInt(o.lines.get(0).id), "orderPresaleResponse", presale(o),
-                "govOrderStatus", -1, "hxCoin", o.hxCoin, "pickType", store.pickups.contains(o.lines.get(0).product) ? "offline"
-                        : o.lines.stream().anyMatch(l -> store.appointments.contains(l.product)) ? "appointmentDelivery" : null);
+                "govOrderStatus", -1, "hxCoin", o.hxCoin, "pickType", pickType(o.lines));
     }
 
     /** The order's state as the list's tabs and the Mine counts file it: a pre-sale order is to pay (0) until its balance is paid. */
