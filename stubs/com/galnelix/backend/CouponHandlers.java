@@ -51,9 +51,14 @@ final class CouponHandlers {
                 shops.add(m("merchantName", mer.get("merName"), "merchantIcon", mer.get("merchantIcon"), "couponPrice", money(share),
                         "couponProductCount", count, "couponInfo", c.name, "couponType", String.valueOf(c.couponType)));
             }
+            // The coupon's row reads its short word before the amount (补5.00), the sheet's bottom line its whole (共补贴5.00):
+            // the words the app itself falls back on for the subsidy (OrderPriceItemProvider).
+            String off = money(c.money);
             po.put("orderCouponInfoList", List.of(m("couponName", c.couponType == 2 ? "政府补贴" : "平台优惠券", "couponInfo", c.name,
-                    "couponInfoShort", c.name, "couponPrice", money(c.money), "couponType", String.valueOf(c.couponType), "merchantCouponList", shops)));
-            po.put("orderCouponPrice", money(c.money));
+                    "couponInfoShort", "补", "couponPrice", off, "couponType", String.valueOf(c.couponType), "merchantCouponList", shops)));
+            po.put("orderCouponPrice", off);
+            po.put("payCouponInfo", "共补贴");
+            po.put("payCouponPrice", off);
             po.put("payPrice", money(total.subtract(c.money)));
             // The 焕新币 taken (CommerceHandlers) is at most what the coupon leaves to pay.
             po.put("totalExchangeMoney", money(total.subtract(c.money).min(new BigDecimal((String) po.get("totalExchangeMoney")))));

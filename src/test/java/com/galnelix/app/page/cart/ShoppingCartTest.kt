@@ -322,6 +322,10 @@ class ShoppingCartTest {
         val fees = laidOut(rows).findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("¥5.00", fees.findViewById<TextView>(R.id.tv_subtract).text.toString())
         val coupons = laidOut(fees.findViewById<RecyclerView>(R.id.rv_coupon_info))
+        // The coupon's row: its short word before the amount; the sheet's bottom line under the total: the coupon taken.
+        assertEquals("补5.00", coupons.getChildAt(0).findViewById<TextView>(R.id.tvPrice).text.toString())
+        val bottom = sheet.findViewById<TextView>(R.id.tv_subtract)
+        assertEquals(View.VISIBLE to "共补贴5.00", bottom.visibility to bottom.text.toString())
         coupons.getChildAt(0).findViewById<View>(R.id.iv_arrow).performClick()
         idleUntil("the coupon detail") { runCatching { popup(host) is CouponSubsidyDialog }.getOrDefault(false) }
         val detail = popup(host)
