@@ -204,11 +204,13 @@ final class Views {
     }
 
     /** OrderListBean.ListBean; pickType says how a self-pickup or appointment-delivery order reaches its buyer. A pre-sale order
-     * stays in newStatus 0 (to pay) until its balance is paid. hxCoin is the 焕新币 its payment took (焕新币抵扣). */
+     * stays in newStatus 0 (to pay) until its balance is paid. hxCoin is the 焕新币 its payment took (焕新币抵扣). Its 总价 (totalPrice)
+     * is the goods before the coupon and its 优惠 (subsidyPrice) the coupon taken, the figures of the detail's price block. */
     Map<String, Object> orderItem(Order o) {
+        String goods = money(o.total().add(o.couponOff));
         return m("id", o.id, "orderNo", o.orderNo, "status", o.status, "newStatus", newStatus(o), "paid", o.paid,
                 "cancelStatus", o.cancelStatus, "payType", o.payType, "payTime", o.payTime, "createTime", o.createTime,
-                "totalNum", String.valueOf(o.count()), "totalPrice", money(o.total()), "proTotalPrice", money(o.total().add(o.couponOff)),
+                "totalNum", String.valueOf(o.count()), "totalPrice", goods, "proTotalPrice", goods, "subsidyPrice", money(o.couponOff),
                 "payPrice", money(o.total()), "finalPrice", money(o.total()), "payPostage", "0.00", "deliveryType", "express", "merId", o.lines.get(0).product.shop.id,
                 "merName", o.lines.get(0).product.shop.name, "orderInfoList", o.lines.stream().map(this::orderLine).collect(Collectors.toList()),
                 "cancelTime", 30 * 60, "showUpdateAddress", !o.paid && o.open(),
@@ -245,15 +247,15 @@ final class Views {
                 "realName", a.get("realName"), "userPhone", a.get("phone"), "addressId", a.get("id"),
                 "userAddress", "" + a.getOrDefault("province", "") + a.getOrDefault("city", "") + a.getOrDefault("district", "") + a.getOrDefault("street", "") + a.get("detail"),
                 "userAddressDetail", a.get("detail"), "remark", o.remark, "userRemark", o.remark, "totalNum", o.count(),
-                "proTotalPrice", money(o.total().add(o.couponOff)), "totalPrice", money(o.total()), "payPrice", money(o.total()),
+                "proTotalPrice", d.get("proTotalPrice"), "totalPrice", money(o.total()), "payPrice", money(o.total()),
                 "orderInfoList", d.get("orderInfoList"), "shippingType", 1);
         d.put("merchantOrder", mer);
         d.put("merchantOrderList", List.of(mer));
         d.put("totalNum", o.count());
         d.put("totalPostage", "0.00");
         // The price block: the goods before the coupon (proTotalPrice), the coupon's amount (共补贴), what was paid.
-        d.put("couponPrice", money(o.couponOff));
-        d.put("totalSubsidy", money(o.couponOff));
+        d.put("couponPrice", d.get("subsidyPrice"));
+        d.put("totalSubsidy", d.get("subsidyPrice"));
         return d;
     }
 

@@ -50,8 +50,8 @@ import org.robolectric.annotation.Config
 @Config(application = StubbedApp::class)
 class OrderDetailTest {
 
-    /** Two bags of 五常稻花香米 (158.00) bought at once, the coupon 满50减5 taken at checkout: the detail, opened from the order list,
-     * reads in its price block the goods before the coupon, the coupon, and what is to pay. */
+    /** Two bags of 五常稻花香米 (158.00) bought at once, the coupon 满50减5 taken at checkout: its order list row and the detail opened from it
+     * read in their price lines the goods before the coupon, the coupon, and what is to pay. */
     @Test
     fun unpaidOrderIsCancelledFromItsDetail() {
         signIn("13900044212")
@@ -60,7 +60,10 @@ class OrderDetailTest {
         idleUntil("the order") { form.viewModel.orderNo != null && !form.viewModel.loadingState.value }
         val orderNo = form.viewModel.orderNo!!
         val list = orderList(-1, "the order list")
-        laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val item = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder)).findViewHolderForAdapterPosition(0)!!.itemView
+        // The list row's price line as the detail's price block: 总价 the goods before the coupon, 优惠 the coupon, then what is to pay.
+        assertEquals(listOf("¥158.00", "¥5.00", "¥153.00"), listOf(R.id.tv_total_price, R.id.tv_subsidy_price, R.id.tv_pay_price).map { item.findViewById<TextView>(it).text.toString() })
+        item.performClick()
         val activity = open(OrderDetailActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).get()
         val rows = activity.findViewById<RecyclerView>(R.id.rvOrder)
         idleUntil("the price block") { row(rows, R.id.tv_title_price) != null }
