@@ -389,7 +389,7 @@ final class Handlers {
         s.on("POST", front + "order/order/cancel/third/pay", r -> true);
 
         // ---- coupons, subsidies ----------------------------------------------------------------------
-        s.on("GET", front + "coupon/user/all/list/v2", r -> r.user().coupons.stream().filter(c -> !c.used).map(v::coupon).collect(Collectors.toList()));
+        s.on("GET", front + "coupon/user/all/list/v2", r -> r.user().coupons.stream().filter(c -> !c.used).map(c -> v.coupon(c, r.user())).collect(Collectors.toList()));
         s.on("GET", front + "user/center/my/subsidy/list/v2", r -> {
             User u = r.user();
             int useType = r.i("useType", 0), manner = r.i("subsidyManner", 0), type = r.i("couponType", 0);
@@ -400,7 +400,7 @@ final class Handlers {
                     .filter(c -> manner < 0 || c.manner == manner).filter(c -> type <= 0 || c.couponType == type).collect(Collectors.toList());
             // The newer page's government tab (couponType 2) reads money as the threshold (满..元可用) and balance as the amount.
             return page(list, r.i("page", 1), r.i("limit", 20), c -> {
-                Map<String, Object> view = v.coupon(c);
+                Map<String, Object> view = v.coupon(c, u);
                 if (type == 2) view.put("money", c.threshold);
                 return view;
             });

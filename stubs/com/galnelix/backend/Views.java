@@ -290,11 +290,14 @@ final class Views {
                 "nowMoney", money(u.balance), "integral", u.integral);
     }
 
-    Map<String, Object> coupon(Store.Coupon c) {
+    /** UserCouponItemBean with the subsidy list's names; userCouponSurplus: how many of the user's coupons of its kind (its id) are still unused. */
+    Map<String, Object> coupon(Store.Coupon c, User u) {
+        long left = u.coupons.stream().filter(x -> !x.used && x.id.equals(c.id)).count();
         return m("cid", c.id, "id", c.id, "couponId", c.id, "newCouponId", c.id, "cname", c.name, "name", c.name, "couponType", c.couponType,
                 "money", c.money, "thresholdAmount", c.threshold, "useEndTime", c.useEndTime, "status", c.used ? 1 : 0,
                 "subsidyManner", c.manner, "useType", c.used ? 1 : 0, "couponUserId", c.id, "balance", money(c.used ? BigDecimal.ZERO : c.money),
-                "validityPeriod", "至" + c.useEndTime, "detailH5Url", url("h5/coupon/" + c.id));
+                "validityPeriod", "至" + c.useEndTime, "detailH5Url", url("h5/coupon/" + c.id),
+                "userCouponSurplus", String.valueOf(left), "userCouponSurplusLong", left);
     }
 
     Map<String, Object> message(Store.Message g) {

@@ -27,12 +27,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Mine tab's subsidies: a platform coupon's row opens its detail and its 查看详情 its web page; a government subsidy
- * shows its detail and the order that used it. */
+/** The Mine tab's subsidies: a platform coupon's row opens its detail and its 查看详情 its web page; a government subsidy's 去使用
+ * opens the subsidy search, whose platform coupon tells how many are left; a used one shows its detail and the order that used it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class MineSubsidyTest {
@@ -67,6 +68,15 @@ class MineSubsidyTest {
         val search = shadowOf(list).nextStartedActivity
         assertEquals(AllowanceSearchNewActivity::class.java.name, search.component!!.className)
         assertEquals((coupons.dataList.single().data as SubsidyBean).cid, search.getStringExtra("intent_key"))
+        // Among the page's coupons, the platform coupon 满50减5, tapped, tells how many of it the user has left unused.
+        val page = Robolectric.buildActivity(AllowanceSearchNewActivity::class.java, search).setup().get()
+        val cards = page.findViewById<RecyclerView>(R.id.rv_coupons)
+        idleUntil("the coupons") { laidOut(cards).childCount == 2 }
+        rowShowing(cards, "满50减5").performClick()
+        idleUntil("the coupon chosen") {
+            (0 until laidOut(cards).childCount).map { cards.getChildAt(it) }.filter { it.findViewById<View>(R.id.cl_selected).isShown }
+                .map { texts(it, R.id.tv_coupon_title_selected) + texts(it, R.id.tv_coupon_condition_selected) } == listOf(listOf("满50减5", "剩1"))
+        }
     }
 
     /** An order of nine bath towel sets (531.00) whose checkout names the coupon [cid], as the older checkout sends it; returns its number. */
