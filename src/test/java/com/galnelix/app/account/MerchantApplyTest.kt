@@ -251,7 +251,8 @@ class MerchantApplyTest {
         val type = next(main, com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity::class.java)
         // each type and the papers are offered once: one view carries the newer page's id and the older page's tag
         val offered = com.galnelix.app.page.pagec.texts(type.get().findViewById<View>(R.id.tv_qualification).parent as View)
-        assertEquals(listOf("个人", "个体工商户", "企业", "所需资料"), offered.filter { it.isNotEmpty() })
+        assertEquals(listOf("个人", "适合无营业执照的个人", "需提供：身份证", "个体工商户", "适合持有个体工商户营业执照的商家", "需提供：营业执照、经营者身份证",
+            "企业", "适合持有企业营业执照的公司", "需提供：营业执照、法人身份证", "所需资料"), offered.filter { it.isNotEmpty() })
         type.get().findViewById<View>(choice).performClick()
 
         val one = next(type, com.galnelix.app.ui.page.mine.merchant.MerchantApplyInfo1Activity::class.java)
