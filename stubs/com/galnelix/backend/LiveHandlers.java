@@ -37,7 +37,6 @@ final class LiveHandlers {
     /** The media data the shop's Store does not hold, kept per stand-in. */
     static final class Media {
         final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
-        final Map<String, Set<String>> collectedBy = new LinkedHashMap<>();
         /** followee id -> follower ids, in follow order: the Store's, which the older pages' anchor follows share. */
         Map<String, Set<String>> followers;
         /** user id -> media system messages (newest last), and the counts of unread follows/system messages. */
@@ -64,7 +63,7 @@ final class LiveHandlers {
     static final String[][] REPORTS = {{"SPAM", "垃圾广告"}, {"VULGAR", "低俗色情"}, {"FAKE", "虚假宣传"}};
 
     static void register(BackendStub s, Store st, Views v) {
-        Media md = new Media();
+        Media md = st.media;
         md.followers = st.followers;
         String front = "api/front/";
         md.roomProducts.put("9001", new ArrayList<>(List.of(101, 102)));
@@ -86,7 +85,7 @@ final class LiveHandlers {
         s.on("GET", "v2/media/video/collect", r -> {
             String me = String.valueOf(r.user().id);
             Store.Video x = video(st, r.need("videoId"));
-            Set<String> by = md.collectedBy.computeIfAbsent(x.id, k -> new LinkedHashSet<>());
+            Set<String> by = x.collectedBy;
             if (Boolean.parseBoolean(r.need("isCollect")) ? by.add(me) : by.remove(me)) x.collects = by.size();
             return String.valueOf(x.collects);
         });
@@ -114,21 +113,7 @@ final class LiveHandlers {
         s.on("POST", "v2/media/comment/add", r -> {
             User u = r.user();
             Store.Video x = video(st, r.need("videoId"));
-            String text = r.need("comment").trim(), root = r.s("rootId") == null ? "" : r.s("rootId");
-            if (text.isEmpty()) throw new ApiError(BAD_REQUEST, "评论内容不能为空");
-            List<Map<String, Object>> list = md.comments.computeIfAbsent(x.id, k -> new ArrayList<>());
-            Map<String, Object> ref = list.stream().filter(c -> c.get("id").equals(r.s("refId"))).findFirst().orElse(null);
-            Map<String, Object> c = m("id", "c" + md.seq++, "videoId", x.id, "userId", String.valueOf(u.id), "nickName", u.nickname,
-                    "headPortrait", v.img("avatar"), "comment", text, "createTime", Store.now(), "formatDate", "刚刚",
-                    "isLike", 0, "likeCount", "0", "childCommentCount", "0", "level", root.isEmpty() ? 1 : 2, "myComment", 1,
-                    "rootId", root, "refId", r.s("refId") == null ? "" : r.s("refId"), "refUserId", ref == null ? "" : ref.get("userId"),
-                    "refNickName", ref == null ? "" : ref.get("nickName"), "refHeadPortrait", ref == null ? "" : ref.get("headPortrait"),
-                    "totalCount", "0", "author", x.userId.equals(String.valueOf(u.id)) ? "作者" : null);
-            list.add(c);
-            c.put("totalCount", String.valueOf(++x.comments));
-            if (!root.isEmpty()) list.stream().filter(p -> p.get("id").equals(root)).forEach(p ->
-                    p.put("childCommentCount", String.valueOf(Integer.parseInt((String) p.get("childCommentCount")) + 1)));
-            return c;
+            return comment(md, v, x, u, r.need("comment").trim(), r.s("rootId") == null ? "" : r.s("rootId"), r.s("refId"));
         });
         s.on("POST", "v2/media/commerce/report", r -> r.list("videoReportItemList").size());
         s.on("GET", "v2/media/report/conf", r -> page(List.of(REPORTS), 1, 20, c -> m("reason", c[1],
@@ -166,7 +151,7 @@ final class LiveHandlers {
         });
         s.on("POST", "v2/media/center/collect", r -> {
             String id = r.need("userId");
-            List<Store.Video> list = st.videos.stream().filter(x -> md.collectedBy.getOrDefault(x.id, Set.of()).contains(id)).collect(Collectors.toList());
+            List<Store.Video> list = st.videos.stream().filter(x -> x.collectedBy.contains(id)).collect(Collectors.toList());
             return page(list, r.i("page", 1), r.i("limit", 20), x -> video(md, v, x, r.optUser()));
         });
         s.on("POST", "v2/media/center/likes", r -> {
@@ -406,9 +391,27 @@ final class LiveHandlers {
         });
     }
 
+    /** A new comment of u on the video (with root, a reply under that first-level comment, to the comment refId), counted on the video. */
+    static Map<String, Object> comment(Media md, Views v, Store.Video x, User u, String text, String root, String refId) {
+        if (text.isEmpty()) throw new ApiError(BAD_REQUEST, "评论内容不能为空");
+        List<Map<String, Object>> list = md.comments.computeIfAbsent(x.id, k -> new ArrayList<>());
+        Map<String, Object> ref = list.stream().filter(c -> c.get("id").equals(refId)).findFirst().orElse(null);
+        Map<String, Object> c = m("id", "c" + md.seq++, "videoId", x.id, "userId", String.valueOf(u.id), "nickName", u.nickname,
+                "headPortrait", v.img("avatar"), "comment", text, "createTime", Store.now(), "formatDate", "刚刚",
+                "isLike", 0, "likeCount", "0", "childCommentCount", "0", "level", root.isEmpty() ? 1 : 2, "myComment", 1,
+                "rootId", root, "refId", refId == null ? "" : refId, "refUserId", ref == null ? "" : ref.get("userId"),
+                "refNickName", ref == null ? "" : ref.get("nickName"), "refHeadPortrait", ref == null ? "" : ref.get("headPortrait"),
+                "totalCount", "0", "author", x.userId.equals(String.valueOf(u.id)) ? "作者" : null);
+        list.add(c);
+        c.put("totalCount", String.valueOf(++x.comments));
+        if (!root.isEmpty()) list.stream().filter(p -> p.get("id").equals(root)).forEach(p ->
+                p.put("childCommentCount", String.valueOf(Integer.parseInt((String) p.get("childCommentCount")) + 1)));
+        return c;
+    }
+
     private static Object video(Media md, Views v, Store.Video x, User u) {
         Map<String, Object> view = v.video(x, u);
-        view.put("isCollect", u != null && md.collectedBy.getOrDefault(x.id, Set.of()).contains(String.valueOf(u.id)));
+        view.put("isCollect", u != null && x.collectedBy.contains(String.valueOf(u.id)));
         view.put("attention", u != null && md.followers.getOrDefault(x.userId, Set.of()).contains(String.valueOf(u.id)));
         for (String k : new String[]{"likeCount", "viewCount", "collectCount", "commentCount"}) view.put(k + "String", view.get(k));
         return view;

@@ -157,6 +157,43 @@ final class PageCHandlers {
             if (x.likedBy.remove(r.user().id)) x.likes--;
             return "取消成功";
         });
+        // 收藏 (the user's collection, which the media centre's user centre lists) and 分享 (counted).
+        s.on("GET", front + "video/collect/{videoId}", r -> {
+            Store.Video x = video(st, r.need("videoId"));
+            if (x.collectedBy.add(String.valueOf(r.user().id))) x.collects = x.collectedBy.size();
+            return "收藏成功";
+        });
+        s.on("GET", front + "video/collect/cancel/{videoId}", r -> {
+            Store.Video x = video(st, r.need("videoId"));
+            if (x.collectedBy.remove(String.valueOf(r.user().id))) x.collects = x.collectedBy.size();
+            return "取消成功";
+        });
+        s.on("GET", front + "video/share/{videoId}", r -> String.valueOf(++video(st, r.need("videoId")).shares));
+        // Comments: the media centre's (one store for the older and the newer pages); its ids "c<n>" read as n.
+        LiveHandlers.Media md = st.media;
+        s.on("POST", front + "video/reply/list", r -> {
+            Store.Video x = video(st, r.need("videoId"));
+            List<Map<String, Object>> roots = md.comments.getOrDefault(x.id, List.of()).stream().filter(c -> "".equals(c.get("rootId"))).collect(Collectors.toList());
+            return page(roots, r.i("page", 1), r.i("limit", 10), c -> reply(c, r.optUser(), x.comments));
+        });
+        s.on("POST", front + "video/reply/second/list", r -> {
+            Store.Video x = video(st, r.need("videoId"));
+            String root = "c" + r.need("replyId");
+            List<Map<String, Object>> replies = md.comments.getOrDefault(x.id, List.of()).stream().filter(c -> root.equals(c.get("rootId"))).collect(Collectors.toList());
+            return page(replies, r.i("page", 1), r.i("limit", 10), c -> reply(c, r.optUser(), x.comments));
+        });
+        // pid 0 comments on the video, any other answers that comment (under its first-level one).
+        s.on("POST", front + "video/reply", r -> {
+            User u = r.user();
+            Store.Video x = video(st, r.need("videoId"));
+            String pid = r.i("pid", 0) == 0 ? null : "c" + r.i("pid", 0);
+            Map<String, Object> ref = pid == null ? null : md.comments.getOrDefault(x.id, List.of()).stream().filter(c -> pid.equals(c.get("id"))).findFirst()
+                    .orElseThrow(() -> new ApiError(NOT_FOUND, "评论不存在"));
+            String root = ref == null ? "" : "".equals(ref.get("rootId")) ? pid : (String) ref.get("rootId");
+            // The page counts the new comment itself on the total it is sent.
+            int before = x.comments;
+            return reply(LiveHandlers.comment(md, v, x, u, r.need("content").trim(), root, pid), u, before);
+        });
         s.on("GET", front + "video/report/items", r -> List.of(m("id", 1, "label", "内容低俗"), m("id", 2, "label", "虚假宣传"), m("id", 3, "label", "其他")));
         s.on("GET", front + "anchor/info/{anchorId}", r -> anchor(v, st, r.need("anchorId"), r.optUser(), following));
         s.on("GET", front + "anchor/follow/{anchorId}", r -> {
@@ -203,11 +240,23 @@ final class PageCHandlers {
         return m("videoId", Integer.parseInt(x.id), "anchorId", Integer.parseInt(x.userId), "anchorName", "达人" + x.userId,
                 "title", x.name, "name", x.name, "cover", v.img("video" + x.id), "avatar", v.img("avatar"),
                 "videoSource", v.url("video/" + x.id + ".mp4"), "videoWidth", 720, "videoHeight", 1280,
-                "upvoteCount", x.likes, "upvoteFlag", u != null && x.likedBy.contains(u.id), "collectCount", x.collects, "collectFlag", false,
-                "replyCount", x.comments, "viewCount", x.views, "viewNum", x.views, "shareCount", 0,
+                "upvoteCount", x.likes, "upvoteFlag", u != null && x.likedBy.contains(u.id), "collectCount", x.collects, "collectFlag", u != null && x.collectedBy.contains(String.valueOf(u.id)),
+                "replyCount", x.comments, "viewCount", x.views, "viewNum", x.views, "shareCount", x.shares,
                 "followFlag", follows(following, u, x.userId),
                 "productId", x.product == null ? 0 : x.product.id, "productName", x.product == null ? null : x.product.name,
                 "productPrice", x.product == null ? null : x.product.minPrice(), "productSalePrice", x.product == null ? null : x.product.minPrice());
+    }
+
+    /** FirstNode / SecondNode of a comment of the media centre's store, as u reads it; total: the video's comments. */
+    private static Map<String, Object> reply(Map<String, Object> c, User u, int total) {
+        String root = (String) c.get("rootId");
+        int parent = root.isEmpty() ? 0 : Integer.parseInt(root.substring(1));
+        return m("id", Integer.parseInt(((String) c.get("id")).substring(1)), "pid", parent, "parentId", parent,
+                "videoId", Integer.parseInt((String) c.get("videoId")), "uid", c.get("userId"), "nickname", c.get("nickName"),
+                "avatar", c.get("headPortrait"), "content", c.get("comment"), "createTime", c.get("createTime"),
+                "upvoteCount", Integer.parseInt((String) c.get("likeCount")), "isUpvote", c.get("isLike"),
+                "repliesCount", Integer.parseInt((String) c.get("childCommentCount")), "isPerson", u != null && c.get("userId").equals(String.valueOf(u.id)) ? 1 : 0,
+                "beReplyId", c.get("refUserId"), "beReplyNickName", c.get("refNickName"), "beReplyAvatar", c.get("refHeadPortrait"), "total", total);
     }
 
     /** AnchorInfoBean of a video uploader; an id that uploaded nothing is unknown. */

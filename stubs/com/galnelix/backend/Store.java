@@ -156,7 +156,9 @@ final class Store {
     }
 
     static final class Video {
-        final String id, userId, name; final Product product; int likes, views, collects, comments; final Set<Integer> likedBy = new LinkedHashSet<>();
+        final String id, userId, name; final Product product; int likes, views, collects, comments, shares; final Set<Integer> likedBy = new LinkedHashSet<>();
+        /** The ids of the users who collected it (their user centre's 收藏), as strings. */
+        final Set<String> collectedBy = new LinkedHashSet<>();
         Video(String id, String userId, String name, Product product) { this.id = id; this.userId = userId; this.name = name; this.product = product; }
     }
 
@@ -178,6 +180,8 @@ final class Store {
     final List<Video> videos = new ArrayList<>();
     /** Who follows whom: followee (anchor / media user) id -> follower user ids, in follow order; the older and newer pages share it. */
     final Map<String, Set<String>> followers = new LinkedHashMap<>();
+    /** The media centre's data (LiveHandlers); the older life pages list and take the same videos' comments. */
+    final LiveHandlers.Media media = new LiveHandlers.Media();
     /** After-sale applications by "orderNo/orderDetailId": refundNo, afterSalesType, num, text, refundPrice; a return the shop agreed to has its flow. */
     final Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
     /** Balance exchange codes not yet used, with the amount each adds. */

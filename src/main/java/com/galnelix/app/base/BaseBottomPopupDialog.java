@@ -37,7 +37,9 @@ public class BaseBottomPopupDialog<V extends ViewDataBinding> extends BottomPopu
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()), getImplLayoutId(), bottomPopupContainer, false
         );
-        bottomPopupContainer.addView(binding.getRoot());
+        // A layout written plain (no binding for it) is inflated as it is; its dialog reads its views with findViewById.
+        bottomPopupContainer.addView(binding != null ? binding.getRoot()
+                : LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bottomPopupContainer, false));
 
     }
 

@@ -45,7 +45,9 @@ class VideoLikeCommentTest {
 
         feed.getComment(videoId = "7001")
         idleUntil("the comment list") { feed.lifeVideoComment.value != null }
-        assertEquals(listOf("看着就甜"), feed.lifeVideoComment.value!!.list.map { it.comment })
-        assertEquals("1", feed.lifeVideoComment.value!!.total)
+        // The video's comments are one list for the older and the newer pages: the new one is the last, and counted.
+        val comments = feed.lifeVideoComment.value!!
+        assertEquals("看着就甜", comments.list.last().comment)
+        assertEquals(comments.list.size.toString(), comments.total)
     }
 }

@@ -27,6 +27,8 @@ import com.galnelix.app.ui.page.main.dialog.UpdateDialog
 import com.galnelix.app.ui.page.life.AnchorActivity
 import com.galnelix.app.ui.page.life.LifeAttentionFragment
 import com.galnelix.app.ui.page.life.LifeFragment
+import com.galnelix.app.ui.page.life.comment.CommendInputDialog
+import com.galnelix.app.ui.page.life.comment.LifeCommentDialog
 import com.galnelix.app.ui.page.main.MainFragment
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
 import com.galnelix.app.ui.page.recycling.RecyclingFragment
@@ -179,7 +181,30 @@ class LegacyMainTest {
         // The video's row fills the page's width.
         val page = main.supportFragmentManager.fragments.first { it is LifeFragment }.requireView()
         assertTrue(page.width > 0)
-        assertEquals(page.width, rowOf(withText(page, "苹果开箱")!!).width)
+        val row = rowOf(withText(page, "苹果开箱")!!)
+        assertEquals(page.width, row.width)
+
+        // 评论 opens the video's comment sheet; an empty comment is refused, a typed one is sent and listed.
+        row.findViewById<View>(R.id.lin_comment).performClick()
+        var sheet: LifeCommentDialog? = null
+        idleUntil("the comment sheet") { sheet = first(main.window.decorView, LifeCommentDialog::class.java); sheet?.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.startsWith("共") == true }
+        sheet!!.findViewById<View>(R.id.tv_input).performClick()
+        val input = org.robolectric.shadows.ShadowDialog.getLatestDialog() as CommendInputDialog
+        idleUntil("the comment field") { input.isShowing }
+        input.findViewById<View>(R.id.tv_send).performClick()
+        assertEquals("请输入聊天内容", ShadowToast.getTextOfLatestToast())
+        input.findViewById<android.widget.EditText>(R.id.et_input).setText("看着就甜0232")
+        input.findViewById<View>(R.id.tv_send).performClick()
+        idleUntil("the comment listed") { texts(sheet!!).any { "看着就甜0232" in it } }
+        sheet!!.findViewById<View>(R.id.iv_cancel).performClick()
+
+        // 收藏 counts the user's collect, and a second tap takes it back.
+        val collects = { row.findViewById<android.widget.TextView>(R.id.tv_collect).text.toString() }
+        val before = collects().toInt()
+        row.findViewById<View>(R.id.lin_collect).performClick()
+        idleUntilToasted("the collect counted") { collects() == "${before + 1}" }
+        row.findViewById<View>(R.id.lin_collect).performClick()
+        idleUntilToasted("the collect taken back") { collects() == "$before" }
     }
 
     @Test

@@ -759,6 +759,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
     public void getNextPage() {
         // replyPage is advanced only when more pages remain, and before the request is sent.
         if (replyLoadEnd) {
+            commentDialog.setLoadMoreEnd();
             return;
         }
         replyPage++;

@@ -329,7 +329,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         // replyPage goes up before the request, and onFirstListResult uses it to choose between
         // replacing and appending.
         if (noMoreReplies) {
-
+            commentDialog.setLoadMoreEnd();
         } else {
             replyPage++;
             requestReplies();
