@@ -58,6 +58,8 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
 
     override fun initialize(savedInstanceState: Bundle?) {
         viewBinding.llJpushLog.visibility = View.GONE
+        // The layout's other switch is the older page's (switchBtn); this page reads sw_state.
+        viewBinding.root.findViewById<View>(R.id.switchBtn).visibility = View.GONE
         initClicks()
         observeUiState()
         observeEffect()

@@ -126,6 +126,8 @@ public class SettingActivity extends BaseActivity {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle("设置");
         individuationSwitch = findViewById(R.id.switchBtn);
+        // The layout's other switch is the newer page's (sw_state); this page reads switchBtn.
+        findViewById(R.id.sw_state).setVisibility(View.GONE);
         titleBar.setBackListener(this::onBackClicked);
         // The saved value is applied before the listener is attached, so restoring it shows no
         // toast and writes nothing back.
