@@ -58,12 +58,15 @@ class LifeTabTest {
             val collect = all.first { it.text == "收藏" }
             all.filter { Math.abs(it.boundsInRoot.center.x - collect.boundsInRoot.center.x) < 2 && it.text.isNotEmpty() }.sortedBy { it.boundsInRoot.top }
         }
-        val likes = column()[0].text.toInt()
+        val likes = column()[0].text.toIntOrNull() ?: 0 // 点赞 while none
         column()[0].click()
         idleUntil("the like counted") { column()[0].text == "${likes + 1}" }
 
         column()[1].click()
         val comments = sheet("the comment sheet", "条评论").window!!.decorView
+        // The sheet asks its field for focus 30 ms after it opens: tapped before that has run, the field is asked before it
+        // is there, and the sheet stops.
+        idleUntilComposeDelay(30)
         comments.tap("善语结善缘")
         idleUntil("the comment field") { comments.nodes().any { it.clickable && it.text == "发送" } }
         comments.tap("发送")

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +23,9 @@ import com.galnelix.app.ui.splash.activity.SplashActivity
 import com.galnelix.app.utils.LoginUtils
 import com.sydedex.livelib.mqtt.MqttConnectionManager
 import com.sydedex.livelib.video.LifeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -60,6 +64,14 @@ fun idleUntilShown(root: View, what: String, done: () -> Boolean) = try {
     idleUntil(what, done = done)
 } catch (e: AssertionError) {
     throw AssertionError("${e.message}; shown: ${root.nodes().map { it.text }.filter { it.isNotEmpty() }}")
+}
+
+/** Idles until a Compose delay() of [ms] begun now has come back. Compose's delay() keeps the wall clock, not Robolectric's,
+ * and hands its continuation to Compose's main dispatcher in turn: every one due no later, begun before, has run. */
+fun idleUntilComposeDelay(ms: Long) {
+    var back = false
+    CoroutineScope(AndroidUiDispatcher.Main).launch { delay(ms); back = true }
+    idleUntil("a $ms ms Compose delay") { back }
 }
 
 /** Taps the node, then lets the 500 ms tap debounce pass. */
