@@ -20,7 +20,11 @@ class VideoLikeCommentTest {
     @Test
     fun likedVideoIsCountedAndListedUnderLikes() {
         val me = liveSignIn("13900000412").userId.toString()
-        val feed = LifeFragmentViewModel()
+        // The video's likes before: another test's user may have liked it already.
+        val feed = LifeFragmentViewModel().apply { start(); currentTab = 1 }
+        feed.getRecommendLifeVideos()
+        idleUntil("the recommended videos") { feed.recommendState.value is LifeUiState.Success }
+        val likes = (feed.recommendState.value as LifeUiState.Success).data!!.first { it.id == "7002" }.likeCount!!.toInt()
         var liked = false
         feed.upvote("7002", true) { liked = true }
         idleUntil("the like") { liked }
@@ -32,7 +36,7 @@ class VideoLikeCommentTest {
         val videos = (centre.myLifeVideosState.value as LifeUiState.Success).data
         assertEquals(listOf("7002"), videos.map { it.id })
         assertTrue(videos[0].isLike)
-        assertEquals("1", videos[0].likeCount)
+        assertEquals("${likes + 1}", videos[0].likeCount)
     }
 
     @Test
