@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState
 import com.galnelix.app.commerce.nodes
 import com.galnelix.app.jobs.idleUntil
@@ -65,10 +66,12 @@ class LifeTabTest {
         column()[1].click()
         val comments = sheet("the comment sheet", "条评论").window!!.decorView
         // The sheet asks its field for focus 30 ms after it opens: tapped before that has run, the field is asked before it
-        // is there, and the sheet stops.
+        // is there, and the sheet stops. It asks again 30 ms (wall clock) after the tap that shows the field: come back once
+        // the typed text is composed but not yet laid out (nothing draws here; a busy machine), the focus reads the text on
+        // the old layout, throws, and the sheet stops. So the field is typed into once it has focus, as a keyboard does.
         idleUntilComposeDelay(30)
         comments.tap("善语结善缘")
-        idleUntil("the comment field") { comments.nodes().any { it.clickable && it.text == "发送" } }
+        idleUntil("the comment field, focused") { comments.nodes().any { it.config.contains(SemanticsActions.SetText) && it.config.getOrNull(SemanticsProperties.Focused) == true } }
         comments.tap("发送")
         idleUntil("the empty comment refused") { "发送内容不能为空" in toasted() }
         comments.type("看着就甜")
