@@ -78,8 +78,9 @@ class MiscScreensTest {
             "recycle pick-up" to { a -> JumpUtils.jumpWithBean(a, 28, RecycleAddressBean(realName = "张三", phone = "13900000301", addrDetail = "朝阳区1号")) },
         )
         val errors = mutableListOf<Throwable>()
+        val old = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(errors) { errors.add(e) } }
-        for ((name, open) in opens) {
+        try { for ((name, open) in opens) {
             open(host)
             val intent = shadowOf(host).nextStartedActivity
             assertNotNull(name, intent)
@@ -91,6 +92,6 @@ class MiscScreensTest {
             assertFalse("$name finished", screen.get().isFinishing)
             screen.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             assertEquals("$name: ${errors.firstOrNull()}", emptyList<Throwable>(), errors)
-        }
+        } } finally { Thread.setDefaultUncaughtExceptionHandler(old) }
     }
 }

@@ -81,6 +81,7 @@ class PageAScreensTest {
         val failures = mutableListOf<String>()
         for (i in screens) {
             val errors = mutableListOf<Throwable>()
+            val old = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(errors) { errors.add(e) } }
             try {
                 @Suppress("UNCHECKED_CAST")
@@ -89,6 +90,8 @@ class PageAScreensTest {
                 c.pause().stop() // left stopped, not destroyed: a late answer would otherwise reach a destroyed page
             } catch (e: Throwable) {
                 errors.add(0, e)
+            } finally {
+                Thread.setDefaultUncaughtExceptionHandler(old)
             }
             errors.forEach { failures.add("${i.component!!.shortClassName}: $it\n    ${it.stackTrace.take(6).joinToString("\n    ")}") }
         }
