@@ -11,6 +11,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -548,8 +549,9 @@ object H5OfflinePackageManager {
             LogUtil.d("H5Offline", "$packageName 已有更新任务在进行，等待其结果")
             return running.await()
         }
-        val task = appScope.async {
-            installPackage(repository, packageName, item.version, item.downloadUrl)
+        val task = appScope.async(start = CoroutineStart.LAZY) {
+            if (!H5OfflineVersions.isNewer(item.version, localVersion(packageName))) true
+            else installPackage(repository, packageName, item.version, item.downloadUrl)
         }
         val existing = inFlightUpdates.putIfAbsent(packageName, task)
         if (existing != null) {
@@ -596,7 +598,7 @@ object H5OfflinePackageManager {
         }
         LogUtil.d("H5Offline", "$packageName$local remote=$remote url=$downloadUrl")
         markOutdated(packageName, remote)
-        if (installPackage(repository, packageName, remote, downloadUrl)) {
+        if (updateOnce(repository, UpdateItem(packageName, remote, downloadUrl))) {
             clearOutdated(packageName)
             LogUtil.d("H5Offline", "$packageName 离线包就绪（version=$remote")
             return true
