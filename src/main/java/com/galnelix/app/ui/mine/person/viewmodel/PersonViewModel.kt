@@ -5,6 +5,7 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.data.repository.kt.PersonRepository
 import com.galnelix.app.utils.CommonUtils
 import com.live.module.core.base.BaseMvvmViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,9 @@ class PersonViewModel(
 
     private var started = false
 
+    /** The profile load still on its way: a newer load cancels it, so an older answer (read before a change) never lands after the newer one. */
+    private var profileLoad: Job? = null
+
     override fun start() {
         // Repeated start calls load only once; call loadUserInfo directly to refresh.
         if (started) return
@@ -35,7 +39,8 @@ class PersonViewModel(
     }
 
     fun loadUserInfo() {
-        launchRequest(
+        profileLoad?.cancel()
+        profileLoad = launchRequest(
             false,
             false,
             { repository.getPolymerizeData() },
