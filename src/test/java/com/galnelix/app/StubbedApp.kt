@@ -2,14 +2,20 @@ package com.galnelix.app
 
 import com.galnelix.app.data.api.APIs
 import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.jobs.idleUntil
 import com.galnelix.backend.BackendStub
+import com.sydedex.livelib.video.playerReleaseScope
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
 import cc.shinichi.library.glide.progress.ProgressManager
+import kotlinx.coroutines.job
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import java.lang.reflect.Method
 
 /**
@@ -70,6 +76,16 @@ class StubbedApp : MainApplication(), TestLifecycleApplication {
         // Robolectric answers System.currentTimeMillis with the device's clock, which stands still here: read the wall clock.
         val end = java.time.Instant.now().toEpochMilli() + 2000
         while (dispatchers.any { it.runningCallsCount() > 0 } && java.time.Instant.now().toEpochMilli() < end) Thread.sleep(10)
+        // A closed page's video player is released 500 ms (wall clock) after the page goes, on the main thread
+        // (playerReleaseScope). Left to itself that runs in a later test, or first thing in its set-up; a player whose
+        // thread no longer answers there holds the release, and the run, for ever (its time-out reads a clock that
+        // stands still). So the releases run here: what the pages left on the main looper goes first, as Robolectric
+        // empties it next.
+        val releases = playerReleaseScope.coroutineContext.job
+        if (releases.children.any()) {
+            (shadowOf(Looper.getMainLooper().queue) as ShadowPausedMessageQueue).reset()
+            idleUntil("the closed pages' video players released") { releases.children.none() }
+        }
     }
 
     private var test = ""
