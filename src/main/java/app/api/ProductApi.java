@@ -260,7 +260,7 @@ public interface ProductApi {
      */
     @POST("api/front/product/offline/store/page")
     @Headers("Content-type:application/json;charset=UTF-8")
-    Call<BaseBean<PageListBean<StoreAddressBean>>> getOfflineStorePage(@Body Map<String, Objects> body);
+    Call<BaseBean<PageListBean<StoreAddressBean>>> getOfflineStorePage(@Body Map<String, Object> body);
 
     /**
      * 查询商品详情--(直播间使用)
