@@ -75,7 +75,7 @@ public class SdkConfig {
         put("P1_10", "B2CMainPlat_10_EPAY");
         put("P1_11", "B2CMainPlat_11_EPAY");
         put("P1_12", "B2CMainPlat_12_EPAY");
-        put("P1_13", "B2CMainPlat_02_EPAY");
+        put("P1_13", "B2CMainPlat_13_EPAY");
         put("P1_T",  "B2CMainPlat_T_EPAY");
     }};
 }
