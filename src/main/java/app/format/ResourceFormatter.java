@@ -5,7 +5,7 @@ import app.resources.ResourceNameLookup;
 public class ResourceFormatter implements ValueFormatter {
 	@Override
 	public boolean isTimeDependent() {
-		return true;
+		return false;
 	}
 
 	/**
