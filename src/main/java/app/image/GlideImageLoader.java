@@ -385,6 +385,7 @@ public class GlideImageLoader {
                 .load(url)
                 .apply(DEFAULT_OPTIONS)
                 .skipMemoryCache(true)  // 跳过内存缓存
+                .placeholder(placeholderResId) // 设置占位图
                 .error(placeholderResId) // 设置加载失败时要显示的图像
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view);
