@@ -30,8 +30,9 @@ public class ExternalIpFetcher {
             @Override
             public void onResponse(String obj) {
                 LogUtil2.logInfo("---获取本机外网ip结果-- "+obj);
-                // An empty body invokes neither callback.
+                // An empty body is reported through onError.
                 if (TextUtils.isEmpty(obj)) {
+                    callback.onError("{\"cip\": \"\", \"cid\": \"CN\", \"cname\": \"CHINA\"}");
                     return;
                 }
                 int startIndex = obj.indexOf("{");
