@@ -85,10 +85,12 @@ public class LogUtil2 {
             } catch (Exception e) {
             }
         }
+        FileWriter fw = null;
+        BufferedWriter bw = null;
         try {
             // Append mode keeps earlier lines of the same day's file.
-            FileWriter fw = new FileWriter(file, true);
-            BufferedWriter bw = new BufferedWriter(fw);
+            fw = new FileWriter(file, true);
+            bw = new BufferedWriter(fw);
             bw.write(info);
             bw.newLine();
             // Closing the BufferedWriter first flushes its buffer into fw.
@@ -96,6 +98,19 @@ public class LogUtil2 {
             fw.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bw != null) {
+                    bw.close();
+                }
+            } catch (IOException e) {
+            }
+            try {
+                if (fw != null) {
+                    fw.close();
+                }
+            } catch (IOException e) {
+            }
         }
 
     }
