@@ -126,10 +126,10 @@ class ActivityManager private constructor() {
                 // creating a new one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 targetActivity.startActivity(intent)
-            }else{
-                // After the pops, peek() returns the target itself, which is finished but stays in
-                // the stack.
-                val currentActivity = activityStack.peek()
+            }else if (activityStack.size > 1) {
+                // After the pops the target is on top; the entry just below it is taken out of the
+                // stack and finished.
+                val currentActivity = activityStack.removeAt(activityStack.size - 2)
                 if (!currentActivity.isFinishing) {
                     currentActivity.finish()
                 }
