@@ -699,7 +699,6 @@ class MainActivity :
         if (startProtocolJumpUserId == userId) {
             return true
         }
-        PageJumpHelper.handleBackendJump(this, AppSettings.startConfig?.protocol)
         val startConfig = AppSettings.startConfig
         if (startConfig != null) {
             val protocol = startConfig.protocol

@@ -28,8 +28,10 @@ import com.galnelix.app.ui.product.ProductDetailsActivity
 import com.galnelix.app.update.UpdateDialog
 import com.galnelix.app.update.UpdateDownloadManager
 import com.galnelix.app.update.UpdateDownloadService
+import com.live.module.core.base.data.StartConfigBean
 import com.live.module.core.event.EventBusUtils
 import com.live.module.core.helper.LoginHelper
+import com.live.module.core.mmkv.AppSettings
 import com.kunminx.architecture.ui.scope.ApplicationInstance
 import com.kunminx.architecture.ui.scope.ViewModelScope
 import message.PageMessage
@@ -232,6 +234,21 @@ class MainScreenTest {
         EventBusUtils.postData(protocol, "send_protocol")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(ProductDetailsActivity::class.java.name), started())
+    }
+
+    @Test
+    fun theStartConfigsPageOpensOnce() {
+        signIn("13900000349")
+        started()
+        // The start config names a page for the user's first start; the app-wide config outlives this test.
+        val config = AppSettings.startConfig
+        AppSettings.startConfig = (config ?: StartConfigBean()).copy(protocol = """{"type":"goodsDetails","params":{"id":"103"}}""")
+        try {
+            openMain()
+            assertEquals(listOf(ProductDetailsActivity::class.java.name), started())
+        } finally {
+            AppSettings.startConfig = config
+        }
     }
 
     @Test
