@@ -71,6 +71,7 @@ public class AddressBean implements Serializable {
         bean.streetId = streetId;
         bean.uid = uid;
         bean.updateTime = updateTime;
+        bean.info = info;
         bean.isSelected = isSelected;
         return bean;
     }
