@@ -162,14 +162,14 @@ public class ProductDetails implements Serializable {
             // This writes the bean's own sku back into skuField, which notifies observers and logs
             // on every call, even if the SKU did not change.
             setSkuKey(ProductValueBean.skuOf(bean));
-            // Only the regular price is checked for null. When isShowDiscountPrice is true, the
-            // discount price is parsed instead and must hold a numeric string. Double.parseDouble
+            // The regular price is checked for null. When isShowDiscountPrice is true and the
+            // discount price is not empty, it is parsed instead and must hold a numeric string. Double.parseDouble
             // throws NullPointerException on null and NumberFormatException on text such as "" or
             // "12元".
             if (bean.getPrice() != null) {
                 // The discount price takes precedence over the regular price. For example, price
                 // "99.00" with discountPrice "79.00" and the flag set gives a priceField of 79.0.
-                if (bean.isShowDiscountPrice()) {
+                if (bean.isShowDiscountPrice() && !TextUtils.isEmpty(bean.getDiscountPrice())) {
                     setSkuPrice(Double.parseDouble(bean.getDiscountPrice()));
                 } else {
                     setSkuPrice(Double.parseDouble(bean.getPrice()));

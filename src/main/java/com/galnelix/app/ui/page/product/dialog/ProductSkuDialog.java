@@ -1,6 +1,7 @@
 package com.galnelix.app.ui.page.product.dialog;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -180,14 +181,14 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
         binding.tvNowBuy.setOnClickListener(view -> onAddToCartClick(adapter, details, view));
 
         // skuField and priceField run the same refresh. The discount price is shown when
-        // isShowDiscountPrice is set, otherwise the normal price. The buy label depends on whether
-        // coupons exist.
+        // isShowDiscountPrice is set and it is not empty, otherwise the normal price. The buy label
+        // depends on whether coupons exist.
         details.skuField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ProductDetails.ProductValueBean valueBean = details.getNormalValueBean();
                 if (valueBean != null && valueBean.getPrice() != null) {
-                    if (valueBean.isShowDiscountPrice()) {
+                    if (valueBean.isShowDiscountPrice() && !TextUtils.isEmpty(valueBean.getDiscountPrice())) {
                         binding.tvPrice.setPrice(Double.parseDouble(valueBean.getDiscountPrice()));
                     } else {
                         binding.tvPrice.setPrice(Double.parseDouble(valueBean.getPrice()));
@@ -205,7 +206,7 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ProductDetails.ProductValueBean valueBean = details.getNormalValueBean();
                 if (valueBean != null && valueBean.getPrice() != null) {
-                    if (valueBean.isShowDiscountPrice()) {
+                    if (valueBean.isShowDiscountPrice() && !TextUtils.isEmpty(valueBean.getDiscountPrice())) {
                         binding.tvPrice.setPrice(Double.parseDouble(valueBean.getDiscountPrice()));
                     } else {
                         binding.tvPrice.setPrice(Double.parseDouble(valueBean.getPrice()));
