@@ -296,8 +296,8 @@ public class ProductItemBean {
     }
 
     public boolean isShowCornerImg() {
-        // Returns true only when both cornerImg and flashProductLogo are null or empty.
-        return TextUtils.isEmpty(cornerImg) && TextUtils.isEmpty(flashProductLogo);
+        // Returns true only when cornerImg has text and flashProductLogo is null or empty.
+        return !TextUtils.isEmpty(cornerImg) && TextUtils.isEmpty(flashProductLogo);
     }
 
     public boolean isShowIvTag() {
