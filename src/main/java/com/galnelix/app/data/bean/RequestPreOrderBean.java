@@ -145,7 +145,7 @@ public   String sourceId;
      * Pickup contact and store details. All four fields are text, including storeId and pickType,
      * so compare them as strings.
      */
-    public static class OfflinePickUp {
+    public static class OfflinePickUp implements Serializable {
 
         private String name;
         private String phone;
