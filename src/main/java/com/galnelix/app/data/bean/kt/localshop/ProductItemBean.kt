@@ -226,10 +226,10 @@ data class ProductItemBean(
     val isProcure: Boolean
         get() = TextUtils.equals(productCategory, "JI_CAI")
 
-    // True only when both cornerImg and flashProductLogo are empty; either one being set makes it
+    // True only when cornerImg is set and flashProductLogo is empty; a set flashProductLogo makes it
     // false.
     val isShowCornerImg: Boolean
-        get() = TextUtils.isEmpty(cornerImg) && TextUtils.isEmpty(flashProductLogo)
+        get() = !TextUtils.isEmpty(cornerImg) && TextUtils.isEmpty(flashProductLogo)
 
     //x鲜生标签可见
     val isShowIvTag: Boolean

@@ -209,11 +209,11 @@ data class ProductItemBean(
     /**
      * 检查是否显示 Corner_img。
      *
-     * @return `true` 如果 Corner_img 为空且 Logo 为空，否则返回 `false`
+     * @return `true` 如果 Corner_img 不为空且 Logo 为空，否则返回 `false`
      */
     fun isShowCornerImg(): Boolean {
         // Any flash logo hides the corner image, so this and isShowIvTag are never both true.
-        return TextUtils.isEmpty(cornerImg) && TextUtils.isEmpty(flashProductLogo)
+        return !TextUtils.isEmpty(cornerImg) && TextUtils.isEmpty(flashProductLogo)
     }
 
     /**
