@@ -17,12 +17,12 @@ class LiveConfigInfo {
     }
 
     /**
-     * 用户头像（读取头像字段，但始终返回空字符串）
+     * 用户头像（未存储用户或头像时返回空字符串）
      */
     fun getViewerAvatar(): String {
             val userInfo = Configs.userInfoNew.get()
             if (userInfo != null) {
-                userInfo.avatar
+                return userInfo.avatar?.toString() ?: ""
             }
             return ""
     }
