@@ -80,6 +80,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             // Success needs two things: an HTTP 2xx reply and a business code of exactly 200. The
             // status text is the business code turned into a string, so a body code of 401 gives
@@ -123,9 +124,10 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
-            // A null body gets its own failure status with a body-is-null text, instead of having
-            // its fields read.
+            // The check above already returns on a null body; the else branch below is a fallback
+            // with a body-is-null text, instead of having its fields read.
             if (response.body() != null) {
                 result.onNext(new DataResult<IntegralData>(
                         response.body().getData(),
@@ -171,9 +173,10 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
-            // Every read of the body is null-guarded. With no body, the status reports code "404",
-            // null data, an empty message and no success.
+            // Every read of the body is null-guarded, although the check above already returns
+            // when there is no body.
             result.onNext(new DataResult<List<YunCaiVipData>>(
                     response.body() == null ? null : response.body().getData(),
                     new ResponseStatus(String.valueOf(response.body() == null ? 404 : response.body().getCode()),
@@ -211,6 +214,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<PaymentBean>(
                     response.body().getData(),
@@ -249,6 +253,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<List<String>>(
                     response.body().getData(),
@@ -286,6 +291,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<CardRecordInfo>(
                     response.body().getData(),
@@ -323,9 +329,10 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
-            // As in loadIntegral, a null body gets its own failure status instead of having its
-            // fields read.
+            // As in loadIntegral, the check above already returns on a null body; the else branch
+            // is a fallback instead of having its fields read.
             if (response.body() != null) {
                 result.onNext(new DataResult<ProductListBean>(
                         response.body().getData(),
@@ -376,6 +383,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<ProductListBean>(
                     response.body().getData(),
@@ -414,6 +422,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<ProductListBean>(
                     response.body().getData(),
@@ -451,6 +460,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<MemberInfoBean>(
                     response.body().getData(),
@@ -488,6 +498,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<List<YunCaiProfessionBean>>(
                     response.body().getData(),
@@ -525,6 +536,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<YunCaiCategoryListBean>(
                     response.body().getData(),
@@ -562,6 +574,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<List<ClassificationBean>>(
                     response.body().getData(),
@@ -600,6 +613,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<String>(
                     response.body().getData(),
@@ -638,6 +652,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<Boolean>(
                     response.body().getData(),
@@ -659,8 +674,8 @@ public class MemberRepository2 {
     }
 
     /**
-     * This has the same null guards as loadYunCaiVipList. With no body, the status carries code
-     * "404" and an empty message.
+     * This has the same null guards as loadYunCaiVipList, although its first check already returns
+     * when there is no body.
      */
     public final void submitVipApplication(ApplicationVipData data, ObservableEmitter<DataResult<String>> result) {
         Call<BaseBean<String>> call = apiService.submitVipApplication(data);
@@ -676,6 +691,7 @@ public class MemberRepository2 {
                         new ResponseStatus("网络请求失败请重试",
                                 false,
                                 ResultSource.NETWORK)));
+                return;
             }
             result.onNext(new DataResult<String>(
                     response.body() == null ? null : response.body().getData(),
