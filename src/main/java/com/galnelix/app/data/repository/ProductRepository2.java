@@ -454,10 +454,11 @@ public class ProductRepository2 {
      * server message through the handler.
      */
     public Observable<DataResult<ProductDetails>> getProductDetails(long id,String type) {
-        // Defaults to "0" when no location is stored, so the request always has an adcode value.
+        // Defaults to "0" when no location or adcode is stored, so the request always has an
+        // adcode value.
         String x = "0";
         LocationBean x1 = (LocationBean) Configs.location.get();
-        if (x1 != null) {
+        if (x1 != null && x1.getAdcode() != null) {
             // Concatenation turns the adcode into its string form. For example, an adcode of
             // 310000 is sent as "310000".
             x = x1.getAdcode() + "";
@@ -501,7 +502,7 @@ public class ProductRepository2 {
     public Observable<DataResult<ProductDetails>> getProductDetailsWithAddress(long id, String type, Integer addressId) {
         String x = "0";
         LocationBean x1 = (LocationBean) Configs.location.get();
-        if (x1 != null) {
+        if (x1 != null && x1.getAdcode() != null) {
             x = x1.getAdcode() + "";
         }
         String finalX = x;
@@ -536,7 +537,7 @@ public class ProductRepository2 {
     public Observable<DataResult<ProductDetails>> getProductDetailsWithRoom(long id, String type, Integer addressId, String roomIid) {
         String x = "0";
         LocationBean x1 = (LocationBean) Configs.location.get();
-        if (x1 != null) {
+        if (x1 != null && x1.getAdcode() != null) {
             x = x1.getAdcode() + "";
         }
         String finalX = x;

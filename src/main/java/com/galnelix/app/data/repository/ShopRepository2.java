@@ -45,7 +45,7 @@ public class ShopRepository2 {
     public Observable<DataResult<LocalShopListBean>> searchShops(String keywords, int page) {
         KeyValueSerializable<LocationBean> location = Configs.location;
         String adCode = "0";
-        if (location.get() != null ) {
+        if (location.get() != null && location.get().getAdcode() != null) {
             adCode = "" + location.get().getAdcode();
         }
         final String adCodeValue = adCode;
