@@ -90,7 +90,7 @@ public class ActivityBalanceListBinding extends ViewDataBinding {
         this.tvCurrentFilter = _root.findViewById(R.id.tv_current_filter);
         this.tvTitle = _a5;
         this.vFilterToggle = _root.findViewById(R.id.v_filter_toggle);
-        this.viewFilter = ViewBalanceFilterBinding.bind(_root.findViewById(R.id.view_filter));
+        this.viewFilter = _a6;
         this.viewPage2 = _a7;
         this.tvFilter = _a4;
     }
