@@ -91,7 +91,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
             );
         // Bound views carry layout tags only so mapBindings can find them. The tags are cleared
         // once the views are resolved.
-        this.footer.setTag(null);
+        this.scanImage.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Here mboundView1 reads slot 1. In FragmentMainNBindingImpl the same field reads slot 2,
@@ -187,7 +187,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         }
         // True on the first pass and after each invalidateAll. Listeners are attached only then.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.footer.setOnClickListener(mCallback2);
+                this.scanImage.setOnClickListener(mCallback2);
                 this.mboundView1.setOnClickListener(mCallback1);
                 this.msgLayout.setOnClickListener(mCallback5);
                 this.keywordBanner.setOnClickListener(mCallback3);
@@ -200,7 +200,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.galnelix.app.ui.page.main.MainFragment.HeaderActions click = mClick;
-        // Taps are dropped while no handler is set. Ids 1 (mboundView1) and 2 (footer) call
+        // Taps are dropped while no handler is set. Ids 1 (mboundView1) and 2 (scan icon) call
         // openScan, 3 and 4 call openSearch, and 5 calls openMessages. Unknown ids do nothing.
         switch (sourceId) {
             case 1:
