@@ -145,9 +145,9 @@ public class ItemDeliveryAddressViewBindingImpl extends ItemDeliveryAddressViewB
 
 
             // This must run after realName is read. A null name gives a null initial; "abc" gives
-            // "a". The name must not be empty, since substring(0, 1) throws
+            // "a". An empty name also gives a null initial, since substring(0, 1) throws
             // StringIndexOutOfBoundsException on an empty string.
-            if (mAddressRealName != null) {
+            if (mAddressRealName != null && !mAddressRealName.isEmpty()) {
                 // read address.realName.substring(0, 1)
                 addressRealNameSubstring0 = mAddressRealName.substring(0, 1);
             }
