@@ -164,7 +164,13 @@ public class ItemOrderDetailProductViewBindingImpl extends ItemOrderDetailProduc
                 stringFormatTotalOrderNum = java.lang.String.format(mboundView7.getResources().getString(com.galnelix.app.R.string.total_order_num), itemPayNum);
 
                 // read Double.parseDouble(item.price)
-                pItemPriceDouble = java.lang.Double.parseDouble(itemPrice);
+                if (itemPrice != null) {
+                    try {
+                        pItemPriceDouble = java.lang.Double.parseDouble(itemPrice);
+                    } catch (java.lang.NumberFormatException e) {
+                        pItemPriceDouble = 0;
+                    }
+                }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
