@@ -147,7 +147,13 @@ public class ItemOrderProductListViewBindingImpl extends ItemOrderProductListVie
                 // read String.format(mboundView5.getResources().getString(R.string.pay_num), productInfoPayNum)
                 payNumText = java.lang.String.format(mboundView5.getResources().getString(R.string.pay_num), productInfoPayNum);
                 // read Double.parseDouble(androidxDatabindingViewDataBindingSafeUnboxProductInfoPrice)
-                productInfoPriceJavaLangStringToDoublePrice = java.lang.Double.parseDouble(androidxDatabindingViewDataBindingSafeUnboxProductInfoPrice);
+                if (androidxDatabindingViewDataBindingSafeUnboxProductInfoPrice != null) {
+                    try {
+                        productInfoPriceJavaLangStringToDoublePrice = java.lang.Double.parseDouble(androidxDatabindingViewDataBindingSafeUnboxProductInfoPrice);
+                    } catch (java.lang.NumberFormatException e) {
+                        productInfoPriceJavaLangStringToDoublePrice = 0;
+                    }
+                }
         }
         // This tests the same mask as the block above, because every view value comes from
         // productInfo.
