@@ -161,11 +161,11 @@ public class ItemSubmitOrderServiceViewBindingImpl extends ItemSubmitOrderServic
                 orderCouponPriceJavaLangObjectNull = ((orderCouponPrice) != null) ? (orderCouponPrice.toString()) : null;
                 deliveryPriceJavaLangObjectNull = ((deliveryPrice) != null) ? (deliveryPrice.toString()) : null;
 
-                totalPrice = java.lang.Double.parseDouble(orderTotalPriceJavaLangObjectNull);
+                totalPrice = ((orderTotalPriceJavaLangObjectNull) != null) ? (java.lang.Double.parseDouble(orderTotalPriceJavaLangObjectNull)) : (0.0);
                 // A null or empty coupon list gives size 0, which selects the GONE branch.
                 orderCouponInfoListSizePLong0 = (orderCouponInfoListSize) > (0);
-                couponPrice = java.lang.Double.parseDouble(orderCouponPriceJavaLangObjectNull);
-                deliveryPrice3 = java.lang.Double.parseDouble(deliveryPriceJavaLangObjectNull);
+                couponPrice = ((orderCouponPriceJavaLangObjectNull) != null) ? (java.lang.Double.parseDouble(orderCouponPriceJavaLangObjectNull)) : (0.0);
+                deliveryPrice3 = ((deliveryPriceJavaLangObjectNull) != null) ? (java.lang.Double.parseDouble(deliveryPriceJavaLangObjectNull)) : (0.0);
                 if ((dirtyFlags & 0x3L) != 0) {
                     if(orderCouponInfoListSizePLong0) {
                             // 0x8L records the VISIBLE branch and 0x4L the GONE branch.
