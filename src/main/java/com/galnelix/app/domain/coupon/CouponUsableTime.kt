@@ -29,9 +29,9 @@ object CouponUsableTime {
         // over either tilde.
         for (sep in RANGE_SEPARATORS) {
             val index = text.indexOf(sep)
-            // A separator at position 0 is skipped, so text that begins with a separator and has
-            // no start part ends as (null, null).
-            if (index > 0) {
+            // A separator at position 0 is accepted, so text that begins with a separator and has
+            // no start part yields (null, end).
+            if (index >= 0) {
                 val start = text.substring(0, index).trim().ifEmpty { null }
                 val end = text.substring(index + sep.length).trim().ifEmpty { null }
                 if (start != null || end != null) return start to end
