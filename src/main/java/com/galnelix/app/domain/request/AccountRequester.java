@@ -22,6 +22,7 @@ import com.live.module.core.event.EventBusUtils;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,10 +43,11 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
     public final MutableResult<DataResult<LoginConfigBean>> loginConfigResult = new MutableResult<>();
 
     /**
-     * One field shared by every request below. Each new subscription overwrites it, so dispose()
-     * can cancel only the latest request.
+     * One field shared by every request below. Each new subscription overwrites it; every
+     * subscription is also kept in disposables, so dispose() cancels all of them.
      */
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 获取登录配置
@@ -74,6 +76,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -107,6 +110,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -134,6 +138,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -176,6 +181,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -205,6 +211,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -233,6 +240,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -261,6 +269,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -286,6 +295,7 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
@@ -316,18 +326,20 @@ public class AccountRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
         });
     }
 
     /**
-     * Earlier requests whose handle was overwritten keep running and still post their results.
+     * Cancels every request started so far, including those whose handle was overwritten.
      */
     public void dispose() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }
+        disposables.clear();
     }
 
     /**
