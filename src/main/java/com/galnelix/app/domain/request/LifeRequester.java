@@ -236,13 +236,18 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadTypeVideos(int type, int page, int limit) {
         ApiService.getInstance().getTypeVideos(type, page, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                     }
 
                     @Override
@@ -271,14 +276,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // 始终请求第一页
         ApiService.getInstance().getTypeVideos(type, 1, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -303,14 +310,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadTypeVideosPaged(int type, int page, int limit) {
         ApiService.getInstance().getCategoryVideos(type, page, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -337,14 +346,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // 始终请求第一页
         ApiService.getInstance().getCategoryVideos(typeId, 1, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -370,13 +381,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadFollowingVideos(int page, int limit) {
         ApiService.getInstance().getFollowingVideos(page, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -401,13 +414,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadShortVideoItem(int id) {
         ApiService.getInstance().getShortVideoItem(id)
                 .subscribe(new Observer<DataResult<ShortVideoItemBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -433,13 +448,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadPlayCount(int videoId) {
         ApiService.getInstance().getPlayCount(videoId)
                 .subscribe(new Observer<DataResult<Integer>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -463,13 +480,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Results go to recommendVideos. Every page arrives on this one channel.
         ApiService.getInstance().getRecommendVideos(page, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -494,13 +513,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // wins whichever anchor it was for.
         ApiService.getInstance().getAnchorVideos(anchorId, page, limit)
                 .subscribe(new Observer<DataResult<ShortVideoListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -525,13 +546,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // channel.
         ApiService.getInstance().getProductList(videoId, page, limit)
                 .subscribe(new Observer<DataResult<VideoProductListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -556,13 +579,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // to a separate channel.
         ApiService.getInstance().getAnchorInfo(anchorId)
                 .subscribe(new Observer<DataResult<AnchorInfoBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -587,14 +612,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // loadAnchorInfo posted.
         ApiService.getInstance().getAnchorProfile()
                 .subscribe(new Observer<DataResult<AnchorInfoBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -619,13 +646,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // instead.
         ApiService.getInstance().likeVideo(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -650,13 +679,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Takes an int id and posts a String result to videoActionResult.
         ApiService.getInstance().videoAction(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -681,13 +712,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // An observer of favoriteResult never sees a collect outcome.
         ApiService.getInstance().favorite(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -712,13 +745,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void sendComment(String videoId) {
         ApiService.getInstance().sendComment(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -743,13 +778,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // result.
         ApiService.getInstance().share(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -773,13 +810,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Separate from favorite. Its outcome arrives only on collectResult.
         ApiService.getInstance().collect(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -804,13 +843,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // which takes a VideoUpvoteRequest and posts to unfollowResult.
         ApiService.getInstance().follow(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -835,13 +876,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // both.
         ApiService.getInstance().cancelLike(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -865,14 +908,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Sends only the video id. Its result goes to reportResult.
         ApiService.getInstance().reportVideo(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -896,14 +941,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
         // Takes no arguments and posts a list to reportItems.
         ApiService.getInstance().getReportItems()
                 .subscribe(new Observer<DataResult<List<ReportItemBean>>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -929,13 +976,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadCommentTree(VideoReplayRequest videoId) {
         ApiService.getInstance().getCommentTree(videoId)
                 .subscribe(new Observer<DataResult<SecondNode>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -961,13 +1010,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void deleteReply(int videoId) {
         ApiService.getInstance().deleteReply(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -992,13 +1043,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void deleteComment(String videoId) {
         ApiService.getInstance().deleteComment(videoId)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -1023,14 +1076,16 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void upvote(VideoUpvoteRequest bean) {
         ApiService.getInstance().upvote(bean)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -1055,13 +1110,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadReplyFirstList(VideoReplayListRequest bean) {
         ApiService.getInstance().getReplayFirstList(bean)
                 .subscribe(new Observer<DataResult<ReplayFirstListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -1087,13 +1144,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void loadReplySecondList(VideoReplayListRequest bean) {
         ApiService.getInstance().getReplySecondList(bean)
                 .subscribe(new Observer<DataResult<ReplaySecondListBean>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -1118,13 +1177,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void unfollow(VideoUpvoteRequest bean) {
         ApiService.getInstance().unfollow(bean)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
@@ -1149,13 +1210,15 @@ public class LifeRequester extends Requester implements DefaultLifecycleObserver
     public void reportAnchor(AnchorReportRequest bean) {
         ApiService.getInstance().reportAnchor(bean)
                 .subscribe(new Observer<DataResult<String>>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
                     @Override
                     public void onComplete() {
-                        disposable = null;
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
