@@ -15,6 +15,7 @@ import com.galnelix.app.ui.live.bean.RegistrationInfo;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,6 +31,8 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
      */
     public Disposable disposable;
 
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     /**
      * Each request publishes into its own holder. A failure arrives as a DataResult with null
      * data, so observers check the status before reading the data.
@@ -44,8 +47,8 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
 
     @Override
     public void onStop(@NonNull @NotNull LifecycleOwner owner) {
-        // Runs when an observing lifecycle owner stops. It cancels the tracked request, so that
-        // request posts nothing after onStop.
+        // Runs when an observing lifecycle owner stops. It cancels the tracked requests, so those
+        // requests post nothing after onStop.
         cancelRequest();
     }
 
@@ -53,6 +56,7 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
      * 取消Rx请求
      */
     public void cancelRequest() {
+        compositeDisposable.clear();
         // The null check covers both "never subscribed" and "already completed", because
         // onComplete resets the field. The isDisposed check avoids disposing twice.
         if (disposable != null && !disposable.isDisposed()) {
@@ -74,6 +78,7 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
                     public void onSubscribe(Disposable d) {
                         // Kept so cancelRequest can cancel this request.
                         disposable = d;
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -110,6 +115,7 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -141,6 +147,7 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -173,6 +180,7 @@ public class LiveActivityRequester extends Requester implements DefaultLifecycle
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        compositeDisposable.add(d);
                     }
 
                     @Override
