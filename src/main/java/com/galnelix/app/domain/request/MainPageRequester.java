@@ -287,7 +287,7 @@ public class MainPageRequester extends Requester {
 
                     @Override
                     public void onError(Throwable e) {
-                        tagResult.postValue(new DataResult<>(null,
+                        splashResult.postValue(new DataResult<>(null,
                                 new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK)));
                     }
 
