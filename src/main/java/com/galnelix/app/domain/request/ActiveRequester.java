@@ -42,6 +42,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
     public void joinActive(String activeNo) {
         // Joining calls queryActiveCode, and its string result goes to joinResult.
         ActiveRepository2.getInstance().queryActiveCode(activeNo).subscribe(new Observer<DataResult<String>>() {
+            private Disposable own;
 
             @Override
             public void onNext(DataResult<String> data) {
@@ -52,7 +53,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
             public void onComplete() {
                 // Cleared on completion only; after onError the handle stays until dispose() or
                 // the next request.
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -64,6 +65,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -74,6 +76,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
      */
     public void checkJoined(String activeNo) {
         ActiveRepository2.getInstance().checkActive(activeNo).subscribe(new Observer<DataResult<Boolean>>() {
+            private Disposable own;
             @Override
             public void onNext(DataResult<Boolean> data) {
                 checkResult.postValue(data);
@@ -81,7 +84,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -91,6 +94,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -101,6 +105,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
      */
     public void getActiveInfo() {
         ActiveRepository2.getInstance().queryActiveList().subscribe(new Observer<DataResult<List<ActiveItemBean>>>() {
+            private Disposable own;
             @Override
             public void onNext(DataResult<List<ActiveItemBean>> data) {
                 activeListResult.postValue(data);
@@ -108,7 +113,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -118,6 +123,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -128,6 +134,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
      */
     public void requestActiveDetail(ActiveDetailReq bin) {
         ActiveRepository2.getInstance().queryActiveDetail(bin).subscribe(new Observer<DataResult<ActiveDetailBean>>() {
+            private Disposable own;
 
             @Override
             public void onNext(DataResult<ActiveDetailBean> data) {
@@ -136,7 +143,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -146,6 +153,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -154,6 +162,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
     public void shareDetail(DetailShareReq bin) {
         // Share outcome goes to shareResult, separate from the detail query.
         ActiveRepository2.getInstance().shareActive(bin).subscribe(new Observer<DataResult<String>>() {
+            private Disposable own;
 
             @Override
             public void onNext(DataResult<String> data) {
@@ -162,7 +171,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -172,6 +181,7 @@ public class ActiveRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });

@@ -50,8 +50,10 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
 
     public void requestExchangeProduct(String orderNo) {
         RefundRepository.getInstance().getExchangeProduct(orderNo).subscribe(new Observer<DataResult<ExchangeProductBean>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
 
@@ -69,7 +71,7 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -88,8 +90,10 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
 
     public void requestExpressItems() {
         RefundRepository.getInstance().getExpressItems().subscribe(new Observer<DataResult<List<ExpressItemBean>>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
 
@@ -100,7 +104,7 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override
@@ -120,8 +124,10 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
 
     public void requestRefundLogistics(RefundLogisticsReq refundLogisticsReq) {
         RefundRepository.getInstance().submitRefundLogistics(refundLogisticsReq).subscribe(new Observer<DataResult<Boolean>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
 
@@ -132,7 +138,7 @@ public class AfterSaleRequester extends Requester implements DefaultLifecycleObs
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
 
             @Override

@@ -70,12 +70,13 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
         requestData.setType(1);
 
         PromotionScanRepository.getInstance().fetchIntegralDetail(requestData).subscribe(new Observer<DataResult<PromotionPeopleListBean>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
                 // Clearing the handle on completion makes a later cancelRequest a no-op for a
                 // request that has already finished.
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -96,6 +97,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -108,10 +110,11 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
         requestData.setLimit(20);
         requestData.setPage(page);
         PromotionScanRepository.getInstance().fetchPromotionPeople(requestData).subscribe(new Observer<DataResult<PromotionPeopleListBean>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -128,6 +131,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -147,10 +151,11 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
             data.orderNo = "" + merid;
         }
         PromotionScanRepository.getInstance().fetchQrCodeActivate(data).subscribe(new Observer<DataResult<QrCodeActivateResultBean>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -167,6 +172,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -183,10 +189,11 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
             data.orderNo = "" + orderNo;
         }
         PromotionScanRepository.getInstance().fetchQrCodeActivate(data).subscribe(new Observer<DataResult<QrCodeActivateResultBean>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -203,6 +210,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -221,10 +229,11 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
     public void requestRetailStores() {
         PromotionScanRepository.getInstance().fetchRetailStore().subscribe(new Observer<DataResult<RetailStoreData>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -241,6 +250,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -256,10 +266,11 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
     public void requestLiveScan( LiveScanReq content ) {
         // The response body is left untyped, so observers receive a raw Object.
         PromotionScanRepository.getInstance().fetchLiveScan(content).subscribe(new Observer<DataResult<Object>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -276,16 +287,18 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
     }
     public void requestScanAccounts(QRScanRequestBean data) {
         PromotionScanRepository.getInstance().fetchQrScanAccounts(data).subscribe(new Observer<DataResult<ArrayList<ScanAccountBean>>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -302,6 +315,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
@@ -314,10 +328,11 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
         QrCodeActivateRequestBean data = new QrCodeActivateRequestBean();
         data.setType(type);
         PromotionScanRepository.getInstance().fetchQrCodeActivate(data).subscribe(new Observer<DataResult<QrCodeActivateResultBean>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -334,16 +349,18 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
     }
     public void requestScan( ScanRequestBean content, String url ) {
         PromotionScanRepository.getInstance().fetchScan(content, url).subscribe(new Observer<DataResult<ScanBean>>(){
+            private Disposable own;
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
 
             }
 
@@ -360,6 +377,7 @@ public class QRcodeRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onSubscribe(Disposable d) {
+                own = d;
                 disposable = d;
             }
         });
