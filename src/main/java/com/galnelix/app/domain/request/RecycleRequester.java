@@ -32,6 +32,7 @@ import io.reactivex.Observer;
 
 import app.api.ApiService;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -41,12 +42,15 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes one MutableResult per remote call, so each screen observes only the stream it needs. All
- * calls share the single cancellation handle below, and onStop cancels through it.
+ * calls are tracked in the shared container below, and onStop cancels through it.
  */
 public class RecycleRequester extends Requester implements DefaultLifecycleObserver {
 
     // Only the most recent subscription is kept; it is cleared on completion or in onStop.
     private Disposable disposable;
+
+    // Every subscription, cancelled together in dispose() and onStop.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final MutableResult<DataResult<RecycleAttributesBean>> attributes = new MutableResult<>();
     private final MutableResult<DataResult<String>> valuation = new MutableResult<>();
@@ -83,10 +87,10 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
         ApiService.getInstance().getDefaultRecycleAddress().subscribe(new Observer<DataResult<RecycleAddressBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Each new subscription overwrites the shared handle, so dispose() and onStop can
-                // cancel only the request subscribed last. Earlier requests still in flight keep
-                // running and still publish.
+                // Each new subscription overwrites the shared handle and is also added to
+                // disposables, so dispose() and onStop cancel every request still in flight.
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -112,8 +116,8 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
 
             @Override
             public void onComplete() {
-                // Clears the shared handle even when a later request has replaced it since. After
-                // that, dispose() finds null and cancels nothing until another request subscribes.
+                // Clears the shared handle even when a later request has replaced it since. The
+                // later request stays in disposables, so dispose() still cancels it.
                 disposable = null;
             }
         });
@@ -144,6 +148,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -180,6 +185,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -218,6 +224,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -258,6 +265,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -294,6 +302,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -337,6 +346,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -369,6 +379,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -435,6 +446,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -464,6 +476,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -494,6 +507,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -522,6 +536,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -549,6 +564,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -576,6 +592,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -603,6 +620,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -635,6 +653,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -662,6 +681,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -701,7 +721,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
 
     @Override
     public void onStop(@NonNull @NotNull LifecycleOwner owner) {
-        // Cancels only the request held in the shared handle. A cancelled request publishes
+        // Cancels every request still in flight. A cancelled request publishes
         // nothing, not even a failure, so observers keep their previous value and must trigger the
         // load again. This takes effect only while this object is registered as an observer on a
         // Lifecycle.
@@ -716,6 +736,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -740,6 +761,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -770,6 +792,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -798,6 +821,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -820,7 +844,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
     }
 
     /**
-     * Cancels the request subscribed last, if it is still running.
+     * Cancels every request that is still running.
      */
     public void dispose() {
         // The isDisposed check makes repeated calls harmless. The handle is nulled only when
@@ -829,6 +853,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             disposable.dispose();
             disposable = null;
         }
+        disposables.clear();
     }
 
     public void clearSearchHistory() {
@@ -851,6 +876,7 @@ public class RecycleRequester extends Requester implements DefaultLifecycleObser
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                disposables.add(d);
             }
 
             @Override
