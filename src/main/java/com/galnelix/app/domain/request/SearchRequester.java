@@ -100,7 +100,8 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
                         new ResponseStatus(hot.getResponseStatus().getResponseCode(),
                                 hot.getResponseStatus().isSuccess() && guides.getResponseStatus().isSuccess(), ResultSource.NETWORK,
                                 hot.getResponseStatus().isSuccess() ? guides.getResponseStatus().getMessage() : hot.getResponseStatus().getMessage())))
-                .subscribe(searchPageResult::setValue);
+                .subscribe(searchPageResult::setValue,
+                        e -> searchPageResult.postValue(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK))));
     }
 
     /** Drops a search-page load still in flight, so only the next request's result arrives. */
@@ -142,8 +143,11 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      */
     public void searchProducts(SearchFilterBean data) {
         SearchRepository.getInstance().loadProductsByCouponType(data).subscribe(new Observer<DataResult<ProductListBean>>() {
+            private Disposable own;
+
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -165,7 +169,9 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
             public void onComplete() {
                 // Clearing the handle keeps cancelRequest from disposing a request that has
                 // already finished.
-                disposable = null;
+                if (disposable == own) {
+                    disposable = null;
+                }
             }
         });
     }
@@ -176,8 +182,10 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      */
     public void searchProductsNew(SearchFilterBean data) {
         SearchRepository.getInstance().loadSearchProductsNew(data).subscribe(new Observer<DataResult<ProductListBeanNew>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -193,15 +201,17 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
 
     public void recommendKeyword(String pinYin, String categoryId) {
         SearchRepository.getInstance().loadRecommendKeywords(pinYin, categoryId).subscribe(new Observer<DataResult<List<RecomKeyWordsBean>>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -217,7 +227,7 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
@@ -229,13 +239,16 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
     /** Brand list of a coupon, into brandResult. */
     @SuppressLint("CheckResult")
     public void requestBrands(BrandsRequestBean data) {
-        SearchRepository.getInstance().loadBrands(data).subscribe(brandResult::setValue);
+        SearchRepository.getInstance().loadBrands(data).subscribe(brandResult::setValue,
+                e -> brandResult.postValue(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK))));
     }
 
     public void loadBrands(SearchFilterBean data) {
         SearchRepository.getInstance().loadBrands(data).subscribe(new Observer<DataResult<List<BrandItemBean>>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -254,7 +267,7 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
@@ -264,8 +277,10 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      */
     public void loadPagedProducts(int page, int size) {
         SearchRepository.getInstance().loadProductList(page, size).subscribe(new Observer<DataResult<ProductListBean>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -281,15 +296,17 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
 
     public void loadPagedProductsNew(int page, int size, int sortBy) {
         SearchRepository.getInstance().loadProductListNew(page, size).subscribe(new Observer<DataResult<ProductListBeanNew>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -305,7 +322,7 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
@@ -316,8 +333,10 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
      */
     public void filterProducts(SearchFilterBean data) {
         SearchRepository.getInstance().loadProductsByFilter(data).subscribe(new Observer<DataResult<ProductListBean>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -333,7 +352,7 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
@@ -376,8 +395,10 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
     public void loadHotSearch() {
         SearchRepository.getInstance().loadHotSearch().subscribe(new Observer<DataResult<List<HotSearchBean>>>() {
+            private Disposable own;
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 SearchRequester.this.disposable = d;
             }
 
@@ -394,7 +415,7 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
 
             @Override
             public void onComplete() {
-                disposable = null;
+                if (disposable == own) disposable = null;
             }
         });
     }
@@ -405,7 +426,8 @@ public class SearchRequester extends Requester implements DefaultLifecycleObserv
         // never stored in disposable, so neither cancelRequest nor onStop stops it.
         Observable.zip(SearchRepository.getInstance().loadHotSearch(), SearchRepository.getInstance().loadNewHotData(), (hotResult, newResult) ->
                 new DataResult<>(new Pair<>(hotResult.getResult(), newResult.getResult())
-                )).subscribe(hotAndNewResult::setValue);
+                )).subscribe(hotAndNewResult::setValue,
+                e -> hotAndNewResult.postValue(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK))));
     }
 
     public void cancelRequest() {
