@@ -122,10 +122,11 @@ public class SpecialSubsidiesRequester extends Requester {
 
             @Override
             public void onNext(DataResult<SpecialSubsidyRegionBean> data) {
-                // A null result posts nothing, so observers keep their previous value and get no
-                // failure signal.
+                // A null result becomes a failure with an empty message.
                 if (data.getResult() != null)
                     regionItemsResult.postValue(new DataResult<>(data.getResult().getList(), new ResponseStatus("", data.getResponseStatus().isSuccess(), ResultSource.NETWORK)));
+                else
+                    regionItemsResult.postValue(new DataResult<>(null, new ResponseStatus("", false, ResultSource.NETWORK)));
             }
 
             @Override
