@@ -141,7 +141,7 @@ object ActivityThemeColorHelper {
     private fun parseLongSafely(value: String?, default: Long): Long {
         if (value.isNullOrEmpty()) return default
         return try {
-            value.toLong()
+            value.trim().toLong()
         } catch (e: NumberFormatException) {
             default
         }
