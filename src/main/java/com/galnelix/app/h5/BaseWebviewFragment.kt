@@ -498,7 +498,7 @@ abstract class BaseWebviewFragment : BaseMvvmFragment<FragmentWebviewNewBinding,
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         // 自定义 UA，方便 H5 侧识别 App 环境
         webSettings.userAgentString = webSettings.userAgentString + " Name/XLanMa"
