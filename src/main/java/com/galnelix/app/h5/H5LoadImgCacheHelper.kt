@@ -142,6 +142,7 @@ object H5LoadImgCacheHelper {
 
             if (!response.isSuccessful) {
                 LogUtil.e(TAG, "图片下载失败，HTTP code: ${response.code}")
+                response.close()
                 cacheFile.delete()
                 return false
             }
