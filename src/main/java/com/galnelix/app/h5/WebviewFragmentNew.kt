@@ -38,7 +38,7 @@ class WebviewFragmentNew : BaseWebviewFragment() {
         // 判断用户是否是加载 url 还是 html
         val urlContent = arguments?.getString("intent_url_content")
         if (!urlContent.isNullOrEmpty()) {
-            viewBinding.webView.loadData(urlContent, "text/html", "UTF-8")
+            viewBinding.webView.loadDataWithBaseURL(null, urlContent, "text/html", "UTF-8", null)
         } else {
             mUrl?.let { viewBinding.webView.loadUrl(it) }
         }

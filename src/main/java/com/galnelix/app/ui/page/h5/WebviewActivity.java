@@ -192,7 +192,7 @@ public class WebviewActivity extends BaseActivity {
         syncCookies(url);
 
         if (intentContent != null) {
-            webView.loadData(intentContent, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, intentContent, "text/html", "UTF-8", null);
         } else if (!TextUtils.isEmpty(intentUrl)) {
             webView.loadUrl(intentUrl);
         }
