@@ -118,6 +118,7 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
         if (state.bodyBuffer.length < MAX_BODY_SIZE) {
             val remaining = MAX_BODY_SIZE - state.bodyBuffer.length
             state.bodyBuffer.append(message.take(remaining))
+            if (message.length > remaining) state.bodyTruncated = true
         } else if (!state.bodyTruncated) {
             state.bodyTruncated = true
         }
