@@ -61,7 +61,7 @@ object PageRouter {
     }
 
     fun toProtocolPage(context: Context, pageUrl: String?, pageTitle: String?) {
-        val h5Url = AppSettings.startConfig?.h5DomainUrl
+        val h5Url = AppSettings.startConfig?.h5DomainUrl ?: ""
         CommonFragmentActivity.launchWebview(context, "$h5Url${pageUrl ?: ""}", title = pageTitle)
     }
 
