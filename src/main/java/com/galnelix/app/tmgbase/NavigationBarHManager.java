@@ -227,7 +227,7 @@ public class NavigationBarHManager<V extends ViewBinding, D> implements DefaultL
 
     @NonNull
     public NavigationBarHManager<V,D> setViewPagerOrientation(int orientation) {
-        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        viewPager.setOrientation(orientation);
         return this;
     }
 
