@@ -1,8 +1,11 @@
 package com.galnelix.app.misc
 
+import android.view.View
+import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.ui.allowance.AllowanceSearchNewActivity
 import com.galnelix.app.ui.allowance.contract.AllowanceSearchAction
 import org.junit.Assert.assertEquals
@@ -34,5 +37,17 @@ class AllowanceSearchTest {
         page.viewModel.onAction(AllowanceSearchAction.ConfirmFilter)
         idleUntil("the dearer apples") { names().size == 1 }
         assertEquals(listOf("冰糖心苹果"), names())
+    }
+
+    /** Goods sold at their own price show it alone: no 原价 beside it that is the same price written with two decimals. */
+    @Test
+    fun goodsWithoutALowerPriceShowNoOriginalPrice() {
+        signIn("13900000311")
+        val page = Robolectric.buildActivity(AllowanceSearchNewActivity::class.java).setup().get()
+        val rows = page.viewBinding.rvProducts
+        idleUntil("the goods") { laidOut(rows).childCount > 0 }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.forEach {
+            assertEquals(View.GONE, it.findViewById<View>(R.id.tv_product_original_price).visibility)
+        }
     }
 }

@@ -48,9 +48,10 @@ fun ProductItemBean.toAllowanceSearchProductUiModel(): AllowanceSearchProductUiM
     val displayPrice = showPrice ?: price
     // Both showPrice and price null makes toMoneyText return empty, so the text falls back to "0".
     val displayPriceText = displayPrice.toMoneyText().ifBlank { "0" }
-    // Compared as text, so price 12 shows "12" as the display price and "12.00" as the market
-    // price, even with no showPrice.
+    // Compared by value, so price 12 with no showPrice shows "12" as the display price and no
+    // market price.
     val marketPriceText = price
+        ?.takeIf { displayPrice?.compareTo(it) != 0 }
         ?.toFixedMoneyText()
         ?.takeIf { it.isNotBlank() && it != displayPriceText }
     return AllowanceSearchProductUiModel(
