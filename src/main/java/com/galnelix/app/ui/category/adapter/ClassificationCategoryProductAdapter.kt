@@ -61,7 +61,7 @@ class ClassificationCategoryProductAdapter(private val onProductClick: (productI
                 items[oldItemPosition].id == list[newItemPosition].id
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                items[oldItemPosition].id == list[newItemPosition].id
+                items[oldItemPosition] == list[newItemPosition]
         })
         // items must still hold the old list while calculateDiff reads it. It must hold the new
         // list before dispatchUpdatesTo notifies the adapter of the new size.
