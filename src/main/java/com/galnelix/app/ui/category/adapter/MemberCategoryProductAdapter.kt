@@ -65,7 +65,7 @@ class MemberCategoryProductAdapter(private val onProductClick: (productId: Long)
                 oldItemPosition: Int,
                 newItemPosition: Int,
             ): Boolean {
-                return items[oldItemPosition].id == list[newItemPosition].id
+                return items[oldItemPosition] == list[newItemPosition]
             }  //数据的内容是否相同
         })
         // items must still hold the old list during calculateDiff and the new list before
