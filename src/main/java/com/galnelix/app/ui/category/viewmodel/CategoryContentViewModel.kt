@@ -319,6 +319,7 @@ class CategoryContentViewModel(
         // Setting page to 1 here keeps loadMore from requesting page 2 of the old category while
         // the first page loads.
         page = 1
+        totalPage = 1
         requestProducts(categoryId, reset = true, loadPage = 1)
     }
 
