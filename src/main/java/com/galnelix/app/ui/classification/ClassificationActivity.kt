@@ -102,9 +102,8 @@ class ClassificationActivity : BaseMvvmActivity<ActivityClassificationKtBinding,
     }
 
     private fun searchHintClick() {
-        // Wraps only when the position exceeds the size: with 3 words, 7 becomes 1, but 3 stays 3,
-        // getOrNull returns null, and SearchActivity gets no extras.
-        val index = viewBinding.tbKeyword.getmCurrentPosition().let { if (it > keywords.size) it % keywords.size else it }
+        // Wraps the position into the list range: with 3 words, 7 becomes 1 and 3 becomes 0.
+        val index = viewBinding.tbKeyword.getmCurrentPosition().let { if (it >= keywords.size) it % keywords.size else it }
         val keyword = keywords.getOrNull(index)
         SearchActivity.start(this, keyword?.let { Intent().apply {
             putExtra("INTENT_SEARCH_HINT", it)
@@ -113,7 +112,7 @@ class ClassificationActivity : BaseMvvmActivity<ActivityClassificationKtBinding,
     }
 
     private fun searchKeywordsClick() {
-        val index = viewBinding.tbKeyword.getmCurrentPosition().let { if (it > keywords.size) it % keywords.size else it }
+        val index = viewBinding.tbKeyword.getmCurrentPosition().let { if (it >= keywords.size) it % keywords.size else it }
         val keyword = keywords.getOrNull(index)
         SearchActivity.start(this, keyword?.let { Intent().apply {
             putExtra("intent_source", keyword)
