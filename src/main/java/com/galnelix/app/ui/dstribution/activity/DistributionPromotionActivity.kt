@@ -62,10 +62,11 @@ class DistributionPromotionActivity :
 
     private fun initDataCustom() {
 
-        // The dialog opens on every run of this method while the launching extra reports a
-        // received subsidy.
+        // The dialog opens once while the current intent's extra reports a received subsidy;
+        // the extra is then removed.
         var qrcodeBindData: QrcodeBindData? = intent.getSerializableExtra("QrcodeBindData") as? QrcodeBindData
         if (qrcodeBindData != null && qrcodeBindData.receiveHxSubsidy == true) { //扫码是否领取成功，领取了弹框
+            intent.removeExtra("QrcodeBindData")
             ScanAllowanceDialog.create(this, qrcodeBindData.hxSubsidyImg)
         }
 
@@ -163,8 +164,8 @@ class DistributionPromotionActivity :
                 }
             } else {
                 if (this.promotionSwitch == "true" || this.promotionSwitch == "1") {
+                    if (viewBinding.ivGetSubsidy.visibility == View.GONE) heightNum++
                     viewBinding.ivGetSubsidy.visibility = View.VISIBLE
-                    heightNum++
                     if (this.id == null && this.pid != null) {
                         //有邀请人不显示
                         viewBinding.ivGetSubsidy.visibility = View.GONE
@@ -315,8 +316,9 @@ class DistributionPromotionActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Without setIntent, `intent` still returns the launching intent, so extras on the new
-        // intent are not read.
+        // The new intent is stored so that its extras are read.
+        setIntent(intent)
+        (intent.getSerializableExtra("applyData") as? ApplyData)?.let { applyData = it }
         initDataCustom()
     }
 
