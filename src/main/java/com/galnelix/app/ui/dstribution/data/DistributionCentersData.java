@@ -47,7 +47,7 @@ public final class DistributionCentersData {
     private String url;
 
     public final double getAllNUmber() {
-        return distributionRevenue + distributionRevenue;
+        return distributionRevenue + promotionRevenue;
     }
 
     public final double getAllRevenue() {
