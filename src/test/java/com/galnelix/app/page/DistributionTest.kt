@@ -16,6 +16,7 @@ import com.galnelix.app.ui.dstribution.activity.DistributionPromotionActivity
 import com.galnelix.app.ui.dstribution.activity.PopularizeActivity
 import com.galnelix.app.ui.dstribution.activity.PopularizeOutComeActivity
 import com.galnelix.app.ui.dstribution.data.ApplyData
+import com.galnelix.app.ui.dstribution.data.PostSubmitData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -107,6 +108,36 @@ class DistributionTest {
         val again = promotionPage().get()
         again.findViewById<View>(R.id.ivPromotion).performClick()
         assertEquals(PopularizeOutComeActivity::class.java.name, next(again).component!!.className)
+    }
+
+    /** A turned-down application's form, as its outcome page's 修改资料 opens it with the saved record: the user's own phone
+     * asks no code; another phone shows the code row, which sends that phone its code. */
+    @Test
+    fun revisedApplicationAsksTheCodeOfAnotherPhone() {
+        signIn("13900004605")
+        fun form(phone: String): PopularizeActivity {
+            val saved = PostSubmitData().apply {
+                name = "钱多多"; this.phone = phone; promoterType = "street"; schoolOrVillage = "文新社区"; townType = "1"
+                province = "浙江省"; city = "杭州市"; district = "西湖区"; town = "文新街道"
+            }
+            val page = open(PopularizeActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), PopularizeActivity::class.java).putExtra("postSubmitData", saved)).get()
+            val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+            idleUntil("the form") { laidOut(rows).childCount >= 6 }
+            return page
+        }
+        fun row(page: PopularizeActivity, title: String): View = page.findViewById<RecyclerView>(R.id.recyclerView).let { rows ->
+            (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvLabel).text.toString() == title }
+        }
+
+        val own = form("13900004605")
+        assertEquals(View.GONE, row(own, "验证码").findViewById<View>(R.id.llContainer).visibility)
+
+        val page = form("13900004606")
+        val code = row(page, "验证码")
+        assertEquals(View.VISIBLE, code.findViewById<View>(R.id.llContainer).visibility)
+        code.findViewById<View>(R.id.tvCode).performClick()
+        idleUntil("the code") { StubbedApp.backend.smsCode("13900004606") != null }
     }
 
     @Test

@@ -109,7 +109,7 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
                 true,
                 -1
             ).setCode(true)
-                .setIsShow(if (data != null) data!!.phone == phone else phone.isNullOrEmpty())
+                .setIsShow(if (data != null && !data!!.phone.isNullOrEmpty()) data!!.phone != phone else phone.isNullOrEmpty())
                 .setLeadershipData(isLeadershipData)
         )
         dataList.add(
