@@ -142,6 +142,7 @@ class RetailStoreCommodityModel(
             showLoading = isDialog,
             request = { repository.getNewRetailStoreList(postData) },
             onSuccess = { res ->
+                _dataList.value = _dataList.value.filter { it.holderType != -3 }
                 res.data?.let { page ->
                     maxPage = page.totalPage
                     // Null entries from the server are dropped.
@@ -159,6 +160,10 @@ class RetailStoreCommodityModel(
             },
             onFailed = {
                 isGetData = false
+                if (isNext) {
+                    page--
+                    _dataList.value = _dataList.value.filter { it.holderType != -3 }
+                }
                 isNext = false
             }
         )
@@ -201,7 +206,7 @@ class RetailStoreCommodityModel(
     fun isBottom(): Boolean = page >= maxPage
 
     fun nextPage() {
-        if (!isBottom()) {
+        if (!isBottom() && !isGetData) {
             isNext = true
             // The page is advanced before the request, and getHttpData uses it because isNext is
             // now true.
