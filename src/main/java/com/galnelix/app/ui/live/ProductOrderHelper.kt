@@ -128,9 +128,9 @@ class ProductOrderHelper(private val context: Context,
         if (ProductDetails?.productValueList == null || ProductDetails.productValueList!!.isEmpty()) return
         val valueBean = PreSaleData ?: getBean(ProductDetails)
         val sku = valueBean?.sku ?: ""
-        // Looked up again by sku in the list. A bean found only in the productValue map gives null
-        // here, so the ids fall back to 0.
-        val productValue = getProductValue(sku, ProductDetails)
+        // Looked up again by sku in the list. A bean found only in the productValue map is used
+        // as it is.
+        val productValue = getProductValue(sku, ProductDetails) ?: valueBean
 
         val preSaleOrderData = RequestPreOrderBean()
         val list: MutableList<RequestPreOrderBean.OrderDetailsBean> = ArrayList()
