@@ -94,6 +94,27 @@ class VideoUploadAuditTest {
     }
 
     @Test
+    fun aClipGoneBeforeUploadShowsTheErrorWithNoLoadingLeftOver() {
+        liveSignIn("13900000433")
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val clip = File(dir, "removed.mp4") // picked, then removed before the upload
+        val cover = File(dir, "removed.jpg").apply { writeBytes(ByteArray(512) { (it * 3).toByte() }) }
+        val form = Robolectric.buildActivity(ExpertVideoUploadActivity::class.java,
+            android.content.Intent().putExtra("url", clip.absolutePath)).setup().get()
+        form.viewModel.setSelectedCover(cover.absolutePath)
+        form.viewBinding.etVideoTitle.setText("我的果园")
+        form.viewBinding.etVideoDesc.setText("今天摘苹果")
+        form.viewBinding.tvConfirm.performClick()
+        idleUntil("the cover uploaded and the clip's error") { form.viewModel.uploadErrorLiveData.value != null }
+        // The error popup offers a retry; the loading dialog opened on confirm is gone.
+        fun views(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence())
+        idleUntil("the loading dialog closed", 3_000) {
+            views(form.window.decorView).filterIsInstance<com.lxj.xpopup.impl.LoadingPopupView>().none { it.isShow }
+        }
+    }
+
+    @Test
     fun formWithoutATitleUploadsNothing() {
         liveSignIn("13900000432")
         val clip = File(RuntimeEnvironment.getApplication().cacheDir, "untitled.mp4").apply { writeBytes(ByteArray(64)) }

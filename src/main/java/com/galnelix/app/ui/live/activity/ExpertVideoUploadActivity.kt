@@ -149,6 +149,7 @@ class ExpertVideoUploadActivity :
         viewModel.uploadErrorLiveData.observe(this) { error ->
             error?.let {
                 // 关闭加载弹窗
+                dismissLoadingDialog()
                 dismissUploadLoading()
 
                 showErrorPopup(it)
@@ -222,9 +223,10 @@ class ExpertVideoUploadActivity :
                 .show()
             // 设置取消上传回调
             (loadingPopup as CustomPopup?)?.setCancelListener {
-                // Cancelling stops the upload in the view model and closes only the progress
-                // popup.
+                // Cancelling stops the upload in the view model and closes the loading dialog and
+                // the progress popup.
                 viewModel.cancelUpload()
+                dismissLoadingDialog()
                 dismissUploadLoading()
             }
         }
