@@ -92,6 +92,8 @@ class PLVLiveListActivity : BaseMvvmActivity<ActivityPlvliveListBinding, PLVLive
                 // icon.
                 if ("end" == dto.playState) {
                     binding.rlLiveStop.visibility = View.VISIBLE
+                    binding.llLiveSubscribe.visibility = View.GONE
+                    binding.llLivePlaying.visibility = View.GONE
                     binding.ivLivePlayIcon.visibility = View.GONE
                 } else if ("unenabled" == dto.playState) {
                     binding.rlLiveStop.visibility = View.GONE
