@@ -37,6 +37,10 @@ public class DslTabLayout extends LinearLayout {
         }
     }
 
+    public int getCurrentItemIndex() {
+        return currentIndex;
+    }
+
     @Override
     public void removeAllViews() {
         super.removeAllViews();

@@ -114,7 +114,9 @@ public class CommodityListDialog extends BottomPopupView implements LifecycleEve
      */
     public void setCategories(List<LiveCategoryBean> categories) {
         this.categories = categories;
-        refreshTabs();
+        if (tabLayout != null) {
+            refreshTabs();
+        }
     }
 
     @Override
@@ -136,14 +138,12 @@ public class CommodityListDialog extends BottomPopupView implements LifecycleEve
     @Override
     protected void onCreate() {
         super.onCreate();
-        // activity is only assigned a few lines below, so this branch runs only when onCreate runs
-        // again on an instance whose activity is already set.
-        if (activity != null){
-            activity.getLifecycle().addObserver(this);
-        }
         // The context must be an AppCompatActivity or this cast throws. The view model is
         // activity-scoped, so it is shared with other users of the same activity.
         activity = (AppCompatActivity) getContext();
+        if (activity != null){
+            activity.getLifecycle().addObserver(this);
+        }
         viewModel = new ViewModelProvider(activity).get(PLVLiveListViewModel.class);
         recyclerView = findViewById(R.id.recyclerView);
         searchLayout = findViewById(R.id.search_ll);
@@ -160,11 +160,13 @@ public class CommodityListDialog extends BottomPopupView implements LifecycleEve
             @Override
             public void handleDataEvent(EventBusMessage.DataEvent<?> event) {
                 super.handleDataEvent(event);
+                if (event.getData() == null) {
+                    return;
+                }
                 // Messages are matched by substring on the payload's string form. The tag check
-                // covers only the stock and up-link codes; a payload containing the un-link code
-                // enters whatever its tag.
-                if (Objects.equals(event.getTag(), "mqtt_msg_receive") && (event.getData().toString().contains(LiveMqttMessageTypeEnum.PRODUCT_STOCK.getCode()) || event.getData().toString().contains(LiveMqttMessageTypeEnum.UP_LINK_PRODUCT.getCode()))
-                        || event.getData().toString().contains(LiveMqttMessageTypeEnum.UN_LINK_PRODUCT.getCode())) {
+                // covers the stock, up-link and un-link codes.
+                if (Objects.equals(event.getTag(), "mqtt_msg_receive") && (event.getData().toString().contains(LiveMqttMessageTypeEnum.PRODUCT_STOCK.getCode()) || event.getData().toString().contains(LiveMqttMessageTypeEnum.UP_LINK_PRODUCT.getCode())
+                        || event.getData().toString().contains(LiveMqttMessageTypeEnum.UN_LINK_PRODUCT.getCode()))) {
                     MqttReciveMessage mqttReciveMessage = GsonUtils.fromJson(event.getData().toString(), MqttReciveMessage.class);
                     // Up-link is tested first, so a payload containing several codes triggers a
                     // full reload. Stock update is the fallback branch.
@@ -182,11 +184,12 @@ public class CommodityListDialog extends BottomPopupView implements LifecycleEve
                 }
             }
         });
-        // Preset categories already have tabs from setCategories, so only products load here.
+        // Preset categories get their tabs built here, then products load.
         // Otherwise categories are fetched first. A null result shows the empty state and loads no
         // products, but refreshTabs still runs and leaves the tab bar empty.
         if (categories != null) {
             stateLayout.showLoading(null, false, true, true);
+            refreshTabs();
             loadProducts();
         } else {
             stateLayout.showLoading(null, false, true, true);
@@ -371,10 +374,15 @@ public class CommodityListDialog extends BottomPopupView implements LifecycleEve
     }
 
     /**
-     * Always requests with no category, whatever tab is selected.
+     * Requests the selected tab's category, or no category when no tab is selected.
      */
     public void loadProducts() {
-        viewModel.getNetProductList(roomId, null, null);
+        int index = tabLayout != null ? tabLayout.getCurrentItemIndex() : -1;
+        if (categories != null && index >= 0 && index < categories.size()) {
+            viewModel.getNetProductList(roomId, categories.get(index).id, null);
+        } else {
+            viewModel.getNetProductList(roomId, null, null);
+        }
     }
 
     public void updateProducts(List<HxProductItemBean> updateList){
