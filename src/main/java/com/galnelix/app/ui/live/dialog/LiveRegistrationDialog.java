@@ -35,8 +35,8 @@ import com.lxj.xpopup.core.CenterPopupView;
  */
 public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPopupView {
     /**
-     * Holds the dialog most recently created by show; the close button and a successful submit
-     * dismiss this instance, not necessarily the one whose view was tapped.
+     * Holds the dialog most recently created by show until it is dismissed; the close button and
+     * a successful submit dismiss the dialog they belong to.
      */
     private static LiveRegistrationDialog currentInstance;
     private LiveActivityBean liveActivity;
@@ -111,14 +111,14 @@ public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPop
         // On failure the dialog stays open and shows the server message.
         requester.getSignUpResult().observe(this, result -> {
             if (result.getResponseStatus().isSuccess()) {
-                currentInstance.dismiss();
+                dismiss();
                 ToastUtils2.showBottomToastOnce("报名成功");
             } else {
                 ToastUtils2.showBottomToastOnce(result.getResponseStatus().getMessage());
             }
         });
 
-        binding.getRoot().findViewById(R.id.v_close).setOnClickListener(v -> currentInstance.dismiss());
+        binding.getRoot().findViewById(R.id.v_close).setOnClickListener(v -> dismiss());
         binding.getRoot().findViewById(R.id.lin_address).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -246,6 +246,9 @@ public class LiveRegistrationDialog<V extends ViewDataBinding> extends CenterPop
         // Keyboards are hidden while the inputs are still attached, before the base dismissal
         // runs.
         hideKeyboards();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
         super.onDismiss();
     }
 }
