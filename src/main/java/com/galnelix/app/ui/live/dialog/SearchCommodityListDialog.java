@@ -455,10 +455,10 @@ public class SearchCommodityListDialog extends BottomPopupView {
     }
 
     public final void updateClearButton() {
-        // Does nothing below API 26, because getFocusable only exists from Android O.
+        // Does nothing below API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // 1 == View.FOCUSABLE
-            if (TextUtils.isEmpty(this.searchInput.getText().toString()) && this.searchInput.getFocusable() != 1) {
+            // The clear button is shown only while there is text to clear.
+            if (TextUtils.isEmpty(this.searchInput.getText().toString())) {
                 this.clearInputButton.setVisibility(GONE);
             } else {
                 this.clearInputButton.setVisibility(VISIBLE);
