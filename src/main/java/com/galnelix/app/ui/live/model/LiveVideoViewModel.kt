@@ -140,8 +140,7 @@ class LiveVideoViewModel : BaseMvvmViewModel() {
             // The file name is fixed, so each save overwrites the previous cover.
             val file = File(dir, VIDEO_COVER_FILE_NAME)
             val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.close()
+            fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             val path = dir.absolutePath + "/" + VIDEO_COVER_FILE_NAME
             LogUtil.d("Bitmap" + path)
             return path
@@ -176,6 +175,7 @@ class LiveVideoViewModel : BaseMvvmViewModel() {
                     .setEnableDecoderFallback(true)
             )
         }
+        exoPlayer?.release()
         val player = builder.build()
         val uri = MediaItem.fromUri(path ?: "")
         player.setMediaItem(uri)
@@ -246,6 +246,7 @@ class LiveVideoViewModel : BaseMvvmViewModel() {
             videoPathStr, "RUSTFS",
             onProgress = progressCallback,
             onSuccess = { url ->
+                isUploading = false
                 LogUtil.e(DEBUG, "视频上传成功 URL：$url")
                 doCreateVideo(url, coverUrl, title, desc, videoPathStr)
             },
