@@ -100,6 +100,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
         val getLiveDetailLottery = getCommomApiService().getLiveDetailLottery(id)
         addCall(getLiveDetailLottery)
         getLiveDetailLottery?.enqueue(HttpCall { code, bean, msg ->
+            callList.remove(getLiveDetailLottery)
             if (bean != null) {
                 liveDetailLotteryLiveData.postValue(bean)
             }
@@ -116,6 +117,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
             val getLivePageList = getCommomApiService().getLivePageList(limit, mPage)
             addCall(getLivePageList)
             getLivePageList?.enqueue(HttpCall<LiveListBeen> { code, been, msg ->
+                callList.remove(getLivePageList)
                 if (been != null) {
                     // The server's total page count caps paging. isNext() compares mPage against
                     // it.
@@ -126,6 +128,9 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
                         dataList.clear()
                     }
                     dataList.addAll(been.list)
+                } else if (mPage > 1) {
+                    // A failed load-more returns mPage to the last page that was loaded.
+                    mPage--
                 }
                 // This is set whether or not a body arrived. True means the list was replaced
                 // rather than extended.
@@ -139,6 +144,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
         val getLiveProductCount = getCommomApiService().getLiveProductCount(roomId)
         addCall(getLiveProductCount)
         getLiveProductCount?.enqueue(HttpCall<String> { code, value, msg ->
+            callList.remove(getLiveProductCount)
             if (value != null) {
                 // Counts above 99 are capped for display. For example, "150" becomes "99+" and
                 // "42" stays "42".
@@ -176,6 +182,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
         val getPopProductInfo = getCommomApiService().getPopProductInfo(roomId)
         addCall(getPopProductInfo)
         getPopProductInfo?.enqueue(HttpCall<ProductItemBean?> { code, bean, msg ->
+            callList.remove(getPopProductInfo)
             if (bean != null) {
                 popProductInfo.postValue(bean)
             }
@@ -190,6 +197,7 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
         val getProductList = getCommomApiService().getProductList(roomId, categoryId, keyword)
         addCall(getProductList)
         getProductList?.enqueue(HttpCall<PageListBean<ProductItemBean>?> { code, bean, msg ->
+            callList.remove(getProductList)
             if (bean != null) {
                 // A non-null keyword routes results to searchProductList. A null keyword routes
                 // them to productList.
@@ -203,6 +211,12 @@ class PLVLiveListViewModel : BaseMvvmViewModel() {
     }
 
     override fun start() {}
+
+    override fun onCleared() {
+        super.onCleared()
+        callList.forEach { it?.cancel() }
+        callList.clear()
+    }
 
     val stringResult: MutableResult<DataResult<String>> = MutableResult()
     val mServiceResult: MutableResult<DataResult<String>> = MutableResult()
