@@ -421,6 +421,7 @@ class LoginActivity : BaseMvvmActivity<ActivityPhoneLoginBinding, LoginViewModel
     }
 
     override fun onDestroy() {
+        timeCount?.cancel()
         super.onDestroy()
     }
 
