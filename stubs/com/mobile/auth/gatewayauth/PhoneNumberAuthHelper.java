@@ -13,7 +13,7 @@ public class PhoneNumberAuthHelper {
     /** Not 600000/600001 (token) and not 700000 (user cancelled): one-tap login can't run here. */
     public static final String CODE_NOT_AVAILABLE = "600024";
 
-    private final TokenResultListener listener;
+    private TokenResultListener listener;
     private AuthUIConfig authUIConfig;
     private String sdkInfo;
 
@@ -23,6 +23,10 @@ public class PhoneNumberAuthHelper {
 
     public static PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         return new PhoneNumberAuthHelper(listener);
+    }
+
+    public void setAuthListener(TokenResultListener listener) {
+        this.listener = listener;
     }
 
     public void setAuthSDKInfo(String info) {
@@ -46,7 +50,11 @@ public class PhoneNumberAuthHelper {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onTokenFailed(answer));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onTokenFailed(answer);
+            }
+        });
     }
 
     public void hideLoginLoading() {

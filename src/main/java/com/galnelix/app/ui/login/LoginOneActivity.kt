@@ -117,6 +117,7 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
                 it.quitLoginPage()
                 LogUtil.e(TAG, "mRequestHandler: 隐藏授权页 loading 并退出授权页")
             }
+            loading?.dismiss()
             initLoading()
             LogUtil.e(TAG, "mRequestHandler: 显示 loading")
             // obj carries the token set in onTokenSuccess; what is always 0, matching the
@@ -705,6 +706,10 @@ class LoginOneActivity : BaseMvvmActivity<FragmentLoginBinding, LoginViewModel>(
     }
 
     override fun onDestroy() {
+        mRequestHandler.removeCallbacksAndMessages(null)
+        timeOut.removeCallbacksAndMessages(null)
+        bindPushHandler.removeCallbacksAndMessages(null)
+        mAuthHelper?.setAuthListener(null)
         super.onDestroy()
     }
 
