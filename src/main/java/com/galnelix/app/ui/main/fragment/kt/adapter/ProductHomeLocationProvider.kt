@@ -16,13 +16,17 @@ import com.live.module.core.utils.ScreenUtils
 class ProductHomeLocationProvider(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<BaseMoreAdapterData>() {
 
+    // Height from the layout, read from the first freshly inflated row.
+    private var defaultHeight: Int? = null
+
     override fun convert(helper: BaseViewHolder, item: BaseMoreAdapterData) {
         val ivImge = helper.getView<ImageView>(R.id.ivImge)
         if (item.data == null) return
         val data = item.data as MainDataModelBean
+        val layoutHeight = defaultHeight ?: ivImge.layoutParams.height.also { defaultHeight = it }
 
-        // Skipping a zero size avoids dividing by zero. The height then stays as the layout set
-        // it.
+        // Skipping a zero size avoids dividing by zero. The height then goes back to what the
+        // layout set.
         if (data.imgWidth != 0 && data.imgHeight != 0) {
             // The cast needs the image's parent to be a RelativeLayout.
             val ivImgeParam = ivImge.layoutParams as RelativeLayout.LayoutParams
@@ -32,6 +36,8 @@ class ProductHomeLocationProvider(override val itemViewType: Int, override val l
                 (ScreenUtils.getScreenWidth() - ivImge.context.resources.getDimension(R.dimen.qb_px_68)) / 2
             val h = (data.imgHeight.toFloat() / data.imgWidth).toFloat()
             ivImgeParam.height = (xz * h).toInt()
+        } else {
+            ivImge.layoutParams.height = layoutHeight
         }
         ImageLoader2.loadUrlFit(
             ivImge,
