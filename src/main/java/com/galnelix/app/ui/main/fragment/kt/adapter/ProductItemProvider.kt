@@ -248,6 +248,9 @@ class ProductItemProvider(override val itemViewType: Int, override val layoutId:
             // 处理补贴标签的显示情况
             pibn.productTags?.let {
                 productViewHolder(helper.binding.tvAllowanceAboutSavePrice,helper.binding.fbLayoutAllowance,it)
+            } ?: helper.binding.fbLayoutAllowance.let { fb ->
+                fb.removeAllViews()
+                helper.binding.tvAllowanceAboutSavePrice.post { fb.removeAllViews() }
             }
         }
     }
