@@ -23,8 +23,9 @@ class ProductSingleBannerProvider(
             ImageLoader2.loadUrlFit(ib, bannerBean.imgUrl)
             // Both sizes must be non-zero: a zero width would divide by zero and a zero height
             // would collapse the banner.
+            val p = ib.layoutParams as RelativeLayout.LayoutParams
+            val defaultHeight = ib.getTag(R.id.iv_r) as? Int ?: p.height.also { ib.setTag(R.id.iv_r, it) }
             if (bannerBean.imgWidth != 0 && bannerBean.imgHeight != 0) {
-                val p = ib.layoutParams as RelativeLayout.LayoutParams
                 // Keeps the image aspect ratio at the available width. For example, a 750x300
                 // image with 1000px available gives 400px.
                 val l: Float =
@@ -32,6 +33,8 @@ class ProductSingleBannerProvider(
                         R.dimen.qb_px_68
                     ))
                 p.height = l.toInt()
+            } else {
+                p.height = defaultHeight
             }
         }
     }
