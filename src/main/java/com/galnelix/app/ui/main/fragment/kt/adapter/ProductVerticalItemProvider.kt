@@ -124,6 +124,7 @@ class ProductVerticalItemProvider(
                     }
                 } else {
                     helper.binding.ivLabel.visibility = View.GONE;
+                    helper.binding.ivAllowanceLabel.visibility = View.GONE
                 }
                 helper.binding.tvName.maxLines = 2
                 if (helper.binding.ivLabel.visibility == View.VISIBLE) {
@@ -135,8 +136,8 @@ class ProductVerticalItemProvider(
                 //补贴信息
                 this.subsidy?.apply {
                     // Any non-null subsidy text or subTags shows the block, even an empty string.
-                    // Otherwise only non-empty serviceTags show it. With a null subsidy,
-                    // linAllowance keeps its previous visibility.
+                    // Otherwise only non-empty serviceTags show it. A null subsidy clears the
+                    // text below and applies the same rule to the tags alone.
                     helper.binding.linAllowance.visibility = if (this.subsidyWords != null
                         || this.aboutSaveDesc != null
                         || productInfo.productTags?.subTags != null
@@ -160,6 +161,13 @@ class ProductVerticalItemProvider(
                         }
                     helper.binding.tvAllowanceTitle.setTextColor(Color.parseColor(color))
                     helper.binding.tvAllowanceAboutSavePrice.setTextColor(Color.parseColor(color))
+                }
+                if (this.subsidy == null) {
+                    helper.binding.tvAllowanceTitle.text = null
+                    helper.binding.tvAllowanceAboutSavePrice.text = null
+                    helper.binding.linAllowance.visibility = if (productInfo.productTags?.subTags != null
+                        || productInfo.productTags?.serviceTags?.isNotEmpty() == true
+                    ) View.VISIBLE else View.GONE
                 }
                 this.price?.apply {
                     helper.binding.priceView.setPrice(this.finalPrice)
@@ -258,6 +266,8 @@ class ProductVerticalItemProvider(
                         helper.binding.fbLayoutAllowance,
                         productInfo.productTags!!
                     )
+                } else {
+                    helper.binding.fbLayoutAllowance.removeAllViews()
                 }
             }
         }
