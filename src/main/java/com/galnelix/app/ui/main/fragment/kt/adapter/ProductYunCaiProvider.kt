@@ -84,6 +84,8 @@ class ProductYunCaiProvider(
          ImageLoader2.loadUrlFit(binding.ivSecondImg, list[yunCaiChangeInt + 1]?.image)
          binding.tvSecondPrice.setPrice(list[yunCaiChangeInt + 1]?.priceBig)
          binding.tvSecondSubsidyBig.setPrice(list[yunCaiChangeInt + 1]?.subsidyBig)
+      } else {
+         binding.linSecond.visibility = View.GONE
       }
 
       // Two or fewer products fit on one page, so no paging is needed.
