@@ -73,7 +73,7 @@ public class LoadingSvgUtils implements DefaultLifecycleObserver {
                     // plays in total: first play, then replays at 2 and 1, then a stop at 0.
                     int remaining = data.getIconCycleTimes() - 1;
                     data.setIconCycleTimes(remaining);
-                    if (remaining > 0)
+                    if (remaining > 0 && svgList.contains(ivImage))
                         startSvg(ivImage, data);
                 }));
             }
