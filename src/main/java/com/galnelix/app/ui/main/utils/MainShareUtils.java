@@ -101,6 +101,7 @@ public class MainShareUtils {
                             String shopInfo = ImageUtils.decodeBase64ToString(dataBase64Shop.replace("\n", "").getBytes());
                             LogUtil.e("shopInfo", shopInfo);
                             if (!StringUtils.isEmpty(shopInfo)) {
+                                shareBean = null;
                                 try {
                                     shareBean = new Gson().fromJson(shopInfo, ShareBean.class);
                                 } catch (Exception e) {
@@ -135,6 +136,7 @@ public class MainShareUtils {
                             shareCodeShop = ImageUtils.decodeBase64ToString(sharePreciousNum[shareCode].replace("】", "").replace("\n", "").getBytes());
                         }
                         if (!TextUtils.isEmpty(shareCodeShop)) {
+                            shareBean = null;
                             try {
                                 // Only decoded text containing "path" is parsed here.
                                 if (shareCodeShop != null && shareCodeShop.contains("path")) {
