@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 
 public class TypefaceUtils {
     public static TypefaceUtils instance = new TypefaceUtils();
-    public Typeface douyinSans;
-    public Typeface mHarmony;
+    public volatile Typeface douyinSans;
+    public volatile Typeface mHarmony;
     public void init(Context context) {
         // Loaded on a background thread. Both fields stay null until it completes, so readers must
         // allow for null.
