@@ -1,6 +1,8 @@
 package com.galnelix.app.page
 
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.ProductItemBean
 import com.galnelix.app.jobs.idleUntil
@@ -33,6 +35,19 @@ class MemberSearchTest {
         signIn("13900000209")
         val page = search("苹果")
         assertEquals(listOf("红富士苹果", "冰糖心苹果"), page.items.map { (it.itemData as ProductItemBean).name })
+    }
+
+    @Test
+    fun keyboardSearchOnTheNewerPageListsMatchingProducts() {
+        signIn("13900005211")
+        val page = open(com.galnelix.app.ui.member.MemberSearchActivity::class.java).get()
+        val input = page.findViewById<EditText>(R.id.et_input)
+        input.setText("苹果")
+        // The keyboard's search key: its editor action comes with no key event.
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil("the results") { page.searchAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("红富士苹果", "冰糖心苹果"), page.searchAdapter!!.data.map { (it.itemData as ProductItemBean).name })
+        assertEquals(2, laidOut(page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product)).childCount)
     }
 
     @Test

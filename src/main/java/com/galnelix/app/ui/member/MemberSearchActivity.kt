@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -150,6 +151,7 @@ class MemberSearchActivity : BaseMvvmActivity<ActivityMemberSearchNewBinding, Me
         // 观察搜索结果
         viewModel.items.observe(this, Observer {
             // A null result is shown as an empty list, which clears the old results.
+            isLoading = false
             searchAdapter?.setList(it ?: emptyList())
         })
 
@@ -334,9 +336,9 @@ class MemberSearchActivity : BaseMvvmActivity<ActivityMemberSearchNewBinding, Me
         // 键盘搜索
         viewBinding.etInput.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search runs only when a key event comes with the action. Otherwise false
-                // lets the default editor action go ahead.
-                if (event != null) {
+                // The search runs when the action comes with no key event or on key down.
+                // Otherwise false lets the default editor action go ahead.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     // Newlines are removed only for the empty check and the history entry.
                     // initRequest still reads the raw field.
                     val keyword = viewBinding.etInput.text.toString().replace("\n", "")
