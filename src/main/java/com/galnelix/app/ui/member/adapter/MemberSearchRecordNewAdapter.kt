@@ -103,6 +103,8 @@ class MemberSearchRecordNewAdapter(private val mContext: Activity) : BaseQuickAd
             SearchDeleteDialog.showWithListener(
                 mContext
             ) {
+                // The dialog then posts message 13, on which MemberSearchRecordFragment deletes the
+                // stored history and reloads the list, which hides the empty history section.
                 llDeleteView.visibility = View.GONE
                 ivDeleteView.visibility = View.GONE
                 isDeleteStatus = false
@@ -115,6 +117,7 @@ class MemberSearchRecordNewAdapter(private val mContext: Activity) : BaseQuickAd
             // Keys may have been deleted, so the limit is measured again before redrawing at two
             // lines.
             historyTwoPos = SearchLayoutUtils.measureHistoryKeysLimited(localList, mContext)
+            setFlexboxLayoutParams(flexHistoryView, 1, true)
             setHistoryListDat(true)
         }
         // The listeners above are set even when the history is empty, so the section can be shown
@@ -147,7 +150,7 @@ class MemberSearchRecordNewAdapter(private val mContext: Activity) : BaseQuickAd
         // The collapse arrow counts as a chip, so with first = 10 the two-line view shows 8 hot
         // keys. A negative result gives an empty range, and positions past the list end are
         // skipped in initHotKeyWord.
-        if (isTwoLine && (hotTwoPos?.second ?: 0) > 1) {
+        if (isTwoLine && (hotTwoPos?.second ?: 0) > 2) {
             maxVisible = (hotTwoPos?.first ?: 0) - 2
         }
         for (index in 0 until maxVisible) {
