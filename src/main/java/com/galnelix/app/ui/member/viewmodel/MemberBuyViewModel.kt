@@ -36,6 +36,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
     var isListLoading: Boolean = false
     var mCategoryId: String? = null
     var mPage = 1
+    private var mListRequestSeq = 0
     var mPos: Int = 0
     val mLimit: Int = 20
     private val _items = MutableStateFlow<List<PageItemBean>>(emptyList())
@@ -84,6 +85,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
         }
         // Cleared again on both success and error.
         isListLoading = true
+        val seq = ++mListRequestSeq
 
         req.page = mPage
         req.limit = mLimit
@@ -105,6 +107,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
                 )
             },
             onSuccess = {
+                if (seq != mListRequestSeq) return@launchRequest
                 isListLoading = false
                 val list = if (mPage == 1) {
                     // Page 1 replaces the list; later pages append to the current items after
@@ -132,6 +135,7 @@ class MemberBuyViewModel : BaseMvvmViewModel() {
                 _items.value = list
             },
             onFailed = {
+                if (seq != mListRequestSeq) return@launchRequest
                 isListLoading = false
                 if (mPage > 1) {
                     // Rolls back the load-more increment so the next attempt re-requests the same
