@@ -35,6 +35,10 @@ class MessageDetailListAdapter(val kefuClickListener: (item: MessageDetailListIt
             holder.binding.apply {
                 tvTitle.text = data.title
                 tvTime.text = data.createTime
+                if (data.msgData == null) {
+                    tvContent.text = ""
+                    ivImg.visibility = View.GONE
+                }
                 data.msgData?.run {
                     // A null content shows as empty text. The image is hidden when its URL is null
                     // or empty.
