@@ -35,7 +35,7 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
 
     var mainListAdapter: MessageMenuListAdapter? = null
     /**
-     * -1 means no row has been picked yet. The result observers update the row at this index only
+     * -1 means no row is picked. The result observers update the row at this index only
      * when it is above -1 and within the adapter's data.
      */
     var ivMorePosition: Int = -1
@@ -254,13 +254,16 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
             if (model == null) {
                 return@observe
             }
-            // Bulk mark-read zeroes every row's unread count and resubmits the list. A single
-            // result only touches the recorded row.
+            // Bulk mark-read zeroes the unread count of every non-conversation row and resubmits
+            // the list. A single result only touches the recorded row.
             if (isActivityDoOpercate) {
                 isActivityDoOpercate = false
+                ivMorePosition = -1
                 mainListAdapter?.data?.let {
                     for(item in it){
-                        item.unreadCount = 0
+                        if (item.convId.isNullOrBlank()) {
+                            item.unreadCount = 0
+                        }
                     }
                 }
                 mainListAdapter?.setList(mainListAdapter!!.data)
@@ -285,9 +288,14 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
             }
             if (isActivityDoOpercate) {
                 isActivityDoOpercate = false
-                // Bulk delete empties the adapter and shows the empty state.
-                mainListAdapter?.setList(mutableListOf())
-                viewBinding.stateLayout.showEmpty()
+                ivMorePosition = -1
+                // Bulk delete removes the non-conversation rows and shows the empty state when
+                // none remain.
+                val remaining = mainListAdapter?.data?.filter { !it.convId.isNullOrBlank() }?.toMutableList() ?: mutableListOf()
+                mainListAdapter?.setList(remaining)
+                if (remaining.isEmpty()) {
+                    viewBinding.stateLayout.showEmpty()
+                }
             } else if (ivMorePosition > -1) {
                 if ((mainListAdapter?.data?.size ?: 0) > ivMorePosition) {
                     // The row is removed by its value at the recorded index, after a bounds check.
