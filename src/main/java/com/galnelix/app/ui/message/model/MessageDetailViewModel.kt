@@ -77,9 +77,13 @@ class MessageDetailViewModel : MessageViewModel() {
             },
             onSuccess = {
                 isCanNext = it.data.total == limit
+                isGetData = false
                 messageDetailListCall.postValue(it.data)
             },
             onBusinessError = { code, msg ->
+                isGetData = false
+                // A failed load-more returns page to the last page that was loaded.
+                if (page > 1) page--
                 messageDetailListCallFailed.postValue(FailedData(code, msg))
             }
         )
@@ -104,6 +108,7 @@ class MessageDetailViewModel : MessageViewModel() {
      */
     fun nextPage() {
         if (!isGetData) {
+            isGetData = true
             page += 1
             val baseMoreAdapterData = BaseMoreAdapterData()
             baseMoreAdapterData.data = R.mipmap.icon_message_no_data
