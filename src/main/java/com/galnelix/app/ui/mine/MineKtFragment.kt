@@ -306,7 +306,8 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
         ) { _: Boolean? ->
             if (viewModel.isFirstGetData && !viewModel.dataList.isEmpty()) {
                 viewModel.isFirstGetData = false
-                adapter?.notifyItemRangeRemoved(1, viewModel.dataList.size - 1)
+                // dataList is observed by the adapter (BaseMoreAdapter), so the removal notifies it.
+                viewModel.dataList.subList(1, viewModel.dataList.size).clear()
             }
             // Both indicators are stopped on every emission, success or not, so pulling to refresh
             // never stays stuck.
