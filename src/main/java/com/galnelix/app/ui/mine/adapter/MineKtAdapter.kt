@@ -258,7 +258,7 @@ class MineKtAdapter(dataList: ObservableArrayList<BaseMoreAdapterData>):
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    val spanCount = 5
+                    val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 5
                     val position = parent.getChildAdapterPosition(view)
                     // A view being removed by an animation has no adapter position; it gets no
                     // offsets.
@@ -266,8 +266,8 @@ class MineKtAdapter(dataList: ObservableArrayList<BaseMoreAdapterData>):
                     
                     // 均分间距：每个 item 左右各分担一半间距
                     val column = position % spanCount
-                    // Splits itemSpacing across the 5 columns so every cell loses the same width:
-                    // at density 3, itemSpacing is 36 px and column 0 gets left 0, right 29;
+                    // Splits itemSpacing across the columns so every cell loses the same width:
+                    // with 5 columns at density 3, itemSpacing is 36 px and column 0 gets left 0, right 29;
                     // column 1 gets left 7, right 22; column 4 gets left 28, right 0. Each pair
                     // sums to about 29 px, and the outer edges get nothing.
                     outRect.left = column * itemSpacing / spanCount
@@ -475,6 +475,7 @@ class MineKtAdapter(dataList: ObservableArrayList<BaseMoreAdapterData>):
 
             }
         } else {
+            binding.countTimerView.stopCountDown()
             binding.clOrderResponse.visibility = View.GONE
         }
     }
@@ -482,6 +483,7 @@ class MineKtAdapter(dataList: ObservableArrayList<BaseMoreAdapterData>):
     // 更新VIP状态显示
     private fun updateVipStatus(binding: ItemMineKtTopBinding) {
         val cache = YunCaiMemberStore.get()
+        binding.ivMineVip.visibility = View.VISIBLE
 
         when { // VIP会员
             cache != null && cache.isVip -> {
@@ -521,6 +523,7 @@ class MineKtAdapter(dataList: ObservableArrayList<BaseMoreAdapterData>):
             tvEvaluateNum.visibility = View.GONE
 
             // 隐藏订单响应
+            countTimerView.stopCountDown()
             clOrderResponse.visibility = View.GONE
 
             // 重置VIP状态

@@ -80,6 +80,7 @@ public class MineTopViewHolder extends RecyclerView.ViewHolder implements View.O
                     binding.tvShipNum.setVisibility(View.GONE);
                     binding.tvReceiptNum.setVisibility(View.GONE);
                     binding.tvEvaluateNum.setVisibility(View.GONE);
+                    binding.countTimerView.stopCountDown();
                     binding.clOrderResponse.setVisibility(View.GONE);
                 }
             }
@@ -160,6 +161,7 @@ public class MineTopViewHolder extends RecyclerView.ViewHolder implements View.O
                 }
 
             } else {
+                binding.countTimerView.stopCountDown();
                 binding.clOrderResponse.setVisibility(View.GONE);
             }
 
