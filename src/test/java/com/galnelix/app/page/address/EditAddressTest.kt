@@ -2,9 +2,12 @@ package com.galnelix.app.page.address
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
+import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.texts
@@ -69,6 +72,21 @@ class EditAddressTest {
         assertEquals("杭州市", saved.city)
         assertEquals("文新街道", saved.street)
         assertEquals(330106, saved.districtId)
+    }
+
+    @Test
+    fun newerPageSumsUpTheLocationWithItsCity() {
+        signIn("13900005212")
+        deviceInHangzhou()
+        val app = RuntimeEnvironment.getApplication()
+        // As after the consent dialog of the first start (the page's map search needs it).
+        SdkInitManager.onPrivacyAgreed(app)
+        val page = com.galnelix.app.ui.mine.address.activity.EditAddressActivity::class.java
+        val edit = open(page, Intent(app, page).putExtra("product_id", 0L)).get()
+        val local = edit.findViewById<TextView>(R.id.tv_local_info_details)
+        idleUntil("the location") { local.text.isNotEmpty() }
+        // The province and the city differ, so both are named.
+        assertEquals("当前定位：文一路2号\n浙江省杭州市西湖区文一路", local.text.toString())
     }
 
     private fun pick(rows: RecyclerView, name: String) {

@@ -586,7 +586,7 @@ class EditAddressKtFragment :
             showLocalInfo(true)
             val firstStr = "当前定位：${location.street}${location.streetNum}"
             val secondStr =
-                if (location.province == location.city) "${location.province}${location.city}${location.region}${location.street}"
+                if (location.province != location.city) "${location.province}${location.city}${location.region}${location.street}"
                 else "${location.province}${location.region}${location.street}"
             val detailsAddress = "$firstStr\n$secondStr"
             val spannableString = SpannableString(detailsAddress)
