@@ -309,7 +309,7 @@ class EditAddressViewModel : BaseMvvmViewModel() {
                 cityRegionsCall.postValue(it.data)
             },
             onBusinessError = { _error, _msg ->
-                cityRegionsCall.postValue(null)
+                cityRegionsCallFail.postValue(FailedData(_error, _msg))
             }
         )
     }
