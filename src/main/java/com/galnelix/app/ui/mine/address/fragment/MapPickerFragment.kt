@@ -88,8 +88,8 @@ class MapPickerFragment :
                 val regeocodeAddress = selectedItem.regeocodeAddress
                 if (regeocodeAddress != null) {
                     val pv = regeocodeAddress.province
-                    // A null city is sent as this literal rather than null.
-                    val ct = regeocodeAddress.city ?: "市辖区"
+                    // A null or empty city is sent as this literal.
+                    val ct = regeocodeAddress.city?.takeIf { it.isNotEmpty() } ?: "市辖区"
                     val dt = regeocodeAddress.district
                     val tw = regeocodeAddress.township
                     viewModel.getCityRegions(pv, ct, dt, tw)

@@ -271,7 +271,7 @@ class EditAddressViewModel : BaseMvvmViewModel() {
                     val township = regeocodeAddress.township
                     getCityRegions(
                         province,
-                        city ?: "市辖区",
+                        city?.takeIf { it.isNotEmpty() } ?: "市辖区",
                         district,
                         township
                     )

@@ -249,7 +249,7 @@ class MapPickerViewModel : BaseMvvmViewModel() {
                     val regeocodeAddress = regeocodeResult.regeocodeAddress
                     getCityRegions(
                         regeocodeAddress.province,
-                        regeocodeAddress.city ?: "市辖区",//城市为空时使用市辖区
+                        regeocodeAddress.city?.takeIf { it.isNotEmpty() } ?: "市辖区",//城市为空时使用市辖区
                         regeocodeAddress.district,
                         regeocodeAddress.township
                     )
