@@ -245,11 +245,14 @@ object ApiFileDownloadUtil {
             // Non-IO failures are wrapped so callers always receive an IOException.
             throw if (throwable is IOException) throwable else IOException(throwable)
         }
-        // The path is rebuilt from the Downloads directory and fileName, not read back from the
-        // inserted row.
+        // The path is rebuilt from the Downloads directory and the display name read back from the
+        // inserted row, which may differ from fileName when the name is already taken.
+        val savedName = resolver.query(uri, arrayOf(MediaStore.Downloads.DISPLAY_NAME), null, null, null)
+            ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+            ?: fileName
         return File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-            fileName,
+            savedName,
         )
     }
 
