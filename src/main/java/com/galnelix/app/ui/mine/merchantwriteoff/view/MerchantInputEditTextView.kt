@@ -355,7 +355,8 @@ class MerchantInputEditTextView @JvmOverloads constructor(
         // would otherwise toggle the cursor twice per interval.
         stopCursorBlink()
         cursorVisible = true
-        post(cursorBlinkTask)
+        applyBoxState()
+        postDelayed(cursorBlinkTask, CURSOR_BLINK_INTERVAL_MS)
     }
 
     private fun stopCursorBlink() {
@@ -443,7 +444,6 @@ class MerchantInputEditTextView @JvmOverloads constructor(
         proxyEditText.setText(filtered)
         proxyEditText.text?.let { proxyEditText.setSelection(it.length) }
         applyBoxState()
-        notifyInputStatus()
     }
 
     /** 监听输入状态变化（任意变化都回调，方便你随时取 code） */
