@@ -122,8 +122,8 @@ class MerchantWriteOffViewModel(
     }
 
     fun submitWriteOff(request: MerchantWriteOffRequestData) {
-        // A new submission cancels any write-off still in flight.
-        writeOffJob?.cancel()
+        // A new submission is ignored while a write-off is still in flight.
+        if (writeOffJob?.isActive == true) return
         writeOffJob = launchRequest(
             showLoading = false,
             request = {
