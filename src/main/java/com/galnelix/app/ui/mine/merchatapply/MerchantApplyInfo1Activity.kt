@@ -117,7 +117,7 @@ class MerchantApplyInfo1Activity :
                 // A tick with under 1000 ms left gives 0 seconds and resets the button early;
                 // onFinish covers the case where no such tick comes.
                 if (seconds > 0) {
-                    viewBinding.tvCodeTips.setText("${seconds}s重新获取")
+                    viewBinding.tvGetCode.setText("${seconds}s重新获取")
                 } else {
                     viewBinding.tvGetCode.setText("重新获取")
                     isCountingDown = false
@@ -163,9 +163,14 @@ class MerchantApplyInfo1Activity :
 
     private fun scrollToView(view: View) {
         val location = IntArray(2)
-        // Screen coordinates are read now and used after the post, as the y to scroll to.
-        view.getLocationOnScreen(location)
-        viewBinding.svParent.post { viewBinding.svParent.scrollTo(0, location[1]) }
+        val parentLocation = IntArray(2)
+        // Screen coordinates are read after the post; the view's offset from the scroll view's top
+        // is the distance to scroll by.
+        viewBinding.svParent.post {
+            view.getLocationOnScreen(location)
+            viewBinding.svParent.getLocationOnScreen(parentLocation)
+            viewBinding.svParent.scrollBy(0, location[1] - parentLocation[1])
+        }
     }
 
     private fun observeApplyEffects() {

@@ -108,11 +108,10 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
                 // counting turns true only on the first tick, not when start() is called.
                 counting = true;
                 // Integer division. For example, 59990 ms gives 59 and 999 ms gives 0, so the
-                // button label resets during the last second, before onFinish runs. The countdown
-                // text goes to codeTipsText, but the reset text goes to getCodeText.
+                // button label resets during the last second, before onFinish runs.
                 long time = millisUntilFinished / 1000;
                 if (time > 0) {
-                    codeTipsText.setText((millisUntilFinished / 1000) + "s重新获取");
+                    getCodeText.setText((millisUntilFinished / 1000) + "s重新获取");
                 } else {
                     getCodeText.setText("重新获取");
                     counting = false;
@@ -169,14 +168,15 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     int[] location = new int[2];
-                    legalPersonInput.getLocationOnScreen(location);
-                    // This is the field's screen Y at the moment it gains focus. The scroll is
-                    // posted so it runs after the current layout pass.
-                    int a=location[1];
+                    int[] parentLocation = new int[2];
+                    // The scroll is posted so it runs after the current layout pass; the field's
+                    // offset from the scroll view's top is the distance to scroll by.
                     scrollView.post(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.scrollTo(0, a);
+                            legalPersonInput.getLocationOnScreen(location);
+                            scrollView.getLocationOnScreen(parentLocation);
+                            scrollView.scrollBy(0, location[1] - parentLocation[1]);
                         }
                     });
                 }
