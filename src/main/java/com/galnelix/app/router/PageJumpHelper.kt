@@ -727,7 +727,7 @@ object PageJumpHelper {
         // and "app_uid" keys instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
+            intent.putExtra("app_uid", context.applicationInfo.uid)
         } else {
             intent.putExtra("app_package", context.packageName)
             intent.putExtra("app_uid", context.applicationInfo.uid)

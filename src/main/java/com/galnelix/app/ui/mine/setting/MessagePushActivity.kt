@@ -117,7 +117,7 @@ class MessagePushActivity : BaseMvvmActivity<ActivityMessagePushBinding, PushMes
             // "app_package"/"app_uid" keys.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
+                putExtra("app_uid", applicationInfo.uid)
             } else {
                 putExtra("app_package", packageName)
                 putExtra("app_uid", applicationInfo.uid)

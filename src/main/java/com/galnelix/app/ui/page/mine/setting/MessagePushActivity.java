@@ -291,7 +291,7 @@ public class MessagePushActivity extends BaseActivity {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
-                    intent.putExtra("android.provider.extra.CHANNEL_ID", getApplicationInfo().uid);
+                    intent.putExtra("app_uid", getApplicationInfo().uid);
                 } else {
                     intent.putExtra("app_package", getPackageName());
                     intent.putExtra("app_uid", getApplicationInfo().uid);
@@ -309,7 +309,7 @@ public class MessagePushActivity extends BaseActivity {
         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
-            intent.putExtra("android.provider.extra.CHANNEL_ID", getApplicationInfo().uid);
+            intent.putExtra("app_uid", getApplicationInfo().uid);
         } else {
             intent.putExtra("app_package", getPackageName());
             intent.putExtra("app_uid", getApplicationInfo().uid);
