@@ -57,7 +57,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
     /**
      * Reloads the items from the server. Any earlier list request is cancelled first, so only the
      * latest response replaces the items. A pending permission index is applied once the new items
-     * arrive. It stays set until that submit succeeds, so a failed submit is tried again on the
+     * arrive and notifications are allowed. It stays set until that submit succeeds, so a failed submit is tried again on the
      * next load.
      */
     private fun loadList() {
@@ -71,7 +71,7 @@ class PushMessageViewModel : BaseMvvmViewModel() {
                 val items = bean.data.orEmpty().map { PushMessageViewModelKt.toUiItem(it, authorized) }
                 _uiState.update { it.copy(items = items) }
                 // 如果刚从系统权限弹窗回来，自动切换对应 item
-                pendingPermissionIndex?.let { index ->
+                pendingPermissionIndex?.takeIf { authorized }?.let { index ->
                     items.getOrNull(index)?.let { item ->
                         submitPushState(item, true)
                     }

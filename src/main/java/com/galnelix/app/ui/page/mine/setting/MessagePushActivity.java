@@ -125,9 +125,9 @@ public class MessagePushActivity extends BaseActivity {
 
     /**
      * Without notification permission, every type is forced off before display, whatever the
-     * server says. A row tapped while permission was off is kept in pendingIndex. After reload it
-     * is sent an enable request. The index is a position in the new list, so the order must match
-     * the one the user tapped.
+     * server says. A row tapped while permission was off is kept in pendingIndex. After a reload
+     * with permission granted it is sent an enable request. The index is a position in the new
+     * list, so the order must match the one the user tapped.
      */
     private void onMessageTypesLoaded(DataResult<List<PushMessageTypeBean>> result) {
         if (result.getResponseStatus().isSuccess()) {
@@ -139,7 +139,8 @@ public class MessagePushActivity extends BaseActivity {
             }
             messageTypes.addAll(result.getResult());
             renderMessageTypes();
-            if (pendingIndex != -1 && messageTypes != null && !messageTypes.isEmpty()) {
+            if (pendingIndex != -1 && permissionResult == PackageManager.PERMISSION_GRANTED
+                    && messageTypes != null && !messageTypes.isEmpty()) {
                 PushStateReq req = new PushStateReq();
                 req.setEnabled(1);
                 req.setCategoryId(messageTypes.get(pendingIndex).getMessageCategoryId());
