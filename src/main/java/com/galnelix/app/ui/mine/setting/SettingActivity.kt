@@ -68,8 +68,9 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, SettingViewMode
 
     override fun onPause() {
         super.onPause()
-        // Drops any pending counter reset while the screen is not in front.
+        // Drops any pending counter reset and restarts the count while the screen is not in front.
         timeoutHandler.removeCallbacks(versionResetRunnable)
+        versionClickCount = VERSION_CLICK_COUNT_START
     }
 
     /**
