@@ -93,7 +93,13 @@ class MineSubsidyActivity : BaseMvvmActivity<ActivityMineSubsidyNewsBinding, Min
             }
         }
 
+        // A value retained from an earlier instance of this screen is not acted on again.
+        var skipRetainedBind = viewModel.bindPhoneCall.value == true
         viewModel.bindPhoneCall.observe(this, Observer {
+            if (skipRetainedBind) {
+                skipRetainedBind = false
+                return@Observer
+            }
             if (it == true) {
                 phoneBindDialog?.dismiss()
                 // Only overwrites the cached phone when one was captured from a bind event.
