@@ -74,7 +74,9 @@ class SubsidyDetailsModel : BaseMvvmViewModel() {
             onSuccess = { data ->
                 governmentDetailsData = data.data
                 mutableGovernmentLiveData.value = data.data
-            }
+            },
+            // A failed load is delivered as null, so the page ends its loading and pending states.
+            onFailed = { mutableGovernmentLiveData.value = null }
         )
     }
 

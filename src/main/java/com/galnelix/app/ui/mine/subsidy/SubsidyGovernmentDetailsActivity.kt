@@ -126,10 +126,11 @@ class SubsidyGovernmentDetailsActivity :
         viewModel.mutableGovernmentLiveData.observe(this) {
             // Dismissed before the null check so a failed load does not leave the dialog showing.
             dismissLoadingDialog()
+            // Any detail result, including a null one, ends the pending state and re-enables the button.
+            usableStatePending = false
+            if (it == null) applyUsableTimeStyle()
             if (it != null) {
                 couponId = it.couponId ?: ""
-                // A fresh detail result ends the pending state and re-enables the button.
-                usableStatePending = false
                 updateUI(it)
                 setTitleOne(it)
                 setUseInfo(it.useRegistrations ?: "")
@@ -260,7 +261,11 @@ class SubsidyGovernmentDetailsActivity :
 
         viewBinding.tvGovernTitle.text = title
         viewBinding.tvGovernTitle.post {
-            val textWidth = viewBinding.tvGovernTitle.paint.measureText(title)
+            val measurePaint = android.text.TextPaint(viewBinding.tvGovernTitle.paint)
+            measurePaint.textSize = android.util.TypedValue.applyDimension(
+                android.util.TypedValue.COMPLEX_UNIT_SP, 24f, resources.displayMetrics
+            )
+            val textWidth = measurePaint.measureText(title)
             // Available width is the screen width minus 20dp on each side. At density 3 on a 1080
             // px screen that is 1080 - 120 = 960 px.
             val maxWidth = resources.displayMetrics.widthPixels - (20 * resources.displayMetrics.density * 2).toInt()
