@@ -8,7 +8,7 @@ fun MineViewModel.loadPage(page: Int, cardCenterId: Long? = null, isReplace: Boo
     params.current = page.toString()
     params.size = SystemUtils.mPageSize.toString()
     params.categoryId = cardCenterId
-    params.spuName = ""
+    params.spuName = spuName
     params.salesUserId = salesUserId
     dataProductInfoList.safeRequestNoLiveData(viewModel = this, request = {
         mineRepository.getProductList(SystemUtils.getManualHeaderMap(), params)
