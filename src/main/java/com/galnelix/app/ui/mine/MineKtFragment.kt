@@ -292,6 +292,9 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
                     } else {
                         soldierListProviderAdapter?.addData(dataList)
                     }
+                } else if (viewModel.isReplaceResponse) {
+                    // A refresh whose first page is empty clears the products shown before.
+                    soldierListProviderAdapter?.setList(null)
                 }
             }
         }
@@ -730,8 +733,8 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
      * 把商品列表转换为适配器数据
      */
     private fun dealDataListNew(plbn: ProductListBeanNew): MutableList<BaseMoreAdapterData>? {
-        // Null or empty records return null, so callers skip the update. Every record, even a null
-        // one, is wrapped as a PRODUCT_ITEM.
+        // Null or empty records return null, so callers skip the update unless it replaces the list.
+        // Every record, even a null one, is wrapped as a PRODUCT_ITEM.
         return plbn.records?.let { recordsItem ->
             if (recordsItem.isEmpty()) return@let null
             recordsItem.map<ProductItemBeanNew?, BaseMoreAdapterData> { pibn: ProductItemBeanNew? ->

@@ -101,6 +101,11 @@ class MineViewModel : BaseMvvmViewModel() {
                     dataListNew.postValue(list)
                 } else {
                     requestPage = -1
+                    if (isReplace) {
+                        loadedCount = 0
+                        isReplaceResponse = true
+                        list?.let { dataListNew.postValue(it) }
+                    }
                 }
             },
             onFinish = {
