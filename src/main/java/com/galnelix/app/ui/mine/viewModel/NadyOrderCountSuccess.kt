@@ -4,7 +4,7 @@ import com.live.module.core.base.data.BaseBean
 
 class NadyOrderCountSuccess(private val viewModel: MineViewModel) {
     suspend operator fun invoke(it: BaseBean<Int?>) {
-        // Requires non-null data; a null count throws NullPointerException.
-        viewModel.nadyOrderCount.postValue(it.data!!)
+        // Posts the count only when the response carries one.
+        it.data?.let { count -> viewModel.nadyOrderCount.postValue(count) }
     }
 }
