@@ -781,8 +781,8 @@ class PrepareOrderViewModel : BaseMvvmViewModel() {
         when (val result = PayStatusPolicy.INSTANCE.evaluate(orderCheck?.orderStatus)) {
             is PayResult.Success -> onThirdPartyPaySuccess()
             is PayResult.Failure -> onThirdPartyPayError(result.message)
-            // A null policy result means the status is still undecided, and nothing happens here.
-            null -> Unit
+            // A null policy result means the status is still undecided, so another check is scheduled.
+            null -> scheduleNextPayStatusCheck()
         }
     }
 
