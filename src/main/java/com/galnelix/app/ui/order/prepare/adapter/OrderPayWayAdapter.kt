@@ -366,7 +366,10 @@ class OrderPayWayAdapter(
             when {
                 payTypeId != null -> initViewData(this, item, payTypeId)
                 payTypeName != null -> initViewData(this, item, payTypeName)
-                else -> ToastUtils2.showBottomToastOnce("支付方式数据异常")
+                else -> {
+                    ToastUtils2.showBottomToastOnce("支付方式数据异常")
+                    initViewData(this, item, "")
+                }
             }
 
             // Protocol colours are applied on every bind after the content is set, even when the
