@@ -320,7 +320,7 @@ class PrepareOrderInfoFragment :
                             )
                             // A zero exchange amount hides its row. A null one is shown with empty
                             // text.
-                            if (bean.totalExchangeMoney?.toDouble() == 0.0) {
+                            if (bean.totalExchangeMoney?.toDoubleOrNull() == 0.0) {
                                 viewBinding.tvOrderReductionHxTotal.visibility = View.GONE
                             } else {
                                 viewBinding.tvOrderReductionHxTotal.visibility = View.VISIBLE

@@ -100,7 +100,7 @@ class OrderPriceItemProvider : BaseItemProvider<PrepareOrderMultiAdapter.Prepare
 
 			// Only an exact zero hides the row; a null value compares unequal to 0.0 and leaves
 			// the row visible.
-			if (this.result?.totalExchangeMoney?.toDouble() == 0.0) {
+			if (this.result?.totalExchangeMoney?.toDoubleOrNull() == 0.0) {
 				binding.tvOrderShopsHxCoinTag.visibility = View.GONE
 				binding.tvOrderShopsHxCoin.visibility = View.GONE
 			} else {
