@@ -101,6 +101,7 @@ class OrderSubsidyMultiShopTypeAdapter(productSubsidyData: List<ProductSubsidy>,
         val snapHelper = snapHelperCache.getOrPut(position) { LinearSnapHelper() }
         binding.rvOrderSubsidyShopImg.layoutManager = LinearLayoutManager(binding.rvOrderSubsidyShopImg.context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvOrderSubsidyShopImg.adapter = adapter
+        (binding.rvOrderSubsidyShopImg.onFlingListener as? LinearSnapHelper)?.takeIf { it !== snapHelper }?.attachToRecyclerView(null)
         snapHelper.attachToRecyclerView(binding.rvOrderSubsidyShopImg)
 
         // Tapping an image scrolls it into view. The scroll is posted so it runs after the click
