@@ -2,6 +2,7 @@ package com.galnelix.app.ui.order.prepare.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -10,6 +11,7 @@ import com.galnelix.app.R
 import com.galnelix.app.databinding.ItemPrepareOrderShopSnCodeInputBinding
 import com.galnelix.app.ui.order.prepare.helper.PrepareOrderColorApplier
 import com.galnelix.app.ui.order.prepare.helper.PrepareOrderColorRole
+import java.util.WeakHashMap
 
 /**
  * 店铺sn码 provider
@@ -20,6 +22,8 @@ class ShopSnCodeInputItemProvider :
         get() = PrepareOrderMultiAdapter.TYPE_SHOP_SN_CODE_INPUT_VIEW
     override val layoutId: Int
         get() = R.layout.item_prepare_order_shop_sn_code_input
+
+    private val snCodeWatchers = WeakHashMap<View, TextWatcher>()
 
     /**
      * This bind is what lets getBinding in convert return the layout binding; without it convert
@@ -33,7 +37,8 @@ class ShopSnCodeInputItemProvider :
         val binding = helper.getBinding<ItemPrepareOrderShopSnCodeInputBinding>() ?: return
         
         // 监听sn码输入变化
-        binding.etShopSnCode.addTextChangedListener(object : TextWatcher {
+        snCodeWatchers[binding.etShopSnCode]?.let { binding.etShopSnCode.removeTextChangedListener(it) }
+        val snCodeWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -58,7 +63,9 @@ class ShopSnCodeInputItemProvider :
                 // 输入变化后更新viewModel中的shopSnCode
                 item.viewModel.shopSnCode = editable?.toString() ?: ""
             }
-        })
+        }
+        binding.etShopSnCode.addTextChangedListener(snCodeWatcher)
+        snCodeWatchers[binding.etShopSnCode] = snCodeWatcher
         
         // 按PrepareOrderColorProtocol应用颜色（卡片背景/标题/输入框/提示占位）
         val colorCtx = item.viewModel.colorProtocol
