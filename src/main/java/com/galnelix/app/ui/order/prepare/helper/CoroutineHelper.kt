@@ -4,6 +4,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 /**
  * 预点单母体协程工具。
@@ -35,6 +36,6 @@ object CoroutineHelper {
      */
     fun cancelAll() {
         //取消所有的子Job,其实会递归遍历Job树,达到取消子协程的效果
-        mJob.cancel()
+        mJob.cancelChildren()
     }
 }
