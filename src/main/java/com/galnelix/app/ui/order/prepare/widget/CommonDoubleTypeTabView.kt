@@ -74,6 +74,7 @@ class CommonDoubleTypeTabView @JvmOverloads constructor(
     private var isUseAnimation: Boolean = false
 
     private var textSpacing: Float = 0f
+    private var isTextSpacingApplied: Boolean = false
 
     init {
         orientation = HORIZONTAL
@@ -132,10 +133,10 @@ class CommonDoubleTypeTabView @JvmOverloads constructor(
         // 尺寸 - 分别处理各个尺寸属性
         textSize =
             typedArray.getDimensionPixelSize(R.styleable.CommonDoubleTypeTabView_att_textSize,
-                spToPx(14f)) / typedArray.resources.displayMetrics.density
-        // This value and the other size attributes, textSize included, are read as whole pixels
-        // and divided by density. applyDimensions converts them back with dpToPx or spToPx. For
-        // example, 48px at density 3 is stored as 16.
+                spToPx(14f)) / typedArray.resources.displayMetrics.scaledDensity
+        // This value and the other size attributes are read as whole pixels and divided by
+        // density; textSize is divided by scaledDensity. applyDimensions converts them back with
+        // dpToPx or spToPx. For example, 48px at density 3 is stored as 16.
         viewHeight = typedArray.getDimensionPixelSize(
             R.styleable.CommonDoubleTypeTabView_att_viewHeight, dpToPx(40f)
         ) / typedArray.resources.displayMetrics.density
@@ -248,10 +249,16 @@ class CommonDoubleTypeTabView @JvmOverloads constructor(
         val verticalPaddingPx = dpToPx(verticalPadding)
 
         // 应用尺寸到容器
-        layoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT,
-            heightPx,
-        )
+        val currentParams = layoutParams
+        if (currentParams != null) {
+            currentParams.height = heightPx
+            layoutParams = currentParams
+        } else {
+            layoutParams = LayoutParams(
+                LayoutParams.MATCH_PARENT,
+                heightPx,
+            )
+        }
 
         // 应用padding到容器
         setPadding(horizontalPaddingPx, verticalPaddingPx, horizontalPaddingPx, verticalPaddingPx)
@@ -267,6 +274,11 @@ class CommonDoubleTypeTabView @JvmOverloads constructor(
             val spacingPx = dpToPx(textSpacing)
             binding.tvLeftTab.setPadding(0, 0, spacingPx / 2, 0)
             binding.tvRightTab.setPadding(spacingPx / 2, 0, 0, 0)
+            isTextSpacingApplied = true
+        } else if (isTextSpacingApplied) {
+            binding.tvLeftTab.setPadding(0, 0, 0, 0)
+            binding.tvRightTab.setPadding(0, 0, 0, 0)
+            isTextSpacingApplied = false
         }
     }
 
