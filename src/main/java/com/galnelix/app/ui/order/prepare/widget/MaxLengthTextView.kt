@@ -3,6 +3,7 @@ package com.galnelix.app.ui.order.prepare.widget
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.galnelix.app.R
 
@@ -54,7 +55,7 @@ class MaxLengthTextView @JvmOverloads constructor(
         // 1. 检查长度是否超过限制
         if (maxLength > 0 && !text.isNullOrEmpty() && text.length > maxLength) {
             val width = measureWidth
-            if (MeasureSpec.getMode(width) != MeasureSpec.AT_MOST) {
+            if (width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 // 2a. 情况一：TextView 有明确宽度
                 super.setText(text, type)
                 return
