@@ -11,6 +11,7 @@ import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.misc.texts
+import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.PageB
@@ -27,9 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A new address filled in, with its region picked level by level (the sheet's path tags follow), is saved and listed on the address page;
- * saved without the name, it is refused in words naming it. */
+ * saved without the name, it is refused in words naming it. Addresses deleted one after another are each told once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class EditAddressTest {
@@ -72,6 +74,28 @@ class EditAddressTest {
         assertEquals("杭州市", saved.city)
         assertEquals("文新街道", saved.street)
         assertEquals(330106, saved.districtId)
+    }
+
+    @Test
+    fun eachDeleteTellsItsResultOnce() {
+        signIn("13900000390")
+        listOf("甲一", "乙二", "丙三").forEach { addAddress(it, "13900000390") }
+        val app = RuntimeEnvironment.getApplication()
+        val list = open(DeliveryAddressActivity::class.java, Intent(app, DeliveryAddressActivity::class.java)).get()
+        idleUntil("the address list") { list.states.addresses.get()?.size == 3 }
+        list.findViewById<android.view.View>(R.id.tv_manage).performClick()
+        settle()
+        for (left in 2 downTo 1) {
+            val rows = laidOut(list.findViewById<RecyclerView>(R.id.rv_address))
+            val before = ShadowToast.shownToastCount()
+            rows.getChildAt(0).findViewById<android.view.View>(R.id.tv_delete).performClick()
+            popup(list).findViewById<android.view.View>(R.id.tv_confirm).performClick()
+            idleUntil("the list after the delete") { list.states.addresses.get()?.size == left }
+            settle()
+            // One delete, one toast: the second delete is not told twice.
+            assertEquals(1, ShadowToast.shownToastCount() - before)
+            assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        }
     }
 
     @Test

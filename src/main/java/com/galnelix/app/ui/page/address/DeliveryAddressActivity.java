@@ -36,6 +36,7 @@ public class DeliveryAddressActivity extends BaseActivity {
     public AddressRequester requester;
     public String type;
     public DeliveryAddressAdapter adapter;
+    private AddressBean pendingDelete;
 
     public static void start(Context context) {
         Intent i = new Intent(context, DeliveryAddressActivity.class);
@@ -92,6 +93,18 @@ public class DeliveryAddressActivity extends BaseActivity {
 
         requester.getSetDefaultResult().observe(this, dataResult -> {
             handleSetDefaultResult(dataResult);
+        });
+
+        requester.getDeleteResult().observe(this, dataResult -> {
+            if (dataResult.getResponseStatus().isSuccess()) {
+                ToastUtils.showShortToast("删除成功");
+                if (pendingDelete != null && pendingDelete.isDefault()) {
+                    adapter.setSelectedAddress(null);
+                }
+                requester.loadAddressList();
+            } else {
+                ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
+            }
         });
     }
 
@@ -165,22 +178,10 @@ public class DeliveryAddressActivity extends BaseActivity {
                     .setTitle("删除确认")
                     .setContent("你确定要删除该地址吗")
                     .setDialogClickListener(tipsDialog -> {
+                        pendingDelete = item;
                         requester.deleteAddress(item.getId());
                         tipsDialog.dismiss();
                     }).build();
-
-            requester.getDeleteResult().observe(DeliveryAddressActivity.this,
-                    dataResult -> {
-                        if (dataResult.getResponseStatus().isSuccess()) {
-                            ToastUtils.showShortToast("删除成功");
-                            if (item.isDefault()) {
-                                adapter.setSelectedAddress(null);
-                            }
-                            requester.loadAddressList();
-                        } else {
-                            ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
-                        }
-                    });
         }
 
         @Override
