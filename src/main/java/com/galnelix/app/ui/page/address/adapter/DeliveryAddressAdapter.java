@@ -101,7 +101,8 @@ public class DeliveryAddressAdapter extends SimpleDataBindingAdapter<AddressBean
     }
 
     /**
-     * Mutates the beans in place: the previous selection loses its flag and this item gains it.
+     * Mutates the beans in place: the previous selection and every listed address lose their flag
+     * and this item gains it.
      * All rows are redrawn so only one icon shows as chosen, then the proxy is told.
      */
     private void onDefaultClick(View binding, AddressBean item, View v1) {
@@ -109,6 +110,9 @@ public class DeliveryAddressAdapter extends SimpleDataBindingAdapter<AddressBean
 
         if (selectedAddress != null) {
             selectedAddress.setDefault(false);
+        }
+        for (AddressBean bean : getCurrentList()) {
+            bean.setDefault(false);
         }
         item.setDefault(true);
         selectedAddress = item;
