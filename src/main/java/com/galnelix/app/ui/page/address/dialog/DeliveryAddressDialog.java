@@ -36,6 +36,7 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
     public DeliveryAddressAdapter adapter;
     public final AddressSelectListener listener;
     public String orderNo;
+    private AddressBean deletingItem;
 
     public DeliveryAddressDialog(@NonNull Context context, AddressSelectListener listener) {
         super(context);
@@ -137,6 +138,19 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
                 ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
             }
         });
+
+        requester.getDeleteResult().observe(activity,
+                dataResult -> {
+                    if (dataResult.getResponseStatus().isSuccess()) {
+                        ToastUtils.showShortToast("删除成功");
+                        // The listener hears null only when the deleted item was the default.
+                        // The list is not reloaded here.
+                        if (deletingItem != null && deletingItem.isDefault() && listener != null) {
+                            adapter.setSelectedAddress(null);
+                            listener.onAddressSelected(null);
+                        }
+                    }
+                });
     }
 
     @Override
@@ -168,22 +182,10 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
                     .setTitle("删除确认")
                     .setContent("你确定要删除该地址吗")
                     .setDialogClickListener(tipsDialog -> {
+                        deletingItem = item;
                         requester.deleteAddress(item.getId());
                         tipsDialog.dismiss();
                     }).build();
-
-            requester.getDeleteResult().observe((FragmentActivity) getActivity(),
-                    dataResult -> {
-                        if (dataResult.getResponseStatus().isSuccess()) {
-                            ToastUtils.showShortToast("删除成功");
-                            // The listener hears null only when the deleted item was the default.
-                            // The list is not reloaded here.
-                            if (item.isDefault() && listener != null) {
-                                adapter.setSelectedAddress(null);
-                                listener.onAddressSelected(null);
-                            }
-                        }
-                    });
         }
 
         @Override
