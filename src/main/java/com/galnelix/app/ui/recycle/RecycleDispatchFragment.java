@@ -206,11 +206,16 @@ public class RecycleDispatchFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
 
-        // On failure the loading indicators are already finished; only a toast is shown and the
-        // list is kept.
+        // On failure the loading indicators are already finished; a toast is shown, the list is
+        // kept and a failed load-more returns page to the last page that was loaded.
         if (!result.getResponseStatus().isSuccess()) {
 
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+
+            if (page > 1) {
+
+                page -= 1;
+            }
 
             return;
         }

@@ -149,6 +149,10 @@ public class RecycleOrderFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         if (!dataResult.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
+            // A failed load-more returns pageNum to the last page that was loaded.
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             return;
         }
         // A response counts only if its list is non-empty and its page number equals pageNum.

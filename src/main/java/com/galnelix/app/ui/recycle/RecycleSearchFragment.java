@@ -271,6 +271,10 @@ public class RecycleSearchFragment extends BaseFragment {
         if (items.isEmpty() && currentPage == 1) {
             handler.sendEmptyMessage(0);
         }
+        // A failed load-more returns currentPage to the last page that was loaded.
+        if (!dataResult.getResponseStatus().isSuccess() && currentPage > 1) {
+            currentPage -= 1;
+        }
     }
 
     // outer columns get a double margin on their outer side
@@ -310,6 +314,10 @@ public class RecycleSearchFragment extends BaseFragment {
         if (dataResult.getResponseStatus().isSuccess() && currentPage == 1 && dataResult.getResult().getList().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
             errorView.setVisibility(View.VISIBLE);
+        }
+        // A failed load-more returns currentPage to the last page that was loaded.
+        if (!dataResult.getResponseStatus().isSuccess() && currentPage > 1) {
+            currentPage -= 1;
         }
     }
 

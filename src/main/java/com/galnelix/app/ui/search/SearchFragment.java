@@ -153,8 +153,8 @@ public class SearchFragment extends BaseFragment {
     }
 
     /**
-     * Closes any loading indicators before checking the outcome. A failure shows its message and
-     * leaves the list unchanged.
+     * Closes any loading indicators before checking the outcome. A failure shows its message,
+     * leaves the list unchanged and returns pageNo to the last page that was loaded.
      */
     private void handleSearchResult(DataResult data) {
         refreshLayout.finishLoadMore();
@@ -165,6 +165,9 @@ public class SearchFragment extends BaseFragment {
         }
         if (!data.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(data.getResponseStatus().getMessage());
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         if (data.getResult() != null && ((ProductListBean) data.getResult()).getList() != null) {
@@ -191,6 +194,9 @@ public class SearchFragment extends BaseFragment {
         }
         if (!data.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(data.getResponseStatus().getMessage());
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
 

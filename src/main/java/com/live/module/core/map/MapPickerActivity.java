@@ -861,6 +861,10 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
             // On failure, the loading indicators are still closed so the pull gesture does not
             // stay stuck.
             runOnUiThread(() -> {
+                // A failed load-more returns pageNum to the last page that was loaded.
+                if (loadingMore && pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             });

@@ -270,6 +270,9 @@ public class AllowanceActivity extends BaseActivity {
                 refreshLayout.setEnableLoadMore(list.size() >= 20);
 
                 productAdapter.notifyDataSetChanged();
+            } else if (page > 1) {
+                // A failed load-more returns page to the last page that was loaded.
+                page--;
             }
             if (productItems.isEmpty()) {
                 productRecycler.setVisibility(View.GONE);

@@ -641,8 +641,8 @@ public class MainFragment extends BaseFragment {
 
     /**
      * Appends a page to pageItems rather than replacing it. The popup, the refresh state and
-     * loadingPage are reset whatever the outcome. An empty or failed page appends nothing, but
-     * pageNumber has already advanced.
+     * loadingPage are reset whatever the outcome. An empty or failed page appends nothing; a
+     * failed one returns pageNumber to the last page that was loaded.
      */
     private void handleProductData(DataResult result) {
         refreshLayout.finishLoadMore();
@@ -680,6 +680,9 @@ public class MainFragment extends BaseFragment {
             }
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
 
         productAdapter.notifyDataSetChanged();

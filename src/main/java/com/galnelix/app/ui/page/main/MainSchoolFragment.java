@@ -627,7 +627,7 @@ public class MainSchoolFragment extends BaseFragment {
     /**
      * Appends one product page to pageItems. An empty or missing page appends nothing but still
      * finishes refresh, dismisses the popup and clears loadingMore, so the next scroll can request
-     * again.
+     * again. A failed page returns pageIndex to the last page that was loaded.
      */
     private void onProductsLoaded(DataResult<ProductVideoListBean> productsResult) {
         refreshLayout.finishLoadMore();
@@ -667,6 +667,9 @@ public class MainSchoolFragment extends BaseFragment {
             }
         } else {
             ToastUtils.showShortToast(productsResult.getResponseStatus().getMessage());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
         productAdapter.notifyDataSetChanged();
         // The error view replaces the list only when no rows at all remain.

@@ -196,6 +196,8 @@ public class MemberBuyActivity extends BaseActivity {
         isLoading = false;
         if (!result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+            // A failed load-more returns page to the last page that was loaded.
+            if (page > 1) page--;
             return;
         }
         // Page 1 means a first load or a category switch, so the previous category's items are

@@ -239,6 +239,9 @@ public class MemberSearchActivity extends BaseActivity {
                 }
                 items.add(item);
             }
+        } else if (page > 1) {
+            // A failed load-more returns page to the last page that was loaded.
+            page--;
         }
         adapter.notifyDataSetChanged();
     }

@@ -1021,11 +1021,14 @@ public class OrderListFragment extends BaseFragment {
     /**
      * Page 1 replaces the rows and cancels the adapter timers of the old rows. Any later page is
      * appended. A null result keeps the current rows, and on failure the stored cursor in
-     * orderListBean is kept too.
+     * orderListBean is kept too while pageNum returns to the last page that was loaded.
      */
     public final void onOrderListLoaded(DataResult<OrderListBean> orderListBeanDataResult) {
         if (!orderListBeanDataResult.getResponseStatus().isSuccess()) {
             ToastUtils2.showBottomToastOnce(orderListBeanDataResult.getResponseStatus().getMessage());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             dismissLoading();
             return;
         }

@@ -226,6 +226,10 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
     private void handleListResult(DataResult result) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        // A failed load-more returns page to the last page that was loaded.
+        if(!result.getResponseStatus().isSuccess() && page > 1){
+            page--;
+        }
         if(result.getResult()!=null && ((RecycleListBean)result.getResult()).getList() != null && !((RecycleListBean)result.getResult()).getList().isEmpty()){
             appendProducts(result);
         }

@@ -250,8 +250,8 @@ class AddCartRecommDialog(
      */
     private fun loadNext() {
         isLoading = true
-        // The page number advances even if the request fails or returns nothing, so the next
-        // scroll asks for the page after it.
+        // The page number advances before the request; a failed request steps it back in
+        // observeData, so the next scroll asks for the same page again.
         page++
         productRequester.searchProducts(productId, currentType, currentCode, 20, page)
     }
@@ -319,6 +319,8 @@ class AddCartRecommDialog(
                     }
                 }
             } else {
+                // A failed load-more returns page to the last page that was loaded.
+                if (page > 1) page--
                 ToastUtils2.showBottomToastOnce(it.responseStatus.message)
             }
         }

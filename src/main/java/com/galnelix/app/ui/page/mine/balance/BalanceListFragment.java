@@ -149,6 +149,8 @@ public class BalanceListFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         if (!result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+            // A failed load-more returns page to the last page that was loaded.
+            if (page > 1) page--;
         } else {
             if (result.getResult().getList() == null || result.getResult().getList().isEmpty()
                     || page != result.getResult().getPage()) {

@@ -125,6 +125,10 @@ public class CollectShopListActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils2.show(result.getResponseStatus().getMessage());
+                    // A failed load-more returns pageNum to the last page that was loaded.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 }
                 // Both indicators are finished on every result, success or failure, so neither
                 // spinner is left running.

@@ -108,6 +108,10 @@ public class InvoiceFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+                // A failed load-more returns page to the last page that was loaded.
+                if (page > 1) {
+                    page--;
+                }
             }
             // Both are finished on success and on failure, because the result does not say which
             // gesture started the request.

@@ -307,6 +307,9 @@ public class MessageActivity extends BaseActivity {
         } else if ("402".equalsIgnoreCase(result.getResponseStatus().getResponseCode()) ) {
             LoginOneActivity.start(this, null);
             finish();
+        } else if (pageIndex > 1) {
+            // A failed load-more returns pageIndex to the last page that was loaded.
+            pageIndex --;
         }
 
         // The empty view shows whenever the list ends up empty, including after a failed first

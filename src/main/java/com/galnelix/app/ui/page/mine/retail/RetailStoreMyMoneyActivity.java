@@ -168,6 +168,10 @@ public class RetailStoreMyMoneyActivity extends BaseActivity {
                     } else {
                         ToastUtils.showShortToast(result.getResponseStatus().getMessage());
                     }
+                    // A failed load-more returns pageNo to the last page that was loaded.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
                 // Both are ended because this one handler serves refresh and load-more alike.
                 refreshLayout.finishRefresh();

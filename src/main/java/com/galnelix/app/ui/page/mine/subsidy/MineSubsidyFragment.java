@@ -154,8 +154,12 @@ public class MineSubsidyFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
 
                 } else {
-                    // On failure the list is left unchanged.
+                    // On failure the list is left unchanged, and a failed load-more returns page
+                    // to the last page that was loaded.
                     ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators are stopped whichever one started the request, including on
                 // failure.

@@ -369,7 +369,7 @@ public class ProductDetailsFragment extends BaseFragment {
     private void onListResult(DataResult<ProductListBean> result) {
 
         // A failed or empty page leaves the items unchanged, but loadingMore is still reset and
-        // event 116 still sent.
+        // event 116 still sent. A failed page returns page to the last page that was loaded.
         if (result.getResponseStatus().isSuccess() && result.getResult().getList() != null && !result.getResult().getList().isEmpty()) {
             List<ProductItem> data = productDetailsStates.categoryList.get();
             //添加“为您推荐”头部
@@ -380,6 +380,8 @@ public class ProductDetailsFragment extends BaseFragment {
                 data.add(new RecommProductItem(productItemBean));
             }
             productDetailsStates.categoryList.set(data);
+        } else if (!result.getResponseStatus().isSuccess() && page > 1) {
+            page -= 1;
         }
         loadingMore = false;
         pageMessenger.input(new PageMessage(116));

@@ -61,6 +61,9 @@ public class YunCaiAddCustomerRecordModel extends BaseViewModel {
                 if (list != null){
                     dataList.addAll(list);
                 }
+            } else if (mPage > 1) {
+                // A failed load-more returns mPage to the last page that was loaded.
+                mPage--;
             }
             // Emitted after every response, failures included. It is true whenever rows from
             // earlier pages remain.

@@ -50,6 +50,9 @@ public class YunCaiOrderRecordModel extends BaseViewModel {
                 if (list != null){
                     dataList.addAll(list);
                 }
+            } else if (mPage > 1) {
+                // A failed load-more returns mPage to the last page that was loaded.
+                mPage--;
             }
             // Emitted after every response, failures included. It is true while any rows are held.
             dataListCall.setValue(!dataList.isEmpty());
