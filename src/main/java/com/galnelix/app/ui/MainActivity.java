@@ -239,6 +239,9 @@ public class MainActivity extends BaseActivity {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+        if (!(context instanceof Activity)) {
+            return;
+        }
         if (bundle != null) {
             ((Activity) context).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         } else {

@@ -91,7 +91,7 @@ public class AllowanceActivity extends BaseActivity {
     }
 
     /**
-     * Adds FLAG_ACTIVITY_NEW_TASK. The context is still cast to Activity for the transition.
+     * Adds FLAG_ACTIVITY_NEW_TASK. The transition is set only when the context is an Activity.
      */
     public static void startNewTask(Context context, Intent extras) {
         Intent intent = new Intent();
@@ -101,7 +101,9 @@ public class AllowanceActivity extends BaseActivity {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     /**

@@ -92,7 +92,9 @@ public class AllowanceNewActivity extends BaseActivity {
         }
         starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(starter);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     public class ClickProxy {
@@ -241,10 +243,11 @@ public class AllowanceNewActivity extends BaseActivity {
                 itemBean.itemData = -1;
                 items.add(itemBean);
                 adapter.setCoupons(coupons);
-                adapter.notifyItemChanged(0);
+                adapter.notifyItemInserted(items.size() - 1);
 
                 // Products are requested only after coupons so that the header precedes every
                 // product in items.
+                loadingMore = true;
                 searchRequester.loadPagedProducts(page, 20);
             }
         });
@@ -269,6 +272,8 @@ public class AllowanceNewActivity extends BaseActivity {
                                 items.add(itemBean);
                             }
                             adapter.notifyDataSetChanged();
+                        } else if (page > 1) {
+                            page--;
                         }
                         if (items.isEmpty()) {
                             recyclerView.setVisibility(View.GONE);

@@ -196,7 +196,7 @@ public class ClassificationActivity extends BaseActivity {
     }
 
     /**
-     * NEW_TASK is added, but the cast below still requires an Activity context.
+     * NEW_TASK is added, and the transition is set only when the context is an Activity.
      */
     public static void startInNewTask(Context context, Intent extras) {
         Intent intent = new Intent();
@@ -206,7 +206,9 @@ public class ClassificationActivity extends BaseActivity {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     @Override

@@ -113,15 +113,17 @@ public class LocalShopActivity extends BaseActivity {
     }
 
     /**
-     * This also casts the context to Activity despite setting NEW_TASK, so a non-Activity context
-     * throws ClassCastException.
+     * Sets NEW_TASK so a non-Activity context can start the page; the slide transition is set
+     * only when the context is an Activity.
      */
     public static void start(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, LocalShopActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     /**

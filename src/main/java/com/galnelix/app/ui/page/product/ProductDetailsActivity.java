@@ -99,8 +99,8 @@ public class ProductDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Adds FLAG_ACTIVITY_NEW_TASK but still casts the context to Activity for the transition, so
-     * an Activity is still required.
+     * Adds FLAG_ACTIVITY_NEW_TASK so a non-Activity context can start the page; the transition is
+     * set only when the context is an Activity.
      */
     public static void launchNewTask(Context context, long productId, String type) {
         Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -108,7 +108,9 @@ public class ProductDetailsActivity extends BaseActivity {
         intent.putExtra(PRODUCT_TYPE, type);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     public ProductDetailsStates viewStates;

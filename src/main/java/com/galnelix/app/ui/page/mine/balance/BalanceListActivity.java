@@ -102,7 +102,8 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         // setFlags replaces any flags on the intent with FLAG_ACTIVITY_NEW_TASK alone.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity)context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity)
+            ((Activity)context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override

@@ -95,8 +95,8 @@ public class MessageActivity extends BaseActivity {
     }
 
     /**
-     * Same as start but adds FLAG_ACTIVITY_NEW_TASK. The context is still cast to Activity for the
-     * transition.
+     * Same as start but adds FLAG_ACTIVITY_NEW_TASK. The transition is set only when the context
+     * is an Activity.
      */
     public static void startNewTask(Context activity, Intent bundle) {
         Intent intent = new Intent();
@@ -106,7 +106,9 @@ public class MessageActivity extends BaseActivity {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
-        ((Activity)activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (activity instanceof Activity) {
+            ((Activity)activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     @Override

@@ -56,8 +56,8 @@ public class MineSubsidyActivity extends BaseActivity {
     }
 
     /**
-     * Same as start but with FLAG_ACTIVITY_NEW_TASK. The context is still cast to Activity, so a
-     * non-Activity context throws ClassCastException.
+     * Same as start but with FLAG_ACTIVITY_NEW_TASK, so a non-Activity context can start the page;
+     * the transition is set only when the context is an Activity.
      */
     public static void startNewTask(Context context, Intent extras) {
         Intent intent = new Intent();
@@ -68,7 +68,9 @@ public class MineSubsidyActivity extends BaseActivity {
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        }
     }
 
     @Override
