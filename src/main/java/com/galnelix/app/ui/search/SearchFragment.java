@@ -978,7 +978,7 @@ public class SearchFragment extends BaseFragment {
                 list.setmType(2);
                 products.add(list);
             }
-            productAdapter.notifyItemRangeChanged(startPosition, productList.getResult().getList().size());
+            productAdapter.notifyItemRangeInserted(startPosition, productList.getResult().getList().size());
         }
     }
 

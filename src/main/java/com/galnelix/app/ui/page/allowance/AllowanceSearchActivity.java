@@ -54,6 +54,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import utils.KeyboardUtils;
@@ -879,6 +880,7 @@ public class AllowanceSearchActivity extends BaseActivity {
                     filterBean.setMaxPrice(null);
                     filterBean.setBrandId(null);
                 }
+                selectedBrandIds.clear();
                 minPriceEdit.setText("");
                 maxPriceEdit.setText("");
                 for (int i=0;i<brandLayout.getChildCount();i++){
@@ -961,8 +963,14 @@ public class AllowanceSearchActivity extends BaseActivity {
     private void handleSearchResult(DataResult<ProductListBean> result) {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        // A failed load-more returns page to the last page that was loaded.
+        if (!result.getResponseStatus().isSuccess()&&page>1){
+            page--;
+        }
         if (result.getResult()!=null&&result.getResult().getList()!=null){
             renderProducts(result);
+        }else if (loadingPopup != null) {
+            loadingPopup.dismiss();
         }
 
         pageMode=0;
@@ -977,11 +985,17 @@ public class AllowanceSearchActivity extends BaseActivity {
     private void handleLoadResult(DataResult<ProductListBean> result) {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        // A failed load-more returns page to the last page that was loaded.
+        if (!result.getResponseStatus().isSuccess()&&page>1){
+            page--;
+        }
         if (result.getResponseStatus().isSuccess()){
             // pageMode must be 1 before renderProducts so that a page-1 render inserts the header
             // row.
             pageMode=1;
             renderProducts(result);
+        }else if (loadingPopup != null) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -1008,9 +1022,8 @@ public class AllowanceSearchActivity extends BaseActivity {
 
     /**
      * Toggles one brand id in filterBean's comma-separated brand list and reloads from page 1. For
-     * example, "3,7" with event 7 matches ",7" and becomes "3". With event 3 it matches "3," and
-     * becomes "7". With event 5 it becomes "3,7,5". A lone "7" with event 7 matches neither
-     * pattern, so the list becomes null.
+     * example, "3,7" with event 7 becomes "3". With event 3 it becomes "7". With event 5 it
+     * becomes "3,7,5". A lone "7" with event 7 leaves no ids, so the list becomes null.
      */
     private void handleBrandSelection(PageMessage event) {
         if (event.type==12){
@@ -1018,14 +1031,10 @@ public class AllowanceSearchActivity extends BaseActivity {
             if (TextUtils.isEmpty(filterBean.getBrandId())){
                 filterBean.setBrandId(event.getStringData());
             }else {
-                if (filterBean.getBrandId().contains(event.getStringData())){
-                    String brandIds=null;
-                    if (filterBean.getBrandId().contains(event.getStringData()+",")){
-                        brandIds=filterBean.getBrandId().replace(event.getStringData()+",","");
-                    }else if (filterBean.getBrandId().contains(","+event.getStringData())){
-                        brandIds=filterBean.getBrandId().replace(","+event.getStringData(),"");
-                    }
-                    filterBean.setBrandId(brandIds);
+                List<String> ids=new ArrayList<>(Arrays.asList(filterBean.getBrandId().split(",")));
+                if (ids.contains(event.getStringData())){
+                    ids.remove(event.getStringData());
+                    filterBean.setBrandId(ids.isEmpty()?null:TextUtils.join(",",ids));
                 }else {
                     String brandIds=filterBean.getBrandId();
                     filterBean.setBrandId(brandIds+","+event.getStringData());
@@ -1085,14 +1094,16 @@ public class AllowanceSearchActivity extends BaseActivity {
                     products.add(bean);
                 }
                 adapter.submitList(products);
-                adapter.notifyItemRangeChanged(positionStart,result.getResult().getList().size());
+                adapter.notifyItemRangeInserted(positionStart,result.getResult().getList().size());
             }
         } else {
             // An empty page marks the end so onLoadMore stops. On page 1 the backing list is also
             // emptied.
             noMore=true;
-            if (page==1&&result.getResult().getList().isEmpty()){
+            if (page==1){
                 products.clear();
+                adapter.submitList(products);
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -538,7 +538,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         // leaves the loaded items in place.
         if (result.getResult().getList() == null || result.getResult().getList().isEmpty()) {
             hasMore = true;
-            if (page == 1 && result.getResult().getList().isEmpty()) {
+            if (page == 1) {
                 products.clear();
                 productAdapter.notifyDataSetChanged();
             }

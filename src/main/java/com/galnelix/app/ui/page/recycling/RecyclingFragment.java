@@ -391,7 +391,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
                     items.add(productItemBean);
                 }
 
-                adapter.notifyItemRangeChanged(oldSize, response.getResult().getList().size());
+                adapter.notifyItemRangeInserted(oldSize, response.getResult().getList().size());
 
             }
         }

@@ -301,12 +301,9 @@ class AddCartRecommDialog(
                     }
 
 
-                    var count = list.size
-                    if (page == 1)
-                        // On page 1 the notified range is two positions wider than the batch.
-                        count += 2
-
-                    adapter.notifyItemRangeChanged(lastPosition, count)
+                    // Page 1 was notified as a whole above; later pages insert only the new rows.
+                    if (page > 1)
+                        adapter.notifyItemRangeInserted(lastPosition, list.size)
 
                 } else {
                     // An empty first page clears the list. An empty later page leaves existing
