@@ -76,6 +76,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import message.PageMessage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.galnelix.app.utils.ViewAnimUtils;
@@ -118,13 +119,16 @@ public class AllowanceSearchNewActivity extends BaseActivity {
     private HorizontalScrollView couponScrollView;
     /**
      * The 50 ms delay gives freshly added coupon cards time to be laid out, so getX returns their
-     * real offset. selectedCouponIndex must point to an existing child of couponContainer when
-     * this runs.
+     * real offset. When selectedCouponIndex points to no child of couponContainer, nothing is
+     * scrolled.
      */
     private Handler scrollHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            couponScrollView.smoothScrollTo((int) couponContainer.getChildAt(selectedCouponIndex).getX(), 0);
+            View selectedChild = couponContainer.getChildAt(selectedCouponIndex);
+            if (selectedChild != null) {
+                couponScrollView.smoothScrollTo((int) selectedChild.getX(), 0);
+            }
             super.handleMessage(msg);
         }
     };
@@ -246,6 +250,10 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                 // This is cleared on every result, including failures and empty pages, so paging
                 // can be triggered again afterwards.
                 loadingMore = false;
+                // A failed load-more returns page to the last page that was loaded.
+                if (!productListBeanDataResult.getResponseStatus().isSuccess() && page > 1) {
+                    page--;
+                }
                 if (productListBeanDataResult.getResult() != null && productListBeanDataResult.getResult().getList() != null) {
                     onProductsLoaded(productListBeanDataResult);
                 }
@@ -266,15 +274,15 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(searchFilter.getBrandId())) {
                     searchFilter.setBrandId(pageEvent.getStringData());
                 } else {
-                    if (searchFilter.getBrandId().contains(pageEvent.getStringData())) {// 包含
+                    List<String> brandList = new ArrayList<>(Arrays.asList(searchFilter.getBrandId().split(",")));
+                    if (brandList.contains(pageEvent.getStringData())) {// 包含
                         String brandIds = null;
-                        if (searchFilter.getBrandId().contains(pageEvent.getStringData() + ",")) {
-                            brandIds = searchFilter.getBrandId().replace(pageEvent.getStringData() + ",", "");
-                        } else if (searchFilter.getBrandId().contains("," + pageEvent.getStringData())) {
-                            brandIds = searchFilter.getBrandId().replace("," + pageEvent.getStringData(), "");
+                        brandList.remove(pageEvent.getStringData());
+                        if (!brandList.isEmpty()) {
+                            brandIds = TextUtils.join(",", brandList);
                         }
-                        // When the brand being removed is the only one, neither comma pattern
-                        // matches, brandIds stays null, and the brand filter is cleared.
+                        // When the brand being removed is the only one, no brand is left,
+                        // brandIds stays null, and the brand filter is cleared.
                         searchFilter.setBrandId(brandIds);
                     } else {
                         searchFilter.setBrandId(searchFilter.getBrandId() + "," + pageEvent.getStringData());
@@ -564,7 +572,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                     item.setmType(2);
                     products.add(item);
                 }
-                productAdapter.notifyItemRangeChanged(positionStart, result.getResult().getList().size());
+                productAdapter.notifyItemRangeInserted(positionStart, result.getResult().getList().size());
             }
         }
     }
@@ -583,6 +591,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
     }
 
     private void renderCoupons() {
+        selectedCouponIndex = -1;
         if (couponContainer.getChildCount() > 0) {
             couponContainer.removeAllViews();
         }
@@ -1135,7 +1144,6 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                 checkedStates.get(position).add(true);
             } else {
                 // update cart num
-                checkedStates.get(position).add(true);
                 int cartNum = cartGroups.get(cart.first).getCartInfoList().get(cart.second).getCartNum();
                 if (cartNum + detailsStates.getOrderDetailsBean().getProductNum() <= valueItem.getStock()) {
                     cartGroups.get(cart.first).getCartInfoList().get(cart.second).setCartNum(cartNum + detailsStates.getOrderDetailsBean().getProductNum());
@@ -1414,7 +1422,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
                     TextView tv = priceFlexLayout.getFlexItemAt(selectedPriceIndex).findViewById(R.id.tv_title);
                     tv.setSelected(false);
                     tv.setBackgroundResource(R.drawable.bg_cecece_r40);
-                    selectedPriceIndex = 0;
+                    selectedPriceIndex = -1;
                 }
             }
             page = 1;
