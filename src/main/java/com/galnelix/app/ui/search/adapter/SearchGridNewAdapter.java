@@ -175,7 +175,7 @@ public class SearchGridNewAdapter extends BaseDataBindingAdapter<ProductItemBean
             price_view.setLayoutParams(layoutParams);
         } else {
 
-                if (item.getSubsidyStatus() == 1 && !TextUtils.isEmpty(item.getSubsidyPrice()) && !TextUtils.isEmpty("0")) {
+                if (item.getSubsidyStatus() == 1 && !TextUtils.isEmpty(item.getSubsidyPrice()) && !TextUtils.equals(item.getSubsidyPrice(), "0")) {
                 tvSubsidy.setText("补¥" + item.getSubsidyPrice());
                 tvSubsidy.setVisibility(View.VISIBLE);
             } else {

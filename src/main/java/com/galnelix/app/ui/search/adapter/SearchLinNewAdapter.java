@@ -138,7 +138,7 @@ public class SearchLinNewAdapter extends BaseDataBindingAdapter<ProductItemBean,
                 }
                 tvSubsidySmall.setVisibility(View.INVISIBLE);
             } else {
-                if (bean.getSubsidyStatus() == 1 && !TextUtils.isEmpty(bean.getSubsidyPrice()) && !TextUtils.isEmpty("0")) {
+                if (bean.getSubsidyStatus() == 1 && !TextUtils.isEmpty(bean.getSubsidyPrice()) && !TextUtils.equals(bean.getSubsidyPrice(), "0")) {
                     tvSubsidySmall.setText("补¥" + bean.getSubsidyPrice());
                     tvSubsidySmall.setVisibility(View.VISIBLE);
                 } else {

@@ -175,7 +175,7 @@ public class AllowanceMainProductHolder extends RecyclerView.ViewHolder {
                     subsidyText.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (item.getSubsidyStatus() == 1 && !TextUtils.isEmpty(item.getSubsidyPrice()) && !TextUtils.isEmpty("0")) {
+                if (item.getSubsidyStatus() == 1 && !TextUtils.isEmpty(item.getSubsidyPrice()) && !TextUtils.equals(item.getSubsidyPrice(), "0")) {
                     subsidyText.setText("补¥" + item.getSubsidyPrice());
                     subsidyText.setVisibility(View.VISIBLE);
                 } else {

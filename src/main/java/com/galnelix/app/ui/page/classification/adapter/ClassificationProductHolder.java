@@ -145,9 +145,9 @@ public class ClassificationProductHolder extends RecyclerView.ViewHolder {
                     subsidyText.setVisibility(View.VISIBLE);
                 }
             } else {
-                // Status 1 with a non-empty subsidy price shows it with a yen sign, for example
-                // 补¥5.
-                if (data.getSubsidyStatus() == 1 && !TextUtils.isEmpty(data.getSubsidyPrice()) && !TextUtils.isEmpty("0")) {
+                // Status 1 with a non-empty subsidy price other than "0" shows it with a yen sign,
+                // for example 补¥5.
+                if (data.getSubsidyStatus() == 1 && !TextUtils.isEmpty(data.getSubsidyPrice()) && !TextUtils.equals(data.getSubsidyPrice(), "0")) {
                     subsidyText.setText("补\u00a5" + data.getSubsidyPrice());
                     subsidyText.setVisibility(View.VISIBLE);
                 } else {

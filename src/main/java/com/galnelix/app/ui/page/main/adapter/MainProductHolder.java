@@ -178,7 +178,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
                     subsidyText.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (item.getSubsidyStatus() == 1 && !TextUtils.isEmpty(item.getSubsidyPrice()) && !TextUtils.isEmpty("0")) { //补贴文字
+                if (item.getSubsidyStatus() == 1 && !TextUtils.isEmpty(item.getSubsidyPrice()) && !TextUtils.equals(item.getSubsidyPrice(), "0")) { //补贴文字
                     subsidyText.setText("补¥" + item.getSubsidyPrice());
                     subsidyText.setVisibility(View.VISIBLE);
                 } else {

@@ -156,7 +156,7 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
                 }
             }else {
                 //商品普通补贴
-                if(data.getSubsidyStatus()==1 && !TextUtils.isEmpty(data.getSubsidyPrice()) && !TextUtils.isEmpty("0")){
+                if(data.getSubsidyStatus()==1 && !TextUtils.isEmpty(data.getSubsidyPrice()) && !TextUtils.equals(data.getSubsidyPrice(), "0")){
                     // Status 1 with a subsidy price shows it as a "补¥" label.
                     binding.tvSubsidy.setText("补¥"+data.getSubsidyPrice());
                     binding.tvSubsidy.setVisibility(View.VISIBLE);
