@@ -62,7 +62,7 @@ public class AllowanceRightCategoryAdapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AllowanceRightCategoryHolder holder = (AllowanceRightCategoryHolder) viewHolder;
         holder.bindCategory(position, categories.get(position), selectedPosition);
-        if (selectedPosition != -1) {
+        if (position == selectedPosition) {
             selectedTitleView = holder.titleView;
         }
         // The lambda keeps the position from this bind, so a click reports the index the row had
