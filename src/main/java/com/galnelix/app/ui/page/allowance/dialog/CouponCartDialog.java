@@ -145,6 +145,9 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
         // Registered before the first refreshSummary, which may start a price calculation, so that
         // result is received.
         allowanceRequester.getCartPriceResult().observe(this, result -> {
+            if (selectedCarts.isEmpty()) {
+                return;
+            }
             if (result.getResponseStatus().isSuccess()) {
                 if (result.getResult() != null) {
                     ShopCartPriceResultBean cartPriceResultBean = result.getResult();
@@ -206,6 +209,7 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
             RequestPreOrderBean mRequestPreOrderBean = new RequestPreOrderBean();
             mRequestPreOrderBean.setPreOrderType("shoppingCartSubsidy");
             List<RequestPreOrderBean.OrderDetailsBean> dataBeans = new ArrayList<>();
+            selectedCarts.clear();
             for (int i = 0; i < cartInfoLists.size(); i++) {
                 // Out-of-date groups are skipped even if their items are marked selected.
                 if (!cartInfoLists.get(i).isOutData()) {
