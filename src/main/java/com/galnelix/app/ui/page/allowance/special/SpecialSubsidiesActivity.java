@@ -112,6 +112,7 @@ public class SpecialSubsidiesActivity extends BaseActivity {
         // long as this activity.
         messenger = getApplicationScopeViewModel(PageMessenger.class);
         requester = getActivityScopeViewModel(SpecialSubsidiesRequester.class);
+        states = getActivityScopeViewModel(SpecialSubsidiesStates.class);
     }
 
     @Override
@@ -163,6 +164,9 @@ public class SpecialSubsidiesActivity extends BaseActivity {
                     // On failure the list keeps what it had. If it is still empty, the error view
                     // is shown below.
                     ToastUtils2.show(it.getResponseStatus().getMessage());
+                    if (pageIndex > 1) {
+                        pageIndex -= 1;
+                    }
                 }
                 if (items.isEmpty()) {
                     errorView.setVisibility(View.VISIBLE);

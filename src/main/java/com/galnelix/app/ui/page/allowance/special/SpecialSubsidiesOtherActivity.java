@@ -186,8 +186,12 @@ public class SpecialSubsidiesOtherActivity extends BaseActivity {
                     // enables it and 19 marks the last page.
                     refreshLayout.setEnableLoadMore(ret.getResult().size() >= 20);
                 } else {
-                    // On failure the list is left unchanged and only the message is shown.
+                    // On failure the list is left unchanged and the message is shown. A failed
+                    // load-more returns pageIndex to the last page that was loaded.
                     ToastUtils2.showBottomToastOnce(ret.getResponseStatus().getMessage());
+                    if (pageIndex > 1) {
+                        pageIndex -= 1;
+                    }
                 }
                 // Checked after both success and failure, so a failed first load shows the error
                 // view.
