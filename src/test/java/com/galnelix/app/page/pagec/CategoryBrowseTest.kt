@@ -1,6 +1,7 @@
 package com.galnelix.app.page.pagec
 
 import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
@@ -45,5 +46,22 @@ class CategoryBrowseTest {
         rowOf(withText(root, "家居日用")!!).performClick()
         idleUntilShown(root, "纯棉毛巾")
         assertNull(withText(root, "红富士苹果"))
+    }
+
+    @Test
+    fun openedAtASubcategoryAnotherTabWithoutItOpens() {
+        signIn("13900000342")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // 粮油 is the second subcategory of 食品生鲜; 家居日用 has only one (清洁).
+        ClassificationActivity.start(host, Intent().putExtra("intent_key", "12"))
+        val page = Robolectric.buildActivity(ClassificationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val root = page.window.decorView
+        // 东北大米 at ¥49.90 (its title carries the self-run shop's tag).
+        idleUntilShown(root, "¥49.90", "家居日用")
+
+        rowOf(withText(root, "家居日用")!!).performClick()
+        idleUntilShown(root, "纯棉毛巾")
+        idleUntilQuiet()
+        assertNull(withText(root, "¥49.90"))
     }
 }

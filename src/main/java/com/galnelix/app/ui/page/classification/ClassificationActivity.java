@@ -414,6 +414,7 @@ public class ClassificationActivity extends BaseActivity {
         currentTypeText.setText(firstLevelList.get(selectedThirdPos).getName());
         requester.requestProducts(currentCategoryId, pageSize, pageNum);
         hideThirdPanel();
+        arrowImage.setRotation(270);
     }
 
     private void highlightCategory(int position) {
@@ -577,8 +578,8 @@ public class ClassificationActivity extends BaseActivity {
 
     /**
      * Order matters: secondLevelList flags are set first, then the chip at pos is highlighted,
-     * then the chip at firstSelectedPos is reset. Callers assign firstSelectedPos only after this
-     * call returns.
+     * then the chip at firstSelectedPos is reset when it differs from pos. Callers assign
+     * firstSelectedPos only after this call returns.
      */
     private void updateSelection(int pos) {
         for (int i = 0; i < secondLevelList.size(); i++) {
@@ -594,7 +595,7 @@ public class ClassificationActivity extends BaseActivity {
             title.setTextColor(Color.parseColor("#FFFFFF"));
             title.setBackgroundResource(R.drawable.bg_e20113_r6);
         }
-        if (categoryContainer.getChildCount() > firstSelectedPos) {
+        if (firstSelectedPos != pos && categoryContainer.getChildCount() > firstSelectedPos) {
             View oldChild = categoryContainer.getChildAt(firstSelectedPos);
             TextView title = oldChild.findViewById(R.id.tv_title);
             title.setTextColor(Color.parseColor("#111111"));
@@ -786,6 +787,7 @@ public class ClassificationActivity extends BaseActivity {
                     break;
                 }
             }
+            firstSelectedPos = matchIndex;
             secondLevelList.get(matchIndex).setSelect(true);
             renderFirstLevel(secondLevelList);
             firstAdapter.setItems(secondLevelList);
@@ -830,8 +832,8 @@ public class ClassificationActivity extends BaseActivity {
                     categoryItemBean.itemData = r.getResult().getFirst().getList().get(i);
                     productItems.add(categoryItemBean);
                 }
-                // Same rule as onProductLoaded: 16 products on page 1 give a range of 0 to 18.
-                // Here the range always starts at position 0.
+                // On page 1 the range covers two positions more than the rows added: 16 products
+                // give a range of 0 to 18. Here the range always starts at position 0.
                 int changeCount = r.getResult().getFirst().getList().size();
                 if (pageNum == 1) {
                     changeCount = changeCount + 2;
@@ -854,6 +856,9 @@ public class ClassificationActivity extends BaseActivity {
         // Cleared on every result, success or failure, so scrolling can trigger another request
         // afterwards.
         loadingMore = false;
+        if (!r.getResponseStatus().isSuccess() && pageNum > 1) {
+            pageNum -= 1;
+        }
         if (r.getResponseStatus().isSuccess()) {
             if (!r.getResult().getList().isEmpty()) {
                 errorView.setVisibility(View.GONE);
@@ -866,13 +871,7 @@ public class ClassificationActivity extends BaseActivity {
                     categoryItemBean.itemData = r.getResult().getList().get(i);
                     productItems.add(categoryItemBean);
                 }
-                int changeCount = r.getResult().getList().size();
-                // On the first page the notified range covers two positions more than the rows
-                // added. For example, 16 products give a range of 18.
-                if (pageNum == 1) {
-                    changeCount = changeCount + 2;
-                }
-                productAdapter.notifyItemRangeChanged(olderSize, changeCount);
+                productAdapter.notifyItemRangeInserted(olderSize, r.getResult().getList().size());
             } else {
                 // An empty result on a later page leaves the list as it is. Only an empty first
                 // page clears the rows and shows the error view.
