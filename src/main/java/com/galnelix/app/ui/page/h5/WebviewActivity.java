@@ -145,7 +145,7 @@ public class WebviewActivity extends BaseActivity {
         if (bundle != null) intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        if (context instanceof Activity) ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "SuspiciousIndentation"})
@@ -245,7 +245,8 @@ public class WebviewActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode != 1000) return;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             LocationHelper.startLocation(getBaseContext());
         } else {
             ToastUtils.showShortToast("请在设置中打开定位权限");
@@ -299,7 +300,7 @@ public class WebviewActivity extends BaseActivity {
         webSettings.setBlockNetworkImage(false);
         webSettings.setBlockNetworkLoads(false);
         webSettings.setMediaPlaybackRequiresUserGesture(true);
-        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setOffscreenPreRaster(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
@@ -553,9 +554,16 @@ public class WebviewActivity extends BaseActivity {
                 Uri imageUri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath = null;
+                if (cursor != null) {
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
+                }
 
                 if (!TextUtils.isEmpty(picturePath)) {
                     uploadLocalImage(picturePath);
@@ -669,7 +677,7 @@ public class WebviewActivity extends BaseActivity {
         UserInfo userInfo = Configs.userInfo.get();
 
         CookieBean bean = new CookieBean(userInfo.getToken(), "android", userInfo.getAvatar(), userInfo.getNikeName(), userInfo.getPhone(), userInfo.getId() + "", null);
-        String s = "javascript:getAppToken(" + Uri.encode(JsonUtils.toJson(bean)) + ")";
+        String s = "javascript:getAppToken(" + JsonUtils.toJson(bean) + ")";
         Log.e("TAG", "sendToken: --------->");
         webView.evaluateJavascript(s, new ValueCallback<String>() {
             @Override
