@@ -9,6 +9,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.open
 import com.galnelix.app.ui.page.kefu.WebviewKefuActivity
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +38,27 @@ class KefuTest {
         val chat = open(WebviewKefuActivity::class.java, next).get()
         val url = shadowOf(chat.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.contains("token=kefu-") && url.contains("chatUserType=3"))
+    }
+
+    @Test
+    fun comingBackToTheChatKeepsThePageLoaded() {
+        signIn("13900000221")
+        val page = open(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("product_id", 103L)).get()
+        idleUntil("the product") { page.viewStates.details.get()?.productInfo != null }
+        page.findViewById<android.view.View>(R.id.tv_customer_service).performClick()
+        var next: Intent? = null
+        idleUntil("the chat to open") {
+            next = generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == WebviewKefuActivity::class.java.name }
+            next != null
+        }
+        val chat = open(WebviewKefuActivity::class.java, next)
+        val web = chat.get().findViewById<WebView>(R.id.webView)
+        // From now on a load of the chat page finishes, and a finished load sends the product card into the chat.
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        // The user goes to the album or the camera and comes back: the chat stays as it was, not loaded afresh.
+        chat.pause().stop().restart().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
     }
 }

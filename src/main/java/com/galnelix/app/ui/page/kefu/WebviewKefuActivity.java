@@ -186,8 +186,12 @@ public class WebviewKefuActivity extends BaseActivity {
                 Uri uri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                String path = null;
+                if (cursor != null) {
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    cursor.close();
+                }
                 if (!TextUtils.isEmpty(path)) {
                     uploadLocalImage(path);
                 }
@@ -237,6 +241,9 @@ public class WebviewKefuActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (requestBean != null) {
+            return;
+        }
         requestBean = new KefuRequestBean();
         requestBean.setUserId(((UserInfo) Configs.userInfo.get()).getId());
         requestBean.setUserType(getIntent().getIntExtra("intent_key", 1));
@@ -244,7 +251,7 @@ public class WebviewKefuActivity extends BaseActivity {
             KefuGoodsBean kefuGoodsBean = (KefuGoodsBean) getIntent().getSerializableExtra("intent_source");
             requestBean.setGoodsMessage(kefuGoodsBean);
         }
-        if (requestBean.getGoodsMessage().getChatUserType() == 3) {
+        if (requestBean.getGoodsMessage() != null && requestBean.getGoodsMessage().getChatUserType() == 3) {
             ivShop.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(requestBean.getGoodsMessage().getChatId())) {
                 chatId = Integer.parseInt(requestBean.getGoodsMessage().getChatId());
@@ -252,7 +259,7 @@ public class WebviewKefuActivity extends BaseActivity {
         } else {
             ivShop.setVisibility(View.GONE);
         }
-        String url = Configs.customerService.get() + "?token=" + requestBean.getGoodsMessage().getServiceToken()
+        String url = Configs.customerService.get() + "?token=" + (requestBean.getGoodsMessage() != null ? requestBean.getGoodsMessage().getServiceToken() : null)
                 + "&userId=" + ((UserInfo) Configs.userInfo.get()).getId() + "&userType=" + requestBean.getUserType();
         if (requestBean.getGoodsMessage() != null) {
             url += "&chatId=" + requestBean.getGoodsMessage().getChatId()
