@@ -178,7 +178,10 @@ public class AnchorActivity extends BaseActivity {
             anchorInfo.setIsBlacklist(0);
             recyclerView.setVisibility(View.VISIBLE);
             ToastUtils.showShortToast("取消拉黑成功");
-            // This reloads whatever pageIndex currently holds; it is not reset to 1 here.
+            // Paging restarts from the first page.
+            pageIndex = 1;
+            loadEnded = false;
+            refreshLayout.setNoMoreData(false);
             loadVideoPage();
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
@@ -319,6 +322,8 @@ public class AnchorActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //更新从第一页重新加载数据
                 pageIndex = 1;
+                loadEnded = false;
+                refreshLayout.setNoMoreData(false);
                 loadVideoPage();
             }
         });
@@ -423,7 +428,7 @@ public class AnchorActivity extends BaseActivity {
                     adapter.submitList(videoList);
                     // The new rows start at (pageIndex - 1) * pageSize. For page 3 that is 2 * 18
                     // = 36, spanning as many rows as this reply returned.
-                    adapter.notifyItemRangeChanged((pageIndex - 1) * pageSize, ((ShortVideoListBean) result.getResult()).getList().size());
+                    adapter.notifyItemRangeInserted((pageIndex - 1) * pageSize, ((ShortVideoListBean) result.getResult()).getList().size());
                     if (detailFragment.isVisible()) {
                         detailFragment.updateVideos(videoList);
                     }
@@ -442,8 +447,8 @@ public class AnchorActivity extends BaseActivity {
             }
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
-            // Once set, loadEnded stays true for this activity. Refresh resets only pageIndex, so
-            // a failed page also blocks later load-more calls.
+            // Once set, loadEnded stays true until a refresh or unblock resets it, so a failed
+            // page blocks later load-more calls until then.
             loadEnded = true;
         }
     }
