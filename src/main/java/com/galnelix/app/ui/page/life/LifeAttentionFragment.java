@@ -333,13 +333,15 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
     }
 
     private void onPageMessage(PageMessage event) {
-        // Only the events of the attention list (first int 0) are handled here.
-        if (event.getIntData() != 0) {
+        // Apart from event 75, only the events of the attention list (first int 0) are handled here.
+        if (event.getIntData() != 0 && event.eventId != 75) {
             return;
         }
         switch (event.eventId) {
             case 5://重新加载列表
                 page = 1;
+                videoLoadEnd = false;
+                selectedPosition = -1;
                 // The list is cleared and the adapter notified before reloading, so stale pages do
                 // not stay visible while page 1 loads.
                 if (!videos.isEmpty()) {
@@ -470,7 +472,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
                 break;
             //评论
             case 58: {
-                if (videos.size() > selectedPosition) {
+                if (videos.size() > selectedPosition && selectedPosition != -1) {
                     currentBean = videos.get(selectedPosition);
                     if (commentDialog == null) {
                         commentDialog = LifeCommentDialog.create(getContext(), this);
@@ -672,9 +674,9 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
     }
 
     /**
-     * A non-empty page is appended. A page shorter than pageSize marks the end: with pageSize 10,
-     * a page of 7 items sets videoLoadEnd. An empty later page changes nothing. Only an empty or
-     * missing first page shows the "暂无数据" view.
+     * A non-empty page is appended, and page 1 replaces the list. A page shorter than pageSize marks the end: with pageSize 10,
+     * a page of 7 items sets videoLoadEnd. An empty later page changes nothing; a failed one returns
+     * page to the last page loaded. Only an empty or missing first page shows the "暂无数据" view.
      */
     private void onVideoListResult(DataResult result) {
         if (result.getResponseStatus().isSuccess() && (((ShortVideoListBean) result.getResult()).getList() != null && ((ShortVideoListBean) result.getResult()).getList().size() > 0)) {
@@ -682,11 +684,17 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
             if (((ShortVideoListBean) result.getResult()).getList().size() < pageSize) {
                 videoLoadEnd = true;
             }
+            if (page == 1) {
+                videos.clear();
+            }
             appendVideos(((ShortVideoListBean) result.getResult()).getList());
             errorView.setVisibility(View.GONE);
         } else if (page == 1 && (result.getResult() == null || ((ShortVideoListBean) result.getResult()).getList() == null || ((ShortVideoListBean) result.getResult()).getList().isEmpty())) {
             errorView.setVisibility(View.VISIBLE);
             errorView.setErrorTitle("暂无数据");
+        } else if (!result.getResponseStatus().isSuccess() && page > 1) {
+            // A failed later page returns page to the last page that was loaded.
+            page--;
         }
     }
 
@@ -752,6 +760,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
     public void retryFirstPage() {
         replyLoadEnd = false;
         replyPage = 1;
+        replyListRequest.setPage(replyPage);
         requestReplyList();
     }
 
@@ -763,6 +772,7 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
             return;
         }
         replyPage++;
+        replyListRequest.setPage(replyPage);
         requestReplyList();
     }
 
@@ -809,14 +819,11 @@ public class LifeAttentionFragment extends BaseFragment implements LifeCommentDi
         for (int i = 0; i < listA.size(); i++) {
             set.add(listA.get(i));
         }
-        for (int i = 0; i < listB.size(); i++) {
-            set.add(listB.get(i));
-        }
-        ShortVideoItemBean[] elements = set.toArray(new ShortVideoItemBean[set.size()]);
         List<ShortVideoItemBean> listFinal = new ArrayList<ShortVideoItemBean>();
-
-        for (int j = listA.size(); j < elements.length; j++) {
-            listFinal.add(elements[j]);
+        for (int i = 0; i < listB.size(); i++) {
+            if (set.add(listB.get(i))) {
+                listFinal.add(listB.get(i));
+            }
         }
         return listFinal;
     }
