@@ -61,6 +61,8 @@ public class LifeFragment extends BaseFragment {
 
     private ViewPager2 viewPager;
 
+    private boolean pageEventsObserved;
+
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
@@ -135,7 +137,10 @@ public class LifeFragment extends BaseFragment {
         // Keeps the neighbouring page alive, so switching tabs does not rebuild it.
         viewPager.setOffscreenPageLimit(1);
 
-        messenger.output(this, pe -> onPageEvent(pe));
+        if (!pageEventsObserved) {
+            messenger.output(this, pe -> onPageEvent(pe));
+            pageEventsObserved = true;
+        }
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
