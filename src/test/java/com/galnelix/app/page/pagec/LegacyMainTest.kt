@@ -236,6 +236,27 @@ class LegacyMainTest {
     }
 
     @Test
+    fun aCreatorFollowedFromTheirPageIsShownFollowedInTheFeed() {
+        signIn("13900000319")
+        val main = open()
+        main.findViewById<View>(R.id.ll_life).performClick()
+        idleUntil("the life tab") { main.shown<LifeFragment>() }
+        idleUntilShown(main.window.decorView, "苹果开箱", "@达人5001")
+        val row = rowOf(withText(main.window.decorView, "苹果开箱")!!)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_focus).visibility)
+        // The video's creator, opened from its avatar, is followed on their page.
+        row.findViewById<View>(R.id.rel_icon).performClick()
+        idleUntil("the creator's page") { shadowOf(main).peekNextStartedActivity()?.component?.className == AnchorActivity::class.java.name }
+        val creator = Robolectric.buildActivity(AnchorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val follow = creator.findViewById<android.widget.TextView>(R.id.tv_attention)
+        idleUntil("the creator's page") { follow.text.toString() == "关注" }
+        follow.performClick()
+        idleUntil("the follow") { follow.text.toString() == "取消关注" }
+        creator.finish()
+        idleUntil("the feed's follow button gone") { row.findViewById<View>(R.id.iv_focus).visibility != View.VISIBLE }
+    }
+
+    @Test
     fun productSharedThroughTheClipboardOpens() {
         signIn("13900000315")
         val code = Base64.encodeToString("""{"type":"product","userId":1,"id":103}""".toByteArray(), Base64.NO_WRAP)

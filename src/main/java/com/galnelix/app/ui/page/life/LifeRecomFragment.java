@@ -54,7 +54,7 @@ import message.PageMessage;
 import listener.OnViewPagerListener;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -156,7 +156,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         // two early returns, so a later call from onResume or event 96 can start the same video.
         currentPosition = position;
         View inner = videoList.getChildAt(0);
-        if (inner != null && inner.getTag() != null && position <= videos.size()) {
+        if (inner != null && inner.getTag() != null && position < videos.size()) {
             ShortVideoAdapter.VideoHolder holder = (ShortVideoAdapter.VideoHolder) inner.getTag();
             ShortVideoItemBean videoItem = videos.get(position);
             String videoSource = videoItem.getVideoMp4Source();
@@ -225,13 +225,14 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
 
     /**
      * Pages showing the same anchor get the new follow flag and are rebound, except the current
-     * page, which is not rebound. Its follow icon is set directly below instead. A nonzero state
-     * hides the icon and zero shows it.
+     * page, which is not rebound. When it shows that anchor, its follow icon is set directly below
+     * instead. A nonzero state hides the icon and zero shows it.
      */
     public final void updateFollowState(int anchorId, int state) {
         for (int i = 0; i < videos.size(); i++) {
             if (videos.get(i).getAnchorId() == anchorId) {
                 if (i == currentPosition) {
+                    videos.get(i).setFollowFlag(state != 0);
                 } else if (state != 0) {
                     videos.get(i).setFollowFlag(true);
                     videoAdapter.notifyItemChanged(i);
@@ -241,7 +242,8 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                 }
             }
         }
-        if (getVideoHolder().followIcon != null) {
+        if (currentPosition != -1 && currentPosition < videos.size() && videos.get(currentPosition).getAnchorId() == anchorId
+                && getVideoHolder().followIcon != null) {
             if (state != 0) {
                 getVideoHolder().followIcon.setVisibility(View.GONE);
             } else {
@@ -262,7 +264,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         // Duplicates are decided by ShortVideoItemBean equality. With 10 items in fullList and 10
         // new ones of which 3 repeat, the set holds 17, and the result is the 7 array entries at
         // indexes 10 to 16. An empty or fully repeated newItems gives an empty list.
-        Set<ShortVideoItemBean> videoSet = new HashSet<>();
+        Set<ShortVideoItemBean> videoSet = new LinkedHashSet<>();
         for (int i = 0; i < fullList.size(); i++) {
             videoSet.add(fullList.get(i));
         }
@@ -332,6 +334,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
             commentDialog.setLoadMoreEnd();
         } else {
             replyPage++;
+            firstReplayRequest.setPage(replyPage);
             requestReplies();
         }
     }
@@ -350,6 +353,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
         // These resets make the next result replace the dialog list instead of appending to it.
         noMoreReplies = false;
         replyPage = 1;
+        firstReplayRequest.setPage(replyPage);
         requestReplies();
     }
 
@@ -438,8 +442,8 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                     playVideoAt(position);
                 }
                 //倒数第二个时预加载下一页
-                if (!noMoreVideos && position == videos.size() - 2) {
-                    videoPage++;
+                if (!noMoreVideos && !loading && position == videos.size() - 2) {
+                    videoPage = videos.size() / pageSize + 1;
                     loadVideoPage();
                 }
                 if (!noMoreVideos && !loading && position == videos.size() - 1) {
@@ -686,14 +690,17 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
     }
 
     private void onPageMessage(PageMessage event) {
-        // Only the events of the recommend list (first int 1) are handled here.
-        if (event.getIntData() != 1) {
+        // Apart from event 75, only the events of the recommend list (first int 1) are handled here.
+        if (event.getIntData() != 1 && event.code != 75) {
             return;
         }
         switch (event.code) {
             case 5:
                 //重新加载列表
                 videoPage = 1;
+                noMoreVideos = false;
+                loading = false;
+                currentPosition = -1;
                 if (!videos.isEmpty()) {
                     videos.clear();
                 }
@@ -800,7 +807,7 @@ public class LifeRecomFragment extends BaseFragment implements LifeCommentDialog
                 // On first open the dialog is created and page 1 is requested, but show is not
                 // called here. On later opens, replies reload only when the dialog is empty or the
                 // video differs from the last one requested, and then the dialog is shown.
-                if (videos.size() > currentPosition) {
+                if (videos.size() > currentPosition && currentPosition != -1) {
                     //评论
                     currentVideo = videos.get(currentPosition);
                     if (commentDialog == null) {
