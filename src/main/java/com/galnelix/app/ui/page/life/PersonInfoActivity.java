@@ -132,7 +132,7 @@ public class PersonInfoActivity extends BaseActivity {
         photoContainer = findViewById(R.id.frame_photo);
 
         // videoInfo must be read before refreshProfileViews runs. If the extra is missing, the
-        // views stay empty, and the nickname and profile clicks dereference a null videoInfo.
+        // views stay empty, and the nickname, profile and gender clicks do nothing.
         videoInfo = (VideoPersonInfoBean) getIntent().getSerializableExtra("intent_key");
         // Observers are tied to this activity's lifecycle. Results only reach the handlers below
         // while the activity is active.
@@ -241,14 +241,17 @@ public class PersonInfoActivity extends BaseActivity {
         }
 
         public void onGenderClick() {
+            if (videoInfo == null) return;
             openGenderPicker();
         }
 
         public void onNicknameClick() {
+            if (videoInfo == null) return;
             editUsernameDialog = EditUsernameDialog.create(PersonInfoActivity.this, 0, videoInfo.getNickname());
         }
 
         public void onProfileClick() {
+            if (videoInfo == null) return;
             editUsernameDialog = EditUsernameDialog.create(PersonInfoActivity.this, 1, videoInfo.getPersonalProfile());
         }
     }
@@ -420,6 +423,7 @@ public class PersonInfoActivity extends BaseActivity {
                 userRequester.editAddress(editRequest);
             }
         } else {
+            loadingView.setVisibility(View.GONE);
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
     }
