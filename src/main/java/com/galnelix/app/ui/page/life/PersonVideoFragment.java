@@ -27,6 +27,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import message.PageMessage;
 
+import java.util.ArrayList;
+
 /**
  * Shows one of two short-video lists in a three-column grid. Type 0 uses the following page
  * counter and list in anchorStates, type 1 the recommend ones; any other type requests and shows
@@ -174,6 +176,8 @@ public class PersonVideoFragment extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                noMoreData = false;
+                refreshLayout.setNoMoreData(false);
                 if (type == 0) {
                     // Resetting to 1 makes handleResult replace the list rather than treat the
                     // reply as a later page.
@@ -203,7 +207,7 @@ public class PersonVideoFragment extends BaseFragment {
         // The first load asks for whatever page the shared counter holds now.
         requestPage();
 
-        refreshLayout.setNoMoreData(true);
+        refreshLayout.setNoMoreData(false);
     }
 
     /**
@@ -310,12 +314,16 @@ public class PersonVideoFragment extends BaseFragment {
             }
         } else {
             if (type == 0) {
-                // The stored list is replaced with this page's items. Only this page's slot is
+                // This page's items are appended to the stored list. Only this page's slot is
                 // marked changed: page 3 with 12 items marks positions 24 to 35.
-                anchorStates.upvoteVideos.set(dataResult.getResult().getList());
+                ArrayList<ShortVideoItemBean> merged = new ArrayList<>(anchorStates.upvoteVideos.get());
+                merged.addAll(dataResult.getResult().getList());
+                anchorStates.upvoteVideos.set(merged);
                 adapter.submitList(anchorStates.upvoteVideos.get());
             } else if (type == 1) {
-                anchorStates.collectVideos.set(dataResult.getResult().getList());
+                ArrayList<ShortVideoItemBean> merged = new ArrayList<>(anchorStates.collectVideos.get());
+                merged.addAll(dataResult.getResult().getList());
+                anchorStates.collectVideos.set(merged);
                 adapter.submitList(anchorStates.collectVideos.get());
             }
             adapter.notifyItemRangeChanged((page - 1) * pageSize, dataResult.getResult().getList().size());
