@@ -115,10 +115,10 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			if (videoPlayer.mediaInterface == null) {
 				resumeHandler.sendEmptyMessageDelayed(0, 10);
 			} else if (videoPlayer.state == 6) {
-				// State 6 resumes in place. Any other state falls through to a delayed seek and
-				// start.
+				// State 6 resumes in place. State 5 is already playing and is left as it is. Any
+				// other state falls through to a delayed seek and start.
 				Jzvd.goOnPlayOnResume();
-			} else {
+			} else if (videoPlayer.state != 5) {
 				// The 300 ms delay runs on the main looper. onPause also removes this message, so
 				// a start never fires after the page has paused.
 				seekHandler.sendEmptyMessageDelayed(0, 300);
@@ -137,8 +137,8 @@ public class ShortVideoDetailActivity extends BaseActivity {
 			if (seekPosition != -100) {
 				videoPlayer.seekToValue(seekPosition);
 			}
-			// This runs whether or not a seek happened, so every resume that is not in state 6
-			// calls startVideo again.
+			// This runs whether or not a seek happened, so every resume that is not in state 5 or
+			// 6 calls startVideo again.
 			videoPlayer.startVideo();
 			super.handleMessage(msg);
 		}
@@ -462,6 +462,10 @@ public class ShortVideoDetailActivity extends BaseActivity {
 		lifeRequester.getUnfollowResult().observe(this, new Observer<DataResult<String>>() {
 			@Override
 			public void onChanged(DataResult<String> result) {
+				if (!result.getResponseStatus().isSuccess()) {
+					ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+					return;
+				}
 				if (result.getResponseStatus().isSuccess()) {
 					commentDialog.setLike(likeType, 0, likePosition, likeAction);
 				}
@@ -788,6 +792,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 				return;
 			}
 			pageNum++;
+			firstPageRequest.setPage(pageNum);
 			requestFirstPage();
 		}
 
@@ -817,6 +822,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 		public void retryFirstPage() {
 			hasReachedEnd = false;
 			pageNum = 1;
+			firstPageRequest.setPage(pageNum);
 			requestFirstPage();
 		}
 	};
@@ -840,8 +846,8 @@ public class ShortVideoDetailActivity extends BaseActivity {
 
 	@Override
 	public void onPause() {
-		// Only state 5 is paused here. productOpened is never cleared in this class, so once a
-		// product page has been opened from event 57, later pauses leave the player as it is.
+		// Only state 5 is paused here. While a product page opened from event 57 is shown, the
+		// pause leaves the player as it is. onResume clears productOpened again.
 		if (!productOpened && videoPlayer.state == 5) {
 			Jzvd.goOnPlayOnPause();
 		}
@@ -855,6 +861,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+		productOpened = false;
 		// Starts the readiness poll. The first message is posted with no delay.
 		resumeHandler.sendEmptyMessage(0);
 	}
