@@ -259,6 +259,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
             return;
         }
         pageIndex++;
+        commentRequest.setPage(pageIndex);
         loadComments();
     }
 
@@ -266,6 +267,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
     public void retryFirstPage() {
         loadEnded = false;
         pageIndex = 1;
+        commentRequest.setPage(pageIndex);
         loadComments();
     }
 
@@ -380,6 +382,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         }catch (Exception e){
 
         }
+        productOpened = false;
         super.onStop();
     }
 
