@@ -138,7 +138,7 @@ public class PersonVideoFragment extends BaseFragment {
             @Override
             public void onItemClick(int viewModelPosition, ShortVideoItemBean data, int position) {
                 if (type == 0) {
-                    // The position comes from the tag set in AnchorVideoAdapter.onBindViewHolder;
+                    // The position is the row's adapter position when tapped (AnchorVideoAdapter);
                     // 92 and 93 tell the two lists apart.
                     messenger.input(new PageMessage(92, position));
                 } else if (type == 1) {

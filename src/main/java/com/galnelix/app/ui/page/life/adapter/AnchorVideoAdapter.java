@@ -31,9 +31,12 @@ public class AnchorVideoAdapter extends BaseDataBindingAdapter<ShortVideoItemBea
         holder2.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is read from the tag set in onBindViewHolder; the cast needs that
-                // tag to be an Integer.
-                int position = (int) v.getTag();
+                // The position is read from the holder at click time, so it reflects the
+                // row's current adapter position.
+                int position = holder2.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Requires a listener set through setOnItemClickListener. The first argument is
                 // always 0.
                 mOnItemClickListener.onItemClick(0, item, position);
@@ -43,7 +46,7 @@ public class AnchorVideoAdapter extends BaseDataBindingAdapter<ShortVideoItemBea
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Stores the adapter position so the click listener built in onBindItem can report it.
+        // Stores the position at bind time as the item view's tag.
         holder.itemView.setTag(position);
         super.onBindViewHolder(holder, position);
     }
