@@ -110,11 +110,17 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
         holder.hotIcon.setImageResource(R.mipmap.ic_hot);
         // 商品价格
         if (itemBean.getProductPrice() != null) {
-            // A null price skips the call, so the view keeps whatever value it last showed.
+            // A null price hides the view, so it never shows a value from an earlier item.
+            holder.price.setVisibility(View.VISIBLE);
             holder.price.setPrice(itemBean.getProductPrice().doubleValue());
+        } else {
+            holder.price.setVisibility(View.GONE);
         }
         if (itemBean.getProductSalePrice() != null) {
+            holder.salePrice.setVisibility(View.VISIBLE);
             holder.salePrice.setPrice(itemBean.getProductSalePrice().doubleValue());
+        } else {
+            holder.salePrice.setVisibility(View.GONE);
         }
         // 商品名称
         holder.productNameText.setText(itemBean.getProductName());
