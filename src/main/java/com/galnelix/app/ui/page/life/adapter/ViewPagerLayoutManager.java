@@ -38,6 +38,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         // Snapping and the child attach callbacks start only once this manager is attached to a
         // RecyclerView.
         snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
     }
 
