@@ -27,8 +27,9 @@ public class ExpandTextView extends AppCompatTextView {
     private static final String CLOSE = " 收起";
     private static final int LINK_COLOR = Color.parseColor("#0082E6");
 
-    /** 折叠时最多显示的行数 */
-    private int mMaxLines = 2;
+    /** 折叠时最多显示的行数，未设置时为 2 */
+    private int mMaxLines;
+    private boolean mMaxLinesSet;
     /** 文本可用宽度（像素），由 initWidth 给出 */
     private int mInitWidth;
     private boolean hasAnimation;
@@ -38,14 +39,17 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context) {
         super(context);
+        if (!mMaxLinesSet) mMaxLines = 2;
     }
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (!mMaxLinesSet) mMaxLines = 2;
     }
 
     public ExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (!mMaxLinesSet) mMaxLines = 2;
     }
 
     public void initWidth(int width) {
@@ -55,6 +59,7 @@ public class ExpandTextView extends AppCompatTextView {
     @Override
     public void setMaxLines(int maxLines) {
         mMaxLines = maxLines;
+        mMaxLinesSet = true;
         super.setMaxLines(maxLines);
     }
 
