@@ -250,8 +250,8 @@ class AddCartRecommDialog(
      */
     private fun loadNext() {
         isLoading = true
-        // The page number advances even if the request fails or returns nothing, so the next
-        // scroll asks for the page after it.
+        // The page number advances before the request; a failed request steps it back in
+        // observeData, so the next scroll asks for the same page again.
         page++
         productRequester.searchProducts(productId, currentType, currentCode, 20, page)
     }
@@ -301,12 +301,9 @@ class AddCartRecommDialog(
                     }
 
 
-                    var count = list.size
-                    if (page == 1)
-                        // On page 1 the notified range is two positions wider than the batch.
-                        count += 2
-
-                    adapter.notifyItemRangeChanged(lastPosition, count)
+                    // Page 1 was notified as a whole above; later pages insert only the new rows.
+                    if (page > 1)
+                        adapter.notifyItemRangeInserted(lastPosition, list.size)
 
                 } else {
                     // An empty first page clears the list. An empty later page leaves existing
@@ -319,6 +316,8 @@ class AddCartRecommDialog(
                     }
                 }
             } else {
+                // A failed load-more returns page to the last page that was loaded.
+                if (page > 1) page--
                 ToastUtils2.showBottomToastOnce(it.responseStatus.message)
             }
         }

@@ -271,7 +271,7 @@ class EditAddressViewModel : BaseMvvmViewModel() {
                     val township = regeocodeAddress.township
                     getCityRegions(
                         province,
-                        city ?: "市辖区",
+                        city?.takeIf { it.isNotEmpty() } ?: "市辖区",
                         district,
                         township
                     )
@@ -309,7 +309,7 @@ class EditAddressViewModel : BaseMvvmViewModel() {
                 cityRegionsCall.postValue(it.data)
             },
             onBusinessError = { _error, _msg ->
-                cityRegionsCall.postValue(null)
+                cityRegionsCallFail.postValue(FailedData(_error, _msg))
             }
         )
     }
