@@ -196,6 +196,12 @@ class LegacyMainTest {
         input.findViewById<android.widget.EditText>(R.id.et_input).setText("看着就甜0232")
         input.findViewById<View>(R.id.tv_send).performClick()
         idleUntil("the comment listed") { texts(sheet!!).any { "看着就甜0232" in it } }
+        // A comment with spaces between its words is sent as typed.
+        sheet!!.findViewById<View>(R.id.tv_input).performClick()
+        idleUntil("the comment field") { input.isShowing }
+        input.findViewById<android.widget.EditText>(R.id.et_input).setText("甜 而不腻0232")
+        input.findViewById<View>(R.id.tv_send).performClick()
+        idleUntil("the comment listed with its space") { texts(sheet!!).any { "甜 而不腻0232" in it } }
         sheet!!.findViewById<View>(R.id.iv_cancel).performClick()
 
         // 收藏 counts the user's collect, and a second tap takes it back.

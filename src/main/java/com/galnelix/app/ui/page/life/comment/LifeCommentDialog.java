@@ -129,8 +129,8 @@ public class LifeCommentDialog extends BaseBottomPopupDialog<DialogRecycleAddres
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 BaseNodeAdapter adapter = (BaseNodeAdapter) baseAdapter;
-                // position is the flat adapter index. The parent index is only used by the "more"
-                // rows, which are children of the first-level node.
+                // position is the flat adapter index. The parent index is used by the second-level
+                // replies and the "more" rows, which are children of the first-level node.
                 int parentPosition = adapter.findParentNode(position);
                 if (view.getId() == R.id.first_tvCommentContent) {
                     //一级-评论内容
@@ -174,11 +174,11 @@ public class LifeCommentDialog extends BaseBottomPopupDialog<DialogRecycleAddres
                 } else if (view.getId() == R.id.second_tvCommentContent) {
                     //二级-评论内容
                     SecondNode secondNode = (SecondNode) adapter.getData().get(position);
-                    showSoft(2, secondNode.getId(), secondNode.getUid(), secondNode.getNickname(), secondNode.getAvatar(), position);
+                    showSoft(2, secondNode.getId(), secondNode.getUid(), secondNode.getNickname(), secondNode.getAvatar(), parentPosition);
                 } else if (view.getId() == R.id.second_tvReply) {
                     //二级-回复
                     SecondNode secondNode = (SecondNode) adapter.getData().get(position);
-                    showSoft(2, secondNode.getId(), secondNode.getUid(), secondNode.getNickname(), secondNode.getAvatar(), position);
+                    showSoft(2, secondNode.getId(), secondNode.getUid(), secondNode.getNickname(), secondNode.getAvatar(), parentPosition);
                 } else if (view.getId() == R.id.second_rlLike) {
                     //二级-点赞
                     SecondNode secondNode = (SecondNode) adapter.getData().get(position);
@@ -322,7 +322,7 @@ public class LifeCommentDialog extends BaseBottomPopupDialog<DialogRecycleAddres
                         String value = msg.replace(" ", "");
                         if (!TextUtils.isEmpty(value)) {
                             if (onListListener != null) {
-                                onListListener.comment(value, id, beReplyId, beReplyNickName, beReplyAvatar, parentPosition);
+                                onListListener.comment(msg, id, beReplyId, beReplyNickName, beReplyAvatar, parentPosition);
                             }
                         } else {
                             Toast.makeText(mContext, "请输入聊天内容", Toast.LENGTH_SHORT).show();
@@ -534,11 +534,12 @@ public class LifeCommentDialog extends BaseBottomPopupDialog<DialogRecycleAddres
             mAdapter.setData(parentPosition, firstNode);
             // 删除
             int from = -1;
-            // The last child is skipped as the footer and the rest are cast to SecondNode. A match
+            // Only SecondNode children are compared; a footer is skipped. A match
             // gives an index relative to the parent; without one, the flat position is removed
             // instead.
-            for (int i = 0; i < mAdapter.getData().get(parentPosition).getChildNode().size() - 1; i++) {
-                if (((SecondNode) mAdapter.getData().get(parentPosition).getChildNode().get(i)).getId().equals(id)) {
+            for (int i = 0; i < mAdapter.getData().get(parentPosition).getChildNode().size(); i++) {
+                if (mAdapter.getData().get(parentPosition).getChildNode().get(i) instanceof SecondNode
+                        && ((SecondNode) mAdapter.getData().get(parentPosition).getChildNode().get(i)).getId().equals(id)) {
                     from = i;
                 }
             }
