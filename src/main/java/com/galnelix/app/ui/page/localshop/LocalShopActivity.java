@@ -301,6 +301,8 @@ public class LocalShopActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();// 更新view，把shops中的数据传递到view中
                     }
                 }
+                if (pageNum > 1 && !(dataResult.getResponseStatus().isSuccess() && dataResult.getResult() != null && dataResult.getResult().getList() != null))
+                    pageNum--;
                 // This runs even on failure or a null list, so neither spinner is left running.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
