@@ -94,12 +94,12 @@ class ShopViewModel : BaseMvvmViewModel() {
 
     /** 获取本地商家列表 */
     fun getLocalShopList(keywords: String?, mPage: Int) {
-        this.mPage = mPage
         getReginId()
         launchRequest(false, request = {
             shopRepository.getLocalShopList(keywords, mPage, regionId)
         }, onSuccess = {
             val data = it.data!!
+            this@ShopViewModel.mPage = mPage
             mMaxPage = data.totalPage
             _localShopList.value = LocalShopPageData(data.page, data.list ?: emptyList())
             isNextIng = false
