@@ -436,6 +436,9 @@ public class MainFragmentNew extends BaseFragment {
         loadingMore = false;
         if (!data.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(data.getResponseStatus().getMessage());
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
         } else {
             if (data.getResult() != null) {
                 // An empty product page appends nothing, including the video and the ad.
@@ -785,8 +788,8 @@ public class MainFragmentNew extends BaseFragment {
                         if (messageNumLoading) {
                             return;
                         }
-                        messageNumLoading = true;
                         if (Configs.isLogin.get()) {
+                            messageNumLoading = true;
                             mainPageRequester.requestCount();
                         }
 
@@ -845,29 +848,28 @@ public class MainFragmentNew extends BaseFragment {
         productAdapter.setClickListener(moduleClickListener);
 
 
-        // Main data is observed with the view's lifecycle, and the other results with the
-        // fragment's own.
+        // These results are observed with the view's lifecycle.
         mainPageRequester.getMainDataResult().observe(getViewLifecycleOwner(), data -> {
             // 首页数据
             onMainDataLoaded(data);
         });
 
-        mainPageRequester.getProductListResult().observe(this, data -> {
+        mainPageRequester.getProductListResult().observe(getViewLifecycleOwner(), data -> {
             // 推荐商品
             onProductVideoLoaded(data);
         });
 
         // 服务H5地址
-        mainPageRequester.getServiceResult().observe(this, data -> {
+        mainPageRequester.getServiceResult().observe(getViewLifecycleOwner(), data -> {
             onServiceLoaded(data);
         });
 
         // 首页-menu消息
-        mainPageRequester.getCountResult().observe(this, data -> {
+        mainPageRequester.getCountResult().observe(getViewLifecycleOwner(), data -> {
             onMessageNumLoaded(data);
         });
 
-        lifeRequester.getPlayCount().observe(this, data -> {
+        lifeRequester.getPlayCount().observe(getViewLifecycleOwner(), data -> {
             onMessageCountLoaded(data);
         });
 
@@ -900,7 +902,7 @@ public class MainFragmentNew extends BaseFragment {
         });
 
         // 热门搜索词
-        searchRequester.getHotSearchResult().observe(this, data -> {
+        searchRequester.getHotSearchResult().observe(getViewLifecycleOwner(), data -> {
             onHotSearchLoaded(data);
         });
         searchRequester.loadHotSearch();
@@ -910,7 +912,7 @@ public class MainFragmentNew extends BaseFragment {
         ket.add("冰箱");
         bindHotSearch(ket);
 
-        messenger.output(this, event -> {
+        messenger.output(getViewLifecycleOwner(), event -> {
             // 刷新首页播放量
             onEventReceived(event);
         });
