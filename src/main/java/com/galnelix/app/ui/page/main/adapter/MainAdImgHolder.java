@@ -55,15 +55,17 @@ public class MainAdImgHolder extends RecyclerView.ViewHolder {
         }
         // A new item on each bind, so a click reports this banner's link, jump type and title.
         moduleItem = new ModuleItemBean();
-        moduleItem.linkUrl = banner.getLinkUrl();
-        moduleItem.jumpType = banner.getJumpType();
-        moduleItem.title = banner.getName();
+        if (banner != null) {
+            moduleItem.linkUrl = banner.getLinkUrl();
+            moduleItem.jumpType = banner.getJumpType();
+            moduleItem.title = banner.getName();
+        }
 
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-        // A zero width means no known size. A fixed width-to-height ratio of 4.1 is used instead,
-        // which also avoids dividing by zero.
-        if (banner.getImgWidth() == 0) {
+        // A missing banner or a zero width means no known size. A fixed width-to-height ratio of 4.1
+        // is used instead, which also avoids dividing by zero.
+        if (banner == null || banner.getImgWidth() == 0) {
             layoutParams.height = (int) ((ScreenUtils.getScreenWidth() - imageView.getContext().getResources().getDimension(R.dimen.qb_px_40)) / 4.1);
         } else {
             // The float cast keeps the ratio fractional: 300 high over 1000 wide gives 0.3, and at
