@@ -32,7 +32,7 @@ public class MainImgHolder extends RecyclerView.ViewHolder {
             ImageLoader2.loadRoundImage(image, item.iconUrl);
         }
         RelativeLayout.LayoutParams pp = (RelativeLayout.LayoutParams) image.getLayoutParams();
-        if (item.imgWidth == 0) {
+        if (item == null || item.imgWidth == 0) {
             pp.height = (int) (ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2;
         } else {
             float scale = ((float) item.imgHeight) / ((float) item.imgWidth);
