@@ -93,7 +93,7 @@ public class MainModuleHolderNew extends RecyclerView.ViewHolder {
 
         fillCategories(items);
         maxScroll = ViewCountUtils.getScrollRange(typeScrollView);
-        indicator.setMax(maxScroll/2);
+        indicator.setMax(maxScroll);
         if (items.size() <= 5){
             indicator.setVisibility(View.GONE);
         } else {
@@ -102,6 +102,8 @@ public class MainModuleHolderNew extends RecyclerView.ViewHolder {
         typeScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                maxScroll = ViewCountUtils.getScrollRange(typeScrollView);
+                indicator.setMax(maxScroll);
                 indicator.setProgress(scrollX);
             }
         });
