@@ -82,6 +82,14 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
         return holder.toastHandler;
     }
 
+    private void resetSlot(ImageView icon, AppCompatPriceView price) {
+        icon.setImageDrawable(null);
+        icon.setTag(null);
+        icon.setOnClickListener(null);
+        icon.setClickable(false);
+        price.setVisibility(View.INVISIBLE);
+    }
+
     public void bind(final int position, MainDataModelBean item, Activity activity, final boolean enabled, ItemClickListener listener) {
         this.activity = activity;
         this.listener = listener;
@@ -93,13 +101,22 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
             params.height = DisplayUtils.dp2px(15);
             params.width = item.getTitleImageWidth() * DisplayUtils.dp2px(15) / item.getTitleImageHeight();
             ImageLoader2.loadImage(titleImage, item.getTitleImage());
+        } else {
+            titleImage.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getLabelImage())) {
             ImageLoader2.loadImage(labelImage, item.getLabelImage());
+        } else {
+            labelImage.setImageDrawable(null);
         }
+        resetSlot(icon1, price1);
+        resetSlot(icon2, price2);
+        resetSlot(icon3, price3);
+        resetSlot(icon4, price4);
         if (item.getProductList() != null && item.getProductList().size() > 0) {
             ImageLoader2.loadImage(icon1, item.getProductList().get(0).getImage());
             price1.setPrice(Double.parseDouble(item.getProductList().get(0).getPrice()));
+            price1.setVisibility(View.VISIBLE);
             icon1.setTag(item.getProductList().get(0).getProductId());
             icon1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,6 +131,7 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
             if (item.getProductList().size() > 1) {
                 ImageLoader2.loadImage(icon2, item.getProductList().get(1).getImage());
                 price2.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
+                price2.setVisibility(View.VISIBLE);
                 icon2.setTag(item.getProductList().get(1).getProductId());
                 icon2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -129,6 +147,7 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
             if (item.getProductList().size() > 2) {
                 ImageLoader2.loadImage(icon3, item.getProductList().get(2).getImage());
                 price3.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
+                price3.setVisibility(View.VISIBLE);
                 icon3.setTag(item.getProductList().get(2).getProductId());
                 icon3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -144,6 +163,7 @@ public class MainProcureHolder extends RecyclerView.ViewHolder {
             if (item.getProductList().size() > 3) {
                 ImageLoader2.loadImage(icon4, item.getProductList().get(3).getImage());
                 price4.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
+                price4.setVisibility(View.VISIBLE);
                 icon4.setTag(item.getProductList().get(3).getProductId());
                 icon4.setOnClickListener(new View.OnClickListener() {
                     @Override
