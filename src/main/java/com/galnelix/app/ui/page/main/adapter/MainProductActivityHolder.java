@@ -107,15 +107,22 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
+    private static void setSlotVisibility(int visibility, View icon, View price, View subsidy) {
+        icon.setVisibility(visibility);
+        price.setVisibility(visibility);
+        subsidy.setVisibility(visibility);
+    }
+
     public void bindData(final int position, final MainDataModelBean item, Activity activity, ItemClickListener clickListener) {
         this.activity = activity;
         this.clickListener = clickListener;
         title.setText(item.getTitle());
         procurementTag.setText(item.getLabel());
 
-        // The title image is sized and loaded only when a URL is present; otherwise its layout
-        // params and image stay as they were.
+        // The title image is sized and loaded only when a URL is present; otherwise it is
+        // hidden.
         if (!TextUtils.isEmpty(item.getTitleImage())) {
+            titleImage.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) titleImage.getLayoutParams();
             lp.height = DisplayUtils.dp2px(15);
             // Keeps the image's aspect ratio at a fixed 15dp height. For example, a 45px height
@@ -123,6 +130,8 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
             // multiply first, and the bean's height must be non-zero.
             lp.width = lp.height * item.getTitleImageWidth() / item.getTitleImageHeight();
             ImageLoader2.load(titleImage, item.getTitleImage());
+        } else {
+            titleImage.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(item.getLabelImage())) {
@@ -133,8 +142,13 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
 
 
         // At most four products are shown and extra entries are ignored. Slots past the list size
-        // are not touched by this bind.
+        // are hidden by this bind.
+        setSlotVisibility(View.INVISIBLE, firstIcon, firstPrice, firstSubsidy);
+        setSlotVisibility(View.INVISIBLE, secondIcon, secondPrice, secondSubsidy);
+        setSlotVisibility(View.INVISIBLE, thirdIcon, thirdPrice, thirdSubsidy);
+        setSlotVisibility(View.INVISIBLE, fourthIcon, fourthPrice, fourthSubsidy);
         if (item.getProductList()!=null && item.getProductList().size()>0) {
+            setSlotVisibility(View.VISIBLE, firstIcon, firstPrice, firstSubsidy);
             ImageLoader2.load(firstIcon, item.getProductList().get(0).getImage());
             // An empty price skips the update. A non-empty one must parse as a double, or
             // parseDouble throws.
@@ -155,6 +169,7 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
             });
 
             if (item.getProductList().size() > 1) {
+                setSlotVisibility(View.VISIBLE, secondIcon, secondPrice, secondSubsidy);
                 ImageLoader2.load(secondIcon, item.getProductList().get(1).getImage());
                 if (!TextUtils.isEmpty(item.getProductList().get(1).getPrice())) {
                     secondPrice.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
@@ -172,6 +187,7 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
             }
 
             if (item.getProductList().size() > 2) {
+                setSlotVisibility(View.VISIBLE, thirdIcon, thirdPrice, thirdSubsidy);
                 ImageLoader2.load(thirdIcon, item.getProductList().get(2).getImage());
                 if (!TextUtils.isEmpty(item.getProductList().get(2).getPrice())) {
                     thirdPrice.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
@@ -189,6 +205,7 @@ public class MainProductActivityHolder extends RecyclerView.ViewHolder {
             }
 
             if (item.getProductList().size() > 3) {
+                setSlotVisibility(View.VISIBLE, fourthIcon, fourthPrice, fourthSubsidy);
                 ImageLoader2.load(fourthIcon, item.getProductList().get(3).getImage());
                 if (!TextUtils.isEmpty(item.getProductList().get(3).getPrice())) {
                     fourthPrice.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
