@@ -102,10 +102,20 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
             // with any fraction truncated.
             layoutParams.width = item.getTitleImageWidth() * DisplayUtils.dp2px(15) / item.getTitleImageHeight();
             ImageLoader2.load(titleImage, item.getTitleImage());
+        } else {
+            titleImage.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getLabelImage())) {
             ImageLoader2.load(tagImage, item.getLabelImage());
+        } else {
+            tagImage.setImageDrawable(null);
         }
+
+        int productCount = item.getProductList() == null ? 0 : item.getProductList().size();
+        showSlot(icon1, price1, discount1, productCount > 0);
+        showSlot(icon2, price2, discount2, productCount > 1);
+        showSlot(icon3, price3, discount3, productCount > 2);
+        showSlot(icon4, price4, discount4, productCount > 3);
 
         // Slots fill in order from the head of the list. Only the first four products are shown
         // and any beyond are ignored.
@@ -200,5 +210,18 @@ public class MainSchoolCheapHolder extends RecyclerView.ViewHolder {
                 }
             }
         });
+    }
+
+    private void showSlot(ImageView icon, AppCompatPriceView price, TextView discount, boolean shown) {
+        int visibility = shown ? View.VISIBLE : View.INVISIBLE;
+        icon.setVisibility(visibility);
+        price.setVisibility(visibility);
+        discount.setVisibility(visibility);
+        if (!shown) {
+            icon.setImageDrawable(null);
+            icon.setTag(null);
+            icon.setOnClickListener(null);
+            discount.setText(null);
+        }
     }
 }
