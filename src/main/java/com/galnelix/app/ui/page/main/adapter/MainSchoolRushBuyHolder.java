@@ -91,7 +91,7 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
         promptText = item.getPromptText();
 
         // The height check guards the division on the next lines; with no image URL or a zero
-        // height the title image keeps its previous size and picture.
+        // height the title image keeps its previous size and shows no picture.
         if (!TextUtils.isEmpty(item.getTitleImage()) && item.getTitleImageHeight() != 0) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) titleImage.getLayoutParams();
             layoutParams.height = DisplayUtils.dp2px(15);
@@ -99,15 +99,24 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             // = 45, a 90x30 image gives 90*45/30 = 135 px. Integer division drops any remainder.
             layoutParams.width = item.getTitleImageWidth() * DisplayUtils.dp2px(15) / item.getTitleImageHeight();
             ImageLoader2.load(titleImage, item.getTitleImage());
+        } else {
+            titleImage.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getLabelImage())) {
             ImageLoader2.load(tagImage, item.getLabelImage());
+        } else {
+            tagImage.setImageDrawable(null);
         }
 
-        // A null or empty product list leaves all four slots as they are and binds only the
+        clearSlot(icon1, price1, discount1);
+        clearSlot(icon2, price2, discount2);
+        clearSlot(icon3, price3, discount3);
+        clearSlot(icon4, price4, discount4);
+        // A null or empty product list leaves all four slots cleared and binds only the
         // card-level fields below.
         if (item.getProductList() != null && item.getProductList().size() > 0) {
             ImageLoader2.load(icon1, item.getProductList().get(0).getImage());
+            price1.setVisibility(View.VISIBLE);
             // parseDouble throws NumberFormatException on a non-numeric price and
             // NullPointerException on null, ending bind before moduleItem is set.
             price1.setPrice(Double.parseDouble(item.getProductList().get(0).getPrice()));
@@ -129,6 +138,7 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
 
             if (item.getProductList().size() > 1) {
                 ImageLoader2.load(icon2, item.getProductList().get(1).getImage());
+                price2.setVisibility(View.VISIBLE);
                 price2.setPrice(Double.parseDouble(item.getProductList().get(1).getPrice()));
                 icon2.setTag(Integer.valueOf(item.getProductList().get(1).getProductId()));
                 discount2.setText(item.getProductList().get(1).getSubsidy());
@@ -145,6 +155,7 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             }
             if (item.getProductList().size() > 2) {
                 ImageLoader2.load(icon3, item.getProductList().get(2).getImage());
+                price3.setVisibility(View.VISIBLE);
                 price3.setPrice(Double.parseDouble(item.getProductList().get(2).getPrice()));
                 icon3.setTag(Integer.valueOf(item.getProductList().get(2).getProductId()));
                 discount3.setText(item.getProductList().get(2).getSubsidy());
@@ -161,6 +172,7 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             }
             if (item.getProductList().size() > 3) {
                 ImageLoader2.load(icon4, item.getProductList().get(3).getImage());
+                price4.setVisibility(View.VISIBLE);
                 price4.setPrice(Double.parseDouble(item.getProductList().get(3).getPrice()));
                 icon4.setTag(Integer.valueOf(item.getProductList().get(3).getProductId()));
                 discount4.setText(item.getProductList().get(3).getSubsidy());
@@ -196,5 +208,13 @@ public class MainSchoolRushBuyHolder extends RecyclerView.ViewHolder {
             }
         });
 
+    }
+
+    private void clearSlot(ImageView icon, AppCompatPriceView price, TextView discount) {
+        icon.setImageDrawable(null);
+        icon.setTag(null);
+        icon.setOnClickListener(null);
+        price.setVisibility(View.INVISIBLE);
+        discount.setText(null);
     }
 }
