@@ -73,6 +73,13 @@ public class MainSpecialtySubcureHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         subsidyValue.setText(subsidyBean.getLabel());
         title.setText(subsidyBean.getTitle());
+        productIds = "";
+        subsidyImageOne.setImageDrawable(null);
+        subsidyImageOne.setOnClickListener(null);
+        subsidyOne.setText("");
+        subsidyImageTwo.setImageDrawable(null);
+        subsidyImageTwo.setOnClickListener(null);
+        subsidyTwo.setText("");
         if (subsidyBean.getProductList() != null && !subsidyBean.getProductList().isEmpty()) {
             ImageLoader2.loadImage(subsidyImageOne, subsidyBean.getProductList().get(0).getImage());
             subsidyImageOne.setOnClickListener(v -> {
