@@ -39,7 +39,7 @@ public class MainViewPageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-        return false;
+        return ((BaseFragment) o).getView() == view;
     }
 
     @Nullable
@@ -52,7 +52,11 @@ public class MainViewPageAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        return super.instantiateItem(container, position);
+        BaseFragment fragment = fragments.get(position);
+        if (!fragment.isAdded()) {
+            fragmentManager.beginTransaction().add(container.getId(), fragment).commitNowAllowingStateLoss();
+        }
+        return fragment;
     }
 
 }
