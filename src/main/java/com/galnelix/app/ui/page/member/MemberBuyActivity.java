@@ -275,6 +275,7 @@ public class MemberBuyActivity extends BaseActivity {
                     // updateRequest resets page to 1, so the reply to this request replaces the
                     // grid instead of appending to it.
                     updateRequest();
+                    isLoading = true;
                     requester.requestProducts(request);
                     selectedCategoryView = v;
                     selectedCategoryView.findViewById(R.id.v_indicator).setVisibility(View.VISIBLE);
