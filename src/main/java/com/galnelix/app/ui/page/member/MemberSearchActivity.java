@@ -225,7 +225,7 @@ public class MemberSearchActivity extends BaseActivity {
                 }
             }
             // An empty page after earlier results marks the end of the data.
-            if (result.getResult().getList().isEmpty() && items.size() > 0) {
+            if ((result.getResult() == null || result.getResult().getList() == null || result.getResult().getList().isEmpty()) && items.size() > 0) {
                 noMoreData = true;
             }
             // With nothing found, one placeholder item of type 0 or 1 takes the place of products,
