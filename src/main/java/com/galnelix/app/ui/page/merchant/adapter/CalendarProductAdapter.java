@@ -43,9 +43,10 @@ public class CalendarProductAdapter extends SimpleDataBindingAdapter<ProductNewB
     @Override
     public void onBindItem(ItemUploadNewCalendarViewBinding binding, ProductNewBean.ListBeanX item, RecyclerView.ViewHolder holder) {
         // A new FeaturedAdapter is built on each bind. If the product list or its inner list is
-        // null, rvProduct is left as it was.
+        // null, rvProduct is left without an adapter.
         binding.tvDate.setText(item.getDate());
         ProductNewBean.ListBeanX.ProductListBean productList = item.getProductList();
+        binding.rvProduct.setAdapter(null);
         if (productList != null) {
             List<ProductItemBean> list = productList.getList();
             if (list != null) {
