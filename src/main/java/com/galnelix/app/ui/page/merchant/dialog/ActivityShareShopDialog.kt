@@ -343,7 +343,7 @@ class ActivityShareShopDialog(
         val webpage = WXWebpageObject()
         webpage.webpageUrl = shareUrl
         val msg = WXMediaMessage(webpage)
-        msg.title = (shareTitle ?: "") + "【${merchantIndex?.name}】"
+        msg.title = (shareTitle ?: "") + (merchantIndex?.name?.let { "【$it】" } ?: "")
         msg.description = shareDesc
         var bmp = shareBitmap
         if (shareDrawableImg != -1) {
