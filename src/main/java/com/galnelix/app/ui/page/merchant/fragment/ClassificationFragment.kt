@@ -27,7 +27,7 @@ class ClassificationFragment : BaseMvvmFragment<FragmentClassificationBinding, C
     private val rightAdapter = ClassificationRightAdapter()
 
     private val storeId: Long
-        get() = (activity as? MerchantActivity)?.getMerId() ?: 0L
+        get() = merchantId ?: (activity as? MerchantActivity)?.getMerId() ?: 0L
 
     override fun initialize(savedInstanceState: Bundle?) {
         initRecyclerView()
@@ -65,7 +65,7 @@ class ClassificationFragment : BaseMvvmFragment<FragmentClassificationBinding, C
             val item = rightAdapter.getCategoryItem(position) ?: return@setOnItemClickSingle
             val intent = Intent().apply {
                 putExtra("intent_type", "store")
-                // Falls back to "0" when the host is not a MerchantActivity.
+                // Falls back to "0" when no id was handed over and the host is not a MerchantActivity.
                 putExtra("intent_key", storeId.toString())
                 putExtra("intent_source", item.id.toString())
                 putExtra("intent_source_1", item.name.orEmpty())
