@@ -86,7 +86,7 @@ public class MerchantPageFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // All result observers are registered before the first requests are sent below.
-        merchantRequester.getMerchantIndex().observe(this,this::onIndexLoaded);
+        merchantRequester.getMerchantIndex().observe(getViewLifecycleOwner(),this::onIndexLoaded);
         // 初始化TabLayout和ViewPager
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = view.findViewById(R.id.viewPage2);
@@ -116,9 +116,9 @@ public class MerchantPageFragment extends BaseFragment {
             setTabTitle(tab, position);
         }).attach();
 
-        merchantRequester.getMerchantDetail().observe(this, this::onMerchantLoaded);
-        merchantRequester.getCollectResult().observe(this,this::onCollectSuccess);
-        merchantRequester.getCancelCollectResult().observe(this,this::onUnCollectSuccess);
+        merchantRequester.getMerchantDetail().observe(getViewLifecycleOwner(), this::onMerchantLoaded);
+        merchantRequester.getCollectResult().observe(getViewLifecycleOwner(),this::onCollectSuccess);
+        merchantRequester.getCancelCollectResult().observe(getViewLifecycleOwner(),this::onUnCollectSuccess);
 
         // The host must be MerchantActivity, or this cast throws. The id is also handed to the
         // classification page.
@@ -131,7 +131,7 @@ public class MerchantPageFragment extends BaseFragment {
             merchantRequester.requestMerchantDetail(merchantId);
         }
         merchantRequester.requestMerchantIndex(merchantId);
-        userRequester.getServiceTokenResult().observe(this,this::onKefuTokenLoaded);
+        userRequester.getServiceTokenResult().observe(getViewLifecycleOwner(),this::onKefuTokenLoaded);
     }
     /**
      * A failed result leaves the previous index and star level in place.
