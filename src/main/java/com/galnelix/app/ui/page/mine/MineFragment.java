@@ -181,7 +181,10 @@ public class MineFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // After a short page has been seen, no further pages are requested until a refresh
                 // clears the flag.
-                if (noMoreData) return;
+                if (noMoreData) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 showLoadingPopup();
                 // The page number is advanced before the request. Only the first page sees
                 // pageIndex == 1 in handleProductListResult.
@@ -288,13 +291,13 @@ public class MineFragment extends BaseFragment {
                 evaluateNumView.setText(polymerizeData.getAwaitReplyCount() + "");
             }
         }
+        countDownView.setVisibility(View.GONE);
         if (polymerizeData != null) {
             PolymerizeBean.CenterOneOrderResponseBean centerOneOrderResponseBean = polymerizeData.getCenterOneOrderResponse();
             if (centerOneOrderResponseBean != null) {
                 int restTime = centerOneOrderResponseBean.getRestTime();
                 // The countdown starts only for status 0 with time left. restTime is in seconds,
-                // so 90 becomes 90000 ms. A null order bean leaves the view's visibility
-                // unchanged.
+                // so 90 becomes 90000 ms. Without an order bean the view stays hidden.
                 if (centerOneOrderResponseBean.getOrderStatus() == 0 && restTime > 0) {
                     countDownView.setVisibility(View.VISIBLE);
                     countDownView.startCountDown(restTime * 1000L);
@@ -312,6 +315,11 @@ public class MineFragment extends BaseFragment {
             loadingPopup.dismiss();
         }
         if (!result.getResponseStatus().isSuccess()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         ProductListBean bean = result.getResult();
