@@ -80,6 +80,8 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.M
     public int page = 1;
     public final int pageSize = 20;
     public boolean noMoreData;
+    // Set while a later-page request is pending so scroll events do not issue another
+    public boolean loadingMore;
     public RecyclerView recyclerView;
     public ImageView topButton;
 
@@ -179,6 +181,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.M
      * suits pages after the first. The first page arrives through handlePolymerizeResult.
      */
     private void handleProductListResult(SmartRefreshLayout refreshLayout, DataResult<ProductListBean> result) {
+        loadingMore = false;
         if (null != loadingPopup) {
             loadingPopup.dismiss();
         }
@@ -196,6 +199,8 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.M
                     itemBean.itemData = list.get(i);
                     items.add(itemBean);
                 }
+            } else {
+                noMoreData = true;
             }
             adapter.notifyDataSetChanged();
 
@@ -217,7 +222,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.M
                 recyclerView.scrollToPosition(0);
             }
         });
-        userRequester.getRecommendProductsResult().observe(this, result -> handleProductListResult(refreshLayout, result));
+        userRequester.getRecommendProductsResult().observe(getViewLifecycleOwner(), result -> handleProductListResult(refreshLayout, result));
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -236,7 +241,8 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.M
                 // the end of the list, and a position of -1 (nothing visible) is ignored. For
                 // example, with 21 items and position 13, 13 + 8 = 21, so page is incremented and
                 // the next page is requested.
-                if ((firstCompletelyVisibleItemPositions[0] + 8) >= items.size() && firstCompletelyVisibleItemPositions[0] >= 0) {
+                if (!loadingMore && !noMoreData && (firstCompletelyVisibleItemPositions[0] + 8) >= items.size() && firstCompletelyVisibleItemPositions[0] >= 0) {
+                    loadingMore = true;
                     // Any earlier popup is dismissed first, because showLoadingPopup replaces the
                     // field and the old one could no longer be reached.
                     if (null != loadingPopup) {
@@ -299,6 +305,7 @@ public class MineFragmentNew extends BaseFragment implements MineTopViewHolder.M
         // Clearing the flag on every response, success or failure, lets the next onResume issue a
         // fresh first-page request.
         resumeLoaded = false;
+        noMoreData = false;
         if (!result.getResponseStatus().isSuccess()) {
             // Only for a 401 or 402 while the app still counts the user as logged in. The push
             // alias is unbound from the user's id, and only when user info is present.
