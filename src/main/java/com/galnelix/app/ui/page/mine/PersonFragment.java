@@ -326,6 +326,7 @@ public class PersonFragment extends BaseFragment {
             editRequest.setAvatar(((UploadImgBean) ((List) response.getResult()).get(0)).getUrl());
             userRequester.editProfile(editRequest);
         } else {
+            if (loadingPopup != null) loadingPopup.dismiss();
             ToastUtils.showShortToast(response.getResponseStatus().getMessage());
         }
     }
