@@ -202,6 +202,7 @@ class PhoneBindDialog @JvmOverloads constructor(context: Context, private val ca
 	override fun dismiss() {
 		CommonUtils.hideKeyboard(context, (binding.etUsername))
 		CommonUtils.hideKeyboard(context, (binding.etCode))
+		resetCode()
 		super.dismiss()
 	}
 
