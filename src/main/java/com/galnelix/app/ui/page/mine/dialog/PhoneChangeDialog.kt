@@ -439,15 +439,16 @@ class PhoneChangeDialog : BaseBottomPopupDialog<DialogChangePhoneBinding> {
             verifi.randomChart,
             object : CodeConfirmDialog.CodeConfirmListener {
                 // The branch follows changePhoneType. WeChat mode sends bindWechat and change mode
-                // sends bindPhoneNumber, each with the request id of the challenge this dialog was
-                // built from.
+                // sends bindPhoneNumber, each with the request id of the challenge currently
+                // shown in this dialog.
                 override fun codeConfirm(value: MutableList<SiteXYBean>) {
+                    val current = mVerification ?: verifi
                     if (changePhoneType == 0) {
                         var request = WechatBindRequest()
                         request.phone = mPhone
                         request.type = "androidWx"
                         val bean = VerificationCodeRequestBean()
-                        bean.setRequestId(verifi.requestId)
+                        bean.setRequestId(current.requestId)
                         bean.setSiteList(value)
                         request.strData = bean
                         mUserRequester?.bindWechat(request)
@@ -455,7 +456,7 @@ class PhoneChangeDialog : BaseBottomPopupDialog<DialogChangePhoneBinding> {
                         var wechatBindRequest = BindHadPhoneBean(mPhone, "")
                         wechatBindRequest.phone = mPhone
                         val bean = VerificationCodeRequestBean()
-                        bean.setRequestId(verifi.requestId)
+                        bean.setRequestId(current.requestId)
                         bean.setSiteList(value)
                         wechatBindRequest.strData = bean
                         mUserRequester?.bindPhoneNumber(wechatBindRequest)
