@@ -1,10 +1,12 @@
 package com.galnelix.app.page
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.TitleAddRequestBean
 import com.galnelix.app.domain.request.InvoiceRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
@@ -100,5 +102,22 @@ class InvoiceTitleTest {
         assertEquals("请输入税号", lastToast())
         assertFalse(page.isFinishing)
         assertEquals(emptyList<Pair<String?, Int>>(), titles())
+    }
+
+    @Test
+    fun companyTitleOpenedAgainShowsItsEmail() {
+        signIn("13900009318")
+        val requester = InvoiceRequester()
+        requester.requestAddTitle(TitleAddRequestBean().apply {
+            headerName = "温州某某有限公司"; headerType = 2; billType = 1; mailbox = "wz@example.com"; taxId = "91330300MA2C3D4E5F"
+        })
+        idleUntil("the added title") { requester.addTitleResult.value != null }
+        requester.getTitleList()
+        idleUntil("the title list") { requester.titleListResult.value != null }
+        val id = requester.titleListResult.value!!.result!!.single().id
+        // The title page opened on it shows the company rows and the email row, which every title asks for.
+        val page = open(TitleActivity::class.java, Intent().putExtra("intent_title_id", id)).get()
+        idleUntil("the loaded title") { page.findViewById<View>(R.id.rl_for_compamy).isShown }
+        assertTrue(page.findViewById<View>(R.id.rl_email).isShown)
     }
 }

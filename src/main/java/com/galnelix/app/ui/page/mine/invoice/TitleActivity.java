@@ -233,7 +233,7 @@ public class TitleActivity extends BaseActivity {
             }else{
                 ImageLoader2.load(personIcon,R.mipmap.ic_shop_cart_unselect);
                 ImageLoader2.load(companyIcon,R.mipmap.ic_shop_cart_select);
-                emailLayout.setVisibility(View.GONE);
+                emailLayout.setVisibility(View.VISIBLE);
                 companyLayout.setVisibility(View.VISIBLE);
             }
 
@@ -305,6 +305,10 @@ public class TitleActivity extends BaseActivity {
         public void selectInvoiceType(int type) {
             titleStates.invoiceType.set(type);
             if(type==1){
+                if (TextUtils.equals(typeText.getText(), "专用发票")) {
+                    typeText.setText("普通发票");
+                    normalTypeLayout.setVisibility(View.VISIBLE);
+                }
                 ImageLoader2.load(personIcon,R.mipmap.ic_shop_cart_select);
                 ImageLoader2.load(companyIcon,R.mipmap.ic_shop_cart_unselect);
                 emailLayout.setVisibility(View.VISIBLE);
