@@ -83,7 +83,7 @@ public class TitleFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setListener(new TitleItemListener(this));
 
-        requester.getTitleListResult().observe(this, this::handleListResult);
+        requester.getTitleListResult().observe(this.getViewLifecycleOwner(), this::handleListResult);
         requester.getDeleteTitleResult().observe(this.getViewLifecycleOwner(), result -> handleDeleteResult(result));
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
