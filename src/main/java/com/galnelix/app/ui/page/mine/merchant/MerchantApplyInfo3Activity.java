@@ -374,6 +374,9 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
             // The back side stores only the validity period and leaves the fields alone. On
             // failure only that side's error tip shows; the upload flags stay true, so a failed
             // recognition does not block submit.
+            if (applyBean == null) {
+                applyBean = new MerchantSettledApplyRequestBean();
+            }
             if (uploadTarget == 1) {
                 errorTips1.setVisibility(View.GONE);
                 applyBean.setCardFront(frontUrl);
@@ -526,6 +529,9 @@ public class MerchantApplyInfo3Activity extends BaseActivity {
                 return;
             }
 
+            if (applyBean == null) {
+                applyBean = new MerchantSettledApplyRequestBean();
+            }
             applyBean.setRealName(realName);
             applyBean.setUserNumber(userNumber);
             if (applyBean != null) {
