@@ -103,16 +103,16 @@ public class MerchantApplySuccessActivity extends BaseActivity {
         Map<String, Activity> activityMap = MainApplication.getInstance().getActivities();
         if (activityMap != null) {
             if (activityMap.get("MerchantApplyTypeActivity") != null) {
-                activityMap.get("MerchantApplyTypeActivity").finish();
+                activityMap.remove("MerchantApplyTypeActivity").finish();
             }
             if (activityMap.get("MerchantApplyInfo1Activity") != null) {
-                activityMap.get("MerchantApplyInfo1Activity").finish();
+                activityMap.remove("MerchantApplyInfo1Activity").finish();
             }
             if (activityMap.get("MerchantApplyInfo2Activity") != null) {
-                activityMap.get("MerchantApplyInfo2Activity").finish();
+                activityMap.remove("MerchantApplyInfo2Activity").finish();
             }
             if (activityMap.get("MerchantApplyInfo3Activity") != null) {
-                activityMap.get("MerchantApplyInfo3Activity").finish();
+                activityMap.remove("MerchantApplyInfo3Activity").finish();
             }
         }
     }
