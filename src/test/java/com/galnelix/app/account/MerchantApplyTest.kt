@@ -331,4 +331,15 @@ class MerchantApplyTest {
         signIn("13900004206")
         olderApplication("13900004206", R.id.rel_company, "郑记商贸", "郑十")
     }
+
+    @Test
+    fun settledFormWithoutTheCodeAsksForIt() {
+        signIn("13900004207")
+        val page = open(com.galnelix.app.ui.page.mine.merchant.MerchantSettledActivity::class.java).get()
+        type(page, R.id.edt_store_name, "吴记小吃")
+        type(page, R.id.edt_conect_name, "吴十一")
+        type(page, R.id.edt_phone, "13900004207")
+        tap(page, R.id.iv_submit)
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -174,7 +174,7 @@ public class MerchantSettledActivity extends BaseActivity {
                 ToastUtils.showShortToast("请输入联系电话");
                 return;
             }
-            if (TextUtils.isEmpty(states.shopName.get())) {
+            if (TextUtils.isEmpty(states.verifyCode.get())) {
                 ToastUtils.showShortToast("请输入验证码");
                 return;
             }
