@@ -77,9 +77,14 @@ public class MessageActivity extends BaseActivity {
     public int pageSize = 20;
 
     /**
-     * Index into messages of the last tapped item. It is read when the kefu token arrives.
+     * Index into messages of the last tapped item. The item itself is kept in selectedItem.
      */
     public int selectedPosition = 0;
+
+    /**
+     * The last tapped item, read when the kefu token arrives.
+     */
+    private MessageItemBean selectedItem;
 
     public static class HistoryStates extends StateHolder {
     }
@@ -234,9 +239,10 @@ public class MessageActivity extends BaseActivity {
         switch (event.id) {
             // a message item was clicked
             case 109:
-                // The position is stored before the request because the token arrives
+                // The item is stored before the request because the token arrives
                 // asynchronously and openKefu reads it then.
                 selectedPosition = event.getIntData();
+                selectedItem = messages.get(selectedPosition);
                 requester.getServiceToken();
                 break;
             // clearing was confirmed in the delete dialog
@@ -267,14 +273,14 @@ public class MessageActivity extends BaseActivity {
     public final void openKefu(String token) {
         KefuGoodsBean kefuGoodsBean = new KefuGoodsBean();
         // The counterpart id is turned into a String with + "".
-        kefuGoodsBean.setChatId(messages.get(selectedPosition).getToUser() + "");
-        kefuGoodsBean.setChatUserType(messages.get(selectedPosition).getToType());
+        kefuGoodsBean.setChatId(selectedItem.getToUser() + "");
+        kefuGoodsBean.setChatUserType(selectedItem.getToType());
         kefuGoodsBean.setServiceToken(token);
 
         Intent intent = new Intent();
         intent.putExtra("intent_key", 1);
         intent.putExtra("intent_source", kefuGoodsBean);
-        intent.putExtra("intent_url_title", messages.get(selectedPosition).getNickname());
+        intent.putExtra("intent_url_title", selectedItem.getNickname());
         WebviewKefuActivity.start(this, intent);
     }
 
