@@ -44,6 +44,8 @@ public class RetailStoreBannerItemHolder extends RecyclerView.ViewHolder {
             timeView.setText(split[1]);
         } else {
             titleView.setText(data);
+            timeView.setText("");
+            timeView.setVisibility(View.GONE);
         }
     }
 
