@@ -103,7 +103,15 @@ public class RetailStoreMyCodeActivity extends BaseActivity {
 
                                 }
 
-                                // The loading popup is dismissed only once the downloaded bitmap
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    if (getLoadingPopup(RetailStoreMyCodeActivity.this) != null) {
+                                        getLoadingPopup(RetailStoreMyCodeActivity.this).dismiss();
+                                    }
+                                    ToastUtils2.showBottomToastOnce("图片保存失败");
+                                }
+
+                                // On success the loading popup is dismissed once the downloaded bitmap
                                 // has been handed to the gallery saver.
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -117,14 +125,17 @@ public class RetailStoreMyCodeActivity extends BaseActivity {
                     // With no whole-image URL and API below 26, nothing is saved.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         PictureSaver.saveBitmapToGallery(getBaseContext(), captureView(getQrCodeLayout(RetailStoreMyCodeActivity.this)));
-                        if (getLoadingPopup(RetailStoreMyCodeActivity.this) != null) {
-                            getLoadingPopup(RetailStoreMyCodeActivity.this).dismiss();
-                        }
+                    }
+                    if (getLoadingPopup(RetailStoreMyCodeActivity.this) != null) {
+                        getLoadingPopup(RetailStoreMyCodeActivity.this).dismiss();
                     }
                 }
 
             } catch (Exception e) {
-
+                if (getLoadingPopup(RetailStoreMyCodeActivity.this) != null) {
+                    getLoadingPopup(RetailStoreMyCodeActivity.this).dismiss();
+                }
+                ToastUtils2.showBottomToastOnce("图片保存失败");
             }
         }
     }
@@ -178,8 +189,10 @@ public class RetailStoreMyCodeActivity extends BaseActivity {
                 codeFrontView.setVisibility(View.GONE);
                 states.activateResult.set((QrCodeActivateResultBean) dataResult.getResult());
                 // Kept so saveImage downloads this image instead of capturing the card.
-                wholeImageUrl = ((QrCodeActivateResultBean) dataResult.getResult()).getWholeImage();
-                ImageLoader2.loadUrl(userCodeImage, ((QrCodeActivateResultBean) dataResult.getResult()).getWholeImage());
+                if (dataResult.getResult() != null) {
+                    wholeImageUrl = ((QrCodeActivateResultBean) dataResult.getResult()).getWholeImage();
+                    ImageLoader2.loadUrl(userCodeImage, ((QrCodeActivateResultBean) dataResult.getResult()).getWholeImage());
+                }
 
             } else {
                 userCodeImage.setVisibility(View.GONE);
@@ -202,8 +215,8 @@ public class RetailStoreMyCodeActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
                     ImageLoader2.loadBitmap(qrCodeImage, ImageUtils.base64ToBitmap(((QrCodeActivateResultBean) dataResult.getResult()).getCode()));
                 } catch (Exception e) {
-                    // Decode failures are rethrown unchecked rather than ignored.
-                    throw new RuntimeException(e);
+                    // Decode failures leave qrCodeImage unset.
+                    e.printStackTrace();
                 }
                 posterImage.setVisibility(View.VISIBLE);
             }
