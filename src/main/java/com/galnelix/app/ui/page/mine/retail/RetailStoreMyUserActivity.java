@@ -206,6 +206,9 @@ public class RetailStoreMyUserActivity extends BaseActivity {
                     refreshLayout.setEnableLoadMore(dataResult.getResult().getList().size() < 20 ? false : true);
                     states.totalCountText.set("共"+dataResult.getResult().getTotal()+"人");
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     if (TextUtils.isEmpty(dataResult.getResponseStatus().getMessage()))
                         ToastUtils2.showBottomToastOnce("网络异常，请稍后再试");
                     else
