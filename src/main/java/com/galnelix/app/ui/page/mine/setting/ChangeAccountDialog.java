@@ -56,7 +56,7 @@ public class ChangeAccountDialog extends BaseCenterPopupDialog<DialogChangeAccou
         // The phone number is preferred. The nickname is shown only when there is no phone.
         if (Configs.userInfo.get() != null && !TextUtils.isEmpty(Configs.userInfo.get().getPhone())){
             binding.tvCurrentPhone.setText("当前登录账号：" + Configs.userInfo.get().getPhone());
-        }else {
+        }else if (Configs.userInfo.get() != null) {
             binding.tvCurrentPhone.setText("当前登录账号：" + Configs.userInfo.get().getNikeName());
         }
 
