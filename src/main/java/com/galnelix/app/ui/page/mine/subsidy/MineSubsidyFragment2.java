@@ -109,6 +109,9 @@ public class MineSubsidyFragment2 extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
