@@ -138,7 +138,7 @@ public class MineSubsidyFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(getViewLifecycleOwner(), new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> result) {
                 if (result.getResponseStatus().isSuccess()) {

@@ -126,7 +126,7 @@ public class MineSubsidyFragment1 extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(getViewLifecycleOwner(), new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> result) {
                 if (result.getResponseStatus().isSuccess()) {

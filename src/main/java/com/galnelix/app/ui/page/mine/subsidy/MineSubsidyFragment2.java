@@ -94,7 +94,7 @@ public class MineSubsidyFragment2 extends BaseFragment {
         // refresh and load-more indicators are stopped. The empty view shows whenever no items are
         // held, so a failed first load shows the error view, while a failed later page keeps the
         // rows already shown.
-        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(getViewLifecycleOwner(), new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> dataResult) {
                 if (dataResult.getResponseStatus().isSuccess()) {

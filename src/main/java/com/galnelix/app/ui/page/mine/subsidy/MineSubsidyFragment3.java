@@ -93,7 +93,7 @@ public class MineSubsidyFragment3 extends BaseFragment {
         // Page 1 replaces the list and later pages append to it. Both indicators are stopped
         // whether the request succeeded or not. The error view shows whenever the list is empty,
         // so a failed later page keeps the rows already loaded.
-        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(getViewLifecycleOwner(), new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> dataResult) {
                 if (dataResult.getResponseStatus().isSuccess()) {
@@ -108,6 +108,9 @@ public class MineSubsidyFragment3 extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
