@@ -28,9 +28,8 @@ class RealNameVerifyActivity : BaseMvvmActivity<ActivityRealNameVerifyKtBinding,
 
     private fun doSetUpListener() {
         viewBinding.tvSubmit.setCheckLoginClickListener {
-            // These trimmed checks can reject input the untrimmed button check allowed, such as "
-            // a " (3 characters, 1 after trimming); the click then returns without a message or a
-            // request.
+            // The button check uses the same trimmed lengths, so this guard only repeats it before
+            // the request is sent.
             val name = viewBinding.etName.text?.toString().orEmpty().trim()
             val idCard = viewBinding.etIdCard.text?.toString().orEmpty().trim()
             if (name.length < MIN_NAME_LENGTH || name.length > MAX_NAME_LENGTH || idCard.length != ID_CARD_LENGTH) {
@@ -92,8 +91,8 @@ class RealNameVerifyActivity : BaseMvvmActivity<ActivityRealNameVerifyKtBinding,
     }
 
     fun refreshSubmitButtonState() {
-        val name = viewBinding.etName.text?.length ?: 0
-        val idCard = viewBinding.etIdCard.text?.length ?: 0
+        val name = viewBinding.etName.text?.trim()?.length ?: 0
+        val idCard = viewBinding.etIdCard.text?.trim()?.length ?: 0
         // Enabled only when not submitting, the name has 2 to 20 characters and the ID has exactly
         // 18.
         val canSubmit = !viewModel.uiState.value.submitting &&
