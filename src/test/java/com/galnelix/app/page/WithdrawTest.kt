@@ -34,6 +34,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
 import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.pagec.withText
 import com.galnelix.app.ui.page.mine.balance.BalanceActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawDetailActivity
@@ -214,5 +215,18 @@ class WithdrawTest {
         val history = tapOpen<WithdrawHistoryActivity>(page, popup(page).findViewById(R.id.tv_history))
         idleUntil("the history's rows") { laidOut(history.findViewById<RecyclerView>(R.id.recycler_view)).childCount > 0 }
         assertEquals(listOf("20"), history.withdrawList.flatMap { it.userPayoutsVos }.map { it.withdrawAmount.toPlainString() })
+    }
+
+    @Test
+    fun contactServiceOnARecordThatFailedToLoadKeepsThePage() {
+        signIn("13900044218")
+        // A record the user does not have: the detail load fails.
+        val detail = open(WithdrawDetailActivity::class.java, android.content.Intent().putExtra("intent_source", 1)).get()
+        val result = detail.getActivityScopeViewModel(UserRequester::class.java).withdrawItemResult
+        idleUntil("the failed load") { result.value != null }
+        assertTrue(!result.value!!.responseStatus.isSuccess)
+        generateSequence<View>(withText(detail.window.decorView, "联系客服")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertNull(shadowOf(detail).nextStartedActivity)
+        assertTrue(!detail.isFinishing)
     }
 }

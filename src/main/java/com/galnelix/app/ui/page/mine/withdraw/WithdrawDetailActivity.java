@@ -89,6 +89,9 @@ public class WithdrawDetailActivity extends BaseActivity {
 
     private void openKefu() {
         // Relies on withdrawItem from a successful load. It stays null until then.
+        if (withdrawItem == null) {
+            return;
+        }
         PageRouter.INSTANCE
                 .toKeFuWebView(this, withdrawItem.customerServiceUrl, "平台客服", null);
     }
