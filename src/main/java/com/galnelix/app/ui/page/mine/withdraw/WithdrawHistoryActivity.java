@@ -228,6 +228,8 @@ public class WithdrawHistoryActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         if (newWithdrawList.isEmpty())
             errorView.setVisibility(View.VISIBLE);
+        else
+            errorView.setVisibility(View.GONE);
     }
 
     //@formatter:on
