@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -115,10 +116,15 @@ public class LogisticsActivity extends BaseActivity {
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
                 view.clearCache(false);
                 view.clearHistory();
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                view.destroy();
+                finish();
                 return true;
             }
         });
-        applyDeliveryLayout(orderDetailBean.getDeliveryType());
+        applyDeliveryLayout(orderDetailBean != null ? orderDetailBean.getDeliveryType() : null);
     }
 
     /**
