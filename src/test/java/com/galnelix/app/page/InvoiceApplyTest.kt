@@ -110,6 +110,11 @@ class InvoiceApplyTest {
         // Applied for, it is offered no second time: the detail offers deletion in its place.
         val again = orderDetailPage(orderNo).get()
         idleUntil("the detail's deletion entry") { orderPage(again).tvCancel.let { it.visibility == View.VISIBLE && it.text.toString() == "删除订单" } }
+        // Tapped, it asks, then deletes the order and closes the detail.
+        orderPage(again).tvCancel.performClick()
+        popup(again).findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("the deletion") { again.isFinishing }
+        assertEquals("删除成功", lastToast())
     }
 
     @Test

@@ -1059,6 +1059,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * back. onFinish forces 0 so the text clears.
      */
     private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer((long) cancelCountdown * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 cancelCountdown = (int) (millisUntilFinished / 1000);
@@ -2026,7 +2029,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
                     cancelView.setVisibility(View.VISIBLE);
                     //开票状态
                     if (orderDetail.isHaveBill()){
-                        bindActionButton("删除订单", 1, orderDetail);
+                        bindActionButton("删除订单", 4, orderDetail);
                     }else {
                         bindActionButton("申请开票", 3, orderDetail);
                     }
@@ -2056,8 +2059,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
         }
     }
     /**
-     * Type 1 cancels the order, type 2 opens after-sale for the first product line, and type 3
-     * opens the invoice dialog. The listener keeps the detail passed in, not the field.
+     * Type 1 cancels the order, type 2 opens after-sale for the first product line, type 3
+     * opens the invoice dialog, and type 4 asks to delete the order. The listener keeps the
+     * detail passed in, not the field.
      */
     private void bindActionButton(String text, int type, OrderDetailBean orderDetail) {
         cancelView.setText(text);
@@ -2072,6 +2076,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
                     applyAfterSales(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
                 } else if (type == 3) {//申请开票
                     OrderBillDialog.show11(getContext(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getImage(), orderDetail.getOrderNo(),orderDetail.getFinalPrice());
+                } else if (type == 4) {
+                    deleteOrder(orderDetail.getOrderNo());
                 }
             }
         });
