@@ -410,9 +410,9 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
         addressRequest.setDistrictId(selectedAddress.getDistrictId());
         addressRequest.setStreet(selectedAddress.getStreet());
         addressRequest.setStreetId(selectedAddress.getIntStreetId());
-        // A null longitude is sent as 0.
+        // A null longitude or latitude is sent as 0.
         addressRequest.setPointLng(selectedAddress.getLongitude() == null ? 0 : Double.parseDouble(selectedAddress.getLongitude()));
-        addressRequest.setPointLat(Double.parseDouble(selectedAddress.getLatitude()));
+        addressRequest.setPointLat(selectedAddress.getLatitude() == null ? 0 : Double.parseDouble(selectedAddress.getLatitude()));
         addressRequest.setCloudSelfDelivery(true);
         showLoadingDialog("");
         mAddressRequester.submitOrderAddress(addressRequest);
@@ -477,13 +477,14 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
      * The deliveryTimeSlot parameter is the split array and shadows the field, so
      * this.deliveryTimeSlot is the full "date,start-end" string. If any returned window equals the
      * old one, the slot stays valid and the button is enabled. A non-empty list with no match
-     * changes nothing. An empty list hands over to the availability query, which keeps the loading
+     * clears the displayed time, so a new slot must be picked. An empty list hands over to the availability query, which keeps the loading
      * dialog open until onAvailabilityResult.
      */
     public final void onScheduleResult(String[] deliveryTimeSlot, int code, OrderScheduleBean orderScheduleBean, String message) {
         if (orderScheduleBean != null) { // 可用赋值
             List<OrderScheduleBean.TimeSchedulesBean> timeSchedules = orderScheduleBean.getTimeSchedules();
             if (timeSchedules != null && !timeSchedules.isEmpty()) {
+                deliveryTimeValid = false;
                 for (int i = 0; i < timeSchedules.size(); i++) {
                     if (deliveryTimeSlot[1].equals(timeSchedules.get(i).getDeliveryStartTime() + "-" + timeSchedules.get(i).getDeliveryEndTime())) {
                         deliveryTimeValid = true;
@@ -491,6 +492,9 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
                         updateConfirmButton(true);
                         break;
                     }
+                }
+                if (!deliveryTimeValid) {
+                    binding.tvDeliveryTimeDetail.setText("");
                 }
                 dismissLoadingDialog();
             } else { // 如果配送时间段没有一个可用，开始发起可用配送时间段查询
@@ -540,7 +544,7 @@ public class OrderDetailUpdateAddressActivity extends BaseActivity<ActivityOrder
         // Only a successful result from the map picker started by openMapPicker is handled.
         if (requestCode == REQUEST_CODE_PICK_ADDRESS && resultCode == RESULT_OK) {
             pickedAddress = (AddressInfo) data.getSerializableExtra("addressInfo");
-            LogUtil.e(LOG_TAG, "\u9009\u62e9\u5b9a\u4f4d\u7ed3\u679c\uff1a" + pickedAddress.toString());
+            LogUtil.e(LOG_TAG, "\u9009\u62e9\u5b9a\u4f4d\u7ed3\u679c\uff1a" + pickedAddress);
             if (pickedAddress != null) {
 
                 setAddressFields(
