@@ -124,12 +124,13 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
             hideLoading()
             if (!data.responseStatus.isSuccess) {
                 ToastUtils2.showBottomToastOnce(data.responseStatus.message)
+                tempPage = page
             } else {
                 if (data.result != null && !data.result!!.records.isNullOrEmpty() && data.result != null && !data.result?.records.isNullOrEmpty()){
                     val dataList = dealDataListNew(data.result)
                     if (dataList.isNotEmpty()) {
                         // Only PRODUCT items respond to taps; any other holder type is ignored.
-                        if (soldierListProviderAdapter!!.itemCount == 0 || page == 1){
+                        if (soldierListProviderAdapter!!.itemCount == 0 || tempPage == 1){
                             soldierListProviderAdapter!!.setList(dataList)
                         }else{
                             soldierListProviderAdapter!!.addData(dataList)
@@ -137,6 +138,9 @@ class PayResultActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayResultV
                     }
                     // The committed page only moves to tempPage after a response that has records.
                     page = tempPage
+                } else {
+                    tempPage = page
+                    noMore = true
                 }
             }
 
