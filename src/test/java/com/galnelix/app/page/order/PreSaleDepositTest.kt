@@ -68,4 +68,18 @@ class PreSaleDepositTest {
         assertFalse(orderDetail(orderNo).isPaid)
         controller.pause().stop().destroy() // its countdown timer stops with it
     }
+
+    /** The detail's name and phone rows show the order's recipient, not its address. */
+    @Test
+    fun detailShowsTheRecipientsNameAndPhone() {
+        signIn("13900002741")
+        val orderNo = placeOrder(107, 1071L, 2, addAddress("郑二", "13900002741"))
+        val controller = open(PreSaleOrdersDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PreSaleOrdersDetailActivity::class.java).putExtra("orderNo", orderNo))
+        val page = controller.get()
+        idleUntil("the recipient's rows") { page.findViewById<TextView>(R.id.tvAddressNameN).text.isNotEmpty() }
+        assertEquals("郑二", page.findViewById<TextView>(R.id.tvAddressNameN).text.toString())
+        assertEquals("13900002741", page.findViewById<TextView>(R.id.tvAddressPhone).text.toString())
+        controller.pause().stop().destroy()
+    }
 }

@@ -428,8 +428,8 @@ public class PreSaleOrdersDetailActivity extends BaseActivity<ActivityPreSaleDet
             binding.llAddressNameN.setVisibility(View.VISIBLE);
             binding.llAddressPhone.setVisibility(View.VISIBLE);
 
-            binding.tvAddressPhone.setText(merchantOrder.getUserAddress());
-            binding.tvAddressNameN.setText(merchantOrder.getUserAddress());
+            binding.tvAddressPhone.setText(merchantOrder.getUserPhone());
+            binding.tvAddressNameN.setText(merchantOrder.getRealName());
             binding.tvAddressDe.setText(merchantOrder.getUserAddress());
         } else {
             binding.llAddressDe.setVisibility(View.GONE);
