@@ -552,7 +552,7 @@ public class PreSalePayActivity extends BaseActivity<ActivityPreSalePayBinding> 
             // The toggle is kept in useBalance rather than read from the radio, and is then
             // mirrored onto it.
             binding.rbChooseYunE.setChecked(useBalance);
-            viewModel.useExchangeMoney = binding.rbChooseYunE.isChecked() && Double.parseDouble(viewModel.presaleOrderDetail.getDeliveryPrice()) > 0;
+            viewModel.useExchangeMoney = binding.rbChooseYunE.isChecked() && Double.parseDouble(viewModel.presaleOrderDetail.getUserBalance()) > 0;
             LogUtil.i("是否使用焕新币支付isUseExchangeMoney----" + viewModel.useExchangeMoney);
             requestOrderDetail();
         } else if (v.getId() == binding.llCommodity.getId()) {
