@@ -206,6 +206,7 @@ public class ReplyProductActivity extends BaseActivity {
      * On failure the screen stays open with the text intact, so the user can submit again.
      */
     private void handleReplyResult(DataResult<?> result) {
+        hideLoadingHandler.removeMessages(0);
         loadingView.setVisibility(View.GONE);
         if (!result.getResponseStatus().isSuccess()) {
             ToastUtils2.show(result.getResponseStatus().getMessage());
