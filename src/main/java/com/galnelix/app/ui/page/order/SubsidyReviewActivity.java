@@ -345,11 +345,13 @@ public class SubsidyReviewActivity extends BaseActivity {
             if (result.getResult() != null && !result.getResult().isEmpty()) {
                 if (uploadedUrls != null) uploadedUrls.clear();
                 for (int i = 0; i < selectedImages.size(); i++) {
-                    // Only the first returned entry is matched, by local path, against every
-                    // selected image, and each match takes that entry's url. Images loaded from
-                    // the detail have an empty local path and already carry their url.
-                    if (result.getResult().size() > 0 && TextUtils.equals(selectedImages.get(i).getLocal(), result.getResult().get(0).getLocal())) {
-                        selectedImages.get(i).setUrl(result.getResult().get(0).getUrl());
+                    // Each selected image is matched by local path against every returned entry,
+                    // and takes the url of the matching entry. Images loaded from the detail have
+                    // an empty local path and already carry their url.
+                    for (UploadImgBean returned : result.getResult()) {
+                        if (TextUtils.equals(selectedImages.get(i).getLocal(), returned.getLocal())) {
+                            selectedImages.get(i).setUrl(returned.getUrl());
+                        }
                     }
                 }
                 // Rebuilt from all selected images in display order, so the submitted list matches
