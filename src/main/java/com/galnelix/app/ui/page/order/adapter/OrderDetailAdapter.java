@@ -99,6 +99,7 @@ import com.live.module.core.utils.ToastUtils2;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -1079,14 +1080,14 @@ public class OrderDetailAdapter extends BaseDataBindingAdapter<OrderDetail, View
                     bean1.setCouponIconInt(R.mipmap.icon_zhengfubitie);
                 }
             }
-            // getHxCoin must be non-null. The price text is the double value with "0" appended, so
-            // 5.5 becomes "5.50" and 5.25 becomes "5.250".
+            // getHxCoin must be non-null. The price text shows two decimal places, so 5.5 becomes
+            // "5.50" and 5.25 stays "5.25".
             if (bean.getHxCoin().doubleValue() > 0) {
                 PreOrderBean.OrderCouponInfoListBean bean1 = new PreOrderBean.OrderCouponInfoListBean();
                 bean1.setCouponName("焕新币");
                 bean1.setCouponInfo("抵扣");
                 bean1.setCouponIconInt(R.mipmap.icon_huanxin_yuan_icon);
-                bean1.setCouponPrice(bean.getHxCoin().doubleValue() + "0");
+                bean1.setCouponPrice(String.format(Locale.US, "%.2f", bean.getHxCoin().doubleValue()));
                 orderCouponInfoListBeans.add(bean1);
             }
             // Any non-empty postage string adds a row, including a value of zero.
