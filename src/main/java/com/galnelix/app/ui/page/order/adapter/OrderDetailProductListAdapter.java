@@ -16,6 +16,7 @@ import com.galnelix.app.data.bean.ProductTagItemBean;
 import com.galnelix.app.databinding.ItemOrderSingleProductListViewBinding;
 import com.galnelix.app.utils.ResourceUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.image.GlideImageLoader;
@@ -54,7 +55,7 @@ public class OrderDetailProductListAdapter extends SimpleDataBindingAdapter<Orde
             List<ProductTagItemBean> list = item.getLocationUnderTitle();
 
             if (list == null){
-                return;
+                list = Collections.emptyList();
             }
 
             //展示最多三个
