@@ -40,9 +40,9 @@ public class OrderListAdapter extends SimpleDataBindingAdapter<OrderListBean.Lis
         super(context, R.layout.item_order_list_view, new DiffUtil.ItemCallback<OrderListBean.ListBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull OrderListBean.ListBean oldItem, @NonNull OrderListBean.ListBean newItem) {
-                // Rows are matched by id. Only status, refund status, cancel status and order
-                // number are compared, so a change in any other field leaves an existing row
-                // unbound.
+                // Rows are matched by id. Only status, refund status, cancel status, order
+                // number, voucher image and review flag are compared, so a change in any other
+                // field leaves an existing row unbound.
                 return oldItem.getId() == newItem.getId();
             }
 
@@ -51,7 +51,9 @@ public class OrderListAdapter extends SimpleDataBindingAdapter<OrderListBean.Lis
                 return oldItem.getStatus() == newItem.getStatus()
                         && oldItem.getRefundStatus() == newItem.getRefundStatus()
                         && oldItem.getCancelStatus() == newItem.getCancelStatus()
-                        && Objects.equals(oldItem.getOrderNo(), newItem.getOrderNo());
+                        && Objects.equals(oldItem.getOrderNo(), newItem.getOrderNo())
+                        && Objects.equals(oldItem.getOfflinePayImage(), newItem.getOfflinePayImage())
+                        && oldItem.isReply() == newItem.isReply();
             }
         });
         this.listener = listener;
@@ -122,6 +124,7 @@ public class OrderListAdapter extends SimpleDataBindingAdapter<OrderListBean.Lis
                     if (TextUtils.equals(item.getPayType(), "offline")
                             && !TextUtils.isEmpty(item.getOfflinePayImage())) {
                         // 已付款主按钮：修改地址（当该订单是线下支付且已经上传过凭证时）
+                        binding.primaryButton.setVisibility(View.VISIBLE);
                         binding.primaryButton.setText("修改地址");
                         binding.primaryButton.setOnClickListener(v -> onModifyAddressWithUploadClick(item, v));
                         // 已付款副按钮：重新上传
@@ -322,7 +325,10 @@ public class OrderListAdapter extends SimpleDataBindingAdapter<OrderListBean.Lis
 
     // 交易成功：再来一单
     private void onBuyAgainClick(OrderListBean.ListBean item, View v) {
-        // Buying again uses only the first product's id.
+        // Buying again uses only the first product's id; an order with no products is ignored.
+        if (item.getOrderInfoList() == null || item.getOrderInfoList().isEmpty()) {
+            return;
+        }
         listener.onBuyAgain(item.getOrderInfoList().get(0).getProductId());
     }
 
