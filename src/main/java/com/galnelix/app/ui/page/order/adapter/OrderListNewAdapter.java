@@ -131,8 +131,8 @@ public class OrderListNewAdapter extends SimpleDataBindingAdapter<OrderListBean.
 
     /**
      * Stops the countdown belonging to the detached row so the timer stops writing into a view
-     * that may be rebound. The layout position is clamped to the list: past the end uses the last
-     * item, 0 or below uses the first, and an empty list cancels nothing.
+     * that may be rebound. The order is taken from the item bound to the row, and a row with no
+     * bound item cancels nothing.
      */
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
@@ -142,17 +142,9 @@ public class OrderListNewAdapter extends SimpleDataBindingAdapter<OrderListBean.
             binding.tvStatus.setTag(null);
             LogUtil.e("holder.getLayoutPosition()------>"+holder.getLayoutPosition());
             LogUtil.e("getCurrentList().size()------->"+getCurrentList().size());
-            //防止getCurrentList().size()==0时候报错
-            if (!getCurrentList().isEmpty()) {
-                if (holder.getLayoutPosition()>= getCurrentList().size()){
-                    //如果拖动过快holder.getLayoutPosition()> getCurrentList().size，用最后一个参数
-                    cancelTimer(getCurrentList().get(getCurrentList().size()-1).getOrderNo());
-                }else if (holder.getLayoutPosition()<=0){
-                    //如果拖动过快holder.getLayoutPosition() <0，用第一个参数
-                    cancelTimer(getCurrentList().get(0).getOrderNo());
-                }else{
-                    cancelTimer(getCurrentList().get(holder.getLayoutPosition()).getOrderNo());
-                }
+            OrderListBean.ListBean boundItem = binding.getData();
+            if (boundItem != null) {
+                cancelTimer(boundItem.getOrderNo());
             }
 
         }
@@ -408,6 +400,7 @@ public class OrderListNewAdapter extends SimpleDataBindingAdapter<OrderListBean.
             }
             binding.tvRight.setVisibility(View.VISIBLE);
             binding.tvRight.setText("支付尾款");
+            binding.tvRight.setOnClickListener(v -> PreSalePayActivity.startActivity(v.getContext(), item.getOrderNo()));
         } else if ("final_payment_paid".equals(preorderStatus)) {
             binding.llPreSale11.setVisibility(View.GONE);
             binding.tvMoneyTitle.setText("实付款");
@@ -669,7 +662,7 @@ public class OrderListNewAdapter extends SimpleDataBindingAdapter<OrderListBean.
             }
             // Added for every running countdown, in place of the "待支付" text used once the deadline
             // has passed.
-            configs.add(new ButtonConfig(ButtonType.STATUS_TEXT, "")); // 避免覆盖
+            configs.add(new ButtonConfig(ButtonType.STATUS_TEXT, binding.tvStatus.getText().toString())); // 避免覆盖
         } else {
             configs.add(new ButtonConfig(ButtonType.STATUS_TEXT, "待支付"));
         }
