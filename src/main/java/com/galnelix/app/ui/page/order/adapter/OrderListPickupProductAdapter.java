@@ -17,6 +17,7 @@ import com.galnelix.app.databinding.ItemOrderSingleProductListViewBinding;
 import com.galnelix.app.utils.ResourceUtils;
 import com.live.module.core.utils.StringUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.image.GlideImageLoader;
@@ -79,7 +80,7 @@ public class OrderListPickupProductAdapter extends SimpleDataBindingAdapter<Orde
             List<ProductTagItemBean> list = item.getLocationUnderTitle();
 
             if (list == null){
-                return;
+                list = Collections.emptyList();
             }
 
             //展示最多三个
