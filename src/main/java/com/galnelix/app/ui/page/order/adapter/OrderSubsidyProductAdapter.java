@@ -115,9 +115,12 @@ public class OrderSubsidyProductAdapter extends SimpleDataBindingAdapter<OrderDe
         // The product name is always hidden in this row.
         binding.tvProdName.setVisibility(View.GONE);
         List<OrderDetailBean.OrderSubsidyBean.CartSubsidyResponseBean.CartMerProdSubsidyBean.ProductsBean> data = item.getProducts();
-        // On a null or empty product list the method returns early. The image list, descriptions
-        // and their visibility stay as the recycled view last had them.
+        // On a null or empty product list the method clears the image list and descriptions and
+        // returns early.
         if (data == null || data.isEmpty()) {
+            binding.rvProduct.setAdapter(null);
+            binding.tvDesc.setText("");
+            binding.tvDescBottom.setText("");
             return;
         }
         OrderSubsidyImgAdapter imgAdapter = new OrderSubsidyImgAdapter(mContext);
