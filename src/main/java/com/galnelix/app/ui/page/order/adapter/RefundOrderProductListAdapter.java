@@ -20,8 +20,8 @@ public class RefundOrderProductListAdapter extends SimpleDataBindingAdapter<Orde
 
 
     public RefundOrderProductListAdapter(Context context) {
-        // Both callbacks compare only orderNo, so a changed order with the same number is not
-        // rebound by the diff.
+        // Items are matched by orderNo; contents are compared with equals, which ListBean leaves
+        // to identity, so an order from a refreshed list is rebound by the diff.
         super(context, R.layout.layout_order_detail_product_pickup, new DiffUtil.ItemCallback<OrderListBean.ListBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull OrderListBean.ListBean oldItem, @NonNull OrderListBean.ListBean newItem) {
@@ -30,7 +30,7 @@ public class RefundOrderProductListAdapter extends SimpleDataBindingAdapter<Orde
 
             @Override
             public boolean areContentsTheSame(@NonNull OrderListBean.ListBean oldItem, @NonNull OrderListBean.ListBean newItem) {
-                return oldItem.getOrderNo().equals(newItem.getOrderNo());
+                return oldItem.equals(newItem);
             }
         });
     }
@@ -80,9 +80,10 @@ public class RefundOrderProductListAdapter extends SimpleDataBindingAdapter<Orde
             default:
                 break;
         }
-        // With no order info, nothing below runs and both product lists keep their previous
-        // adapters.
+        // With no order info, both product lists are cleared and nothing below runs.
         if (item.getOrderInfoList() == null || item.getOrderInfoList().isEmpty()) {
+            binding.rvProduct.setAdapter(null);
+            binding.rvProductMore.setAdapter(null);
             return;
         }
         if (item.getOrderInfoList().size() == 1) {
