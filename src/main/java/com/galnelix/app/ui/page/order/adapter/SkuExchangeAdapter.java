@@ -124,11 +124,14 @@ public class SkuExchangeAdapter extends BaseDataBindingAdapter<ExchangeSku, View
         if (bind != null) {
             if (checked) {
                 String value = list.get(position);
-                // Overwrites an existing slot, or appends. The append lands at index getOrder()
-                // only when every lower slot is already filled.
+                // Overwrites an existing slot, or appends. Empty placeholders fill any lower
+                // slots not yet chosen, so the append lands at index getOrder().
                 if (selectedAttrs.size() > item.getOrder()) {
                     selectedAttrs.set(item.getOrder(), value);
                 } else {
+                    while (selectedAttrs.size() < item.getOrder()) {
+                        selectedAttrs.add("");
+                    }
                     selectedAttrs.add(value);
                 }
                 if (listener != null) {
