@@ -45,6 +45,7 @@ public class OrderDetailDateItem extends OrderDetail {
     }
 
     public boolean hasRemark() {
-        return !TextUtils.isEmpty(result.getMerchantOrder().getUserRemark());
+        OrderDetailBean.MerchantOrderBean merchantOrderBean = result.getMerchantOrder();
+        return merchantOrderBean != null && !TextUtils.isEmpty(merchantOrderBean.getUserRemark());
     }
 }
