@@ -67,7 +67,7 @@ public class OrderDetailLogisticsItem extends OrderDetail {
             return "商家自配送" + "   " + result.getDeliveryTime();
         } else if (TextUtils.equals(result.getDeliveryType(), "delivery")) {
             return "商家自配送" + "   " + result.getDeliveryTime();
-        } else if(result.getMerchantOrder().isCloudSelfDelivery()){
+        } else if(result.getMerchantOrder() != null && result.getMerchantOrder().isCloudSelfDelivery()){
             return "商家自配送" + "   " + result.getDeliveryTime();
         } else {
             return "未查询到物流信息";
