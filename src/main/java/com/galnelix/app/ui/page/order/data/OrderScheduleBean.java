@@ -71,7 +71,7 @@ public class OrderScheduleBean implements Serializable {
     /**
      * One delivery slot. Start and end are plain strings, with no parsing or order check here.
      */
-    public static class TimeSchedulesBean {
+    public static class TimeSchedulesBean implements Serializable {
         private String deliveryEndTime;
         private String deliveryStartTime;
         private boolean optional;
