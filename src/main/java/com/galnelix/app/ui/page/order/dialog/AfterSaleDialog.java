@@ -92,7 +92,7 @@ public class AfterSaleDialog extends BaseBottomPopupDialog<DialogAfterSaleBindin
         binding.tvReturnRefund.setOnClickListener(view -> {
             // Pick-up orders allow refund only: the tap is ignored and refundType keeps its
             // previous value.
-            if (refundData.isPickUp()) return;
+            if (refundData != null && refundData.isPickUp()) return;
             resetTabStyles();
             refundType = TYPE_RETURN_REFUND;
             binding.tvReturnRefund.setTextColor(getResources().getColor(R.color.color_FF0000));
@@ -100,7 +100,7 @@ public class AfterSaleDialog extends BaseBottomPopupDialog<DialogAfterSaleBindin
             binding.tvReturnRefund.setBackgroundResource(R.drawable.shape_ffeeee_r12);
         });
         binding.tvExchange.setOnClickListener(view -> {
-            if (refundData.isPickUp()) return;
+            if (refundData != null && refundData.isPickUp()) return;
             resetTabStyles();
             refundType = TYPE_EXCHANGE;
             binding.tvExchange.setTextColor(getResources().getColor(R.color.color_FF0000));
