@@ -56,10 +56,11 @@ public class DeliveryTimePickerDialog extends BaseBottomPopupDialog<DialogPopupD
     private TimeAdapter timeAdapter;
     private int selectedDatePosition = 0;
     /**
-     * Not reset between responses, so it keeps its previous value when no slot in a new response
-     * matches time.
+     * Reset to the first slot by each response that carries slots, then moved to the slot that
+     * matches time if there is one.
      */
     private int selectedTimePosition = 0;
+    private int scheduleRequestSeq = 0;
     private DialogStyle2 style;
     private double lon;
     private double lat;
@@ -243,7 +244,7 @@ public class DeliveryTimePickerDialog extends BaseBottomPopupDialog<DialogPopupD
     }
 
     public final void onConfirmClick(View view) {
-        if (listener != null) {
+        if (listener != null && !dateList.isEmpty()) {
 
             // Relies on the date list having been filled and on formatMonthDayWeek returning at
             // least two space-separated parts.
@@ -303,8 +304,12 @@ public class DeliveryTimePickerDialog extends BaseBottomPopupDialog<DialogPopupD
         // first space of the selected entry.
         String date = dateList.isEmpty() ? dateYMD : dateList.get(selectedDatePosition).split(" ")[0];
 
+        final int requestSeq = ++scheduleRequestSeq;
         RetrofitManger.getInstance().getApiService(OrderApi.class).getDeliverySchedule(addressId, date, addressDetail, location, districtCode, productId, cdkId).enqueue(new HttpCall<>((code, bean, msg) -> {
             hideLoading();
+            if (requestSeq != scheduleRequestSeq) {
+                return;
+            }
 
             if (bean != null) {
                 // Kept only so they can be passed to the confirm callback.
@@ -331,6 +336,7 @@ public class DeliveryTimePickerDialog extends BaseBottomPopupDialog<DialogPopupD
                 timeList.clear();
                 if (bean.getTimeSchedules() != null && !bean.getTimeSchedules().isEmpty()) {
                     timeList.addAll(bean.getTimeSchedules());
+                    selectedTimePosition = 0;
                     for (int i = 0; i < timeList.size(); i++) {
                         if (time.equals(timeList.get(i).getDeliveryStartTime() + "-" + timeList.get(i).getDeliveryEndTime())) {
                             selectedTimePosition = i;
@@ -339,8 +345,10 @@ public class DeliveryTimePickerDialog extends BaseBottomPopupDialog<DialogPopupD
                     }
                     // The confirm button follows whichever slot ends up selected.
                     updateConfirmButton(timeList.get(selectedTimePosition).isOptional());
-                    timeAdapter.notifyDataSetChanged();
+                } else {
+                    updateConfirmButton(true);
                 }
+                timeAdapter.notifyDataSetChanged();
             }
         }));
     }
