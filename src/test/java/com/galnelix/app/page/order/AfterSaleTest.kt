@@ -138,6 +138,23 @@ class AfterSaleTest {
     }
 
     @Test
+    fun aRemovedProofPhotoLeavesOneAddSlot() {
+        val page = reasonSheet("13900007033", R.id.tv_return_refund)
+        val confirm = popup(page) as ReturnConfirmDialog
+        album(java.io.File.createTempFile("return", ".jpg").apply { writeBytes(ByteArray(64)); deleteOnExit() }.path)
+        confirm.findViewById<View>(R.id.v_img1).findViewById<View>(R.id.iv_icon).performClick()
+        var photos: PhotoDialog? = null
+        idleUntil("the album") { photos = popup(page) as? PhotoDialog; photos?.adapter?.itemCount == 1 }
+        laidOut(photos!!.findViewById<RecyclerView>(R.id.rv_photo)).getChildAt(0).performClick()
+        photos!!.findViewById<View>(R.id.tv_confirm).performClick()
+        val close = confirm.findViewById<View>(R.id.v_img1).findViewById<View>(R.id.v_close)
+        idleUntil("the photo") { close.visibility == View.VISIBLE }
+        close.performClick()
+        // The first slot is the add slot again, and the second is hidden.
+        assertEquals(View.GONE, confirm.findViewById<View>(R.id.v_img2).visibility)
+    }
+
+    @Test
     fun exchangeIsAppliedForAnotherSku() {
         val page = reasonSheet("13900000702", R.id.tv_exchange)
         val sheet = popup(page) as AfterSaleExchangeDialog

@@ -144,6 +144,7 @@ public class ReturnConfirmDialog extends BaseBottomPopupDialog<DialogConfirmRetu
 
             }
         } else {
+            binding.vImg2.setVisibility(View.GONE);
             binding.vImg1.findViewById(R.id.v_close).setVisibility(View.GONE);
             ((ImageView) binding.vImg1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add);
         }
