@@ -190,6 +190,7 @@ public class ReturnLogisticsDialog extends BaseBottomPopupDialog<DialogReturnLog
         if (localImgList == null || localImgList.isEmpty()) {
             binding.vImg1.findViewById(R.id.v_close).setVisibility(View.GONE);
             ((ImageView) binding.vImg1.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_logistics_img_add_2);
+            binding.vImg2.setVisibility(View.GONE);
             return;
         }
         // Hidden first and shown again only when at least one image exists. The second slot
