@@ -282,8 +282,8 @@ class SubsidyAmountTextView @JvmOverloads constructor(
         showTwoDigitDecimal: Boolean = false,
         hasZeroAtEnd: Int = 2,
     ) {
-        // Without a dot, "88" gives "88" and "" plainly, or "88." and "0" when padded. In that
-        // case only one zero is added and hasZeroAtEnd is not used.
+        // Without a dot, "88" gives "88" and "" plainly, or "88." and "00" when padded. In that
+        // case the zeros are cut to hasZeroAtEnd digits, as for amounts with a dot.
         val hasDecimal = amount.contains(".")
         if (!hasDecimal) {
             integerText = if (showTwoDigitDecimal) {
@@ -291,7 +291,7 @@ class SubsidyAmountTextView @JvmOverloads constructor(
             } else {
                 amount
             }
-            decimalText = if (showTwoDigitDecimal) END_ZERO_PART else EMPTY_AMOUNT
+            decimalText = if (showTwoDigitDecimal) END_ZERO_PART.padEnd(2, '0').take(hasZeroAtEnd) else EMPTY_AMOUNT
             applySpans()
             return
         }
