@@ -39,9 +39,9 @@ public class CommentListAdapter extends SimpleDataBindingAdapter<CommentInfo, It
 
             @Override
             public boolean areContentsTheSame(@NonNull CommentInfo oldItem, @NonNull CommentInfo newItem) {
-                // Contents are also compared by id only, so an edited comment that keeps its id
-                // counts as unchanged and is not rebound by the diff.
-                return oldItem.getId() == newItem.getId();
+                // Contents are compared with equals, so an edited comment that keeps its id
+                // is rebound by the diff.
+                return oldItem.equals(newItem);
             }
         });
     }
