@@ -133,6 +133,10 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
     public int itemCount;
     public String selectedSku;
     public ProductItemClickListener listener;
+    private RecyclerView.OnScrollListener bannerScrollListener;
+    private RecyclerView.OnScrollListener bannerPauseListener;
+    private Observable skuObservable;
+    private Observable.OnPropertyChangedCallback skuCallback;
 
     public List<ProductDetails.ProductValueBean> getBannerItems() {
         return bannerItems;
@@ -222,12 +226,12 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
                     + item.getProductDetails().getUserAddress().getDetail());
         }
 
+        // Service views from a previous bind are removed before new ones are added, so
+        // rebinding does not duplicate or keep them.
+        if (binding.flService.getChildCount() > 0) {
+            binding.flService.removeAllViews();
+        }
         if (item.getProductDetails().getGuaranteeList() != null && item.getProductDetails().getGuaranteeList().size() > 0) {
-            // Service views from a previous bind are removed before new ones are added, so
-            // rebinding with a non-empty list does not duplicate them.
-            if (binding.flService.getChildCount() > 0) {
-                binding.flService.removeAllViews();
-            }
             for (int i = 0; i < item.getProductDetails().getGuaranteeList().size(); i++) {
                 View view = activity.getLayoutInflater().inflate(R.layout.view_detail_service, null, false);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
@@ -282,8 +286,8 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
     }
 
     /**
-     * Binds the header: banner, sku tags, subsidy images, coupons, tabs and price. Each bind adds
-     * new scroll listeners and a new skuField callback.
+     * Binds the header: banner, sku tags, subsidy images, coupons, tabs and price. Each bind
+     * replaces the scroll listeners and skuField callback added by the previous bind.
      */
     public final void bindInfoItem(ItemProductInfoViewBinding binding, InfoItem item) {
         if (item.getProductDetails().isSquare()) {
@@ -339,7 +343,13 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
         binding.bannerNumRight.setText(String.valueOf(bannerItems.size()));
         bannerAdapter.submitList(bannerItems);
         binding.bannerList.setAdapter(bannerAdapter);
-        binding.bannerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (bannerScrollListener != null) {
+            binding.bannerList.removeOnScrollListener(bannerScrollListener);
+        }
+        if (bannerPauseListener != null) {
+            binding.bannerList.removeOnScrollListener(bannerPauseListener);
+        }
+        bannerScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -367,9 +377,10 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        binding.bannerList.addOnScrollListener(bannerScrollListener);
 
-        binding.bannerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        bannerPauseListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Playback is paused as soon as a fling starts settling. Any exception from the
@@ -387,7 +398,8 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        binding.bannerList.addOnScrollListener(bannerPauseListener);
 
 
         binding.productList.setAdapter(TagFlowAdapter.Companion.create(productValueList, adapter -> bindSkuAdapter(item, adapter)));
@@ -395,7 +407,11 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
         // The first product value is not counted, matching the banner, which skips it as well. For
         // example, 4 values show "共3个款式".
         binding.totalTypeText.setText("共" + (productValueList.size() - 1) + "个款式");
-        item.getProductDetails().skuField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (skuObservable != null && skuCallback != null) {
+            skuObservable.removeOnPropertyChangedCallback(skuCallback);
+        }
+        skuObservable = item.getProductDetails().skuField;
+        skuCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 final String sku = item.getProductDetails().skuField.get();
@@ -426,7 +442,8 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
                     }
                 }
             }
-        });
+        };
+        item.getProductDetails().skuField.addOnPropertyChangedCallback(skuCallback);
 
         if (item.getProductDetails().getProductSubsidyImageResponse() != null) {
             ((ConstraintLayout.LayoutParams) binding.subsidyTopImage.getLayoutParams()).height = (int) (ScreenUtils.getScreenWidth() / 8.19f);
