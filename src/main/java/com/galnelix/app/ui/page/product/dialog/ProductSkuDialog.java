@@ -40,6 +40,9 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
 
     public final ProductSkuListener skuListener;
     public ProductDetails details;
+    private ProductDetails observedDetails;
+    private Observable.OnPropertyChangedCallback skuCallback;
+    private Observable.OnPropertyChangedCallback priceCallback;
     /**
      * Static, so every instance shares it. Each show method sets it before the dialog is created,
      * and setDetail reads it during onCreate.
@@ -100,6 +103,24 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
         super.onCreate();
 
         setDetail(details);
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (observedDetails != null) {
+            observedDetails.skuField.addOnPropertyChangedCallback(skuCallback);
+            observedDetails.priceField.addOnPropertyChangedCallback(priceCallback);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (observedDetails != null) {
+            observedDetails.skuField.removeOnPropertyChangedCallback(skuCallback);
+            observedDetails.priceField.removeOnPropertyChangedCallback(priceCallback);
+        }
     }
 
     /**
@@ -183,7 +204,8 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
         // skuField and priceField run the same refresh. The discount price is shown when
         // isShowDiscountPrice is set and it is not empty, otherwise the normal price. The buy label
         // depends on whether coupons exist.
-        details.skuField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observedDetails = details;
+        skuCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ProductDetails.ProductValueBean valueBean = details.getNormalValueBean();
@@ -200,8 +222,9 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
                     binding.tvNowBuy.setText("立即购买");
                 }
             }
-        });
-        details.priceField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        };
+        details.skuField.addOnPropertyChangedCallback(skuCallback);
+        priceCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ProductDetails.ProductValueBean valueBean = details.getNormalValueBean();
@@ -220,7 +243,8 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
                 }
 
             }
-        });
+        };
+        details.priceField.addOnPropertyChangedCallback(priceCallback);
 
         adapter.setOnItemClickListener((position, item, pos) -> onItemClick(details, adapter, position, item, pos));
         // Sets the label once up front, because the callbacks above run only on later field
