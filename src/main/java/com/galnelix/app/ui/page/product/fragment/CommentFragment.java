@@ -51,7 +51,7 @@ public class CommentFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-      requester.getReplayCountResult().observe(this, result -> onCommentCountLoaded(view, result));
+      requester.getReplayCountResult().observe(getViewLifecycleOwner(), result -> onCommentCountLoaded(view, result));
 
       loadProductComments();
 
