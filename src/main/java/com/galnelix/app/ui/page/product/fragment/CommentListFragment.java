@@ -105,6 +105,11 @@ public class CommentListFragment extends BaseFragment {
 
     private void onCommentsLoaded(DataResult<CommentListBean> result) {
         if (!result.getResponseStatus().isSuccess()) {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
 
