@@ -193,6 +193,7 @@ public class ProductDetailsFragment extends BaseFragment {
         public void receiveCoupon(ProductCoupon productCoupon) {
             // Already received coupons send no request.
             if (!productCoupon.isReceive()) {
+                specialSubsidiesRequester.getCouponCheckResult().removeObservers(ProductDetailsFragment.this);
                 specialSubsidiesRequester.checkCoupon(productCoupon.getCid(), "0");
                 specialSubsidiesRequester.getCouponCheckResult().observe(ProductDetailsFragment.this, result -> {
                     if (result.getResponseStatus().isSuccess()) {
@@ -326,7 +327,8 @@ public class ProductDetailsFragment extends BaseFragment {
             data.add(productDataHolder);
 
             //推荐栏目
-            data.add(new RecommItem(details, result1.component3().getRecommCenter().getList()));
+            ProductDetailRecommProductList recomm = result1.component3();
+            data.add(new RecommItem(details, recomm != null && recomm.getRecommCenter() != null ? recomm.getRecommCenter().getList() : new ArrayList<>()));
 
             if (details.getTopImage() != null) {
                 data.add(new ImgDetailItem(details, details.getTopImage()));
