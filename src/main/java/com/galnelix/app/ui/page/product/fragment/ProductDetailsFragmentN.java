@@ -535,6 +535,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
             // Only coupons not yet received send a request. The flag is set after a successful
             // result.
             if (!productCoupon.isReceive()) {
+                specialSubsidiesRequester.getCouponCheckResult().removeObservers(ProductDetailsFragmentN.this);
                 specialSubsidiesRequester.checkCoupon(productCoupon.getCid(), "0");
                 specialSubsidiesRequester.getCouponCheckResult().observe(ProductDetailsFragmentN.this, result -> onCouponReceived(productCoupon, result));
             }
