@@ -65,7 +65,8 @@ public class MainRecycleProductHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        // Only the first parsed image is shown; with no image, the image view is not loaded.
+        // Only the first parsed image is shown; with no image, the image view is cleared.
+        imageView.setImageDrawable(null);
         if(item.getImgs() != null) {
             List<String> images = KeyboardUtils.parseArray(item.getImgs(), String.class);
             if(images != null && !images.isEmpty()){
@@ -73,9 +74,12 @@ public class MainRecycleProductHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        // A null price leaves the price view untouched.
+        // A null price hides the price view.
         if(item.getPrice() != null) {
+            priceView.setVisibility(View.VISIBLE);
             priceView.setPrice(item.getPrice().doubleValue());
+        } else {
+            priceView.setVisibility(View.INVISIBLE);
         }
 
 
