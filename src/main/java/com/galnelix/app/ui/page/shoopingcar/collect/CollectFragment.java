@@ -193,6 +193,9 @@ public class CollectFragment extends BaseFragment {
                         recyclerView.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     ToastUtils.showShortToast(listDataResult.getResponseStatus().getMessage());
                 }
                 // Both indicators are stopped on success and on failure, whichever one started the
@@ -215,7 +218,7 @@ public class CollectFragment extends BaseFragment {
                 requester.loadProductList(pageIndex);
             }
         });
-        requester.getAddCartResult().observe(this, new Observer<DataResult<String>>() {
+        requester.getAddCartResult().observe(getViewLifecycleOwner(), new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
@@ -231,9 +234,9 @@ public class CollectFragment extends BaseFragment {
             }
         });
 
-        requester.getCancelResult().observe(this, this::onDeleteResult);
+        requester.getCancelResult().observe(getViewLifecycleOwner(), this::onDeleteResult);
         requester.getProductDetailResult().observe(getViewLifecycleOwner(), this::onProductDetailsResult);
-        messenger.output(this, this::onPageEvent);
+        messenger.output(getViewLifecycleOwner(), this::onPageEvent);
     }
 
     /**
