@@ -376,7 +376,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
         });
 
-        messenger.output(this, event -> {
+        messenger.output(getViewLifecycleOwner(), event -> {
             handleMessage(event);
         });
 
@@ -419,7 +419,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
         });
 
-        addressRequester.getDefaultAddressResult().observe(this, result -> {
+        addressRequester.getDefaultAddressResult().observe(getViewLifecycleOwner(), result -> {
             onAddressLoaded(result);
         });
     }
