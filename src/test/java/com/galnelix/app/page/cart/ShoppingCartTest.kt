@@ -155,6 +155,31 @@ class ShoppingCartTest {
     }
 
     @Test
+    fun selectingTheValidLineChecksSelectAllBesideAnInvalidOne() {
+        val (phone, other) = "13900033925" to "13900033926"
+        var orderNo: String? = null
+        try {
+            val (_, cart) = cartTabWithTwoLines(phone) {
+                // Another buyer orders all the rice (5kg) left.
+                val left = ShopCartViewModel().apply { getCartList() }.let { c ->
+                    idleUntil("the cart") { c.cartData.value.isNotEmpty() }
+                    c.cartData.value.flatMap { it.items }.single { it.sku == "5kg" }.stock
+                }
+                signIn(other)
+                orderNo = placeOrder(104, 1041L, left, addAddress("王五", other))
+                signIn(phone)
+            }
+            idleUntil("the invalid group") { cart.cartList.lastOrNull()?.isOutData == true }
+            // The valid line ticked on its own: every line that can be bought is selected.
+            cart.cartListener.onChildSelectClick(null, 0, 0)
+            assertEquals(R.mipmap.ic_shop_cart_select, shadowOf(cart.selectImage.drawable).createdFromResId)
+        } finally {
+            signIn(other)
+            orderNo?.let { assertEquals(200, RetrofitManger.getInstance().getApiService(OrderApi::class.java).cancelOrderNo(it).execute().body()!!.code) }
+        }
+    }
+
+    @Test
     fun subsidyDetailShowsTheSelectedLinesAndTheirTotal() {
         val (host, cart) = cartTabWithTwoLines("13900000274")
         val price = cart.requireView().findViewById<android.widget.TextView>(R.id.price_view)

@@ -102,12 +102,13 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         for (int i = 0; i < selectList.size(); i++) {
             for (int j = 0; j < selectList.get(i).size(); j++) {
-                if (!selectList.get(i).get(j)) {
+                if (!selectList.get(i).get(j) && !(cartList.size() > i && cartList.get(i).isOutData())) {
                     return false;
                 }
             }
         }
-        return true;
+        // A cart of out-of-date items only has nothing to select, so it reports false as well.
+        return getSelectedCount() > 0;
     }
 
     /**
