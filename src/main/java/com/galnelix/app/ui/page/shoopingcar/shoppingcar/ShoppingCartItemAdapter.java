@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kunminx.architecture.utils.ToastUtils;
 import com.galnelix.app.data.bean.CartInfoBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import listener.ShoppingCartListener;
 
@@ -42,6 +44,8 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     //选中列表
     public List<Boolean> selectList;
+
+    private final Map<RecyclerView.ViewHolder, TextWatcher> countWatchers = new HashMap<>();
 
     public ShoppingCartItemAdapter(int parentPosition, Context context, List<CartInfoBean> items, boolean merIsSelf, List<Boolean> mSelectList) {
         this.context = context;
@@ -76,6 +80,10 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (getItemViewType(position) == 1) {
             ShoppingCartItemHolder holder1 = (ShoppingCartItemHolder) holder;
             // selectList shares indexes with items, so it needs an entry at this position.
+            TextWatcher oldWatcher = countWatchers.remove(holder1);
+            if (oldWatcher != null) {
+                holder1.countEdit.removeTextChangedListener(oldWatcher);
+            }
             holder1.bind(position, items.get(position), merIsSelf, selectList.get(position));
             holder1.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -118,7 +126,7 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
 
-            holder1.countEdit.addTextChangedListener(new TextWatcher() {
+            TextWatcher countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,6 +149,7 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int c = Integer.parseInt(count);
                     if (c > items.get(position).getStock()) {
                         holder1.countEdit.setText(items.get(position).getStock() + "");
+                        return;
                     }
                     if (listener != null) {
                         // Marks the item selected in the cache, as the buttons do.
@@ -148,7 +157,9 @@ public class ShoppingCartItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         listener.onCountChange(parentPosition, position, c);
                     }
                 }
-            });
+            };
+            holder1.countEdit.addTextChangedListener(countWatcher);
+            countWatchers.put(holder1, countWatcher);
 
             holder1.selectArea.setOnClickListener(new View.OnClickListener() {
                 @Override
