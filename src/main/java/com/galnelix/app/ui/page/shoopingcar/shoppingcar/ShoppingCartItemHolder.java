@@ -122,6 +122,8 @@ public class ShoppingCartItemHolder extends RecyclerView.ViewHolder {
         countEdit.setText(bean.getCartNum() + "");
         //设置价格
         priceView.setPrice(bean.getPrice());
+        procurementView.setText("");
+        serviceView.setText("");
 
         if (bean.getTags() != null) {
             // The subsidy is shown only when its integer part is above 0, so 0.5 stays hidden.
