@@ -52,6 +52,7 @@ public class SubsidyAllHolder extends RecyclerView.ViewHolder {
         subsidyRecycler.setFocusable(false);
         subsidyRecycler.setAdapter(new SubsidyListAdapter(data.getCartMerProdSubsidy(), data.getName(), data.isSubsidyManner()));
         subsidyRecycler.setVisibility(View.GONE);
+        ImageLoader2.setImageResId(showDetailIcon, R.mipmap.ic_arrow_down);
         // The nested list's visibility is the only expansion state, and the arrow follows it.
         showDetailIcon.setOnClickListener(new View.OnClickListener() {
             @Override
