@@ -13,6 +13,7 @@ import com.live.module.core.base.GeneralDialog
 import com.live.module.core.base.adapter.BaseAdapterItemCall
 import com.live.module.core.utils.LogUtil
 import com.live.module.core.utils.ToastUtils2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PayPasswordCheckUtils(context: Context) : DefaultLifecycleObserver {
@@ -92,6 +93,8 @@ class PayPasswordCheckUtils(context: Context) : DefaultLifecycleObserver {
                     itemCall.clickItemCall(null, 0)
                     ToastUtils2.showBottomToastOnce(jobs.message)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LogUtil.e("支付密码校验失败", e)
                 itemCall.clickItemCall(null, 0)
