@@ -575,7 +575,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
                     requireActivity(),
                     info,
                     productId,
-                    currentAddressId.toString()
+                    currentAddressId?.toString()
                 )
             }
 
@@ -1080,7 +1080,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
     }
 
     private fun doObserveEventBusData(){
-        lifecycle.addObserver(object : BaseEventBusSubscriber(){
+        viewLifecycleOwner.lifecycle.addObserver(object : BaseEventBusSubscriber(){
             override fun handleDataEvent(event: EventBusMessage.DataEvent<*>) {
                 if (event.tag == "PhoneBindData"){
                     // 提交手机号绑定
@@ -1332,8 +1332,8 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
         val bean = KefuGoodsBean()
         val productInfo: ProductInfo? = productDetails.productInfo
         bean.goodsId = productInfo?.id.toString() + ""
-        bean.otPrice = productInfo?.price.toString()
-        bean.goodsPrice = productInfo?.otPrice.toString()
+        bean.otPrice = productInfo?.otPrice.toString()
+        bean.goodsPrice = productInfo?.price.toString()
         bean.imgUrl = productInfo?.image
         bean.goodsName = productInfo?.name
         val customerServiceUrl: String? = productDetails.customerServiceUrl
