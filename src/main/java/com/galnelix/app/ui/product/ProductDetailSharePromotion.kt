@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.galnelix.app.utils.WeChatShareUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
@@ -19,11 +20,11 @@ internal suspend fun ProductDetailFragment.sharePromotion(
     val bitmap = withTimeoutOrNull(2.seconds) {
         try {
             // A 200×200 RGB_565 decode keeps the thumbnail small.
-            Glide.with(requireActivity()).asBitmap().override(200, 200)
+            runInterruptible(Dispatchers.IO) { Glide.with(requireActivity()).asBitmap().override(200, 200)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .load(productImage)
                 .submit()
-                .get()
+                .get() }
         } catch (e: Exception) {
             null
         }
