@@ -27,6 +27,7 @@ class BannerItemProvider : BaseItemProvider<ProductDetailListData>() {
     private var eventListener: OnProductDetailEventListener? = null
     private val bannerItems = mutableListOf<BannerItem>()
     private var viewPager: ViewPager2? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var currentPage = 0
     
     private val picList = mutableListOf<String>()
@@ -110,6 +111,7 @@ class BannerItemProvider : BaseItemProvider<ProductDetailListData>() {
         
         // If no image URL, does not display Banner
         if (bannerItems.isEmpty()) {
+            stopAutoScroll()
             return
         }
         
@@ -118,6 +120,7 @@ class BannerItemProvider : BaseItemProvider<ProductDetailListData>() {
         
         // Setup ViewPager2
         val view = helper.getView<ViewPager2>(R.id.viewPager)
+        pageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
         viewPager = view
         
         // Initialize or update adapter (distinguish videos and images)
@@ -154,7 +157,7 @@ class BannerItemProvider : BaseItemProvider<ProductDetailListData>() {
 
                 eventListener?.onEvent(ProductDetailEventType.BANNER_PAGE_CHANGED, item.productDetails)
             }
-        })
+        }.also { pageChangeCallback = it })
         
         // Start auto-scroll
         stopAutoScroll() // Stop old timer first
