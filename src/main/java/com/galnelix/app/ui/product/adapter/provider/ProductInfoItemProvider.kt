@@ -309,10 +309,14 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
             .setAmountText(price)
         helper.setText(com.galnelix.app.R.id.yuncai_tv_final_desc, subsidyController)
         // The market price is set only when otPrice parses as a number. For an empty or
-        // non-numeric value the view keeps what it showed before.
-        otPrice.toDoubleOrNull()?.let {
-            helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.yuncai_price_market)
-                .setOldPrice(it)
+        // non-numeric value the view is hidden.
+        val marketPriceView = helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.yuncai_price_market)
+        val oldPrice = otPrice.toDoubleOrNull()
+        if (oldPrice != null) {
+            marketPriceView.setOldPrice(oldPrice)
+            marketPriceView.visibility = View.VISIBLE
+        } else {
+            marketPriceView.visibility = View.GONE
         }
         helper.setText(com.galnelix.app.R.id.yuncai_discount_desc, discountDesc)
         helper.setText(com.galnelix.app.R.id.yuncai_buy_count, userBuyDesc)
