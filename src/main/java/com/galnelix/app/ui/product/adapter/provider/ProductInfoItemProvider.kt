@@ -393,7 +393,7 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
         val pic = helper.getView<RoundImageView>(com.galnelix.app.R.id.iv_product_pic)
         GlideImageLoader.loadUrl(pic, item.productDetails?.productInfo?.image)
         val count = item.productDetails?.productValueList?.size
-        helper.setText(com.galnelix.app.R.id.tv_total_type, "共${count}个款式")
+        helper.setText(com.galnelix.app.R.id.tv_total_type, "共${count ?: 0}个款式")
         val tvName = helper.getView<ExpandableTagTextView>(com.galnelix.app.R.id.tv_name)
         val tagInfo = item.productDetails?.productTag
         // A product tag switches the name to the network tag-image form. Without a tag, only plain

@@ -264,7 +264,7 @@ class ProductInfoSeckillItemProvider : BaseItemProvider<ProductDetailListData>()
         // 款式数量
         helper.setText(
             R.id.tv_total_type,
-            "共${item.productDetails?.productValueList?.size}个款式"
+            "共${item.productDetails?.productValueList?.size ?: 0}个款式"
         )
 
         val tvName = helper.getView<ExpandableTagTextView>(R.id.tv_name)
