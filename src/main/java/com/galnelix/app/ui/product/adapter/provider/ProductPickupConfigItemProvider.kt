@@ -39,6 +39,8 @@ class ProductPickupConfigItemProvider : BaseItemProvider<ProductDetailListData>(
                 eventListener?.onEvent(ProductDetailEventType.LOCATION, item.productDetails)
             }
         } else {
+            helper.setGone(R.id.tv_store_time, false)
+            helper.setGone(R.id.tv_store_distance, false)
             // Both values come from the same nullable chain as the store name below, so a missing
             // storeAddressBean affects all three texts.
             helper.setText(
