@@ -334,14 +334,16 @@ class PreSaleOrdersDialog(
             GlideImageLoader.loadUrl(binding.ivCommodityImage, firstUrl)
         }
 
-        requestPreOrder()
-
         // The quantity is capped only when stock is positive. For example, stock 3 with buy 5 sets
         // buy to 3. Zero stock leaves buy alone, and canBuy controls the button.
         if (this.currentSkuStock < buy && this.currentSkuStock > 0) {
             buy = this.currentSkuStock
+            viewModel.productNum = buy
             binding.tvCommodityNumber.text = buy.toString()
             ToastUtils2.showBottomToastOnce("当前商品规格库存不足，已将购买数量设置为最大库存")
+            changData()
+        } else {
+            requestPreOrder()
         }
 
         updatePayState(state.canBuy)
@@ -568,6 +570,7 @@ class PreSaleOrdersDialog(
      */
     override fun dismiss() {
         flashDialog?.dismiss()
+        payPasswordDialog?.dismiss()
         // 清除 ViewModel 中的请求回调。
         viewModel.clearCall()
         // 取消 Dialog 自持的事件订阅 scope。
