@@ -149,9 +149,8 @@ class ProductAllowanceDialog(
                 )
             )
 
-            // Only null, empty or the exact string "0.0" count as no allowance. Any other text,
-            // such as "0.00", takes the enabled branch.
-            if (info.currentAllowPrice.isNullOrEmpty().not() && info.currentAllowPrice != "0.0") {
+            // Null, empty or any zero amount, such as "0" or "0.00", count as no allowance.
+            if (info.currentAllowPrice.isNullOrEmpty().not() && normalizeDecimal(info.currentAllowPrice) != "0") {
                 binding.linSubsidy.isEnabled = true
                 binding.ivSubsidyArrow.visibility = View.VISIBLE
                 binding.ivAllowState.visibility =
@@ -285,7 +284,7 @@ class ProductAllowanceDialog(
                     tvState.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
                 tvState.setOnClickListener {
-                    if (item.claimed == false) {
+                    if (item.claimed != true) {
                         // A realNameFlag of 1 skips both checks. Any other value, including null,
                         // requires a bound phone first and then real-name verification.
                         if (item.realNameFlag != 1) {
