@@ -126,7 +126,10 @@ class PreSaleOrdersViewModel : BaseMvvmViewModel() {
     //直接支付
     private fun payment(bean: OrderCreateBean) {
         //这里得支付方式
-        val payTypeItemBean = getPayTypeItemBean() ?: return
+        val payTypeItemBean = getPayTypeItemBean() ?: run {
+            events.trySend(Event.PayRequested(null))
+            return
+        }
         val organizeOrderNo = PaymentRequest().apply {
             orderNo = bean.orderNo
             // WeChat and Alipay codes are mapped to their app channel names. Any other code is
