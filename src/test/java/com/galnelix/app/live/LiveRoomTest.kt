@@ -1,6 +1,8 @@
 package com.galnelix.app.live
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import com.galnelix.app.StubbedApp
 import androidx.lifecycle.ViewModelProvider
 import com.galnelix.app.R
@@ -9,6 +11,7 @@ import com.galnelix.app.ui.live.dialog.CommodityListDialog
 import com.galnelix.app.ui.live.dialog.SearchCommodityListDialog
 import com.galnelix.app.ui.product.LiveProductDetailBottomSheetDialogFragment
 import com.galnelix.app.ui.product.ProductDetailFragment
+import com.galnelix.app.ui.product.widget.LiveProductDetailPanelLayout
 import com.galnelix.app.page.pagec.idleUntilShown
 import com.galnelix.app.page.pagec.withText
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -100,6 +104,26 @@ class LiveRoomTest {
         // The product page is drawn in the sliding panel.
         val name = withText(sheet!!.requireView(), "红富士苹果")!!
         assertTrue(name.height > 0 && generateSequence<android.view.View>(name) { it.parent as? android.view.View }.any { it.id == R.id.product_detail_panel })
+    }
+
+    @Test
+    fun touchingTheProductSheetAsItSlidesAwayStillClosesIt() {
+        liveSignIn("13900004498")
+        val (activity, _) = enter()
+        LiveSDK.getMessageCallback()!!.showShopWindow("9001")
+        var rows: RecyclerView? = null
+        idleUntil("the shop window's rows") { rows = popup<CommodityListDialog>(activity.window.decorView)?.findViewById(R.id.recyclerView); rows?.findViewHolderForAdapterPosition(0) != null }
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var sheet: LiveProductDetailBottomSheetDialogFragment? = null
+        idleUntil("the product sheet") { sheet = activity.supportFragmentManager.fragments.filterIsInstance<LiveProductDetailBottomSheetDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
+        val panel = sheet!!.requireView().findViewById<LiveProductDetailPanelLayout>(R.id.product_detail_panel)
+        idleUntil("the panel slid in") { panel.isCollapsed }
+        // The user closes the sheet and touches the panel while it slides away.
+        val detail = sheet!!.childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        detail.requireView().findViewById<android.view.View>(R.id.iv_back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        panel.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        idleUntil("the sheet closed") { sheet!!.dialog?.isShowing != true }
     }
 
     @Test

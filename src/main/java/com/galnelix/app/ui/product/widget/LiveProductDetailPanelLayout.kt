@@ -414,7 +414,7 @@ class LiveProductDetailPanelLayout @JvmOverloads constructor(
     }
 
     private fun prepareTouch(event: MotionEvent) {
-        cancelPanelAnimation()
+        if (panelState != PanelState.DISMISSING) cancelPanelAnimation()
         downRawY = event.rawY
         lastRawY = event.rawY
         // The state at touch-down decides which settle rules apply when the gesture ends.
