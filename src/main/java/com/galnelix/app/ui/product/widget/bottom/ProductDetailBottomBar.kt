@@ -155,9 +155,9 @@ class ProductDetailBottomBar @JvmOverloads constructor(
         // 带「秒杀价」前缀时可能超宽：按父容器可用宽度测量，超出则去掉前缀
         binding.tvSeckillPrice.post {
             val tv = binding.tvSeckillPrice
-            // A later render may have replaced the text before this runs. The identity check makes
+            // A later render may have replaced the text before this runs. The content check makes
             // the width test apply only to the text set here.
-            if (tv.text !== withLabel) return@post
+            if (tv.text.toString() != withLabel.toString()) return@post
             val layout = tv.layout ?: return@post
             val parentWidth = (tv.parent as? View)?.width
             // An unlaid-out parent has width 0, and in that case the label is kept.
