@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.AttributesItemBean
 import com.galnelix.app.data.bean.LoginRequestBean
 import com.galnelix.app.data.bean.RecycleAddressBean
 import com.galnelix.app.data.bean.RecycleCategoryItemBean
@@ -139,6 +140,30 @@ class RecycleOrderTest {
         assertEquals("提交成功", requester.applyResult.value!!.result)
     }
 
+
+    @Test
+    fun choosingAnotherBrandAfterTheConditionAsksForTheConditionOnce() {
+        signIn("13900000372")
+        val page = Robolectric.buildActivity(RecycleActivity::class.java, Intent().putExtra("intent_key", "1").putExtra("intent_source", "手机数码")).setup().get()
+        val list = page.findViewById<ExpandableListView>(R.id.el_data)
+        choose(list, "苹果")
+        choose(list, "九成新")
+        // The brand group opened again; 华为 is second in it, as 九成新 is in its own group.
+        list.expandGroup(0)
+        settle()
+        choose(list, "华为")
+        val adapter = list.expandableListAdapter
+        assertEquals(listOf("品牌", "成色"), (0 until adapter.groupCount).map { (adapter.getGroup(it) as AttributesItemBean).name })
+    }
+
+    /** Taps the answer [answer] among the open groups of the valuation list. */
+    private fun choose(list: ExpandableListView, answer: String) {
+        var at = -1
+        idleUntil(answer) { at = (0 until list.childCount).indexOfFirst { (list.getChildAt(it) as? TextView)?.text == answer }; at >= 0 }
+        val position = list.firstVisiblePosition + at
+        list.performItemClick(list.getChildAt(at), position, list.getItemIdAtPosition(position))
+        settle()
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -372,7 +372,7 @@ public class RecycleActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-
+                permissionRequesting = false;
             }
         });
     }
@@ -409,9 +409,9 @@ public class RecycleActivity extends BaseActivity {
                         if (valuations.size() > groupPosition + 1) {
                             truncateList((ArrayList) valuations, groupPosition);
                         }
-                        if (chosenAttributes.size() > groupPosition + 1) {
-                            truncateList((ArrayList) chosenAttributes, groupPosition + 1);
-                        }
+                    }
+                    if (chosenAttributes.size() > groupPosition + 1) {
+                        truncateList((ArrayList) chosenAttributes, groupPosition + 1);
                     }
                     clearSelectionsFrom(groupPosition);
                     adapter.getData().get(groupPosition).setChildContent(item.getName());
@@ -433,6 +433,9 @@ public class RecycleActivity extends BaseActivity {
                     }
                     RecycleValuationBean valuationBean = new RecycleValuationBean(adapter.getData().get(groupPosition).getCategoryId(),
                                                                                   adapter.getData().get(groupPosition).getId());
+                    if (valuations.size() > groupPosition) {
+                        truncateList((ArrayList) valuations, groupPosition);
+                    }
                     valuations.add(valuationBean);
                     if (valuations.size() > groupPosition) {
                         valuations.get(groupPosition).setChild(new RecycleCategoryItemBean(item.getCategoryId(), item.getId()));
