@@ -335,6 +335,7 @@ class RecycleOrderTest {
         assertEquals("浙江省杭州市西湖区文新街道", apply.findViewById<TextView>(R.id.et_area).text.toString())
         // A one-character name is refused.
         apply.findViewById<EditText>(R.id.et_name).setText("李")
+        assertTrue("with every field filled, submit shows as ready", apply.findViewById<View>(R.id.tv_submit).isSelected)
         apply.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("姓名不能小于两个字", ShadowToast.getTextOfLatestToast())
         apply.findViewById<EditText>(R.id.et_name).setText("李四")

@@ -231,8 +231,6 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Each edit in the four inputs re-runs the submit-button check.
-        refreshSubmitButton();
     }
 
     @Override
@@ -242,7 +240,8 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-
+        // Each edit in the four inputs re-runs the submit-button check.
+        refreshSubmitButton();
     }
 
     public class RecycleApplyClickProxy {
@@ -264,6 +263,9 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
         }
 
         public void submit(){
+            if(!refreshSubmitButton()){
+                return;
+            }
             String name = nameInput.getText().toString().trim();
             // A blank name does not stop here; only a one-character name is rejected.
             if(!TextUtils.isEmpty(name) && name.length() < 2){
@@ -341,6 +343,9 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
         }
 
         public void sendCode(){
+            if(counting){
+                return;
+            }
             String phone = phoneInput.getText().toString().trim();
             // An empty number and a malformed number get the same toast. Only a number that passes
             // both checks is sent.
@@ -403,6 +408,15 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
         // A pending submit timeout is dropped when the page leaves the foreground, so the popup
         // stays until the result arrives.
         dismissHandler.removeMessages(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        textHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public final void showLoading() {
