@@ -116,7 +116,7 @@ public class RecycleDispatchFragment extends BaseFragment {
 
         requestBean = new RecycleOrderRequestBean();
 
-        // The 16 here must match the 16 in the notifyItemRangeChanged offset in
+        // The 16 here must match the 16 in the notifyItemRangeInserted offset in
         // handleOrdersResult. Change both together.
         requestBean.setLimit(16);
 
@@ -168,6 +168,8 @@ public class RecycleDispatchFragment extends BaseFragment {
 
                 page += 1;
 
+                requestBean.setPage(page);
+
                 requestOrders();
             }
 
@@ -175,6 +177,9 @@ public class RecycleDispatchFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 page = 1;
+                requestBean.setPage(page);
+                noMoreData = false;
+                refreshLayout.setNoMoreData(false);
                 requestOrders();
             }
         });
@@ -235,6 +240,7 @@ public class RecycleDispatchFragment extends BaseFragment {
                 items.clear();
 
                 adapter.submitList(items);
+                adapter.notifyDataSetChanged();
 
                 errorView.setVisibility(View.VISIBLE);
             }
@@ -264,7 +270,7 @@ public class RecycleDispatchFragment extends BaseFragment {
 
                 // Start of the appended range, for example page 3 with 16 per page starts at index
                 // 32.
-                adapter.notifyItemRangeChanged(
+                adapter.notifyItemRangeInserted(
                         (page - 1) * 16,
                         result.getResult().getList().size());
             }
@@ -289,6 +295,7 @@ public class RecycleDispatchFragment extends BaseFragment {
 
                     items.remove(i);
                     adapter.submitList(items);
+                    adapter.notifyItemRemoved(i);
                 }
             }
         }

@@ -179,6 +179,7 @@ public class RecycleOrderFragment extends BaseFragment {
             if (pageNum == 1) {
                 items.clear();
                 ordersAdapter.submitList(items);
+                ordersAdapter.notifyDataSetChanged();
                 errorView.setVisibility(View.VISIBLE);
             }
             refreshLayout.setNoMoreData(true);
