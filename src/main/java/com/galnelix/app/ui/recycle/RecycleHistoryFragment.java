@@ -95,6 +95,10 @@ public class RecycleHistoryFragment extends BaseFragment {
         // A successful but null or empty result leaves the hot keyword views unchanged.
         if (result.getResult() == null || result.getResult().isEmpty()) return;
 
+        hotKeywords.clear();
+
+        hotFlex.removeAllViews();
+
         hotKeywords.addAll(result.getResult());
 
         for (int i = 0; i < hotKeywords.size(); i++) {
@@ -139,6 +143,8 @@ public class RecycleHistoryFragment extends BaseFragment {
                 addHistoryKeyView(i);
             }
         }
+
+        linesHandler.sendEmptyMessageDelayed(0, 100);
     }
 
     private void handleEvent(PageMessage event) {
