@@ -118,7 +118,9 @@ public class RecycleOrderAddressActivity extends BaseActivity {
                 // targetLatLng must be set before showLocationMarker, which reads it. Navigation
                 // also stays disabled until it is set.
                 targetLatLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-                showLocationMarker();
+                if (mapView != null) {
+                    showLocationMarker();
+                }
                 return Unit.INSTANCE;
             }, integer -> {
                 // On failure targetLatLng stays null, so openAmapNavigation returns without doing
