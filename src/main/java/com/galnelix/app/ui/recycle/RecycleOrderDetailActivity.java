@@ -136,9 +136,9 @@ public class RecycleOrderDetailActivity extends BaseActivity {
             return;
         }
         orderDetail = dataResult.getResult();
-        nameText.setText(orderDetail.getRealName() + "  " + orderDetail.getPhone());
-        addressText.setText(orderDetail.getAddrDetail());
         if (orderDetail != null) {
+            nameText.setText(orderDetail.getRealName() + "  " + orderDetail.getPhone());
+            addressText.setText(orderDetail.getAddrDetail());
             priceView.setPrice(orderDetail.getPrice().doubleValue());
             if (orderDetail.getOrderAttrs() != null) {
                 // Attributes are joined with "  |  " between them and none at the end.
@@ -185,6 +185,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
                     leftButton.setText("取消订单");
                     leftButton.setTextColor(getColor(R.color.black));
                     leftButton.setBackgroundResource(R.drawable.bg_f4f4f4_r28);
+                    leftButton.setVisibility(View.VISIBLE);
                     stateText.setText("准备好回收物品");
                     break;
                 case 3:
@@ -195,6 +196,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
                     leftButton.setTextColor(getColor(com.galnelix.app.R.color.black));
                     leftButton.setBackgroundResource(com.galnelix.app.R.drawable.bg_f4f4f4_r28);
                     stateText.setText("内容违规");
+                    leftButton.setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     rightButton.setText("重新发布");
@@ -204,6 +206,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
                     leftButton.setTextColor(getColor(com.galnelix.app.R.color.black));
                     leftButton.setBackgroundResource(com.galnelix.app.R.drawable.bg_f4f4f4_r28);
                     stateText.setText("订单已取消");
+                    leftButton.setVisibility(View.VISIBLE);
                     // Statuses 4 and 5 reuse the same two rows. Here they hold cancel time and
                     // reason; in status 5 they hold sold time and note.
                     cancelTitleText.setText("取消时间");
@@ -217,6 +220,7 @@ public class RecycleOrderDetailActivity extends BaseActivity {
                     leftButton.setTextColor(getColor(com.galnelix.app.R.color.black));
                     leftButton.setBackgroundResource(com.galnelix.app.R.drawable.bg_f4f4f4_r28);
                     cancelTitleText.setText("售出时间");
+                    leftButton.setVisibility(View.VISIBLE);
                     stateText.setText("恭喜您成功回收");
                     cancelReasonTitleText.setText("售出备注");
                     break;
