@@ -139,6 +139,12 @@ public class RecyclePublishActivity extends BaseActivity {
         if (result.getResponseStatus().isSuccess() &&
                 !TextUtils.isEmpty((String) result.getResult())) {
             address.setId(Integer.parseInt((String) result.getResult()));
+            if (valuation != null) {
+                valuation.setAddrId(address.getId());
+                valuation.setLat(address.getLat());
+                valuation.setLon(address.getLon());
+                valuation.setDistRegionId(address.getDistRegionId());
+            }
             // '#' is stripped for display only. onAddressLoaded shows the detail unchanged.
             addressView.setText(address.getAddrDetail().replace("#", ""));
             addressView.setVisibility(View.VISIBLE);
@@ -168,8 +174,8 @@ public class RecyclePublishActivity extends BaseActivity {
 
     /**
      * The image list is replaced, in order, by the uploaded URLs. An empty orderNo submits a new
-     * record, and any other value updates an existing one. On failure, or with no address, nothing
-     * is submitted and the popup stays until the timeout.
+     * record, and any other value updates an existing one. On failure the popup is closed and the
+     * message shown. With no address nothing is submitted and the popup stays until the timeout.
      */
     private void onImagesUploaded(DataResult result) {
         if (result.getResponseStatus().isSuccess() && address != null) {
@@ -184,6 +190,11 @@ public class RecyclePublishActivity extends BaseActivity {
             } else {
                 requester.updateValuationRecord(valuation);
             }
+        } else if (!result.getResponseStatus().isSuccess()) {
+            if (loadingPopup != null) {
+                loadingPopup.dismiss();
+            }
+            ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
     }
 
@@ -284,6 +295,14 @@ public class RecyclePublishActivity extends BaseActivity {
         handler.removeMessages(0);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            handler.sendEmptyMessageDelayed(0, 20000);
+        }
+    }
+
     /**
      * A new popup is built on each call and replaces the reference. Touching outside does not
      * close it.
@@ -340,9 +359,9 @@ public class RecyclePublishActivity extends BaseActivity {
     }
 
     public final void uploadImages() {
-        // With no images, nothing is uploaded or submitted, and the loading popup closes only on
-        // the 20 s timeout.
-        if (valuation.getImgs() != null && valuation.getImgs().size() > 0) {
+        // With no valuation or no images, nothing is uploaded or submitted, and the loading popup
+        // closes only on the 20 s timeout.
+        if (valuation != null && valuation.getImgs() != null && valuation.getImgs().size() > 0) {
             List<UploadImgBean> images = new ArrayList<>();
             for (String path : ListJoiner.join(valuation.getImgs())) {
                 images.add(new UploadImgBean(path, ""));
