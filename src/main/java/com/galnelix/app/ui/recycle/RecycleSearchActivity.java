@@ -129,11 +129,18 @@ public class RecycleSearchActivity extends BaseActivity {
         inputLayout = findViewById(R.id.lin_input);
         keyTextView = findViewById(R.id.tv_key);
 
-        // Both fragments are added once here and are only hidden or shown afterwards, so each
-        // keeps its own state across switches.
+        // Both fragments are added once here, or reused when restored, and are only hidden or
+        // shown afterwards, so each keeps its own state across switches.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_content, historyFragment).show(historyFragment);
-        transaction.add(R.id.frame_content, searchFragment).hide(searchFragment);
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentByTag("history") instanceof RecycleHistoryFragment
+                && getSupportFragmentManager().findFragmentByTag("search") instanceof RecycleSearchFragment) {
+            historyFragment = (RecycleHistoryFragment) getSupportFragmentManager().findFragmentByTag("history");
+            searchFragment = (RecycleSearchFragment) getSupportFragmentManager().findFragmentByTag("search");
+        } else {
+            transaction.add(R.id.frame_content, historyFragment, "history").show(historyFragment);
+            transaction.add(R.id.frame_content, searchFragment, "search").hide(searchFragment);
+        }
         transaction.commitAllowingStateLoss();
 
         // 监听view 层需要改变状态的消息
