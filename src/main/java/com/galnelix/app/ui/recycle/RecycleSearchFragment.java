@@ -187,7 +187,7 @@ public class RecycleSearchFragment extends BaseFragment {
                 if (noMoreData){
                     return;
                 }
-                // The popup is dismissed in handleListResult.
+                // The popup is dismissed when the result arrives.
                 showLoadingPopup();
                 // Raised before the request, so requestSearch sends the next page.
                 currentPage += 1;
@@ -262,8 +262,14 @@ public class RecycleSearchFragment extends BaseFragment {
 
         if (dataResult.getResult() != null && dataResult.getResult().getList() != null) {
             if (!dataResult.getResult().getList().isEmpty()) {
+                errorView.setVisibility(View.GONE);
+                handleListResultData(dataResult);
+            } else if (currentPage > 1) {
                 handleListResultData(dataResult);
             }
+        } else if (currentPage > 1) {
+            refreshLayout.finishLoadMore();
+            ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
         }
         // requestSearch clears items before a page-1 request. An empty list here therefore means
         // the first keyword page brought nothing or the request failed, and the list without
@@ -304,6 +310,9 @@ public class RecycleSearchFragment extends BaseFragment {
     }
 
     private void handleFilteredListResult(DataResult<RecycleListBean> dataResult) {
+        if (loadingPopup != null) {
+            loadingPopup.dismiss();
+        }
         // From here on, refresh and load-more use handler until a keyword event sets the mode back
         // to 0.
         layoutMode = LAYOUT_FILTERED;
@@ -314,6 +323,8 @@ public class RecycleSearchFragment extends BaseFragment {
         if (dataResult.getResponseStatus().isSuccess() && currentPage == 1 && dataResult.getResult().getList().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
             errorView.setVisibility(View.VISIBLE);
+        } else if (dataResult.getResponseStatus().isSuccess()) {
+            errorView.setVisibility(View.GONE);
         }
         // A failed load-more returns currentPage to the last page that was loaded.
         if (!dataResult.getResponseStatus().isSuccess() && currentPage > 1) {
@@ -467,6 +478,8 @@ public class RecycleSearchFragment extends BaseFragment {
             complexRecomText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             priceText.setSelected(false);
             priceText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            searchFilter.setOrderByPrice(0);
+            priceOrderIcon.setImageResource(R.mipmap.ic_sort_null);
             currentPage = 1;
             noMoreData = false;
             if (newestText.isSelected()) {
@@ -598,7 +611,12 @@ public class RecycleSearchFragment extends BaseFragment {
                 ThreeAreaItemBean threeAreaItemBean = (ThreeAreaItemBean) item;
                 if (threeAreaItemBean.getRegionId() != 0) {
                     selectedArea = new RecycleAreaBean(0, threeAreaItemBean.getRegionId());
-                    showCityList(secondAreaMap.get(threeAreaItemBean.getRegionId()), threeAreaItemBean.getRegionName());
+                    List<SecondAreaItemBean> cities = secondAreaMap.get(threeAreaItemBean.getRegionId());
+                    if (cities != null) {
+                        showCityList(cities, threeAreaItemBean.getRegionName());
+                    } else if (cityAdapter != null) {
+                        cityAdapter.submitList(new ArrayList<>());
+                    }
                     // Changing the province empties the county column, since it belonged to the
                     // previous city.
                     if (countyAdapter != null) {
@@ -637,7 +655,12 @@ public class RecycleSearchFragment extends BaseFragment {
                 ThreeAreaItemBean threeAreaItemBean = (ThreeAreaItemBean) item;
                 if (threeAreaItemBean.getRegionId() != 0) {
                     selectedArea = new RecycleAreaBean(1, threeAreaItemBean.getRegionId());
-                    showCountyList(countyMap.get(threeAreaItemBean.getRegionId()), threeAreaItemBean.getRegionName());
+                    List<ThreeAreaItemBean> counties = countyMap.get(threeAreaItemBean.getRegionId());
+                    if (counties != null && !counties.isEmpty()) {
+                        showCountyList(counties, threeAreaItemBean.getRegionName());
+                    } else if (countyAdapter != null) {
+                        countyAdapter.submitList(new ArrayList<>());
+                    }
                 } else {
                     selectedArea = new RecycleAreaBean(0, threeAreaItemBean.getParentId());
                     if (countyAdapter != null) {
@@ -822,9 +845,9 @@ public class RecycleSearchFragment extends BaseFragment {
                 } else {
                     items.addAll(dataResult.getResult().getList());
                     adapter.submitList(items);
-                    // The offset assumes every earlier page held 16 items. For example, page 3
-                    // with 16 items notifies positions 32 to 47.
-                    adapter.notifyItemRangeChanged((currentPage - 1) * 16, dataResult.getResult().getList().size());
+                    // The new rows are the last ones in items. For example, 16 items appended
+                    // after 32 rows are inserted at positions 32 to 47.
+                    adapter.notifyItemRangeInserted(items.size() - dataResult.getResult().getList().size(), dataResult.getResult().getList().size());
                 }
             } else {
                 // An empty page ends paging until the next reset.
@@ -853,6 +876,7 @@ public class RecycleSearchFragment extends BaseFragment {
             if (!items.isEmpty()) {
                 items.clear();
                 adapter.submitList(items);
+                adapter.notifyDataSetChanged();
             }
         }
         // The page always comes from currentPage and overrides whatever the filter held.
@@ -880,10 +904,12 @@ public class RecycleSearchFragment extends BaseFragment {
         @Override
         public void handleMessage(@NonNull Message msg) {
             // Any message triggers the load; msg.what is not read. Keyword and filter fields are
-            // cleared, while page, limit and coordinates stay as they are in searchFilter. The
-            // handler is bound to the Looper of the thread that creates the fragment.
+            // cleared, the page is taken from currentPage, and limit and coordinates stay as they
+            // are in searchFilter. The handler is bound to the Looper of the thread that creates
+            // the fragment.
             resetFilterFields();
             searchFilter.setKeyword("");
+            searchFilter.setPage(currentPage);
             requester.searchRecycles(searchFilter);
             super.handleMessage(msg);
         }
