@@ -22,6 +22,7 @@ public class RecycleAddressFilterAdapter extends BaseDataBindingAdapter<ThreeAre
 
     public RecycleAddressFilterViewHolder.Callback callback;
     public View selectedView;
+    private ThreeAreaItemBean selectedItem;
 
     public RecycleAddressFilterAdapter(Context context, RecycleAddressFilterViewHolder.Callback callback) {
         super(context, DiffCallbacks.get().getAreaVariable());
@@ -41,6 +42,13 @@ public class RecycleAddressFilterAdapter extends BaseDataBindingAdapter<ThreeAre
         RecycleAddressFilterViewHolder temp = (RecycleAddressFilterViewHolder) holder;
         Log.e("TAG", "onBindItem: " + item);
         temp.bind(item);
+        View title = holder.itemView.findViewById(R.id.tv_title);
+        title.setSelected(selectedItem != null && selectedItem.equals(item));
+        if (title.isSelected()) {
+            selectedView = title;
+        } else if (title == selectedView) {
+            selectedView = null;
+        }
 
         // Reset on every bind so the click uses this row's item.
         holder.itemView.findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
@@ -52,16 +60,18 @@ public class RecycleAddressFilterAdapter extends BaseDataBindingAdapter<ThreeAre
                     callback.onSelect(item);
                 }
 
-                // Selection lives on the view, not the item. Tapping the selected title clears it,
+                // Selection lives on the item and is applied to the view on bind. Tapping the selected title clears it,
                 // and tapping another clears the old highlight first.
                 if (v.isSelected()) {
                     v.setSelected(false);
+                    selectedItem = null;
                 } else {
                     if (selectedView != null) {
                         selectedView.setSelected(false);
                     }
                     v.setSelected(true);
                     selectedView = v;
+                    selectedItem = item;
                 }
 
             }
