@@ -20,7 +20,17 @@ public class RecycleOrderPageAdapter extends FragmentStateAdapter {
     public RecycleOrderPageAdapter(@NonNull Fragment[] fragments, @NonNull FragmentActivity fragmentActivity) {
         this(fragmentActivity);
         for (Fragment fragment : fragments) {
-            addCreator(() -> fragment);
+            boolean[] handedOut = {false};
+            addCreator(() -> {
+                if (!handedOut[0]) {
+                    handedOut[0] = true;
+                    return fragment;
+                }
+                Fragment fresh = fragmentActivity.getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(fragmentActivity.getClassLoader(), fragment.getClass().getName());
+                fresh.setArguments(fragment.getArguments());
+                return fresh;
+            });
         }
     }
 
