@@ -49,9 +49,9 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is reported as header in every state. In state 0 it still gets the order
-        // layout, so it shows a real order.
-        if (position == 0) {
+        // Position 0 is reported as header only in states 1 and 2, so a holder built with a
+        // placeholder layout is never reused for an order.
+        if (position == 0 && (state == 1 || state == 2)) {
             return TYPE_HEADER;
         }
         return TYPE_ITEM;
@@ -196,7 +196,7 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
         }
         tvPrice.setPrice(item.getPrice().doubleValue());
 
-        // Both listeners capture the item and its bind-time position, but read the status at click
+        // Both listeners capture the item, but read the status and the adapter position at click
         // time. Clicks do nothing while no messenger is set.
         tvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,10 +206,10 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
                     // Status 1 sends no left event, since its left button is hidden.
                     if (item.getStatus() == 5 || item.getStatus() == 4 || item.getStatus() == 3) {
                         //删除
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(24, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(24, item.getOrderNo(), holder.getAdapterPosition()));
                     } else if (item.getStatus() == 2) {
                         //审核通过-取消
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(25, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(25, item.getOrderNo(), holder.getAdapterPosition()));
                     }
                 }
             }
@@ -224,16 +224,16 @@ public class RecycleOrdersAdapter extends BaseDataBindingAdapter<RecycleItemBean
                     // left one.
                     if (item.getStatus() == 3 || item.getStatus() == 4) {
                         //重新发布
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(28, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(28, item.getOrderNo(), holder.getAdapterPosition()));
                     } else if (item.getStatus() == 5) {
                         //再来一单
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(26, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(26, item.getOrderNo(), holder.getAdapterPosition()));
                     } else if (item.getStatus() == 1) {
                         //审核中-取消
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(25, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(25, item.getOrderNo(), holder.getAdapterPosition()));
                     } else if (item.getStatus() == 2) {
                         //审核通过-已售出
-                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(27, item.getOrderNo(), position));
+                        getMessenger(RecycleOrdersAdapter.this).input(new PageMessage(27, item.getOrderNo(), holder.getAdapterPosition()));
                     }
                 }
             }
