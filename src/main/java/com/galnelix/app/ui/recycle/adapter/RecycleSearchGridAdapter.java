@@ -3,6 +3,7 @@ package com.galnelix.app.ui.recycle.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -124,10 +125,13 @@ public class RecycleSearchGridAdapter extends BaseDataBindingAdapter<RecycleItem
             }
         }
         AppCompatPriceView tvPrice = holder.itemView.findViewById(R.id.tv_price);
-        // A null price leaves the price view unchanged. The avatar and nickname below are set
+        // A null price hides the price view. The avatar and nickname below are set
         // unconditionally.
         if (item.getPrice() != null) {
+            tvPrice.setVisibility(View.VISIBLE);
             tvPrice.setPrice(item.getPrice().doubleValue());
+        } else {
+            tvPrice.setVisibility(View.INVISIBLE);
         }
 
         ImageView ivUser = holder.itemView.findViewById(R.id.iv_user);
