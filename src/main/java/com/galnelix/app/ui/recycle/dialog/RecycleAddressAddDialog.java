@@ -89,7 +89,7 @@ public class RecycleAddressAddDialog extends BaseBottomPopupDialog<DialogRecycle
                 // The detail is stored after a "#" in addrDetail, and onCreate splits on "#" to
                 // restore it. For example, "North Road" plus "Room 3" becomes "North Road#Room 3".
                 if (!TextUtils.isEmpty(addressDetailEdit.getText().toString().trim())) {
-                    String addr = address.getAddrDetail();
+                    String addr = address.getAddrDetail().split("#")[0];
                     String newAddr = addr + "#" + addressDetailEdit.getText().toString().trim();
                     address.setAddrDetail(newAddr);
                 }
@@ -241,6 +241,7 @@ public class RecycleAddressAddDialog extends BaseBottomPopupDialog<DialogRecycle
         this.address.setDistRegionId(address.getDistRegionId());
         addressText.setText(this.address.getAddrDetail());
         addressDetailEdit.setVisibility(View.VISIBLE);
+        updateSaveButton();
     }
 
     public static class RecycleAddressStates extends StateHolder {
