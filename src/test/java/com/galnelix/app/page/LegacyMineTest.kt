@@ -165,6 +165,20 @@ class LegacyMineTest {
     }
 
     @Test
+    fun photoSheetStaysOpenUntilCancelledThenFoldsAway() {
+        signIn("13900009318")
+        albumWithOnePhoto()
+        val page = person("用户9318")
+        page.mboundView1.performClick()
+        var sheet: View? = null
+        idleUntil("the photo sheet") { sheet = personActivity.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().firstOrNull()?.view; sheet?.isShown == true }
+        settle()
+        assertTrue(sheet!!.isShown)
+        sheet!!.findViewById<View>(R.id.tv_cancel).performClick()
+        idleUntil("the folded photo frame") { page.root.findViewById<View>(R.id.frame_photo).visibility == View.GONE }
+    }
+
+    @Test
     fun approvedPromotersPromotionOpensTheRetailStore() {
         signIn("13900009317")
         kotlinx.coroutines.runBlocking {

@@ -37,9 +37,10 @@ class PhotoFragment : Fragment(), Animation.AnimationListener {
     private var max = 1
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        if (nextAnim == 0 || enter) return super.onCreateAnimation(transit, enter, nextAnim)
         val animation = AnimationUtils.loadAnimation(requireContext(), nextAnim)
         animation.setAnimationListener(this)
-        return super.onCreateAnimation(transit, enter, nextAnim)
+        return animation
     }
 
     override fun onAnimationRepeat(animation: Animation) {
