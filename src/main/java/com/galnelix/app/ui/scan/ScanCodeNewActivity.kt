@@ -67,6 +67,8 @@ import com.lxj.xpopup.core.BasePopupView
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import eventbus.EventBus2
 import java.io.File
 import java.util.Locale
@@ -147,6 +149,7 @@ class ScanCodeNewActivity : BarcodeCameraScanActivity() {
                     is ScanEffect.QrcodeBindFailure -> {
                         // A bind failure only shows the message and leaves the page open.
                         ToastUtils2.showBottomToastOnce(effect.message)
+                        cameraScan?.setAnalyzeImage(true)
                     }
                 }
             }
@@ -299,6 +302,7 @@ class ScanCodeNewActivity : BarcodeCameraScanActivity() {
         val liveLoginBean = GsonUtils.fromJson(content, LiveLoginBean::class.java)
         if (liveLoginBean == null) {
             ToastUtils2.showBottomToastOnce("二维码内容解析异常")
+            cameraScan?.setAnalyzeImage(true)
             return
         }
 
@@ -503,36 +507,41 @@ class ScanCodeNewActivity : BarcodeCameraScanActivity() {
      */
     fun parsePhoto(path: String?) {
         if (StringUtils.isEmpty(path)) return
-        try {
-            showLoadingDialog()
-            var result: String? = null
+        lifecycleScope.launch {
+            try {
+                showLoadingDialog()
+                var result: String? = null
 
-            if (path != null && path.isNotEmpty() && path.startsWith("content://")) {
-                val imageUri = path.toUri()
-                result = parseCodeFromUri(imageUri)
-            } else {
-                result = CodeUtils.parseCode(path!!)
+                withContext(Dispatchers.IO) {
+                    if (path != null && path.isNotEmpty() && path.startsWith("content://")) {
+                        val imageUri = path.toUri()
+                        result = parseCodeFromUri(imageUri)
+                    } else {
+                        result = CodeUtils.parseCode(path!!)
 
-                if (result == null && path != null && path.isNotEmpty()) {
-                    val fallbackUri = findImageUriByPath(path)
-                    if (fallbackUri != null) {
-                        result = parseCodeFromUri(fallbackUri)
+                        if (result == null && path != null && path.isNotEmpty()) {
+                            val fallbackUri = findImageUriByPath(path)
+                            if (fallbackUri != null) {
+                                result = parseCodeFromUri(fallbackUri)
+                            }
+                        }
                     }
                 }
-            }
 
-            LogUtil.e("图片二维码识别结果：$result")
-            if (result == null) {
-                ToastUtils2.showBottomToastOnce("解析二维码失败")
+                LogUtil.e("图片二维码识别结果：$result")
+                val decoded = result
+                if (decoded == null) {
+                    ToastUtils2.showBottomToastOnce("解析二维码失败")
+                    dismissLoadingDialog()
+                } else {
+                    mScanContent = decoded
+                    dismissLoadingDialog()
+                    doDealScanContent()
+                }
+            } catch (e: Exception) {
                 dismissLoadingDialog()
-            } else {
-                mScanContent = result
-                dismissLoadingDialog()
-                doDealScanContent()
+                ToastUtils2.showBottomToastOnce("图片解析异常：${e.message}")
             }
-        } catch (e: Exception) {
-            dismissLoadingDialog()
-            ToastUtils2.showBottomToastOnce("图片解析异常：${e.message}")
         }
     }
 
