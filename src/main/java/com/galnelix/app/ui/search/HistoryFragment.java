@@ -228,8 +228,10 @@ public class HistoryFragment extends BaseFragment {
         }
         List<HotSearchBean> result = dataResult.getResult();
         if (result != null && !result.isEmpty()) {
-            // Entries are appended to hotSearchList, and a view is inflated for every index of the
+            // Entries replace those in hotSearchList, and a view is inflated for every index of the
             // list from 0.
+            hotSearchList.clear();
+            hotFlexbox.removeAllViews();
             hotSearchList.addAll(result);
             for (int i = 0;i<hotSearchList.size();i++){
                 addHotKeyView(i);
