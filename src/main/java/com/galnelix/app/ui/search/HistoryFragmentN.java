@@ -72,8 +72,8 @@ public class HistoryFragmentN extends BaseFragment {
 
         // Events come through the application-scoped messenger, so pages other than this one can
         // trigger a reload here.
-        messenger.output(this, this::handleEvent);
-        searchRequester.getSearchPageResult().observe(this, this::onSearchResult);
+        messenger.output(getViewLifecycleOwner(), this::handleEvent);
+        searchRequester.getSearchPageResult().observe(getViewLifecycleOwner(), this::onSearchResult);
 
         searchRequester.requestSearchPageData();
     }
@@ -104,20 +104,22 @@ public class HistoryFragmentN extends BaseFragment {
             pageItems.add(bean);
 
             KeyValueSerializable<UserInfoNew> user = Configs.userInfoNew;
-            // History is loaded only while a user is stored. Otherwise the adapter keeps whatever
-            // history list it held before.
+            // History is loaded only while a user is stored. Otherwise the adapter's history list
+            // is cleared.
             if (user.get() != null) {
 
                 List<SearchHistoryBean> list = SearchHistoryRepository.getInstance().getLatestData(user.get().getUserId());
                 adapter.setHistoryList(list);
+            } else {
+                adapter.setHistoryList(new ArrayList<SearchHistoryBean>());
             }
 
             // The result must be a kotlin Pair of hot searches and guides. Any other type throws
             // ClassCastException here.
             adapter.setHotList((List<HotSearchBean>) ((Pair) dataResult.getResult()).getFirst());
             // Guides are split only when there are more than three. The first three go to the top
-            // block and the rest become rows. With three or fewer, no rows are added and the
-            // adapter's recomm list stays as before.
+            // block and the rest become rows. With three or fewer, all of them go to the top block
+            // and no rows are added.
             if (((Pair) dataResult.getResult()).getSecond() != null && ((List<SearchGuideBean>) ((Pair) dataResult.getResult()).getSecond()).size() > 3) {
                 adapter.setRecommList(((List<SearchGuideBean>) ((Pair) dataResult.getResult()).getSecond()).subList(0, 3));
 
@@ -129,6 +131,9 @@ public class HistoryFragmentN extends BaseFragment {
                     bean1.itemData = ((List<SearchGuideBean>) ((Pair) dataResult.getResult()).getSecond()).get(i);
                     pageItems.add(bean1);
                 }
+            } else {
+                List<SearchGuideBean> guides = (List<SearchGuideBean>) ((Pair) dataResult.getResult()).getSecond();
+                adapter.setRecommList(guides != null ? guides : new ArrayList<SearchGuideBean>());
             }
 
             adapter.notifyDataSetChanged();
