@@ -317,8 +317,7 @@ public class SearchActivity extends BaseActivity {
         public void onBack() {
             if (TextUtils.equals("activity", intentType)) {
                 finish();
-            }
-            if (TextUtils.equals("category", intentType)) {
+            } else if (TextUtils.equals("category", intentType)) {
                 finish();
             } else if (historyFragment != null && !historyFragment.isVisible()) {
                 resetView();
