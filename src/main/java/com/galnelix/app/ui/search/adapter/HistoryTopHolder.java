@@ -59,8 +59,8 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
     public List<SearchGuideBean> recommItems;
 
     /**
-     * Both flags start false and bindData never resets them, so they carry over from one bind to
-     * the next.
+     * Both flags start false and bindData resets each one to false when it draws that chip set
+     * collapsed.
      */
     public boolean historyCollapsed;
     public boolean hotCollapsed;
@@ -163,6 +163,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
         historyCounts = FlexHelper.measureHistory(historyItems, activity);
 
         // 热搜
+        hotCollapsed = false;
         updateHotView(true);
 
         // 删除搜索历史
@@ -180,8 +181,8 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
             emptyView.setVisibility(View.VISIBLE);
             historyFlex.setVisibility(View.GONE);
         } else {
-            // A bind always draws the collapsed chip set. historyCollapsed keeps its previous
-            // value.
+            // A bind always draws the collapsed chip set and resets historyCollapsed to match.
+            historyCollapsed = false;
             updateHistoryView(true);
             historyFlex.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -189,19 +190,26 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
 
         // 搜索推荐
         if (recommItems != null && !recommItems.isEmpty()) {
-            // Cards 2 and 3 are filled only when enough guides exist. Otherwise a recycled holder
-            // keeps its earlier image and title.
+            // Cards 2 and 3 are filled only when enough guides exist. Otherwise they are made
+            // invisible, as all three are when there are no guides.
+            adCard1.setVisibility(View.VISIBLE);
             ImageLoader2.load(image1, recommItems.get(0).getImageUrl());
             recommTitle1.setText(recommItems.get(0).getTitle());
 
             if (recommItems.size() > 1) {
+                adCard2.setVisibility(View.VISIBLE);
                 ImageLoader2.load(image2, recommItems.get(1).getImageUrl());
                 recommTitle2.setText(recommItems.get(1).getTitle());
+            } else {
+                adCard2.setVisibility(View.INVISIBLE);
             }
 
             if (recommItems.size() > 2) {
+                adCard3.setVisibility(View.VISIBLE);
                 ImageLoader2.load(image3, recommItems.get(2).getImageUrl());
                 recommTitle3.setText(recommItems.get(2).getTitle());
+            } else {
+                adCard3.setVisibility(View.INVISIBLE);
             }
 
             // Each listener reads the field at click time, so a later bind changes what a click
@@ -211,7 +219,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     List<SearchGuideBean> recommItems = HistoryTopHolder.this.recommItems;
-                    if (recommItems.size() > 0) {
+                    if (recommItems != null && recommItems.size() > 0) {
                         if (recommItems.get(0).getTags() != null && !recommItems.get(0).getTags().isEmpty()) {
                             // Sends 11, then 87, then 9 with the first tag as keyword. Every chip
                             // and guide row sends the same sequence.
@@ -230,7 +238,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     List<SearchGuideBean> recommItems = HistoryTopHolder.this.recommItems;
-                    if (recommItems.size() > 1) {
+                    if (recommItems != null && recommItems.size() > 1) {
                         if (recommItems.get(1).getTags() != null && !recommItems.get(1).getTags().isEmpty()) {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                     .input(new PageMessage(11));
@@ -246,7 +254,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     List<SearchGuideBean> recommItems = HistoryTopHolder.this.recommItems;
-                    if (recommItems.size() > 2) {
+                    if (recommItems != null && recommItems.size() > 2) {
                         if (recommItems.get(2).getTags() != null && !recommItems.get(2).getTags().isEmpty()) {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                     .input(new PageMessage(11));
@@ -258,6 +266,10 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                     }
                 }
             });
+        } else {
+            adCard1.setVisibility(View.INVISIBLE);
+            adCard2.setVisibility(View.INVISIBLE);
+            adCard3.setVisibility(View.INVISIBLE);
         }
     }
 
