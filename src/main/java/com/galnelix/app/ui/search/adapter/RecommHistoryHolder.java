@@ -64,12 +64,14 @@ public class RecommHistoryHolder extends RecyclerView.ViewHolder {
             titleView.setText(guide.getTitle());
             contentView.setText(guide.getDescription());
 
-            // Only statuses 0 and 1 set an icon. Any other value keeps the recycled view's earlier
+            // Only statuses 0 and 1 set an icon. Any other value clears the recycled view's earlier
             // background.
             if (((SearchGuideBean) guide).getHotStatus() == 0) {
                 stateView.setBackgroundResource(R.mipmap.ic_recomm_up);
             } else if (((SearchGuideBean) guide).getHotStatus() == 1) {
                 stateView.setBackgroundResource(R.mipmap.ic_recomm_down);
+            } else {
+                stateView.setBackgroundResource(0);
             }
 
             // Sends nothing when the guide has no tags. Otherwise the first tag becomes the
