@@ -3,6 +3,7 @@ package com.galnelix.app.ui.search.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -61,7 +62,7 @@ public class SearchGridAdapter extends BaseDataBindingAdapter<ProductItemBean, V
                     // The header spans the whole row, e.g. 2 of 2 spans, while each product takes
                     // one span.
                     int viewType = getItemViewType(position);
-                    if (viewType == TYPE_HEADER) {
+                    if (viewType != TYPE_ITEM) {
                         // 头部项占据一行的宽度
                         return gridManager.getSpanCount();
                     }
@@ -108,7 +109,7 @@ public class SearchGridAdapter extends BaseDataBindingAdapter<ProductItemBean, V
     public int getLayoutResId(int viewType) {
         // state selects the header: 0 is the normal header, 1 the empty-result view and 2 the
         // network error view. Any other value falls through to the product layout.
-        if (viewType == TYPE_HEADER) {
+        if (viewType != TYPE_ITEM) {
             // 根据状态显示对应的头部
             if (state == 0) {
                 return R.layout.layout_header;
@@ -196,8 +197,13 @@ public class SearchGridAdapter extends BaseDataBindingAdapter<ProductItemBean, V
             tvStoreType.setText(bean.getMerchantTagItem().getTagName());
             // Any non-empty background colour value switches the store-type text to the fixed
             // colour #DFE0E9. The value itself is never parsed.
+            if (tvStoreType.getTag(R.id.tv_store_type) == null) {
+                tvStoreType.setTag(R.id.tv_store_type, tvStoreType.getTextColors());
+            }
             if (!TextUtils.isEmpty(bean.getMerchantTagItem().getImgBgColor())) {
                 tvStoreType.setTextColor(Color.parseColor("#DFE0E9"));
+            } else {
+                tvStoreType.setTextColor((ColorStateList) tvStoreType.getTag(R.id.tv_store_type));
             }
             tvStoreTitle.setText(bean.getMerchantTagItem().getName());
             linStore.setVisibility(View.VISIBLE);
@@ -217,7 +223,7 @@ public class SearchGridAdapter extends BaseDataBindingAdapter<ProductItemBean, V
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return TYPE_HEADER;
+            return TYPE_HEADER - state;
         } else {
             return TYPE_ITEM;
         }
