@@ -140,6 +140,7 @@ public class SearchLinAdapter extends BaseDataBindingAdapter<ProductItemBean, Vi
         if (BigDecimal.ZERO.compareTo(discountPrice) == 0) {
             discountPrice = bean.getPrice();
         }
+        price.setText(KeyboardUtils.formatPrice(discountPrice));
         if (bean.isShowSales()) {
             tvSales.setVisibility(View.VISIBLE);
             tvSales.setText(KeyboardUtils.formatSales(bean.getSales()) + "人付款");
