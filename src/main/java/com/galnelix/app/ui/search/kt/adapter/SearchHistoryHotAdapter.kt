@@ -177,7 +177,7 @@ class SearchHistoryHotAdapter(
         // availableWidth rather than the limit left by an earlier render.
         flexboxLayout.maxLine = -1
         flexboxLayout.measure(
-            View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(availableWidth + flexboxLayout.paddingLeft + flexboxLayout.paddingRight, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
@@ -230,10 +230,11 @@ class SearchHistoryHotAdapter(
         availableWidth: Int,
         reservedWidth: Int
     ): Int {
-        // The line index is capped at lines.lastIndex, so asking for more lines than exist selects
-        // the final line. Summing c() over the lines before it gives the index of the first view
+        // When fewer lines exist than maxLine, every view is kept and the "more" view takes a line
+        // of its own. Summing c() over the lines before the selected one gives the index of the first view
         // on the selected line. For example, with c() values [3, 4, 2] and maxLine 2, the selected
         // line is 1 and the index starts at 3.
+        if (lines.size < maxLine) return views.size
         val targetLine = minOf(maxLine - 1, lines.lastIndex)
         var index = 0
         for (i in 0 until targetLine) {
