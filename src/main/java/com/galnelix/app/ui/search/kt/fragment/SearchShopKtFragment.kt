@@ -58,7 +58,7 @@ class SearchShopKtFragment  : BaseMvvmFragment<FragmentSearchShopBinding, Search
             adapter?.setShowFooter(proTypeList.size < 20)
             adapter?.notifyDataSetChanged()
             //无数据
-            if (proTypeList.isEmpty()) {
+            if (list.isEmpty()) {
                 viewBinding.rv.visibility = View.GONE
                 viewBinding.viewError.visibility = View.VISIBLE
             } else {
