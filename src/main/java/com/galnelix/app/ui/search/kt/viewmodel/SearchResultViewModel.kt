@@ -419,7 +419,7 @@ class SearchResultViewModel : BaseMvvmViewModel() {
 
     private fun loadBrands() {
         val request = _uiState.value.query.toBrandFilterRequestBean(
-            page,
+            1,
             PAGE_SIZE
         )
         brandJob?.cancel()
