@@ -47,6 +47,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
     public AppCompatTextView subsidyText; //补贴文字
     public ImageView tagImage;
     public AppCompatImageView coverImage;
+    private int subsidyImageWidth; //补贴图片布局宽度
 
     public MainProductHolder(@NonNull ViewGroup containerView) {
         super(LayoutInflater.from(containerView.getContext()).inflate(R.layout.item_main_product, containerView, false));
@@ -57,6 +58,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
         titleText = itemView.findViewById(R.id.tv);
         priceView = itemView.findViewById(R.id.price_view);
         subsidyImage = itemView.findViewById(R.id.iv_subsidy);
+        subsidyImageWidth = subsidyImage.getLayoutParams().width;
         subsidyLayout = itemView.findViewById(R.id.rl_subsidy);
         subsidyText = itemView.findViewById(R.id.tv_subsidy);
         tagImage = itemView.findViewById(R.id.iv_tag);
@@ -160,6 +162,10 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
                     subsidyParams.width = (item.getLength().intValue() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide().intValue();
                     ImageLoader2.loadImage(subsidyImage, item.getSubsidyImage());
                 } else {
+                    RelativeLayout.LayoutParams subsidyParams = (RelativeLayout.LayoutParams) subsidyImage.getLayoutParams();
+                    subsidyParams.width = subsidyImageWidth;
+                    Glide.with(subsidyImage.getContext()).clear(subsidyImage);
+                    subsidyImage.setImageDrawable(null);
                     // Only statuses 2 and 3 have bundled badge images.
                     if (item.getSubsidyStatus() == 2) {
                         subsidyImage.setImageResource(R.mipmap.ic_main_subsudy_2);
