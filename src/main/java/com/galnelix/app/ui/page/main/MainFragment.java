@@ -128,8 +128,9 @@ public class MainFragment extends BaseFragment {
     public View messageTip;
     public int messageNum;
     /**
-     * Set when the list comes to rest at the top and cleared only in handleMessageCount. While it
-     * is set, later arrivals at the top return early and send no new message-count request.
+     * Set when the list comes to rest at the top while logged in, and cleared only in
+     * handleMessageCount. While it is set, later arrivals at the top return early and send no new
+     * message-count request.
      */
     public boolean topRefreshPending;
     public CategoryTabListener categoryListener;
@@ -266,7 +267,7 @@ public class MainFragment extends BaseFragment {
                         if (topRefreshPending) {
                             return;
                         } else {
-                            topRefreshPending = true;
+                            topRefreshPending = Configs.isLogin.get();
                         }
 
                         if (Configs.isLogin.get()) {
@@ -342,12 +343,13 @@ public class MainFragment extends BaseFragment {
         moduleItems.add(itemBean);
         moduleItem.list = moduleItems;
         pageItems.add(moduleItem);
+        loadingPage = true;
         productAdapter.setData(pageItems);
         productAdapter.setBannerListener(bannerClickListener);
         productAdapter.setClickListener(moduleClickListener);
         mainRequester.getHomeDataResult().observe(getViewLifecycleOwner(), this::handleHomeData);
 
-        mainRequester.getProductListResult().observe(this, this::handleProductData);
+        mainRequester.getProductListResult().observe(getViewLifecycleOwner(), this::handleProductData);
         // Footer load-more stays off. Paging comes only from the scroll listener, so onLoadMore is
         // left empty.
         refreshLayout.setEnableLoadMore(false);
@@ -368,16 +370,16 @@ public class MainFragment extends BaseFragment {
                 mainRequester.requestHotSearchWords();
             }
         });
-        mainRequester.getHomeConfigResult().observe(this, this::handleConfigData);
+        mainRequester.getHomeConfigResult().observe(getViewLifecycleOwner(), this::handleConfigData);
         mainRequester.requestHomeData();
         mainRequester.requestHomeConfig();
         mainRequester.requestHotSearchWords();
-        mainRequester.getHotSearchWordsResult().observe(this, this::handleHotSearchWords);
-        mainRequester.getServiceResult().observe(this, MainFragment::handleConsumerH5Url);
-        mainRequester.getCountResult().observe(this, this::handleMessageCount);
-        lifeRequester.getPlayCount().observe(this, this::handleCartCount);
+        mainRequester.getHotSearchWordsResult().observe(getViewLifecycleOwner(), this::handleHotSearchWords);
+        mainRequester.getServiceResult().observe(getViewLifecycleOwner(), MainFragment::handleConsumerH5Url);
+        mainRequester.getCountResult().observe(getViewLifecycleOwner(), this::handleMessageCount);
+        lifeRequester.getPlayCount().observe(getViewLifecycleOwner(), this::handleCartCount);
         HeaderFooterScrollHelper.attach(refreshLayout, this::updateTopBarVisibility);
-        mainRequester.getBannerJumpResult().observe(this, this::handleBannerResult);
+        mainRequester.getBannerJumpResult().observe(getViewLifecycleOwner(), this::handleBannerResult);
         // Cached hot words are shown, or a single default word if none are cached, so the banner
         // is never empty before the network result arrives.
         List<String> words = new ArrayList<>();
@@ -389,7 +391,7 @@ public class MainFragment extends BaseFragment {
         showHotSearch(words);
 
         // The messenger is application-scoped, so events sent from other pages reach handleEvent.
-        messenger.output(this, this::handleEvent);
+        messenger.output(getViewLifecycleOwner(), this::handleEvent);
     }
 
     /**
@@ -430,8 +432,8 @@ public class MainFragment extends BaseFragment {
      * On success this clears pageItems and rebuilds the whole list in a fixed order: home top,
      * icon menu, government subsidy, refresh clouds, best products, new products, activity,
      * banner, basic subsidy, city subsidy, one row per index config, headline, then the video,
-     * first-page products and an ad. Adapter positions follow this order. handleMessageCount reads
-     * pageItems.get(0), so any row placed before the menu changes which row it reads.
+     * first-page products and an ad. Adapter positions follow this order. handleMessageCount finds
+     * the menu row by its type.
      */
     private void handleHomeData(DataResult result) {
         refreshLayout.finishLoadMore();
@@ -632,8 +634,9 @@ public class MainFragment extends BaseFragment {
                 pageItem.itemData = R.mipmap.img_main_ad_1;
                 pageItem.extraData = "美的";
                 pageItems.add(pageItem);
-                productAdapter.notifyDataSetChanged();
             }
+            productAdapter.notifyDataSetChanged();
+            loadingPage = false;
         } else {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
         }
@@ -707,6 +710,7 @@ public class MainFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         if (!result.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
+            return;
         }
         String categoryTitle = "政府补贴";
         if (((Pair<HomeConfigBean, List<ClassificationBean>>) result.getResult()).getFirst() != null) {
@@ -828,28 +832,38 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * Clears topRefreshPending even on failure. It looks in row 0's list for the item with
-     * jumpType 14, sets its badge count and rebinds only row 0. If row 0 has a list but no such
-     * item, the tip is shown. If row 0 has no list, the tip is hidden.
+     * Clears topRefreshPending even on failure. It looks in the menu row's list for the item with
+     * jumpType 14, sets its badge count and rebinds only that row. If the menu row has a list but
+     * no such item, the tip is shown when the count is above zero. Otherwise the tip is hidden.
      */
     private void handleMessageCount(DataResult result) {
         topRefreshPending = false;
         if (result.getResponseStatus().isSuccess()) {
-            if (pageItems != null && pageItems.size() > 0 && pageItems.get(0).list != null && pageItems.get(0).list.size() > 0) {
-                for (int i = 0; i < pageItems.get(0).list.size(); i++) {
-                    if (pageItems.get(0).list.get(i).jumpType == 14) {
-                        pageItems.get(0).list.get(i).messageNum = (int) result.getResult();
-                        productAdapter.notifyItemChanged(0);
+            int menu = getMenuPosition();
+            if (pageItems != null && menu >= 0 && pageItems.get(menu).list != null && pageItems.get(menu).list.size() > 0) {
+                for (int i = 0; i < pageItems.get(menu).list.size(); i++) {
+                    if (pageItems.get(menu).list.get(i).jumpType == 14) {
+                        pageItems.get(menu).list.get(i).messageNum = (int) result.getResult();
+                        productAdapter.notifyItemChanged(menu);
                         return;
                     }
                 }
-                messageTip.setVisibility(View.VISIBLE);
+                messageTip.setVisibility((int) result.getResult() > 0 ? View.VISIBLE : View.GONE);
             } else {
                 messageTip.setVisibility(View.GONE);
             }
         }
     }
 
+
+    private int getMenuPosition() {
+        for (int i = 0; i < pageItems.size(); i++) {
+            if (pageItems.get(i).type == MainProductAdapterNew.viewTypeModuleList) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     /**
      * Static, because it only writes the consumer link into Configs and touches no fragment state.
