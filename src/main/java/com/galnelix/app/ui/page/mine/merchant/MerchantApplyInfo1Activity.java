@@ -86,6 +86,16 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        HashMap<String, Activity> hashMap = MainApplication.getInstance().getActivityMap();
+        if (hashMap.get("MerchantApplyInfo1Activity") == this) {
+            hashMap.put("MerchantApplyInfo1Activity", null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_merchant_apply_info_1, 9, null)
                 .addBindingParam(2, new ClickProxy());
@@ -156,9 +166,8 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
         createCountDownTimer();
         // Observers are attached before requestCategories so the category result is received.
         requester.getMerchantCategories().observe(this, this::onCategoriesLoaded);
-        // validateAndNext also observes this result. On failure both observers show the message,
-        // and only validateAndNext moves on when the result succeeds.
-        requester.getVerifyResult().observe(this, MerchantApplyInfo1Activity::showErrorToast);
+        // validateAndNext observes the verify result. It shows the message on failure and moves
+        // on when the result succeeds.
         requester.getPhoneResult().observe(this, this::onCodeSent);
         requester.loadMerchantCategories();
         storeNameInput = findViewById(R.id.edt_store_name);
@@ -260,6 +269,7 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
         if (dataResult.getResponseStatus().isSuccess()) {
             countDownTimer.start();
         } else {
+            resetCountDown();
             ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
         }
     }
@@ -482,7 +492,8 @@ public class MerchantApplyInfo1Activity extends BaseActivity {
             LoginRequestBean loginRequestBean = new LoginRequestBean();
             loginRequestBean.setPhone(phone);
             requester.requestPhoneCheck(phone);
-            // The timer starts as soon as the request is sent. onCodeSent restarts it on success.
+            // The timer starts as soon as the request is sent. onCodeSent restarts it on success
+            // and stops it on failure.
             countDownTimer.start();
         }
 
