@@ -48,10 +48,9 @@ public class MineSubsidyFragment extends BaseFragment {
     public List<SubsidyBean> items;
     public PageMessenger messenger;
     /**
-     * Static, so all instances share it. Each onViewCreated overwrites it with its own argument,
-     * and later requests use the latest value.
+     * Each instance reads it from its own argument in onViewCreated, and its requests use it.
      */
-    public static int manner =0;
+    public int manner =0;
     public int type;
 
     public AppCompatTextView tvNoUse;
