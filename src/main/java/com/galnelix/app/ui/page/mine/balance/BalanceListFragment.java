@@ -55,7 +55,7 @@ public class BalanceListFragment extends BaseFragment {
     public String orderType;
     public String dateLimit;
     /**
-     * Once true, load-more does nothing for this fragment.
+     * While true, load-more does nothing for this fragment.
      */
     public boolean noMoreData;
     public int page = 1;
@@ -93,8 +93,7 @@ public class BalanceListFragment extends BaseFragment {
         requestBean.setUserId(userId);
         requestBean.setTransactionType("0");
         requestBean.setDateLimit(dateLimit);
-        // Must match the 16 used in onListResult to detect the last page and to compute the
-        // changed range.
+        // Must match the 16 used in onListResult to detect the last page.
         requestBean.setLimit(16);
         requestBean.setPage(page);
 
@@ -126,6 +125,8 @@ public class BalanceListFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                noMoreData = false;
+                refreshLayout.setNoMoreData(false);
                 requestBalanceList();
             }
         });
@@ -181,9 +182,9 @@ public class BalanceListFragment extends BaseFragment {
                 } else {
                     items.addAll(result.getResult().getList());
                     adapter.submitList(items);
-                    // For example, page 2 with 10 rows notifies the range starting at (2 − 1) × 16
-                    // = 16, with a count of 10.
-                    adapter.notifyItemRangeChanged((page - 1) * 16, result.getResult().getList().size());
+                    // For example, page 2 with 10 rows after 17 items notifies an insertion
+                    // starting at 17, with a count of 10.
+                    adapter.notifyItemRangeInserted(items.size() - result.getResult().getList().size(), result.getResult().getList().size());
                 }
                 // A short page means there is no more to load. For example, 10 rows is fewer than
                 // 16, so loading stops.
@@ -201,6 +202,8 @@ public class BalanceListFragment extends BaseFragment {
             // with the new transaction type.
             if (TextUtils.equals(BalanceListActivity.currentDateType , dateLimit)) {
                 page = 1;
+                noMoreData = false;
+                refreshLayout.setNoMoreData(false);
                 requestBean.setTransactionType(event.getContent());
                 requestBalanceList();
             }
