@@ -33,7 +33,7 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
             @Override
             public boolean areContentsTheSame(@NonNull ProductItemBean oldItem,
                                               @NonNull ProductItemBean newItem) {
-                return oldItem.getId() == newItem.getId();
+                return oldItem.equals(newItem);
             }
 
         });
