@@ -445,7 +445,7 @@ public class OrderListFragment extends BaseFragment {
             status = getArguments().getInt("status");
         }
 
-        getLifecycle().addObserver(new BaseEventBusSubscriber() {
+        getViewLifecycleOwner().getLifecycle().addObserver(new BaseEventBusSubscriber() {
             @Override
             public void handleBasicEvent(EventBusMessage.BasicEvent basicEvent) {
                 super.handleBasicEvent(basicEvent);
@@ -602,7 +602,7 @@ public class OrderListFragment extends BaseFragment {
                     sb.append(",");
                 }
             }
-            if (returnConfirmDialog != null) {
+            if (payChannel != 3 && returnConfirmDialog != null) {
                 returnConfirmDialog.submitRefund(sb.toString());
             }
 
@@ -1029,6 +1029,8 @@ public class OrderListFragment extends BaseFragment {
             if (pageNum > 1) {
                 pageNum--;
             }
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             dismissLoading();
             return;
         }
