@@ -415,6 +415,7 @@ class AddCartRecommDialog(
         if (isAnima) {
             return
         }
+        isAnima = true
         if (!isShowThird) {
             isShowThird = true
             ViewAnimUtils.slideDownAndShow(binding.relThirdCategory, thirdHeight, false, 300,
