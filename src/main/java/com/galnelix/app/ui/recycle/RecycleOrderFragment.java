@@ -130,6 +130,8 @@ public class RecycleOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
+                hasNoMoreData = false;
+                refreshLayout.setNoMoreData(false);
                 requestOrders();
             }
         });
@@ -171,7 +173,7 @@ public class RecycleOrderFragment extends BaseFragment {
                 ordersAdapter.submitList(items);
                 // New rows come after the earlier pages. For example, page 3 with 10 rows notifies
                 // positions 32 to 41. The 16 must match setLimit.
-                ordersAdapter.notifyItemRangeChanged((pageNum - 1) * 16, dataResult.getResult().getList().size());
+                ordersAdapter.notifyItemRangeInserted((pageNum - 1) * 16, dataResult.getResult().getList().size());
             }
         } else {
             hasNoMoreData = true;
@@ -214,10 +216,12 @@ public class RecycleOrderFragment extends BaseFragment {
                     } else if (state == 6) {
                         items.remove(i);
                         ordersAdapter.submitList(items);
+                        ordersAdapter.notifyItemRemoved(i);
                     }
                 } else {
                     items.remove(i);
                     ordersAdapter.submitList(items);
+                    ordersAdapter.notifyItemRemoved(i);
                 }
             }
         }
