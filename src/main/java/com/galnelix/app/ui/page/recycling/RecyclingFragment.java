@@ -152,6 +152,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
 
         // The fixed rows must be added before the first product page arrives, because
         // appendProducts keeps indices 0–2 and appends after them.
+        items.clear();
         addInitialItems();
         // The adapter keeps this same list, so later edits to items reach it once a notify call is
         // made. It must be set before the RecyclerView asks for a count, since getItemCount reads
@@ -182,7 +183,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
 
         // PageMessenger is application-scoped, so events posted by the adapter's holders arrive
         // here.
-        messenger.output(this, event -> {
+        messenger.output(getViewLifecycleOwner(), event -> {
             onFilterMessage(event);
         });
 
@@ -190,6 +191,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
+                filter.setPage(page);
                 requester.searchRecycleResults(filter);
 
             }
@@ -199,12 +201,13 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
                 // Refresh resets to page 1, so the next result replaces all product rows instead
                 // of appending.
                 page = 1;
+                filter.setPage(page);
                 requester.searchRecycleResults(filter);
 
             }
         });
 
-        requester.getHotKeywords().observe(this, result -> {
+        requester.getHotKeywords().observe(getViewLifecycleOwner(), result -> {
             onHotSearchResult(result);
         });
 
@@ -220,8 +223,8 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
 
     /**
      * Stops both refresh and load-more spinners first, so they end even on a null or empty result.
-     * Only a non-empty list reaches appendProducts, so an empty page leaves the load-more setting
-     * as it was.
+     * Only a non-empty list reaches appendProducts. An empty page 1 clears the product rows and
+     * turns load-more off; an empty later page leaves the load-more setting as it was.
      */
     private void handleListResult(DataResult result) {
         refreshLayout.finishRefresh();
@@ -232,6 +235,11 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
         }
         if(result.getResult()!=null && ((RecycleListBean)result.getResult()).getList() != null && !((RecycleListBean)result.getResult()).getList().isEmpty()){
             appendProducts(result);
+        }else if(result.getResponseStatus().isSuccess() && page == 1){
+            refreshLayout.setEnableLoadMore(false);
+            int oldSize = items.size();
+            items.subList(3, oldSize).clear();
+            adapter.notifyItemRangeRemoved(3, oldSize - 3);
         }
     }
 
@@ -370,7 +378,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
                     // Keeps the three fixed rows and removes every product before page 1 is
                     // inserted.
                     items.subList(3, items.size()).clear();
-                    adapter.notifyItemRangeRemoved(3, oldSize);
+                    adapter.notifyItemRangeRemoved(3, oldSize - 3);
                 }
                 for (int i = 0; i < response.getResult().getList().size(); i++) {
                     PageItemBean productItemBean = new PageItemBean();
@@ -379,7 +387,7 @@ public class RecyclingFragment extends BaseFragment implements  View.OnClickList
                     items.add(productItemBean);
                 }
 
-                adapter.notifyItemRangeInserted(3, items.size());
+                adapter.notifyItemRangeInserted(3, items.size() - 3);
             }else{
                 // Later pages are appended after the existing products.
                 int oldSize = items.size();
