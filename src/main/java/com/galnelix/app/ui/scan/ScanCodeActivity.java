@@ -192,8 +192,8 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
 
     /**
      * Analysis is switched off before anything else so the same code is not reported again while
-     * the request or login dialog is pending. It stays off when the text is empty or parsing
-     * throws; only a failed login response switches it back on.
+     * the request or login dialog is pending. It is switched back on when the text is empty, when
+     * parsing throws, or when a login response fails.
      */
     @Override
     public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
@@ -207,6 +207,11 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
                 // else goes to the generic scan request.
                 if (text.contains("\"type\":5")) {
                     LiveLoginBean bean = JsonUtils.fromJson(text, LiveLoginBean.class);
+                    // JsonUtils returns null instead of throwing when the text does not parse.
+                    if (bean == null) {
+                        cameraScan.setAnalyzeImage(true);
+                        return;
+                    }
                     // 直播扫码登录
                     ScanLoginDialog.create(this, () -> {
                         // Cancelling the login dialog closes the scanner rather than resuming
@@ -220,8 +225,12 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
                 } else {
                     qrcodeRequester.requestScan(new ScanRequestBean(text), "1");
                 }
+            } else {
+                cameraScan.setAnalyzeImage(true);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            cameraScan.setAnalyzeImage(true);
         }
     }
 
@@ -232,8 +241,8 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
 
     public final void checkCameraPermission() {
         String[] permissions = new String[]{Manifest.permission.CAMERA};
-        // When the camera has to be requested, the storage check and photo loading are not started
-        // from this method; they are reached here only if the camera was already granted.
+        // When the camera has to be requested, the storage check and photo loading start from the
+        // permission result once the camera is granted; otherwise they are started here.
         if (!rxPermissions.isGranted(permissions[0])) {
             rxPermissions.request(permissions)
                     .subscribe(this::onCameraPermissionResult);
@@ -248,6 +257,7 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
             if (cameraTipDialog != null) {
                 cameraTipDialog.dismiss();
             }
+            checkStoragePermission();
         } else {
             // The denial toast is shown only when the tip dialog exists. On denial the dialog is
             // left on screen.
