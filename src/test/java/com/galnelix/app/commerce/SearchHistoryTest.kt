@@ -76,6 +76,18 @@ class SearchHistoryTest {
     }
 
     @Test
+    fun aPriceOfOnlyAPointIsNoRange() {
+        signIn("13900000294")
+        val search = open()
+        search.findViewById<EditText>(R.id.et_input).apply { setText("米"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = search.searchFragment.requireView()
+        idleUntil("the results") { (results.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        results.findViewById<EditText>(R.id.et_max_price).setText("50")
+        results.findViewById<EditText>(R.id.et_min_price).setText(".")
+        assertEquals("确定", results.findViewById<TextView>(R.id.tv_confirm).text.toString())
+    }
+
+    @Test
     fun theNewerSearchPagesShopsTabListsTheShopsOfAKeyword() {
         val page = newerSearch("13900000591", "农场")
         first(page.searchMainFragment.requireView(), TabLayout::class.java)!!.getTabAt(1)!!.select()

@@ -168,6 +168,7 @@ public class SearchFragment extends BaseFragment {
             if (pageNo > 1) {
                 pageNo--;
             }
+            isLoading = false;
             return;
         }
         if (data.getResult() != null && ((ProductListBean) data.getResult()).getList() != null) {
@@ -178,6 +179,7 @@ public class SearchFragment extends BaseFragment {
         // A first page that comes back empty switches to the fallback list. Later pages follow
         // handleRefreshResult, which sets page to 1.
         if (products.isEmpty() && pageNo == 1) {
+            noMoreData = false;
             reloadHandler.sendEmptyMessage(0);
         }
     }
@@ -197,6 +199,7 @@ public class SearchFragment extends BaseFragment {
             if (pageNo > 1) {
                 pageNo--;
             }
+            isLoading = false;
             return;
         }
 
@@ -267,17 +270,16 @@ public class SearchFragment extends BaseFragment {
                 if (TextUtils.isEmpty(filter.getBrandId())) {
                     filter.setBrandId(event.getParam());
                 } else {
-                    if (filter.getBrandId().contains(event.getParam())) {
+                    if (("," + filter.getBrandId() + ",").contains("," + event.getParam() + ",")) {
                         String newBrand = null;
                         // Brand ids form one comma-separated list, and the event toggles one id in
                         // or out. With "3,7", toggling "7" gives "3", toggling "3" gives "7" and
-                        // toggling "9" gives "3,7,9". A lone "7" matches neither pattern, so
+                        // toggling "9" gives "3,7,9". Removing a lone "7" leaves nothing, so
                         // newBrand stays null and the brand filter is cleared. The next toggle
                         // then starts over through the isEmpty branch.
-                        if (filter.getBrandId().contains(event.getParam() + ",")) {
-                            newBrand = filter.getBrandId().replace(event.getParam() + ",", "");
-                        } else if (filter.getBrandId().contains("," + event.getParam())) {
-                            newBrand = filter.getBrandId().replace("," + event.getParam(), "");
+                        String rest = ("," + filter.getBrandId() + ",").replace("," + event.getParam() + ",", ",");
+                        if (rest.length() > 1) {
+                            newBrand = rest.substring(1, rest.length() - 1);
                         }
                         filter.setBrandId(newBrand);
                     } else {
@@ -438,8 +440,13 @@ public class SearchFragment extends BaseFragment {
         String minPriceStr = minPriceEdit.getText().toString().trim();
         String maxPriceStr = maxPriceEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(minPriceStr) && !TextUtils.isEmpty(maxPriceStr)) {
-            Double minPrice = Double.parseDouble(minPriceStr);
-            Double maxPrice = Double.parseDouble(maxPriceStr);
+            Double minPrice, maxPrice;
+            try {
+                minPrice = Double.parseDouble(minPriceStr);
+                maxPrice = Double.parseDouble(maxPriceStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (minPrice >= maxPrice) {
                 confirmText.setText("最低价必须小于最高价");
                 priceValid = false;
@@ -588,7 +595,7 @@ public class SearchFragment extends BaseFragment {
                 if (layoutManager instanceof StaggeredGridLayoutManager) {
                     int itemCount = products.size();
                     int[] lastPositions = ((StaggeredGridLayoutManager) SearchFragment.this.recyclerView.getLayoutManager()).findLastVisibleItemPositions(null);
-                    if (!isLoading) {
+                    if (!isLoading && !noMoreData) {
                         lastVisibleItem = lastPositions[0];
                         // 距离底部8条以内时加载下一页
                         if (lastVisibleItem + 8 >= itemCount && lastVisibleItem >= 0) {
@@ -942,7 +949,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     /**
-     * A null or empty list marks noMoreData. On page 1 an empty list also clears what is shown.
+     * A null or empty list marks noMoreData. On page 1 it also clears what is shown.
      * Page 1 replaces the products; later pages are appended after the previous size. Every item
      * is given mType 2 before it is added.
      */
@@ -954,9 +961,9 @@ public class SearchFragment extends BaseFragment {
             ToastUtils.showShortToast(productList.getResponseStatus().getMessage());
             return;
         }
-        if (productList.getResult().getList() == null || productList.getResult().getList().isEmpty()) {
+        if (productList.getResult() == null || productList.getResult().getList() == null || productList.getResult().getList().isEmpty()) {
             noMoreData = true;
-            if (pageNo == 1 && productList.getResult().getList().isEmpty()) {
+            if (pageNo == 1) {
                 products.clear();
                 productAdapter.notifyDataSetChanged();
             }
@@ -1047,6 +1054,7 @@ public class SearchFragment extends BaseFragment {
 
                 minPriceEdit.setText("");
                 maxPriceEdit.setText("");
+                selectedBrandIds.clear();
 
                 for (int i = 0; i < brandFlexLayout.getChildCount(); i++) {
                     TextView textViewItem = brandFlexLayout.getChildAt(i).findViewById(R.id.tv_key);
