@@ -108,13 +108,16 @@ public class SearchLinNewAdapter extends BaseDataBindingAdapter<ProductItemBean,
             }
 
             // A zero discount, at any scale, falls back to the list price. If that fallback is
-            // null, setPrice is skipped and the view keeps the price it last showed.
+            // null, setPrice is skipped and the price view is hidden.
             BigDecimal discountPrice = bean.getDiscountPrice();
             if (BigDecimal.ZERO.compareTo(discountPrice) == 0) {
                 discountPrice = bean.getPrice();
             }
             if (discountPrice != null) {
+                tvSales.setVisibility(View.VISIBLE);
                 tvSales.setPrice(discountPrice.doubleValue());
+            } else {
+                tvSales.setVisibility(View.INVISIBLE);
             }
             if (bean.isShowSales()) {
                 tvSubsidy.setVisibility(View.VISIBLE);
