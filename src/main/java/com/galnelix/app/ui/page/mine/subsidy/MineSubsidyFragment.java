@@ -48,10 +48,9 @@ public class MineSubsidyFragment extends BaseFragment {
     public List<SubsidyBean> items;
     public PageMessenger messenger;
     /**
-     * Static, so all instances share it. Each onViewCreated overwrites it with its own argument,
-     * and later requests use the latest value.
+     * Each instance reads it from its own argument in onViewCreated, and its requests use it.
      */
-    public static int manner =0;
+    public int manner =0;
     public int type;
 
     public AppCompatTextView tvNoUse;
@@ -138,7 +137,7 @@ public class MineSubsidyFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        requester.getSubsidyList().observe(this, new Observer<DataResult<SubsidyListBean>>() {
+        requester.getSubsidyList().observe(getViewLifecycleOwner(), new Observer<DataResult<SubsidyListBean>>() {
             @Override
             public void onChanged(DataResult<SubsidyListBean> result) {
                 if (result.getResponseStatus().isSuccess()) {

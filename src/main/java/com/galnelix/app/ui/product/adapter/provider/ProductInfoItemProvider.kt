@@ -309,10 +309,14 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
             .setAmountText(price)
         helper.setText(com.galnelix.app.R.id.yuncai_tv_final_desc, subsidyController)
         // The market price is set only when otPrice parses as a number. For an empty or
-        // non-numeric value the view keeps what it showed before.
-        otPrice.toDoubleOrNull()?.let {
-            helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.yuncai_price_market)
-                .setOldPrice(it)
+        // non-numeric value the view is hidden.
+        val marketPriceView = helper.getView<AppCompatPriceView>(com.galnelix.app.R.id.yuncai_price_market)
+        val oldPrice = otPrice.toDoubleOrNull()
+        if (oldPrice != null) {
+            marketPriceView.setOldPrice(oldPrice)
+            marketPriceView.visibility = View.VISIBLE
+        } else {
+            marketPriceView.visibility = View.GONE
         }
         helper.setText(com.galnelix.app.R.id.yuncai_discount_desc, discountDesc)
         helper.setText(com.galnelix.app.R.id.yuncai_buy_count, userBuyDesc)
@@ -389,7 +393,7 @@ class ProductInfoItemProvider : BaseItemProvider<ProductDetailListData>() {
         val pic = helper.getView<RoundImageView>(com.galnelix.app.R.id.iv_product_pic)
         GlideImageLoader.loadUrl(pic, item.productDetails?.productInfo?.image)
         val count = item.productDetails?.productValueList?.size
-        helper.setText(com.galnelix.app.R.id.tv_total_type, "共${count}个款式")
+        helper.setText(com.galnelix.app.R.id.tv_total_type, "共${count ?: 0}个款式")
         val tvName = helper.getView<ExpandableTagTextView>(com.galnelix.app.R.id.tv_name)
         val tagInfo = item.productDetails?.productTag
         // A product tag switches the name to the network tag-image form. Without a tag, only plain
