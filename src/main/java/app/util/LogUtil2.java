@@ -85,32 +85,13 @@ public class LogUtil2 {
             } catch (Exception e) {
             }
         }
-        FileWriter fw = null;
-        BufferedWriter bw = null;
-        try {
-            // Append mode keeps earlier lines of the same day's file.
-            fw = new FileWriter(file, true);
-            bw = new BufferedWriter(fw);
+        // Append mode keeps earlier lines of the same day's file. Closing the BufferedWriter
+        // flushes its buffer into the FileWriter and closes both, on every path.
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(file, true))) {
             bw.write(info);
             bw.newLine();
-            // Closing the BufferedWriter first flushes its buffer into fw.
-            bw.close();
-            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            try {
-                if (bw != null) {
-                    bw.close();
-                }
-            } catch (IOException e) {
-            }
-            try {
-                if (fw != null) {
-                    fw.close();
-                }
-            } catch (IOException e) {
-            }
         }
 
     }

@@ -12,7 +12,7 @@ import com.galnelix.app.MainApplication;
 import com.galnelix.app.R;
 import com.galnelix.app.widget.TitleBarView;
 
-import java.util.Map;
+import java.util.Arrays;
 
 /**
  * 入驻申请成功页
@@ -98,22 +98,8 @@ public class MerchantApplySuccessActivity extends BaseActivity {
      * 清除入驻的所有栈页
      */
     private void finishApplySteps() {
-        // Looks pages up by fixed class-name keys. An entry set to null when a page left by its
-        // back button is skipped.
-        Map<String, Activity> activityMap = MainApplication.getInstance().getActivities();
-        if (activityMap != null) {
-            if (activityMap.get("MerchantApplyTypeActivity") != null) {
-                activityMap.remove("MerchantApplyTypeActivity").finish();
-            }
-            if (activityMap.get("MerchantApplyInfo1Activity") != null) {
-                activityMap.remove("MerchantApplyInfo1Activity").finish();
-            }
-            if (activityMap.get("MerchantApplyInfo2Activity") != null) {
-                activityMap.remove("MerchantApplyInfo2Activity").finish();
-            }
-            if (activityMap.get("MerchantApplyInfo3Activity") != null) {
-                activityMap.remove("MerchantApplyInfo3Activity").finish();
-            }
-        }
+        // Removes the pages by their fixed class-name keys and finishes those still open.
+        MainApplication.getInstance().finishActs(Arrays.asList("MerchantApplyTypeActivity",
+                "MerchantApplyInfo1Activity", "MerchantApplyInfo2Activity", "MerchantApplyInfo3Activity"));
     }
 }
