@@ -70,6 +70,7 @@ class ShopMainFragment :
         viewBinding.lifecycleOwner = viewLifecycleOwner
         // Adapter 建立前先隐藏 ViewPager
         viewBinding.viewPager.visibility = View.GONE
+        isAdapterSet = false
         // tab 点击经 setCheckLoginClickListener 处理后切换到对应 tab
         bindTabClick(viewBinding.tvCartTab, CartSubTab.CART)
         bindTabClick(viewBinding.tvCartTabCount, CartSubTab.CART)
