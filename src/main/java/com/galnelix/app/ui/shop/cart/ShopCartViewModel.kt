@@ -784,9 +784,10 @@ class ShopCartViewModel : BaseMvvmViewModel() {
 
     // 刷新购物车并发出刷新完成事件
     fun refresh() {
-        viewModelScope.launch {
-            getCartList()
-            _refreshFinished.emit(true)
+        getCartList {
+            viewModelScope.launch {
+                _refreshFinished.emit(true)
+            }
         }
     }
 
