@@ -89,9 +89,9 @@ class ShopCartAdapter(
                         if (data.productStatus != 2 && data.productStatus != 3 && data.productStatus != 4) {
                             // productId is text. A non-numeric, zero or negative id shows a toast
                             // instead of opening details.
-                            val productId = data.productId?.toIntOrNull()
+                            val productId = data.productId?.toLongOrNull()
                             if (productId != null && productId > 0) {
-                                ProductDetailsActivity.startActivity(it.root.context, productId.toLong())
+                                ProductDetailsActivity.startActivity(it.root.context, productId)
                             } else {
                                 ToastUtils2.showBottomToastOnce("商品信息异常，请稍后重试")
                             }
