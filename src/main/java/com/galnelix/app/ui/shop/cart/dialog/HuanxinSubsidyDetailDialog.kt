@@ -181,6 +181,10 @@ class HuanxinSubsidyDetailDialog(
             holder.setText(R.id.tv_value, "¥${"%.2f".format(Locale.CHINA, item.merSubsidyMoney)}")
 
             val ivTagView: View = holder.getView(R.id.iv_tag)
+            tvName.layoutParams = LinearLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            )
             isTwoViewsOverflow(tvName, ivTagView, object : OverflowCallback {
                 override fun onResult(overflow: Boolean) {
                     if (overflow) {
@@ -235,6 +239,7 @@ class HuanxinSubsidyDetailDialog(
 
             // When description and name together fill the row, the description moves to its own
             // line below.
+            tvDesc.visibility = View.VISIBLE
             isTwoViewsOverflow(tvDesc, tvName, object : OverflowCallback {
                 override fun onResult(overflow: Boolean) {
                     if (overflow) {
