@@ -52,7 +52,7 @@ class SplashViewModel : BaseMvvmViewModel() {
 
     private fun addCall(call: Call<*>?) {
         if (call != null) {
-            callList.add(call)
+            synchronized(callList) { callList.add(call) }
         }
     }
 
@@ -119,8 +119,10 @@ class SplashViewModel : BaseMvvmViewModel() {
         // Cancelling stops later ticks from writing LiveData after the ViewModel is cleared.
         countDownTimer?.cancel()
         // 取消当前ViewModel管理的所有请求
-        callList.forEach { it.cancel() }
-        callList.clear()
+        synchronized(callList) {
+            callList.forEach { it.cancel() }
+            callList.clear()
+        }
     }
 
     /**
