@@ -26,6 +26,7 @@ import com.amap.api.maps.LocationSource
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.services.core.AMapException
@@ -112,6 +113,8 @@ class StoreMapActivity : BaseMvvmActivity<ActivityStoreMapBinding, StoreViewMode
 
     var selectedView: View? = null
     var selectedData: StoreAddressBean? = null
+
+    private val storeMarkers = mutableListOf<Marker>()
 
 
     val mAdapter: StoreAddressDialogAdapter by lazy {
@@ -276,9 +279,11 @@ class StoreMapActivity : BaseMvvmActivity<ActivityStoreMapBinding, StoreViewMode
             // 获取所点击的地址数据
             selectedData = mAdapter.getItem(position)
 
-            val latitude = mAdapter.getItem(position).latitude!!.toDouble()
-            val longitude = mAdapter.getItem(position).longitude!!.toDouble()
-            moveCamera(LatLng(latitude, longitude))
+            val latitude = mAdapter.getItem(position).latitude
+            val longitude = mAdapter.getItem(position).longitude
+            if (latitude != null && longitude != null) {
+                moveCamera(LatLng(latitude.toDouble(), longitude.toDouble()))
+            }
 
         }
 
@@ -345,6 +350,8 @@ class StoreMapActivity : BaseMvvmActivity<ActivityStoreMapBinding, StoreViewMode
                         }
 
                         // This is given the whole adapter list, not just the page that arrived.
+                        storeMarkers.forEach { it.remove() }
+                        storeMarkers.clear()
                         setMarker(mAdapter.data)
 
                         // The default selection below is read from the adapter only after this
@@ -620,7 +627,7 @@ class StoreMapActivity : BaseMvvmActivity<ActivityStoreMapBinding, StoreViewMode
                     .position(LatLng(item.latitude!!.toDouble(), item.longitude!!.toDouble()))
                     .icon(BitmapDescriptorFactory.fromView(itemView))
 
-                aMap?.addMarker(markerOptions)
+                aMap?.addMarker(markerOptions)?.let { storeMarkers.add(it) }
             }
 
 
