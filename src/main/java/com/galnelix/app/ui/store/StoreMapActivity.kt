@@ -328,11 +328,13 @@ class StoreMapActivity : BaseMvvmActivity<ActivityStoreMapBinding, StoreViewMode
                 when (uiState) {
                     is StoreViewModel.UiState.Success -> {
                         val storeAddressBeans = uiState.list
-                        // An empty result with no keyword shows the error state. With a keyword it
-                        // shows the empty state, since the search simply matched nothing.
+                        // An empty first page with no keyword shows the error state. With a keyword
+                        // it shows the empty state, since the search simply matched nothing.
                         if (storeAddressBeans.isNullOrEmpty()) {
 
-                            if(viewModel.keyword.value.isNullOrEmpty()){
+                            if (viewModel.currentPage != 1 && mAdapter.data.isNotEmpty()) {
+                                viewBinding?.stateLayout?.showContent()
+                            } else if(viewModel.keyword.value.isNullOrEmpty()){
                                 viewBinding?.stateLayout?.showError()
                             }else{
                                 viewBinding?.stateLayout?.showEmpty()

@@ -121,10 +121,12 @@ class StoreAddressDialog(
                         viewBinding?.stateLayout?.showEmpty()
                     }
                     is StoreViewModel.UiState.Success -> {
-                        // An empty page shows the empty state when a keyword is set, and the error
-                        // state when there is no keyword.
+                        // An empty first page shows the empty state when a keyword is set, and the
+                        // error state when there is no keyword.
                         if (it.list.isNullOrEmpty()) {
-                            if (!viewModel.keyword.value.isNullOrEmpty()) {
+                            if (viewModel.currentPage != 1 && mAdapter.data.isNotEmpty()) {
+                                viewBinding?.stateLayout?.showContent()
+                            } else if (!viewModel.keyword.value.isNullOrEmpty()) {
                                 viewBinding?.stateLayout?.showEmpty()
                             } else {
                                 viewBinding?.stateLayout?.showError()
