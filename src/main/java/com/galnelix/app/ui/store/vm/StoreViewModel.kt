@@ -64,8 +64,8 @@ class StoreViewModel : BaseMvvmViewModel() {
 
     /**
      * Emits only the newly fetched page and leaves shopList and total unchanged, so the collector
-     * must append it. With no error handler, a failed request emits nothing and leaves currentPage
-     * as it was, so the next call asks for the same page.
+     * must append it. A failed request sets isLoadMore to true again, so the footer stops
+     * loading, and leaves currentPage as it was, so the next call asks for the same page.
      */
     fun loadMoreGetList(latitude: String?, longitude: String?) {
         // Page being requested; currentPage only advances once the request succeeds
@@ -79,6 +79,9 @@ class StoreViewModel : BaseMvvmViewModel() {
                 currentPage++
                 _uiState.emit(UiState.Success(it.data?.list))
                 it.data?.let { data -> isLoadMore.value = data.totalPage > currentPage }
+            },
+            onFailed = {
+                isLoadMore.value = true
             }
         )
     }
