@@ -94,7 +94,7 @@ public class YunCaiAddCustomerActivity extends BaseActivity<ActivityYunCaiAddCus
         if (requestCode == REQUEST_CODE_MAP && resultCode == RESULT_OK) {
             // The extra key must match the key the map picker uses when it returns its result.
             addressInfo = (AddressInfo) data.getSerializableExtra("addressInfo");
-            LogUtil.i(DEBUG, "选择定位结果：" + addressInfo.toString());
+            LogUtil.i(DEBUG, "选择定位结果：" + addressInfo);
             if (addressInfo != null) binding.tvChooseAddress.setText(addressInfo.getAddressSnippet());
         }
     }
