@@ -234,6 +234,17 @@ class DistributionCentreTest {
     }
 
     @Test
+    fun orderRecordsKeepTheirDateTabWhenTheScreenTurns() {
+        signIn("13900007164")
+        StubbedApp.backend.makeChannelPromoter("13900007164")
+        val opened = com.galnelix.app.page.open(YunCaiOrderRecordActivity::class.java)
+        opened.get().findViewById<View>(R.id.tvYesterday).performClick()
+        // The screen turns: the list is still yesterday's, and so is the tab drawn as chosen.
+        val orders = opened.recreate().get()
+        assertEquals(listOf(false, true), listOf(R.id.tvAllData, R.id.tvYesterday).map { orders.findViewById<View>(it).background != null })
+    }
+
+    @Test
     fun withNoDeviceLocationTheAppSaysLocatingFailed() {
         locationGranted()
         tapPromotion("13900007102")

@@ -98,8 +98,9 @@ public class YunCaiOrderRecordActivity extends BaseActivity<ActivityYunCaiOrderR
         // The adapter below wraps model.dataList, so the model must exist before setAdapter.
         model = new ViewModelProvider(this).get(YunCaiOrderRecordModel.class);
         binding.setPresenter(this);
-        // Starts on tab 0, the same key the tvAllData tab sets.
-        binding.setWillKey(0);
+        // Starts on the tab kept in the model, or tab 0 (the key tvAllData sets) when none is kept.
+        Integer keptKey = model.willKey.getValue();
+        binding.setWillKey(keptKey == null ? 0 : keptKey);
         binding.setAdapter(new BaseAdapter<OrderRecordBean, ItemYuncaiOrderRecordBinding>(model.dataList) {
             @SuppressLint("SetTextI18n")
             @Override
