@@ -70,9 +70,11 @@ class YunCaiMemberGateViewModel(
                     // 拿到最新的会员信息（带 uid 校验），刷新本地 store
                     YunCaiMemberStore.refresh(data, requestUid)
 
-                    // The decision uses the response even when the store refused it for an account
-                    // mismatch.
-                    if (data.isVip) {
+                    // The decision is skipped when the logged-in account changed while the query
+                    // was in flight.
+                    if (Configs.userInfoNew.get()?.userId != requestUid) {
+                        LogUtil.d(TAG, "账号已切换，丢弃本次会员信息响应")
+                    } else if (data.isVip) {
                         // 已经是会员：打开会员购
                         _effect.trySend(YunCaiMemberGateEffect.OpenMemberBuy)
                     } else {
