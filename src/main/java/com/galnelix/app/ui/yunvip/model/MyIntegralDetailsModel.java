@@ -28,6 +28,9 @@ public class MyIntegralDetailsModel extends ViewModel {
     public MutableLiveData<String> inquireIntegral = new MutableLiveData<>();
     @SuppressLint("StaticFieldLeak")
     public LoadingPopupView loading;
+    @SuppressLint("StaticFieldLeak")
+    private Activity loadingActivity;
+    private String queryDataTime;
     /*用于处理获取到数据后，关闭弹窗*/
     public void closeDialog(){
         if (loading != null && loading.isShow()){
@@ -36,10 +39,11 @@ public class MyIntegralDetailsModel extends ViewModel {
     }
     /*用于create弹窗*/
     public void createDialog(Activity activity){
-        // The popup is built once with the first Activity and then reused. Back and outside
+        // The popup is built once per Activity and reused while that Activity is used. Back and outside
         // touches cannot dismiss it, so only closeDialog closes it.
-        if (loading == null){
+        if (loading == null || loadingActivity != activity){
             loading = new XPopup.Builder(activity).hasShadowBg(true).isLightStatusBar(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("");
+            loadingActivity = activity;
         }
         loading.show();
     }
@@ -57,7 +61,7 @@ public class MyIntegralDetailsModel extends ViewModel {
         // The observer is registered only once per ViewModel, and later calls only start a new
         // load. This keeps repeated date queries from stacking observers that would each refill
         // dataList.
-        if (!isIntegralDetailDataResult){
+        if (!isIntegralDetailDataResult || !yunCaiRequester.getIntegralDetailsResult().hasObservers()){
             isIntegralDetailDataResult = true;
             // Every result, whether it succeeds or fails, closes the loading popup first.
             yunCaiRequester.getIntegralDetailsResult().observe(owner, integralDetailsDataResult -> {
@@ -72,7 +76,7 @@ public class MyIntegralDetailsModel extends ViewModel {
                     // without a toast.
                     if (result.getList() != null) {
                         dataList.addAll(result.getList());
-                        map.put(dataTime,result);
+                        map.put(queryDataTime,result);
                     }else {
                         if (result.getList() != null && result.getList().size() != 0) return;
                         ToastUtils2.showBottomToastOnce("查询日期没有数据哦!");
@@ -84,6 +88,7 @@ public class MyIntegralDetailsModel extends ViewModel {
         }
         // The popup is shown before the load starts, so the observer's closeDialog always has
         // something to dismiss.
+        queryDataTime = dataTime;
         createDialog(owner);
         yunCaiRequester.loadIntegralDetails(dataTime);
     }
@@ -94,6 +99,7 @@ public class MyIntegralDetailsModel extends ViewModel {
         closeDialog();
         // Dropping the popup reference releases the Activity it was built with.
         loading = null;
+        loadingActivity = null;
         super.onCleared();
     }
 }
