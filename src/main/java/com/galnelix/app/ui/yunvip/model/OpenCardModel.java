@@ -46,7 +46,7 @@ public class OpenCardModel extends PayModel{
         if (yunCaiRequester == null){
             yunCaiRequester = new YunCaiRequester();
         }
-        if (!isYunCaiCommodity) {
+        if (!isYunCaiCommodity || !yunCaiRequester.getProductListResult().hasObservers()) {
             isYunCaiCommodity = true;
             yunCaiRequester.getProductListResult().observe(owner, productListBeanDataResult -> {
                 if (productListBeanDataResult != null && productListBeanDataResult.getResult() != null && productListBeanDataResult.getResult().getList() != null) {

@@ -77,7 +77,7 @@ public class PayModel extends ViewModel {
 
     /*创建load弹窗*/
     public void createDialog(Activity load){
-        if (loading == null){
+        if (loading == null || loading.getContext() != load){
             loading = new XPopup.Builder(load).hasShadowBg(true).isLightStatusBar(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading("");
         }
         loading.show();
@@ -96,9 +96,9 @@ public class PayModel extends ViewModel {
         if (yunCaiRequester == null) {
             yunCaiRequester = new YunCaiRequester();
         }
-            if (!isObservePayData){
+            if (!isObservePayData || !yunCaiRequester.getPaymentResult().hasObservers()){
                isObservePayData = true;
-               // The observer is registered once and bound to the first Activity passed in.
+               // The observer is bound to the Activity passed in and registered again once that Activity is gone.
                yunCaiRequester.getPaymentResult().observe(loading, payResult -> {
                    closeDialog();
                    if (payResult != null && payResult.getResult() != null){
@@ -160,7 +160,7 @@ public class PayModel extends ViewModel {
 
     /*返回会员协议*/
     public String getVipUrl(){
-        return "https://h5.app.example/pages/agreement/index?type=freshLifeMemberAgreementInfo\n" +"&amp;title=示例生活会员用户协议";
+        return "https://h5.app.example/pages/agreement/index?type=freshLifeMemberAgreementInfo" +"&title=示例生活会员用户协议";
     }
 
     @Override

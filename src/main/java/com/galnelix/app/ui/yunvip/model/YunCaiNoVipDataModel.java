@@ -56,7 +56,7 @@ public class YunCaiNoVipDataModel extends PayModel {
         if (yunCaiRequester == null){
             yunCaiRequester = new YunCaiRequester();
         }
-        if (!isObserveState){
+        if (!isObserveState || !yunCaiRequester.getApplyStatusResult().hasObservers()){
             isObserveState = true;
             // context must be an AppCompatActivity, or this cast throws ClassCastException.
             yunCaiRequester.getApplyStatusResult().observe((AppCompatActivity) context, dataResult -> {
