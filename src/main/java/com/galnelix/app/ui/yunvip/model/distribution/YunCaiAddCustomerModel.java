@@ -94,10 +94,8 @@ public class YunCaiAddCustomerModel extends BaseViewModel {
             if (data == null) return;
 
             for (YunCaiProfessionBean cascade : data) {
-                // && binds tighter than ||. The first cascade that has children, or is labelled
-                // "商户", supplies the choices.
-                if (cascade.getChildren() != null && !cascade.getChildren().isEmpty()
-                        || cascade.getLabel().equals("商户")) {
+                // The first cascade that has children supplies the choices.
+                if (cascade.getChildren() != null && !cascade.getChildren().isEmpty()) {
                     for (YunCaiProfessionBean child : cascade.getChildren()) {
                         shopTypeChooseList.add(child.getLabel());
                     }
