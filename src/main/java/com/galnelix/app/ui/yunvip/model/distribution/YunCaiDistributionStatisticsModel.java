@@ -117,10 +117,13 @@ public class YunCaiDistributionStatisticsModel extends BaseViewModel {
     }
 
     /**
-     * The timer fires one refresh in onFinish and does not restart itself. Each call creates a new
-     * timer.
+     * The timer fires one refresh in onFinish and does not restart itself. Each call cancels the
+     * previous timer and creates a new one.
      */
     public void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(TIME, COUNTDOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -132,5 +135,13 @@ public class YunCaiDistributionStatisticsModel extends BaseViewModel {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
