@@ -85,6 +85,9 @@ public class DatePickerView extends LinearLayout {
     private int calculateMaxDay(int year, int month) {
         // Gregorian rule: 2000 and 1996 are leap years, 1900 is not.
         boolean isLeapYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
+        if (year == rightNowYear && month == rightNowMoth) {
+            return rightNowDay;
+        }
         switch (month) {
             case 2: // 2月：根据闰年判断
                 return isLeapYear ? 29 : 28;
@@ -316,11 +319,12 @@ public class DatePickerView extends LinearLayout {
             }
         }
 
-        // A kept day beyond the new month's length cannot stay selected.
-        if (lastDay > maxDay) {
-            dayView.setList(dayList, dayList.get(0) + dayUnit);
-        } else if (lastYear == rightNowYear && lastMonth == rightNowMoth && lastDay > rightNowDay) {
+        // A kept day after today in the current month moves to today; one beyond another month's
+        // length cannot stay selected.
+        if (lastYear == rightNowYear && lastMonth == rightNowMoth && lastDay > rightNowDay) {
             dayView.setList(dayList, rightNowDay + dayUnit);
+        } else if (lastDay > maxDay) {
+            dayView.setList(dayList, dayList.get(0));
         } else {
             dayView.setList(dayList, selectDay);
         }
