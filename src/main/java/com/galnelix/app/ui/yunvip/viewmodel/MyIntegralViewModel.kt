@@ -38,14 +38,16 @@ class MyIntegralViewModel : BaseMvvmViewModel() {
         if (page + 1 > totalPage) {
             return
         }
+        val nextPage = page + 1
         launchRequest(
             request = {
                 MemberRepository.instance.cardRecordProduct(
                     "0",
-                    page + 1, 20
+                    nextPage, 20
                 )
             },
             onSuccess = {
+                if (nextPage != page + 1) return@launchRequest
                 totalPage = it.data.totalPage
                 page++
 
