@@ -63,6 +63,9 @@ public class OpenCardModel extends PayModel{
                     if (mList.size() > 0) {
                         productItemBeanList.setValue(mList);
                     }
+                } else if (page > 0) {
+                    // A failed load gives its page back, so the next load asks for it again.
+                    page--;
                 }
             });
         }

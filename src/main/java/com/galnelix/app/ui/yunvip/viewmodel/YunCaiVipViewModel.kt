@@ -51,9 +51,11 @@ class YunCaiVipViewModel : BaseMvvmViewModel() {
         // page starts at 0 and totalPage at 1, so the first call fetches page 1. Once page reaches
         // the server's totalPage, no request is made.
         if (page + 1 <= totalPage) {
+            val nextPage = page + 1
             launchRequest(
-                request = { MemberRepository.instance.cardRecordProduct("0", ++page, 20) },
+                request = { MemberRepository.instance.cardRecordProduct("0", nextPage, 20) },
                 onSuccess = { bean ->
+                    page = nextPage
                     val item = bean.data
                     totalPage = item.totalPage
                     item.list?.let { productList ->
