@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 /**
  * 更新下载管理器 - 单例模式
@@ -31,8 +32,11 @@ class UpdateDownloadManager private constructor(context: Context) {
     private val gson = Gson()
 
     // 标记位
+    @Volatile
     private var isPaused = false
+    @Volatile
     private var isCanceled = false
+    @Volatile
     private var isDownloading = false
 
     // 网络客户端
@@ -104,6 +108,8 @@ class UpdateDownloadManager private constructor(context: Context) {
         isCanceled = false
 
         withContext(Dispatchers.IO) {
+            var openResponse: Response? = null
+            var openRaf: RandomAccessFile? = null
             try {
                 _statusFlow.emit(UpdateState.Checking)
 
@@ -148,9 +154,15 @@ class UpdateDownloadManager private constructor(context: Context) {
                 }
 
                 val response = client.newCall(requestBuilder.build()).execute()
+                openResponse = response
                 if (!response.isSuccessful) {
                     _statusFlow.emit(UpdateState.Error("服务器响应异常: ${response.code}"))
                     return@withContext
+                }
+
+                if (downloadedSize > 0 && response.code != 206) {
+                    downloadedSize = 0
+                    apkFile.delete()
                 }
 
                 val body = response.body ?: throw Exception("Response body is null")
@@ -158,12 +170,14 @@ class UpdateDownloadManager private constructor(context: Context) {
 
                 // 3. 开始流式写入
                 val raf = RandomAccessFile(apkFile, "rw")
+                openRaf = raf
                 raf.seek(downloadedSize)
 
                 val stream = body.byteStream()
                 val buffer = ByteArray(8192)
                 var bytesRead: Int
                 var lastEmitTime = 0L
+                var lastSaveTime = 0L
                 
                 // 速度计算缓冲
                 var lastBytesForSpeed = downloadedSize
@@ -223,7 +237,8 @@ class UpdateDownloadManager private constructor(context: Context) {
                             )
                         )
 
-                        if (currentTime - lastEmitTime > 2000) {
+                        if (currentTime - lastSaveTime > 2000) {
+                            lastSaveTime = currentTime
                             saveRecord(
                                 UpdateRecord(
                                     versionCode = versionCode,
@@ -246,6 +261,11 @@ class UpdateDownloadManager private constructor(context: Context) {
             } catch (e: Exception) {
                 _statusFlow.emit(UpdateState.Error("下载失败: ${e.localizedMessage}"))
             } finally {
+                try {
+                    openRaf?.close()
+                } catch (e: Exception) {
+                }
+                openResponse?.close()
                 isDownloading = false
             }
         }
