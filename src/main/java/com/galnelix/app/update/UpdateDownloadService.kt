@@ -47,6 +47,7 @@ class UpdateDownloadService : Service() {
     private fun startDownload(url: String, versionCode: Int, totalSize: Long) {
         // The collector is a child of downloadJob, so cancelling it in onDestroy stops the
         // download and the notification updates together.
+        downloadJob?.cancel()
         downloadJob = serviceScope.launch {
             // Mirror the download state in the notification while the download runs
             launch {
