@@ -380,7 +380,11 @@ object PresignedUploadUtil {
         // Exactly one of onSuccess or onFailure runs, always on the main thread. The returned
         // value gives no way to cancel.
         Thread {
-            val result = uploadFileSync(filePath, ossType, bucket, publicUpload)
+            val result = try {
+                uploadFileSync(filePath, ossType, bucket, publicUpload)
+            } catch (e: IOException) {
+                PresignedUploadResult.failure(e.message ?: "上传失败")
+            }
             if (result.success && result.url != null) {
                 Handler(Looper.getMainLooper()).post { onSuccess.onSuccess(result.url) }
             } else {
@@ -414,7 +418,12 @@ object PresignedUploadUtil {
                 return@Thread
             }
 
-            val md5 = computeMD5Sync(file)
+            val md5 = try {
+                computeMD5Sync(file)
+            } catch (e: IOException) {
+                Handler(Looper.getMainLooper()).post { onFailure.onFailure(e.message ?: "上传失败") }
+                return@Thread
+            }
             val fileName = file.name
             val fileSize = file.length()
 
