@@ -18,7 +18,7 @@ public class CallbackClickableSpan extends ClickableSpan {
     public final SpannableTextBuilder.SpanClickCallback callback;
 
     /**
-     * An empty title, or a color value of 0 or below, throws RuntimeException. The callback is
+     * An empty title, or a color value of 0, throws RuntimeException. The callback is
      * still null-checked in onClick.
      */
     public CallbackClickableSpan(@NonNull String title,
@@ -32,7 +32,7 @@ public class CallbackClickableSpan extends ClickableSpan {
                 throw new RuntimeException(e);
             }
         }
-        if (color <= 0) {
+        if (color == 0) {
             try {
                 throw new Exception("color请传递颜色值");
             } catch (Exception e) {
