@@ -232,7 +232,8 @@ public class CommonUtils {
     }
 
     public static <T> T parseData(String data, Class<T> cls) {
-        BaseBean<T> t = new Gson().fromJson(data, BaseBean.class);
+        Type type = TypeToken.getParameterized(BaseBean.class, cls).getType();
+        BaseBean<T> t = new Gson().fromJson(data, type);
         return t.getData();
     }
 
