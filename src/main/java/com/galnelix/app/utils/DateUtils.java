@@ -96,9 +96,9 @@ public class DateUtils {
 
             // 计算日期差（毫秒差转天数）
             long diffMs = targetDate.getTimeInMillis() - today.getTimeInMillis();
-            // One day is 1000*60*60*24 = 86 400 000 ms, which still fits in int before the long
-            // division.
-            long diffDays = diffMs / (1000 * 60 * 60 * 24);
+            // One day is 1000*60*60*24 = 86 400 000 ms; rounding keeps 23- or 25-hour days from
+            // daylight-saving shifts on the right calendar-day count.
+            long diffDays = Math.round(diffMs / (1000.0 * 60 * 60 * 24));
 
             // 获取星期几
             int dayOfWeek = targetDate.get(Calendar.DAY_OF_WEEK);
