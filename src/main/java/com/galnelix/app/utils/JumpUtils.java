@@ -131,9 +131,8 @@ public class JumpUtils {
                         String res = val[val.length - 1];
                         if (CommonUtils.isDigitsOnly(res)) {
                             isFoundYZYL = true;
-                            // The id is parsed as an int here, while jumpByType parses the same
-                            // segment as a long.
-                            ProductDetailsActivity.startActivity(act, Integer.parseInt(res), null, null, null, entrance.equals("1"));
+                            // The id is parsed as a long, as jumpByType parses the same segment.
+                            ProductDetailsActivity.startActivity(act, Long.parseLong(res), null, null, null, entrance.equals("1"));
                         }
                     }
                 }
@@ -542,6 +541,9 @@ public class JumpUtils {
                 }
                 break;
             case 15: // 分类
+                if (!TextUtils.isEmpty(content)) {
+                    intent.putExtra("intent_source", content);
+                }
                 ClassificationActivity.startByContext(act, intent);
                 break;
             // Unlike jumpByType, this accepts only values that CommonUtils.isDigitsOnly passes,
