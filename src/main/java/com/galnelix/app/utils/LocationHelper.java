@@ -24,8 +24,8 @@ import com.live.module.core.utils.ToastUtils2;
 import message.PageMessage;
 
 /**
- * All state is static. Every start method replaces the shared client, and callbacks stop whichever
- * client is stored at that moment.
+ * All state is static. Every start method replaces the shared client, and each location callback
+ * stops and releases the client it was registered on.
  */
 public class LocationHelper {
 
@@ -74,6 +74,7 @@ public class LocationHelper {
         option.setNeedAddress(true);
         option.setLocationCacheEnable(false);
         if (locationClient != null) {
+            final AMapLocationClient client = locationClient;
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
@@ -96,7 +97,7 @@ public class LocationHelper {
                                     aMapLocation.getStreetNum(), aMapLocation.getDescription(),
                                     (Integer.parseInt(aMapLocation.getAdCode()) / 100 * 100) + ""));
                             // 定位成功，停止定位
-                            LocationHelper.getLocationClient().stopLocation();
+                            client.stopLocation();
                             //提交一个当前定位成功的消息
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                     .input(new PageMessage(76));
@@ -110,6 +111,7 @@ public class LocationHelper {
                                 .input(new PageMessage(109));
 
                     }
+                    client.onDestroy();
                 }
             });
             locationClient.setLocationOption(option);
@@ -148,6 +150,7 @@ public class LocationHelper {
         option.setNeedAddress(true);
         option.setLocationCacheEnable(false);
         if (locationClient != null) {
+            final AMapLocationClient client = locationClient;
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
@@ -164,7 +167,7 @@ public class LocationHelper {
                                     aMapLocation.getStreetNum(), aMapLocation.getDescription(),
                                     (Integer.parseInt(aMapLocation.getAdCode()) / 100 * 100) + ""));
                             // 定位成功，停止定位
-                            LocationHelper.getLocationClient().stopLocation();
+                            client.stopLocation();
                         }
                     }
                     // The callback fires after every result, including failures. On the
@@ -173,6 +176,7 @@ public class LocationHelper {
                     if (callback != null) {
                         callback.action();
                     }
+                    client.onDestroy();
                 }
             });
             locationClient.setLocationOption(option);
@@ -214,6 +218,7 @@ public class LocationHelper {
         option.setNeedAddress(true);
         option.setLocationCacheEnable(false);
         if (locationClient != null) {
+            final AMapLocationClient client = locationClient;
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
@@ -226,6 +231,7 @@ public class LocationHelper {
                     if (callback != null) {
                         callback.onDescription(description);
                     }
+                    client.onDestroy();
                 }
             });
             locationClient.setLocationOption(option);
@@ -266,6 +272,7 @@ public class LocationHelper {
         option.setNeedAddress(true);
         option.setLocationCacheEnable(false);
         if (locationClient != null) {
+            final AMapLocationClient client = locationClient;
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
@@ -282,7 +289,7 @@ public class LocationHelper {
                                     aMapLocation.getStreetNum(), aMapLocation.getDescription(),
                                     (Integer.parseInt(aMapLocation.getAdCode()) / 100 * 100) + ""));
                             // 定位成功，停止定位
-                            LocationHelper.getLocationClient().stopLocation();
+                            client.stopLocation();
                         }
                     }
                     if (itemCall != null) {
@@ -291,6 +298,7 @@ public class LocationHelper {
                         // argument is always 0.
                         itemCall.clickItemCall(aMapLocation != null && !TextUtils.isEmpty(aMapLocation.getAdCode()), 0);
                     }
+                    client.onDestroy();
                 }
             });
             locationClient.setLocationOption(option);
@@ -309,13 +317,11 @@ public class LocationHelper {
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
                     // Only success stores a location. It keeps the stored coordinates plus the
                     // returned adcode, without the address fields. Listed failure codes show a
-                    // toast, and any other code is ignored.
+                    // toast, and every failure posts a failure message.
                     if (resultCode == 1000) {//根据经纬度转换地址成功
                         Configs.location.set(new LocationBean(getLastLatLonPoint().getLatitude(),
                                 getLastLatLonPoint().getLongitude(),
                                 regeocodeResult.getRegeocodeAddress().getAdCode()));
-                        // 停止定位
-                        LocationHelper.getLocationClient().stopLocation();
                         //提交一个当前定位成功的消息
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                 .input(new PageMessage(76));
@@ -325,6 +331,11 @@ public class LocationHelper {
                         ToastUtils2.showBottomToastOnce("请检查网络连接是否畅通");
                     } else if (resultCode == 1806) {
                         ToastUtils2.showBottomToastOnce("请检查网络状况以及网络的稳定性");
+                    }
+                    if (resultCode != 1000) {
+                        //提交一个定位失败的消息
+                        new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
+                                .input(new PageMessage(109));
                     }
                 }
 
