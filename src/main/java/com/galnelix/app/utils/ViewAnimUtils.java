@@ -48,7 +48,7 @@ public class ViewAnimUtils {
         }
         float tran = Float.parseFloat(type);
 
-        ObjectAnimator translationUp = ObjectAnimator.ofFloat(view, "translationY", 1, -1);
+        ObjectAnimator translationUp = ObjectAnimator.ofFloat(view, "translationY", 0, -tran);
         ObjectAnimator show = ObjectAnimator.ofFloat(view, "alpha", 1, 1);
 
         AnimatorSet set = new AnimatorSet();
@@ -73,7 +73,7 @@ public class ViewAnimUtils {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
 
-        ObjectAnimator translationDown = ObjectAnimator.ofFloat(view, "translationY", -1, 1);
+        ObjectAnimator translationDown = ObjectAnimator.ofFloat(view, "translationY", -tran, 0);
         ObjectAnimator show = ObjectAnimator.ofFloat(view, "alpha", 1, 1);
 
         AnimatorSet set = new AnimatorSet();
