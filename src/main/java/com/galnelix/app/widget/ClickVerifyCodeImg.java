@@ -125,7 +125,7 @@ public class ClickVerifyCodeImg extends RelativeLayout implements View.OnTouchLi
         RelativeLayout.LayoutParams mRelativeLayout;
         //普通textview
         TextView mTextView;
-        mRelativeLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        mRelativeLayout = new RelativeLayout.LayoutParams(ClickVerifyCodeImg.dip2px(context, 30), ClickVerifyCodeImg.dip2px(context, 30));
 
         mTextView = new TextView(context);
         mTextView.setText(num);
@@ -135,8 +135,8 @@ public class ClickVerifyCodeImg extends RelativeLayout implements View.OnTouchLi
 
         mTextView.setLayoutParams(new LinearLayout.LayoutParams(ClickVerifyCodeImg.dip2px(context, 30), ClickVerifyCodeImg.dip2px(context, 30)));
         // The marker is measured before layout so its size is known when placing it.
-        mTextView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        mTextView.measure(MeasureSpec.makeMeasureSpec(mRelativeLayout.width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(mRelativeLayout.height, MeasureSpec.EXACTLY));
         int height = mTextView.getMeasuredHeight();
 
         // The marker is placed mostly left of the tap point, overlapping it by 10px.
