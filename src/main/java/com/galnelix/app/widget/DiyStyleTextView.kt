@@ -39,8 +39,8 @@ class DiyStyleTextView : AppCompatTextView {
      * Every assignment goes through setTextStyle, so matching spans are rebuilt whenever the text
      * changes.
      */
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
-        super.setText(setTextStyle(text, false), type)
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
+        super.setText(if (text == null) null else setTextStyle(text, false), type)
     }
 
     /**
