@@ -64,7 +64,10 @@ class ExpandableTagTextView : TagTextView {
         // Values below 1 are clamped to 1, because getLineEnd(collapseMaxLines - 1) needs an index
         // of at least 0.
         field = if (value < 1) 1 else value // 最少为 1 行
-        if (collapsible && fullContent != null) onContentSet()
+        if (collapsible && fullContent != null) {
+            resetToFullContent()
+            onContentSet()
+        }
     }
 
     @ColorInt
@@ -85,13 +88,16 @@ class ExpandableTagTextView : TagTextView {
         // Turning collapsing off restores the whole text. Turning it on re-measures it.
         if (!collapsible && fullContent != null) {
             resetToFullContent()
-        } else if (collapsible && fullContent != null) onContentSet()
+        } else if (collapsible && fullContent != null) {
+            resetToFullContent()
+            onContentSet()
+        }
     }
 
     private fun applyCollapsedState() {
         val ss = fullContent ?: return
         val layout = layout ?: return
-        if (layout.lineCount <= collapseMaxLines) return
+        if (layout.lineCount < collapseMaxLines) return
         if (ss.isEmpty()) return
         val paint = paint
         // The trailing space is the character that later carries the arrow span.
