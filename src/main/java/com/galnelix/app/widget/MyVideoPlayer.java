@@ -68,9 +68,9 @@ public class MyVideoPlayer extends JzvdStd {
         if (state == 5) {
             if (!hasReport) {
                 hasReport = true;
-                // Reports once per instance: hasReport is never cleared, so message 0 is scheduled
-                // only the first time state 5 is reached. It fires REPORT_TIME ms later (default
-                // 10 s) unless reset() or onDetachedFromWindow() removes it first.
+                // Reports once per instance: hasReport is cleared only when reset() or
+                // onDetachedFromWindow() removes a pending message 0, so it is scheduled again on
+                // the next state 5. It fires REPORT_TIME ms later (default 10 s).
                 reportHandler.sendEmptyMessageDelayed(0, REPORT_TIME);
                 findViewById(R.id.thumb).setVisibility(GONE);
             }
@@ -113,8 +113,8 @@ public class MyVideoPlayer extends JzvdStd {
             setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 1);
         } else {
             setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, 0);
+            startVideo();
         }
-        startVideo();
     }
 
     @Override
@@ -255,6 +255,7 @@ public class MyVideoPlayer extends JzvdStd {
     @Override
     public void reset() {
         // Drops a pending report so a reset player does not report.
+        hasReport = hasReport && !reportHandler.hasMessages(0);
         reportHandler.removeMessages(0);
         super.reset();
     }
@@ -367,6 +368,7 @@ public class MyVideoPlayer extends JzvdStd {
 
     @Override
     public void onDetachedFromWindow() {
+        hasReport = hasReport && !reportHandler.hasMessages(0);
         reportHandler.removeMessages(0);
         super.onDetachedFromWindow();
 

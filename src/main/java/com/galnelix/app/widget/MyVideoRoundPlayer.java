@@ -130,6 +130,7 @@ public class MyVideoRoundPlayer extends JzvdStd {
     public MyVideoRoundPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundPlayer);
+        typedArray.recycle();
         this.context = context;
     }
 
@@ -240,8 +241,8 @@ public class MyVideoRoundPlayer extends JzvdStd {
             setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, Jzvd.SCREEN_FULLSCREEN);
         } else {
             setUp((String) jzDataSource.getCurrentUrl(), jzDataSource.title, Jzvd.SCREEN_NORMAL);
+            startVideo();
         }
-        startVideo();
     }
 
 
@@ -300,8 +301,8 @@ public class MyVideoRoundPlayer extends JzvdStd {
             }
 
         });
-        // hasReport is only ever set to true in this class, so the report is scheduled at most
-        // once per instance.
+        // hasReport is cleared only when a pending report is cancelled, so the report fires at
+        // most once per instance.
         if (state == STATE_PLAYING && !hasReport) {
             hasReport = true;
             reportHandler.sendEmptyMessageDelayed(0, REPORT_TIME);
@@ -434,12 +435,14 @@ public class MyVideoRoundPlayer extends JzvdStd {
     @Override
     public void reset() {
         // Cancels a pending report so it cannot fire after the player is reset or detached.
+        hasReport = hasReport && !reportHandler.hasMessages(0);
         reportHandler.removeMessages(0);
         super.reset();
     }
 
     @Override
     public void onDetachedFromWindow() {
+        hasReport = hasReport && !reportHandler.hasMessages(0);
         reportHandler.removeMessages(0);
         super.onDetachedFromWindow();
     }

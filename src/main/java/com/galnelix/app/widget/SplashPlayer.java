@@ -238,6 +238,7 @@ public class SplashPlayer extends JzvdStd {
     @Override
     public void onDetachedFromWindow() {
         // Drops a pending report so it cannot fire after the view leaves the window.
+        hasReport = hasReport && !reportHandler.hasMessages(0);
         reportHandler.removeMessages(0);
         super.onDetachedFromWindow();
     }
@@ -247,6 +248,7 @@ public class SplashPlayer extends JzvdStd {
     public void reset() {
         try {
             // Cancels the pending report before the base reset runs.
+            hasReport = hasReport && !reportHandler.hasMessages(0);
             reportHandler.removeMessages(0);
             super.reset();
 
@@ -295,8 +297,8 @@ public class SplashPlayer extends JzvdStd {
         if (loadingProgressBar != null) {
             loadingProgressBar.setVisibility(View.GONE);
         }
-        // The report is scheduled only once per instance, 10 s after the first state 5; hasReport
-        // is never cleared here, so a reset or detach within those 10 s cancels it for good.
+        // The report is scheduled only once per instance, 10 s after the first state 5; a reset or
+        // detach within those 10 s clears hasReport, so it is scheduled again.
         if (state == 5 && !hasReport) {
             hasReport = true;
             reportHandler.sendEmptyMessageDelayed(0, REPORT_TIME);
