@@ -161,7 +161,7 @@ public class SchoolStaggeredGridLayoutManager extends StaggeredGridLayoutManager
     private void removeStickyView(RecyclerView.Recycler recycler) {
         int childCount = getChildCount();
         if (childCount > 0) {
-            for (int i = 0; i < childCount; i++) {
+            for (int i = childCount - 1; i >= 0; i--) {
                 View view = getChildAt(i);
                 if (view != null) {
                     int itemViewType = getItemViewType(view);
