@@ -42,6 +42,7 @@ public class SplashPlayer extends JzvdStd {
     public SplashPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundPlayer);
+        typedArray.recycle();
 
         this.context = context;
     }
