@@ -41,6 +41,9 @@ open class TagTextView : AppCompatTextView {
 
     /** Puts each span on its own placeholder character, then a space and the text. */
     private fun showTagged(spans: List<Any>, tagText: String?) {
+        // New content replaces a tag picture that is still loading.
+        tagImageTarget?.let { Glide.with(context).clear(it) }
+        tagImageTarget = null
         val builder = SpannableStringBuilder()
         for (span in spans) {
             val start = builder.length
@@ -105,6 +108,8 @@ open class TagTextView : AppCompatTextView {
         showTagged(spans, tagText)
     }
 
+    private var tagImageTarget: CustomTarget<Bitmap>? = null
+
     /** Shows the text at once and puts the tag picture in front of it once it has loaded. */
     open fun setTagImageFromNetwork(
         context: Context,
@@ -113,10 +118,13 @@ open class TagTextView : AppCompatTextView {
         imageWidthDp: Int,
         imageHeightDp: Int
     ) {
+        tagImageTarget?.let { Glide.with(context).clear(it) }
+        tagImageTarget = null
         text = tagText
         if (imageUrl.isNullOrEmpty()) return
-        Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
+        tagImageTarget = Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                tagImageTarget = null
                 setTagImageStart(context, resource, tagText, imageWidthDp, imageHeightDp)
             }
 
@@ -146,7 +154,11 @@ open class TagTextView : AppCompatTextView {
             dp(2).toFloat(),
             dp(4)
         )
-        showTagged(listOf(span), text?.toString())
+        val builder = SpannableStringBuilder(" ")
+        builder.setSpan(span, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(" ")
+        builder.append(text ?: "")
+        text = SpannableString(builder)
     }
 
     /** A word drawn smaller than the text, on a rounded background. */
