@@ -55,14 +55,17 @@ public class MainRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     /**
-     * These two constructors inflate nothing, so ivHeader and tvHeader remain null.
+     * These two constructors inflate the header layout; tvState stays null.
      */
     public MainRefreshHeader(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public MainRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        View view = View.inflate(context, R.layout.view_main_refresh_header, this);
+        ivHeader = (AppCompatImageView) view.findViewById(R.id.iv_header);
+        tvHeader = (AppCompatTextView) view.findViewById(R.id.tv_header);
     }
 
     @NonNull
