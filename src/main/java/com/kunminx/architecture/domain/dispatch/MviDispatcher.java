@@ -1,5 +1,6 @@
 package com.kunminx.architecture.domain.dispatch;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -18,6 +19,8 @@ public class MviDispatcher<E> extends ViewModel {
 
     private final MutableResult<E> result = new MutableResult<>();
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public void output(@NonNull LifecycleOwner owner, @NonNull Observer<? super E> observer) {
         result.observe(owner, observer);
     }
@@ -34,7 +37,7 @@ public class MviDispatcher<E> extends ViewModel {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             result.setValue(event);
         } else {
-            result.postValue(event);
+            mainHandler.post(() -> result.setValue(event));
         }
     }
 }
