@@ -159,6 +159,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         this.statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         // 1. ViewBinding初始化：完成布局绑定，必须在setContentView之前执行（ViewBinding特性要求）
         initViewBinding();
+        if (binding == null) {
+            return;
+        }
         // 2.通用标题 或 无标题
         if (isShowCommonTitle()) {
             // With the common title, the content view is the rootContainer wrapper, not
