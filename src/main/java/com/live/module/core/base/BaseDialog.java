@@ -181,6 +181,9 @@ public abstract class BaseDialog<V extends ViewBinding> extends Dialog implement
         super.onCreate(savedInstanceState);
         // 1. 初始化ViewBinding：替代setContentView，直接通过binding访问View
         initViewBinding();
+        if (binding == null) {
+            return;
+        }
 
         // 2. 初始化状态栏：默认沉浸式样式，符合现代app视觉规范
         initStatusBar();
@@ -373,6 +376,9 @@ public abstract class BaseDialog<V extends ViewBinding> extends Dialog implement
             initNavigationBar();
             // Only BadTokenException is caught. Any other exception from showing still propagates.
             super.show();
+            if (binding == null) {
+                dismiss();
+            }
         } catch (WindowManager.BadTokenException e) {
             // 宿主窗口Token已失效：记录日志后跳过展示
             LogUtil.e(TAG, "弹窗展示失败：宿主窗口已失效：" + getClass().getSimpleName(), e);

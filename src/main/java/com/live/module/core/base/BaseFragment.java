@@ -188,6 +188,9 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (binding == null) {
+            return;
+        }
         // Order matters: the lifecycle owner is set before initData observes anything, and click
         // listeners are attached after initData has set the views up.
         initLifecycleBinding();  // DataBinding生命周期绑定
