@@ -195,6 +195,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         // listeners are attached after initData has set the views up.
         initLifecycleBinding();  // DataBinding生命周期绑定
         initStatusBar();         // 状态栏初始化
+        initNavigationBar();
         initData();              // 子类数据初始化
         initClickListeners();    // 点击监听初始化
     }
