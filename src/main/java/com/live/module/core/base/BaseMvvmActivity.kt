@@ -54,6 +54,7 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
 
     private var loading: LoadingPopupView? = null
     private var loginExpiredHandled = false
+    private var handledError: Pair<Int, String>? = null
     var isAutoShowLoading = true
 
     /**
@@ -262,9 +263,9 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
 
     private fun <T> observeState(flow: Flow<T>, action: (T) -> Unit) {
         lifecycleScope.launch {
-            // With CREATED, collection continues while the activity is stopped and ends only on
-            // destroy. Loading and error updates are therefore handled in the background as well.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // With STARTED, collection pauses while the activity is stopped and resumes on start,
+            // so loading and error updates are not handled in the background.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { action(it) }
             }
         }
@@ -275,7 +276,7 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
         action: (BaseMvvmViewModel.SingleEvent) -> Unit
     ) {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { action(it) }
             }
         }
@@ -296,7 +297,11 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
         observeState(viewModel.businessError) { error ->
             hideLoading()
             if (error != null) {
-                handleBusinessError(error.first, error.second)
+                // Each start collects the current error again; an error is handled only once.
+                if (error !== handledError) {
+                    handledError = error
+                    handleBusinessError(error.first, error.second)
+                }
             } else {
                 hideError()
             }

@@ -33,6 +33,7 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseMvvmViewModel> : Fragm
     lateinit var viewModel: VM
 
     private var loading: LoadingPopupView? = null
+    private var handledError: Pair<Int, String>? = null
     var isAutoShowLoading = true
 
     abstract fun initialize(savedInstanceState: Bundle?)
@@ -88,7 +89,7 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseMvvmViewModel> : Fragm
 
     private fun <T> observeState(flow: Flow<T>, action: (T) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { action(it) }
             }
         }
@@ -101,7 +102,11 @@ abstract class BaseMvvmFragment<V : ViewBinding, VM : BaseMvvmViewModel> : Fragm
         }
         observeState(viewModel.businessError) { error ->
             hideLoading()
-            if (error != null) handleBusinessError(error.first, error.second)
+            // Each start collects the current error again; an error is handled only once.
+            if (error != null && error !== handledError) {
+                handledError = error
+                handleBusinessError(error.first, error.second)
+            }
         }
         observeState(viewModel.singleLiveEvent) { event -> handleSingleEvent(event) }
     }
