@@ -21,6 +21,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
+    private var loadingCount = 0
 
     private val _businessError = MutableStateFlow<Pair<Int, String?>?>(null)
     val businessError: StateFlow<Pair<Int, String?>?> = _businessError
@@ -58,6 +59,7 @@ abstract class BaseViewModel : ViewModel() {
             // value equal to the current one.
             _businessError.value = null
             if (showLoading) {
+                loadingCount++
                 _isLoading.value = true
             }
             // 执行网络请求
@@ -117,7 +119,8 @@ abstract class BaseViewModel : ViewModel() {
         } finally {
             // This runs on success, failure and cancellation alike, and before loading is cleared.
             onFinish.invoke()
-            if (showLoading) {
+            // Loading is cleared only when the last request that showed it ends.
+            if (showLoading && --loadingCount == 0) {
                 _isLoading.value = false
             }
         }

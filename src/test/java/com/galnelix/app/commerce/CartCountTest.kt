@@ -79,6 +79,7 @@ class CartCountTest {
 
         cart.updateCount(line(), +1)
         idleUntil("the new count") { line().cartNum == 2 }
+        idleUntil("the loading to end") { !cart.isLoading.value }
         // 浴巾套装 holds 25: the stepper refuses 26 before asking the server, and the saved count stays.
         cart.updateCountAbsolute(line(), 26)
         val again = ShopCartViewModel()

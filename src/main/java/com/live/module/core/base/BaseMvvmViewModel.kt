@@ -11,7 +11,9 @@ import com.live.module.core.utils.LogUtil
 import com.umeng.umcrash.UMCrash
 import java.io.IOException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -150,6 +152,8 @@ abstract class BaseMvvmViewModel : ViewModel() {
             delay(remain)
         }
         
+        if (globalLoadingCount > 0) return
+        
         _isLoading.value = false
     }
 
@@ -181,9 +185,8 @@ abstract class BaseMvvmViewModel : ViewModel() {
                 // 开启请求时清空上一次的错误状态
                 _businessError.value = null
                 if (showLoading) {
-                    // This writes the shared flag directly and does not go through the nested
-                    // counter.
-                    _isLoading.value = true
+                    // This goes through the nested counter and shows the flag at once.
+                    beginGlobalLoading(0L)
                 }
 
                 val response = request()
@@ -274,7 +277,9 @@ abstract class BaseMvvmViewModel : ViewModel() {
                 // loading flag is cleared.
                 onFinish()
                 if (showLoading) {
-                    _isLoading.value = false
+                    withContext(NonCancellable) {
+                        endGlobalLoading()
+                    }
                 }
             }
         }

@@ -3,4 +3,4 @@ package com.galnelix.app.ui.shop.cart
 /**
  * Only ends loading; isCartMutating is left unchanged here.
  */
-private suspend fun CartMutationEndLoader(model: ShopCartViewModel) = model.endGlobalLoading()
+internal suspend fun CartMutationEndLoader(model: ShopCartViewModel) = model.endGlobalLoading()

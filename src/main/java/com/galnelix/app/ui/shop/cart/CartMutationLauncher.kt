@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-private suspend fun CartMutationLauncher(
+internal suspend fun CartMutationLauncher(
     handedOffToCartList: Ref.BooleanRef,
     model: ShopCartViewModel
 ) {

@@ -154,10 +154,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
             request = request,
             onSuccess = {
                 // 成功后刷新购物车，刷新结束再解除写操作锁
-                refreshScheduled.element = true
-                getCartList {
-                    isCartMutating = false
-                }
+                CartMutationLauncher(refreshScheduled, this)
             },
             onFinish = {
                 if (!refreshScheduled.element) {
@@ -165,6 +162,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
                     // so local checkboxes and counts fall back to the server state.
                     isCartMutating = false
                     viewModelScope.launch {
+                        CartMutationEndLoader(this@ShopCartViewModel)
                         getCartList()
                     }
                 }
