@@ -1,6 +1,7 @@
 package com.live.module.core.base;
 
 import android.annotation.SuppressLint;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,13 +76,21 @@ public class BindingAdapters {
     }
 
     /**
-     * Receives an int resource id, so only drawable or color resources bound as ints reach this
-     * adapter.
+     * Receives an int that is either a resource id or a color value; an int that names no
+     * resource is applied as a background color.
      */
     @BindingAdapter("android:background")
     public static void setBackgroundResource(View view, @DrawableRes int resId) {
         if (view == null) {
             return;
+        }
+        if (resId != 0) {
+            try {
+                view.getResources().getResourceTypeName(resId);
+            } catch (Resources.NotFoundException e) {
+                view.setBackgroundColor(resId);
+                return;
+            }
         }
         view.setBackgroundResource(resId);
     }
