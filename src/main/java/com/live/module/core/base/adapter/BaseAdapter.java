@@ -81,9 +81,16 @@ public abstract class BaseAdapter<D, V extends ViewDataBinding> extends Recycler
 
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (dataList instanceof ObservableArrayList && listChangedCallback != null) {
+            ((ObservableArrayList) dataList).addOnListChangedCallback(listChangedCallback);
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        // The callback is registered only in the constructor, so after detaching, list changes no
-        // longer refresh this adapter.
+        // The callback is registered again when the adapter is attached to a RecyclerView.
         if (dataList instanceof ObservableArrayList && listChangedCallback != null) {
             ((ObservableArrayList) dataList).removeOnListChangedCallback(listChangedCallback);
         }
@@ -125,13 +132,13 @@ public abstract class BaseAdapter<D, V extends ViewDataBinding> extends Recycler
         try {
             ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
             Class<V> typeArguments = (Class<V>) parameterizedType.getActualTypeArguments()[1];
-            // Uses the static inflate(LayoutInflater) of the binding class; without a parent, the
-            // row root's XML layout params are not applied.
-            Method method = typeArguments.getMethod("inflate", LayoutInflater.class);
-            V binding = (V) method.invoke(null, LayoutInflater.from(parent.getContext()));
+            // Uses the static inflate(LayoutInflater, ViewGroup, boolean) of the binding class so
+            // the row root's XML layout params are applied.
+            Method method = typeArguments.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            V binding = (V) method.invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
             return new BaseViewHolder<>(binding);
         } catch (Exception e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
