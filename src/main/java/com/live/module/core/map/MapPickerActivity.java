@@ -140,6 +140,7 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
     private boolean locationReady;
     private Runnable delayedLocationTask;
     private Runnable locationTimeoutTask;
+    private Runnable sensorRegisterTask;
     private String selectedTitle;
     private String selectedSnippet;
 
@@ -435,8 +436,8 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
      * 搜索附近地址
      */
     private void searchNearby(LatLng latLng) {
-        // 区分模式，重置页码（仅当由非附近搜索切换而来时）
-        if (searchMode != 1) {
+        // 区分模式，重置页码（切换模式或发起新搜索时）
+        if (searchMode != 1 || !loadingMore) {
             pageNum = 1;
         }
         searchMode = 1;
@@ -465,7 +466,7 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
         }
 
         // 切换到关键词模式
-        if (searchMode != 2) {
+        if (searchMode != 2 || !loadingMore) {
             pageNum = 1;
         }
         searchMode = 2;
@@ -732,6 +733,8 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
                     }
                     if (selectedLatLng == null || !selectedLatLng.equals(poiLatLng)) {
                         selectedLatLng = poiLatLng;
+                        addressInfo.setLatitude(selectedLatLng.latitude);
+                        addressInfo.setLongitude(selectedLatLng.longitude);
                         updateSelectedMarker(selectedLatLng);
                     }
                 }
@@ -841,6 +844,7 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
             // POI callbacks are handed to the UI thread because they touch the list and the
             // refresh layout.
             runOnUiThread(() -> {
+                if (poiItems == null) return;
                 // loadingMore decides append versus replace. Every caller that starts a new search
                 // clears it first, so only the load-more path appends. A replace also resets the
                 // highlighted row to the first item.
@@ -997,12 +1001,14 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
         }
 
         // 注册传感器监听器
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        sensorRegisterTask = () -> {
+            sensorRegisterTask = null;
             if (sensorManager != null && accelerometer != null && magnetometer != null) {
                 sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
                 sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
             }
-        }, 500);
+        };
+        mainHandler.postDelayed(sensorRegisterTask, 500);
     }
 
     @Override
@@ -1012,6 +1018,10 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
             mapView.onPause();
         }
         // 注销传感器监听器
+        if (sensorRegisterTask != null) {
+            mainHandler.removeCallbacks(sensorRegisterTask);
+            sensorRegisterTask = null;
+        }
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
         }
@@ -1241,6 +1251,7 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
             intent.setData(android.net.Uri.parse("package:" + getPackageName()));
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            locationReady = false;
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("跳转设置失败: " + e.getMessage());
