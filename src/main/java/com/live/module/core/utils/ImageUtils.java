@@ -85,6 +85,9 @@ public class ImageUtils {
      */
     public static File saveBytesToImageFile(byte[] buffer) {
         String fileDir = getImageDir();
+        if (fileDir == null) {
+            return null;
+        }
         String fileDir2 = fileDir + "/";
         // Names are unique only per millisecond; two saves in the same millisecond share one file.
         String imageName = "IMG_" + System.currentTimeMillis() + ".jpg";
@@ -100,8 +103,9 @@ public class ImageUtils {
             os = new BufferedOutputStream(fos);
             os.write(buffer);
         } catch (Exception e) {
-            // Errors are only logged; the File is returned even if the write failed.
+            // Errors are logged and null is returned when the write failed.
             e.printStackTrace();
+            file = null;
         } finally {
             // Closing the buffered stream flushes it and also closes fos, so the second close does
             // nothing more.
@@ -110,6 +114,7 @@ public class ImageUtils {
                     os.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 }
             }
             if (fos != null) {
