@@ -25,7 +25,7 @@ public class PictureSaver {
         // 创建文件名：IMG_时间戳.jpg
         String imageName = "IMG_" + System.currentTimeMillis() + ".jpg";
         File file = new File(fileDir2, imageName+".png");
-        // Failures are only logged; the File is returned whether or not anything was written.
+        // Failures are logged and null is returned.
         try {
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG,100, fos);
@@ -35,6 +35,7 @@ public class PictureSaver {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;
