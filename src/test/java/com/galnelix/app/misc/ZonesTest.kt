@@ -2,14 +2,17 @@ package com.galnelix.app.misc
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.popup
 import com.galnelix.app.ui.greatxia.activity.GreatXiaActivity
 import com.galnelix.app.ui.rgh.RongGuangHuiActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +55,20 @@ class ZonesTest {
         list.findViewById<View>(R.id.ivPrice).performClick()
         idleUntil("the descending list") { names().first() == "五常稻花香米" }
         assertEquals(listOf("五常稻花香米", "东北大米", "红富士苹果"), names())
+    }
+
+    @Test
+    fun thePriceFilterFlagsAMaximumNotAboveTheMinimum() {
+        signIn("13900003081")
+        val intent = Intent().putExtra("mobileIconId", "").putExtra("rightsIdList", "1")
+        val list = Robolectric.buildActivity(RongGuangHuiActivity::class.java, intent).setup().get()
+        list.viewBinding.ivSx.performClick()
+        val filter = popup(list)
+        filter.findViewById<EditText>(R.id.et_min_price).setText("50")
+        val max = filter.findViewById<EditText>(R.id.et_max_price)
+        max.setText("20")
+        assertEquals("最低价必须小于最高价", max.error?.toString())
+        max.setText("80")
+        assertNull(max.error)
     }
 }

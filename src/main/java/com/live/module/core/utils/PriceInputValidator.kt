@@ -46,6 +46,10 @@ object PriceInputValidator {
             etCurrent.setSelection(etCurrent.length())
             return
         }
+
+        if (etCompare != null) {
+            validateMinMaxRelation(etCurrent, etCompare)
+        }
     }
     private fun containsInvalidChars(text: String): Boolean {
         return Pattern.compile("[^0-9.]").matcher(text).find()
@@ -86,7 +90,7 @@ object PriceInputValidator {
             if (currentText.endsWith(".")) return
 
             val currentValue = currentText.toDouble()
-            val compareValue = compareText.toDouble()
+            val compareValue = compareText.toDoubleOrNull() ?: return
 
             if (currentValue <= compareValue) {
                 etCurrent.error = "最低价必须小于最高价"
