@@ -156,8 +156,9 @@ class CommonEditViewDialog constructor(
         data.editTextLines?.let {
             // Zero or negative counts are raised to 1, and exactly 1 switches the field to
             // single-line mode.
-            editText.maxLines = if (it <= 0) 1 else it
-            editText.setSingleLine(editText.maxLines == 1)
+            val lines = if (it <= 0) 1 else it
+            editText.setSingleLine(lines == 1)
+            editText.maxLines = lines
         }
         data.editTextMaxLength?.let {
             val filters = editText.filters
