@@ -82,13 +82,14 @@ public class UvcCameraRecorder {
         handler.post(() -> {
             try {
                 if (mediaMuxer == null) {
+                    MediaMuxerWrapper muxer;
                     synchronized (lock) {
-                        mediaMuxer = new MediaMuxerWrapper(uri);
+                        muxer = mediaMuxer = new MediaMuxerWrapper(uri);
                         videoEncoder = new VideoEncoder(mediaMuxer, previewSize.width, previewSize.height, recordingListener);
                         new AudioRecorder(mediaMuxer, emptyListener);
                     }
-                    mediaMuxer.prepare();
-                    mediaMuxer.startRecording();
+                    muxer.prepare();
+                    muxer.startRecording();
                 }
             } catch (IOException e) {
                 Log.e(logTag, "startRecording:", e);
