@@ -151,6 +151,11 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment() {
         return viewBinding.root
     }
 
+    override fun onDestroyView() {
+        dismissLoadingDialog()
+        super.onDestroyView()
+    }
+
 
     /**
      * 创建VM，获取泛型中第二个类型参数（viewModel产类）
