@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.bean.BaseBean
 import com.live.module.core.event.EventBusUtils
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -101,6 +102,7 @@ abstract class BaseViewModel : ViewModel() {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // 统一异常处理
             val (errCode, errMsg) = when (e) {
                 is HttpException -> {
