@@ -65,13 +65,13 @@ object MediaSelectHelper {
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
-                    // realPath is used only when mimeType equals TYPE_VIDEO. Every other mode,
-                    // including ofAll, returns compressPath, even for a video picked there.
+                    // realPath is used when mimeType equals TYPE_VIDEO. Every other mode,
+                    // including ofAll, returns compressPath, or realPath when there is none.
                     val paths = if(mimeType==SelectMimeType.TYPE_VIDEO){
                         // A null result gives an empty list, not null.
                         result?.map { it.realPath } ?: emptyList()
                     }else{//图片，获取压缩后的图片地址
-                        result?.map { it.compressPath } ?: emptyList()
+                        result?.map { it.compressPath ?: it.realPath } ?: emptyList()
                     }
                     onResult(paths)
                 }
