@@ -3,6 +3,7 @@ package com.sydedex.livecommon.manage
 import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.bean.PageListBean
 import com.sydedex.livecommon.bean.PageRecordsListBean
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 分页管理工具
@@ -21,6 +22,7 @@ class PageManager<T>(
         private set
     var isCompleted = false
         private set
+    private var loadGeneration = 0
 
     data class PageData<T>(val records: List<T>?, val totalPage: Int, val currentPage: Int)
 
@@ -28,11 +30,13 @@ class PageManager<T>(
         /**
          * A refresh does not check isLoading, so it can start while another load is running.
          */
-        if (isRefresh) { currentPage = 0; isCompleted = false }
+        if (isRefresh) { currentPage = 0; isCompleted = false; loadGeneration++ }
+        val generation = loadGeneration
         isLoading = true
         return try {
             // For example, once page 2 has loaded, this calls loader(3).
             val result = loader(currentPage + 1)
+            if (generation != loadGeneration) return null
             // 成功时的逻辑
             if (result.currentPage >= result.totalPage || result.records.isNullOrEmpty()) {
                 isCompleted = true
@@ -41,6 +45,8 @@ class PageManager<T>(
             // The page number comes from the response, not from the number that was requested.
             currentPage = result.currentPage
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 失败时的逻辑：打印日志并通知外部处理
             LogUtils.e("PageManager", "加载失败", e)
@@ -49,7 +55,7 @@ class PageManager<T>(
             null
         } finally {
             // This runs on failure too, so a failed load never leaves isLoading stuck.
-            isLoading = false
+            if (generation == loadGeneration) isLoading = false
         }
     }
 
