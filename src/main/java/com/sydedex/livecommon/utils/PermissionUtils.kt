@@ -86,10 +86,14 @@ object PermissionUtils {
                     grantedList: List<IPermission>,
                     deniedList: List<IPermission>
                 ) {
-                    // action runs only when nothing was denied; any denial shows the dialog
-                    // instead.
-                    if (deniedList.isEmpty()) action()
-                    else showPermissionDialog(context, deniedList)
+                    // action runs unless camera or microphone was denied; those denials show the
+                    // dialog instead.
+                    val blockingList = deniedList.filter {
+                        it.permissionName == "android.permission.CAMERA" ||
+                            it.permissionName == "android.permission.RECORD_AUDIO"
+                    }
+                    if (blockingList.isEmpty()) action()
+                    else showPermissionDialog(context, blockingList)
                 }
             })
     }

@@ -1,6 +1,7 @@
 package com.galnelix.app.live
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.commerce.nodes
 import com.galnelix.app.R
+import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.page.mine.verify.ExpertApplyActivity
@@ -149,5 +151,27 @@ class LiveFromLifeTabTest {
         sheet("the end dialog", "确认结束直播？").window!!.decorView.tap("确定")
         idleUntil("the live ended") { push.isFinishing }
         idleUntil("the end through the broker") { StubbedApp.backend.published("live:$id").any { "\"LIVE_END\"" in it } }
+    }
+
+    @Test
+    fun expertWhoDeclinesNotificationsStillGoesLive() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        liveSignIn("13900000526")
+        // An expert already: applied earlier and approved by the console.
+        RetrofitManger.getInstance().apiService.verifySubmit(mapOf("front" to "f.jpg", "reverse" to "b.jpg", "groupPhoto" to "p.jpg")).execute()
+        StubbedApp.backend.approveExpert("13900000526")
+        val main = launchMain()
+        val tab = lifeTab(main)
+        idleUntil("the expert status") { tab.viewModel.liveUserInfo.value?.tag == 1 && tab.viewModel.expertEnterInfoBean.value != null }
+        tab.requireView().goLive().click()
+        sheet("the go-live menu", "从相册选择").window!!.decorView.tap("直播")
+        // The user allows the camera and the microphone, and declines notifications.
+        idleUntil("the permission request") { shadowOf(main).lastRequestedPermission != null }
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) {
+            if (asked.requestedPermissions[it] == Manifest.permission.POST_NOTIFICATIONS) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED })
+        main.started(HxRotationActivity::class.java)
     }
 }
