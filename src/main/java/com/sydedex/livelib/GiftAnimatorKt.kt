@@ -253,8 +253,14 @@ private fun loadSvgaFromUrlAnimation(
     autoPlay: Boolean = true
 ) {
     val parser = SVGAParser(context)
-    // A malformed path makes URL() throw here, inside the effect, instead of reaching onError.
-    parser.decodeFromURL(URL(path), object : SVGAParser.ParseCompletion {
+    // A malformed path is logged here and nothing is loaded.
+    val url = try {
+        URL(path)
+    } catch (e: java.net.MalformedURLException) {
+        Log.e("SvgaAnimation", "Failed to load SVGA file from: $path", e)
+        return
+    }
+    parser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
         // Loops and clearsAfterStop are applied only after decoding succeeds. Playback therefore
         // cannot start before the video item is set.
         override fun onComplete(videoItem: SVGAVideoEntity) {
