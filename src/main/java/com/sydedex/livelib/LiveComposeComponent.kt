@@ -657,9 +657,9 @@ fun ChatMessagesList(
             if (visibleItemsInfo.isEmpty()) {
                 true // 空列表视为在底部
             } else {
-                // The bottom is reached once the last visible item index is at least messages.size
-                // - 1.
-                visibleItemsInfo.last().index >= messages.size - 1
+                // The bottom is reached once the last visible item index is at least the last
+                // item index of the list, leading spacer included.
+                visibleItemsInfo.last().index >= listState.layoutInfo.totalItemsCount - 1
             }
         }
     }
@@ -671,7 +671,7 @@ fun ChatMessagesList(
         if (shouldAutoScroll && !isDragged && messages.isNotEmpty()) {
             // This jumps without animation, so a burst of new messages does not queue up scroll
             // animations.
-            listState.scrollToItem(messages.size - 1)
+            listState.scrollToItem(messages.size)
         }
     }
 
