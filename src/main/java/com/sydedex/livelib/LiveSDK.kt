@@ -46,10 +46,10 @@ object LiveSDK {
         retrofitManager.setChuckerInterceptor(chuckerInterceptor)
 
         repository = LiveRepository()
+        // The application context of any Context is used here; isInitialized is set only after
+        // this succeeds.
+        Utils.init(context.applicationContext as Application)
         isInitialized = true
-        // context must be an Application instance; any other Context throws ClassCastException
-        // here, after isInitialized is already true.
-        Utils.init(context as Application)
         LogUtils.getConfig().setLogSwitch(true).setStackDeep(1).setConsoleSwitch(true)
     }
 
