@@ -69,6 +69,12 @@ class LiveFragmentAdapter(
         LogUtils.d("LiveFragmentAdapter", "Removing item at position: $position")
         liveDetails.removeAt(position)
         fragments.remove(position)
+        for (i in position + 1..liveDetails.size) {
+            fragments[i]?.let {
+                fragments.put(i - 1, it)
+                fragments.remove(i)
+            }
+        }
         notifyItemRemoved(position)
         if (position < liveDetails.size) {
             // Later items moved down by one. Removing position 2 of 5 leaves 4 items, so positions
