@@ -164,6 +164,8 @@ fun ReportDialog(
                         selectIdForParent.value = null
                         selectReason.value = null
                         selectDetail.value = null
+                        descContent.value = null
+                        selectImage.value = null
                     },
                     onSubReason = {
                         // 选择详情
