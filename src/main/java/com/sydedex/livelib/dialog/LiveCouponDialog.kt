@@ -118,7 +118,7 @@ fun CouponCard(bean: EntranceBean?) {
                     )
                 }
                 Text(
-                    text = "共${bean?.prizeInfo?.prizeQuantity}份  ${bean?.count}人已参加",
+                    text = "共${bean?.prizeInfo?.prizeQuantity ?: ""}份  ${bean?.count ?: ""}人已参加",
                     modifier = Modifier.padding(top = 8.dp),
                     color = colorFF7C8087,
                     fontSize = 14.sp,
@@ -142,7 +142,7 @@ fun ColumnScope.CouponInfo(
                 ) {
                     append("￥")
                 }
-                append(info?.price)
+                append(info?.price ?: "")
             },
         color = Color.Red,
         fontSize = 36.sp,
