@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import com.blankj.utilcode.util.LogUtils
@@ -38,7 +39,7 @@ fun LiveCoupon(item: EntranceBean, roomId: String?, viewModel: LivePullViewModel
     //开奖时间
     val drawTime = remember { mutableStateOf(item.drawTime ?: "") }
     //用户是否已加入抽奖
-    val joinCountDown = remember { mutableIntStateOf(item.joinStatus) }
+    val joinCountDown = rememberSaveable(key = item.id) { mutableIntStateOf(item.joinStatus) }
 
     val participationLiveData = viewModel.participationLiveData.observeAsState()
 
