@@ -51,7 +51,7 @@ object MqttConnectionManager : DefaultLifecycleObserver {
      */
     private fun connect() {
         if (!AppLiveSettings.isLogin || isDestroyed) return
-        mqttClient?.let { if (it.isConnected || isConnected) return }
+        mqttClient?.let { if (it.isConnected || isConnected) return else disconnectInternal() }
 
         try {
             val serverURI = MqttUtils.buildMqttUri(
@@ -100,12 +100,15 @@ object MqttConnectionManager : DefaultLifecycleObserver {
         try {
             isConnected = false
             mqttClient?.let {
+                mqttClient = null
                 if (it.isConnected) {
                     it.disconnect()
+                } else {
+                    // A client still connecting would make close throw; it is stopped at once.
+                    it.disconnectForcibly(0, 0, false)
                 }
                 it.close()
             }
-            mqttClient = null
             LogUtils.i(TAG, "MQTT Client Released")
         } catch (e: Exception) {
             LogUtils.e(TAG, "Error during MQTT disconnect: ${e.message}")
