@@ -73,7 +73,7 @@ interface VideoService {
      */
     @PUT("anchor/followAnchor")
     @Headers("Content-type:application/json;charset=UTF-8")
-    suspend fun attention(@Query("anchorId") anchorId: String?): Call<BaseBean<String>>
+    fun attention(@Query("anchorId") anchorId: String?): Call<BaseBean<String>>
 
     /**
      * 收藏视频列表
