@@ -174,9 +174,11 @@ class IJKPlayer {
         }
 
         // If any step throws, mMediaPlayer stays null and the state becomes Error.
+        var created: IjkMediaPlayer? = null
         try {
             // **关键：每次加载都创建一个全新的 IjkMediaPlayer 实例**
             val newPlayer = IjkMediaPlayer().apply {
+                created = this
                 // 为新实例设置选项
                 setPlayerOptions(this)
                 // 为新实例设置监听器
@@ -193,6 +195,7 @@ class IJKPlayer {
             mMediaPlayer?.prepareAsync()
 
         } catch (e: Exception) {
+            if (created !== mMediaPlayer) created?.release()
             _playerState.value = IJKPlayerState.Error(-1, -1, "初始化异常: ${e.message}")
             Log.e("IJKPlayer", "load failed: $originalPath", e)
         }
