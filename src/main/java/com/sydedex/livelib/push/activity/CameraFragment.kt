@@ -68,7 +68,7 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
     var width = 1920
     var height = 1080
     var vBitrate = 2500 * 1000 //video 码率
-    private val sampleRate = 44000 //audio-采样率
+    private val sampleRate = 44100 //audio-采样率
     private val isStereo = true //audio-是否为立体声
     private var aBitrate = 128 * 1000 //audio 码率
     private var rotation = 0 //是否旋转 0 or 90
@@ -189,7 +189,7 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
                     onStartLive = {
                         showLoading()
                         startLive()
-                        isLive.value = true
+                        if (genericStream.isStreaming) isLive.value = true else dismissLoadingDialog()
                     },
                     onVoiceClick = {
                         voiceOnOff.value = !voiceOnOff.value
@@ -327,6 +327,7 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
         super.initialize(savedInstanceState)
 
         initConfig()
+        setOrientationMode(true)
 
         viewBinding.apply {
             surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
@@ -447,6 +448,9 @@ class CameraFragment : BaseFragment<HxLivePushFragmentBinding, PushViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         unsubscribeTopic()
+        if (genericStream.isStreaming) genericStream.stopStream()
+        if (genericStream.isOnPreview) genericStream.stopPreview()
+        genericStream.release()
     }
 
     override fun onDisconnect() {
