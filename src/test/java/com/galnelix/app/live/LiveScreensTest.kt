@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -79,5 +80,16 @@ class LiveScreensTest {
         // Stopped together at the end (the life tab re-tints the status bar 500 ms after each resume), not destroyed: a late answer would otherwise reach a destroyed page.
         opened.forEach { it.pause().stop() }
         assertEquals(null, shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun turnedPushRoomShowsOneCamera() {
+        liveSignIn("13900000402")
+        val push = Robolectric.buildActivity(HxRotationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HxRotationActivity::class.java)
+            .putExtra("roomConfig", LifeOpenLiveBean("9001", "直播", "rtmp://127.0.0.1/live/9001", false, "720", "1280", "", 1500, "25"))).setup()
+        // The phone turned: the page is made again from its saved state.
+        push.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, push.get().findViewById<android.view.ViewGroup>(com.sydedex.livelib.R.id.container).childCount)
     }
 }

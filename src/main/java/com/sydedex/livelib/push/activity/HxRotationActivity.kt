@@ -44,8 +44,10 @@ class HxRotationActivity : BaseActivity<HxRotationActivityBinding, PushViewModel
         mRoomConfig =intent.getParcelableExtra<LifeOpenLiveBean>("roomConfig")
         viewModel.roomId = mRoomConfig?.liveId
         viewModel.id=mRoomConfig?.liveId
-        val fragment: CameraFragment = CameraFragment.getInstance(mRoomConfig)
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            val fragment: CameraFragment = CameraFragment.getInstance(mRoomConfig)
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        }
     }
 
      companion object {
