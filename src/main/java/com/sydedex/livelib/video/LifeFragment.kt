@@ -587,6 +587,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                     // page expands the list.
                     LaunchedEffect(Unit) {
                         delay(200)
+                        isExplantFeedFirst.value = true
                         isFirst.value = false
                     }
                 } else {
@@ -613,6 +614,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                     LifeLiveHorizontal(list = liveUserList, onClick = { onLiveClick(it) })
                     LaunchedEffect(Unit) {
                         delay(200)
+                        isRecommendFirst.value = true
                         isRecommonFist.value = false
                     }
                 } else {
