@@ -115,7 +115,7 @@ fun IJKPlayerView(
             modifier = Modifier.fillMaxSize(),
             update = { surfaceView ->
                 // 情况 A: Surface 已经存在且有效
-                if (surfaceView.isActivated && ijkPlayer.mMediaPlayer?.dataSource == null) {
+                if (surfaceView.isAvailable && ijkPlayer.mMediaPlayer?.dataSource == null) {
                     LogUtils.d("VideoIjkPlayer", "Update: Surface is valid, loading now. URL: $videoUrl")
                     ijkPlayer.load(videoUrl, surfaceView)
                     return@AndroidView
@@ -212,7 +212,7 @@ fun IJKPlayerView(
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = "@$name",
+                text = "@${name ?: ""}",
                 color = colorFFFFFFFF,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -340,9 +340,9 @@ fun VideoFeedPagerWithLoadMore(
                     .fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
-                // This is per page and starts true so a selected page plays. It is shared by the
-                // player and the page content through onReadyChange.
-                var videoReady by remember { mutableStateOf(true) }
+                // This is per page and starts true only for the current page so a selected page
+                // plays. It is shared by the player and the page content through onReadyChange.
+                var videoReady by remember { mutableStateOf(pagerState.currentPage == page) }
                 val onReadyChange: (Boolean) -> Unit = { ready -> videoReady = ready }
                 if (videoItem.mediaLiveResponse == null) {
                     val videoUrl = videoItem.url ?: ""
@@ -453,10 +453,9 @@ private fun VideoIjkPlayer(
         else {
             if (mp != null && mp.isPlaying) {
                 val pos = mp.currentPosition
-                // Pausing and saving happen together, and only when the position differs from the
-                // last saved one.
+                // Saving happens only when the position differs from the last saved one.
+                mp.pause()
                 if (pos != lastReportedPos) {
-                    mp.pause()
 
                     // An empty id is sent when the item has no mediaLiveResponse.
                     viewModel.saveLiveReport(itemBean.mediaLiveResponse?.id ?: "", pos, itemBean.userId)
