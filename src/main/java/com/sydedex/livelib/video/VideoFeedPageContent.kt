@@ -307,10 +307,10 @@ fun VideoFeedPageContent(
                     modifier = Modifier.align(Alignment.BottomCenter).clickableSingle {
                         viewModel.follow(1, currentItem.userId){
 
-                            // A null or false result leaves the follow badge visible, but the
-                            // item's attention flag is set to true whenever the callback runs.
+                            // A null or false result leaves the follow badge visible, and the
+                            // item's attention flag follows the same result.
                             isFocus = it == true
-                            currentItem.attention = true
+                            currentItem.attention = isFocus
                         }
 
                     }
