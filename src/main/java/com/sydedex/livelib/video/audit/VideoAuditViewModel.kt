@@ -14,6 +14,8 @@ class VideoAuditViewModel : BaseViewModel() {
         val uiState = mutableStateOf<UiState<List<VideoAuditItem>>>(UiState.Loading)
         var currentIndex: Int = 4
         var hasMore: Boolean = false
+        var loadingMore: Boolean = false
+        var generation: Int = 0
     }
 
     /**
@@ -45,6 +47,8 @@ class VideoAuditViewModel : BaseViewModel() {
             request = { repository.getVideoAuditLog(upStatus, 0, 20) },
             onSuccess = { result ->
                 val list = result.data
+                tabState.generation++
+                tabState.loadingMore = false
                 tabState.currentIndex = list.size
                 tabState.hasMore = list.size >= 20
                 val items = list.map { it.toVideoAuditItem() }
@@ -55,6 +59,8 @@ class VideoAuditViewModel : BaseViewModel() {
                 }
             },
             onFailed = { msg ->
+                tabState.generation++
+                tabState.loadingMore = false
                 tabState.hasMore = false
                 tabState.uiState.value = UiState.Error(msg)
             }
@@ -66,6 +72,9 @@ class VideoAuditViewModel : BaseViewModel() {
         // Paging only continues from a Success list; Loading, Empty or Error tabs are skipped.
         val currentItems = (tabState.uiState.value as? UiState.Success<List<VideoAuditItem>>)?.data ?: return
         if (!tabState.hasMore) return
+        if (tabState.loadingMore) return
+        tabState.loadingMore = true
+        val requestGeneration = tabState.generation
 
         // Must match the mapping in refresh.
         val upStatus = when (tabIndex) {
@@ -77,7 +86,9 @@ class VideoAuditViewModel : BaseViewModel() {
         launchRequest(
             showLoading = false,
             request = { repository.getVideoAuditLog(upStatus, tabState.currentIndex, 20) },
-            onSuccess = { result ->
+            onSuccess = onSuccess@{ result ->
+                if (requestGeneration != tabState.generation) return@onSuccess
+                tabState.loadingMore = false
                 val list = result.data
                 if (list.isEmpty()) {
                     // An empty page ends paging and leaves the shown list unchanged.
@@ -91,7 +102,12 @@ class VideoAuditViewModel : BaseViewModel() {
                     tabState.hasMore = list.size >= 20
                 }
             },
-            onFailed = { tabState.hasMore = false }
+            onFailed = {
+                if (requestGeneration == tabState.generation) {
+                    tabState.loadingMore = false
+                    tabState.hasMore = false
+                }
+            }
         )
     }
 }
