@@ -68,6 +68,13 @@ fun CommentRepeat(visible: Boolean, onDismiss: () -> Unit) {
         }
     }
 
+    // Raises the input flag each time the panel is shown.
+    LaunchedEffect(visible) {
+        if (visible) {
+            visibilityInput.value = true
+        }
+    }
+
     // Reruns whenever visibilityInput changes. The 30 ms pause gives the field time to be composed
     // with its focusRequester before focus is asked for. Focus is only requested when the flag
     // turns true.
