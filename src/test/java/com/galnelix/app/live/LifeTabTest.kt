@@ -15,6 +15,7 @@ import com.sydedex.livelib.video.user.LifeUserCenterActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
 import com.galnelix.app.StubbedApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,6 +84,27 @@ class LifeTabTest {
         assertEquals(likes + 1, LifeFragmentViewModel().run { start(); currentTab = 1; getRecommendLifeVideos()
             idleUntil("the feed read again") { recommendState.value is com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success }
             (recommendState.value as com.sydedex.livelib.video.vm.LifeBaseViewModel.LifeUiState.Success).data.first { it.name == "毛巾吸水测试" }.likeCount!!.toInt() })
+    }
+
+    @Test
+    fun aTapInsideTheCommentSheetKeepsItOpen() {
+        liveSignIn("13900000522")
+        val life = lifeTab(launchMain()).requireView()
+        idleUntilShown(life, "the first recommended video") { life.nodes().any { "@苹果开箱" in it.text } }
+        val all = life.nodes().filter { it.clickable }
+        val collect = all.first { it.text == "收藏" }
+        all.filter { Math.abs(it.boundsInRoot.center.x - collect.boundsInRoot.center.x) < 2 && it.text.isNotEmpty() }.sortedBy { it.boundsInRoot.top }[1].click()
+        val comments = sheet("the comment sheet", "条评论")
+        // A finger at the sheet's title, which takes no tap itself, once the sheet is up.
+        val title = { comments.window!!.decorView.nodes().filter { "条评论" in it.text }.minBy { it.boundsInWindow.height }.boundsInWindow }
+        idleUntil("the sheet up") { title().let { it.height > 0 && it.top < comments.window!!.decorView.height / 2 } }
+        val at = title().let { it.center.copy(y = it.top + 10) }
+        val t0 = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t0, t0 + 50L * action, action, at.x, at.y, 0).also { comments.window!!.decorView.dispatchTouchEvent(it); it.recycle() }
+        idleUntilComposeDelay(400)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(comments.isShowing)
     }
 
     @Test

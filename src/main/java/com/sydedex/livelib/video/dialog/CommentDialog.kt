@@ -144,7 +144,7 @@ fun CommentDialog(viewModel: LifeBaseViewModel, videoId: String, onDismiss: () -
     //键盘
     val imeVisible = WindowInsets.isImeVisible
     //回复的评论
-    var replayComment: CommentItem? = null
+    var replayComment by remember { mutableStateOf<CommentItem?>(null) }
     //评论列表相关
     var loading by remember { mutableStateOf(true) }
     val commentState by viewModel.lifeVideoComment.collectAsStateWithLifecycle()
@@ -239,7 +239,7 @@ fun CommentDialog(viewModel: LifeBaseViewModel, videoId: String, onDismiss: () -
             }
         }
         // Scrim over the whole screen, with indication set to null so no ripple shows. A tap
-        // reaching it first only closes the input and keyboard; a later tap closes the sheet.
+        // outside the sheet first only closes the input and keyboard; a later tap closes the sheet.
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -283,6 +283,16 @@ fun CommentDialog(viewModel: LifeBaseViewModel, videoId: String, onDismiss: () -
                             colorFFFFFFFF,
                             RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                         )
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null
+                        ) {
+                            // A tap inside the sheet only closes the input; it never reaches the scrim.
+                            if (showCustomInput) {
+                                showCustomInput = false
+                                keyboardController?.hide()
+                            }
+                        }
                         .navigationBarsPadding()
                         .imePadding()
                 ) {
