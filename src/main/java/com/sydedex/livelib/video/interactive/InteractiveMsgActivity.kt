@@ -303,9 +303,10 @@ class InteractiveMsgActivity : BaseActivity<HxLiveActivityComposeBinding, MsgVie
                 (lastVisible?.index ?: 0) >= listState.layoutInfo.totalItemsCount - 3
             }
         }
-        // Keyed on the boolean, so this runs again only when isAtEnd flips. Staying at the end
-        // after a page loads does not trigger another load until it goes false and back to true.
-        LaunchedEffect(isAtEnd.value) {
+        // Keyed on isAtEnd and hasMore, so this runs again when either flips. Staying at the end
+        // after a page loads does not trigger another load until it goes false and back to true,
+        // or a refresh sets hasMore back to true.
+        LaunchedEffect(isAtEnd.value, hasMore.value) {
             if (isAtEnd.value && !isLoading.value && hasMore.value) {
                 loadMore()
             }
