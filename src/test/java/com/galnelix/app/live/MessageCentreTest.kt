@@ -1,6 +1,8 @@
 package com.galnelix.app.live
 
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.commerce.nodes
+import com.galnelix.app.commerce.wakeComposeDispatcher
 import com.galnelix.app.jobs.idleUntil
 import com.sydedex.livelib.video.msg.FocusActivity
 import com.sydedex.livelib.video.msg.MsgActivity
@@ -52,5 +54,20 @@ class MessageCentreTest {
         system.viewModel.getMessageSystem()
         idleUntil("the system messages") { system.viewModel.messageSystemFlow.value !is UiState.Loading }
         assertEquals(UiState.Empty, system.viewModel.messageSystemFlow.value)
+    }
+
+    @Test
+    fun twoFollowersOfTheSameSecondBothShowInTheList() {
+        val anchor = liveSignIn("13900000422")
+        for (phone in listOf("13900000423", "13900000424")) {
+            liveSignIn(phone)
+            var followed = false
+            LifeFragmentViewModel().follow(1, anchor.userId.toString()) { followed = it }
+            idleUntil("the follow") { followed }
+        }
+        liveSignIn("13900000422")
+        wakeComposeDispatcher()
+        val page = Robolectric.buildActivity(FocusActivity::class.java).setup().get().window.decorView
+        idleUntilShown(page, "both followers") { page.nodes().count { "关注了你" in it.text } == 2 }
     }
 }

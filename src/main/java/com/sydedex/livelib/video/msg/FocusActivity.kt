@@ -90,10 +90,10 @@ class FocusActivity : BaseActivity<HxLiveActivityComposeBinding, MsgViewModel>()
         ) {
             // A null list renders no rows inside the pull-to-refresh area.
             list?.let {
-                // Keys in a LazyColumn must be unique, so each followTime may appear only once in
-                // the list. Item state remembered below follows this key rather than the row
-                // position.
-                items(it, key = { it.followTime }) {
+                // Keys in a LazyColumn must be unique, so each userId and followTime pair may
+                // appear only once in the list. Item state remembered below follows this key
+                // rather than the row position.
+                items(it, key = { "${it.userId}_${it.followTime}" }) {
                     Column {
                         FollowerItem(it)
                         // The 84dp start inset is 16dp row padding + 56dp avatar + 12dp spacer, so
