@@ -240,13 +240,13 @@ class LifeUserCenterActivity :
         }
 
         // 标题栏显隐时切换状态栏文字颜色
-        var isLightStatusBar = false
+        val isLightStatusBar = remember { mutableStateOf(false) }
         // Above half collapse the white title bar dominates, so dark status bar icons are
         // requested. The window flag is only written when the light/dark choice changes.
         LaunchedEffect(collapsedRatio.value) {
             val light = collapsedRatio.value > 0.5f
-            if (light != isLightStatusBar) {
-                isLightStatusBar = light
+            if (light != isLightStatusBar.value) {
+                isLightStatusBar.value = light
                 WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
             }
         }
