@@ -25,17 +25,18 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
     }
 
     private fun loadDataForCurrentTab(isRefresh: Boolean = false) {
+        val tab = currentTab
         val pageToLoad = if (isRefresh) {
             1
         } else {
             // Next page is the stored page plus one, e.g. stored 2 loads page 3. If start() has
             // not sized the list yet, the stored page counts as 1, so page 2 is requested.
-            1.plus(myLifeCurrentPage.getOrNull(currentTab) ?: 1)
+            1.plus(myLifeCurrentPage.getOrNull(tab) ?: 1)
         }
         launchRequest(
             false,
             request = {
-                when (currentTab) {
+                when (tab) {
                     // Tab indexes 0, 1 and 2 must follow the order of the tabs list.
                     0 -> lifeRepository.getAnchorVideos(userId, pageToLoad)
                     1 -> lifeRepository.getCollectVideos(userId, pageToLoad)
@@ -44,6 +45,7 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
                 }
             },
             onSuccess = { response ->
+                if (tab != currentTab) return@launchRequest
                 // 更新页码
                 if (!isRefresh && myLifeCurrentPage.size > currentTab) {
                     // The page number advances only after a successful load-more. A failed request
@@ -71,6 +73,7 @@ class LifeUserCenterViewModel : LifeBaseViewModel() {
                 }
             },
             onFailed = {
+                if (tab != currentTab) return@launchRequest
                 _myLifeVideosState.value = LifeUiState.Error(it)
                 isMyLifeVideosLoadMore.getOrNull(currentTab)?.value = false
             }
