@@ -24,9 +24,9 @@ suspend fun loadMyLifeVideos(
     refreshing.value = false
     val myLifeVideosValue = myLifeVideosState.value
     if (myLifeVideosValue is LifeBaseViewModel.LifeUiState.Success<*>) {
-        // Null data counts as an empty list, which gives Empty.
+        // Null data counts as an empty list, which gives Empty unless a later page keeps videos listed.
         val items = (myLifeVideosState.value as LifeBaseViewModel.LifeUiState.Success<List<LifeVideoItemBean>?>).data ?: emptyList()
-        if (items.isNotEmpty()) {
+        if (items.isNotEmpty() || (activity.viewModel.myLifeCurrentPage.getOrNull(activity.viewModel.currentTab) != 1 && feedState.videos.isNotEmpty())) {
             feedState.videoFeedStateType.value = VideoFeedStateType.Success
         } else {
             feedState.videoFeedStateType.value = VideoFeedStateType.Empty
