@@ -404,7 +404,7 @@ open class LifeBaseViewModel : BaseViewModel() {
         launchRequest(false, false, { lifeRepository.deleteVideo(videoId) }, {
 
             handleEventBus(
-                HandleEventBus(videoId, 7, isCancel = false)
+                HandleEventBus(videoId, 4, isCancel = false)
             )
             callBack(true)
         })
