@@ -212,7 +212,7 @@ open class LiveRoomViewModel : BaseViewModel() {
                                 ChatMessage(
                                     mqttReciveMessage.data.userId,
                                     mqttReciveMessage.data.avatar,
-                                    mqttReciveMessage.data.userName + mqttReciveMessage.data.content,
+                                    (mqttReciveMessage.data.userName ?: "") + mqttReciveMessage.data.content,
                                     "",
                                     2
                                 )
