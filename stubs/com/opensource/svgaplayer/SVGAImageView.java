@@ -29,6 +29,10 @@ public class SVGAImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public int getLoops() {
+        return loops;
+    }
+
     public void setLoops(int loops) {
         this.loops = loops;
     }

@@ -25,7 +25,7 @@ fun SvgaPlayer(
 ) {
     val context = LocalContext.current
 
-    // The update lambda is remembered on context, resName, autoPlay, load and onFinished, so
+    // The update lambda is remembered on context, resName, autoPlay, load, loops and onFinished, so
     // decoding reruns only when one changes; a new onFinished lambda each recomposition triggers
     // it again.
     AndroidView(
@@ -38,9 +38,10 @@ fun SvgaPlayer(
                 setBackgroundColor(Color.TRANSPARENT)
             }
         },
-        update = remember(context, resName, autoPlay,load, onFinished) {
+        update = remember(context, resName, autoPlay,load, loops, onFinished) {
             { view: SVGAImageView ->
                 val parser = SVGAParser(context)
+                view.loops = loops
 
                 // With load false nothing is decoded and the view keeps any drawable it already
                 // has.
