@@ -156,8 +156,8 @@ fun ExpandableEndText(
     text: String,
     maxLines: Int = 2
 ) {
-    val isExpanded = remember { mutableStateOf(false) }
-    val collapsedText = remember { mutableStateOf<String?>(null) }
+    val isExpanded = remember(text) { mutableStateOf(false) }
+    val collapsedText = remember(text) { mutableStateOf<String?>(null) }
 
     val expandStyle = SpanStyle(
         color = Color.White,
@@ -361,10 +361,10 @@ fun SingleTextExpandable(
                         val y = getLineTop(lineIndex)
                         val offset = Offset(getLineRight(lineIndex), y)
                         // The bias maps the line's right edge and top onto the box. With width 300
-                        // and lineRight 240, horizontal is -0.2. With height 60 and lineTop 40,
+                        // and lineRight 240, horizontal is 0.6. With height 60 and lineTop 40,
                         // vertical is about 0.33. Here size is the layout's measured size.
                         BiasAlignment(
-                            horizontalBias = offset.x / size.width - 1,
+                            horizontalBias = (offset.x / size.width * 2 - 1),
                             verticalBias = (offset.y / size.height * 2 - 1)
                         )
                     } ?: Alignment.BottomEnd
