@@ -61,9 +61,10 @@ public class PayResultHandler implements PayResultCallback2 {
 
 
 
-        if(PaySdkManager.getInstance(contextRef.get()).getListener()!=null){
+        Context ctx = (contextRef != null && contextRef.get() != null) ? contextRef.get() : context;
+        if(PaySdkManager.getInstance(ctx).getListener()!=null){
 
-            PaySdkManager.getInstance(contextRef.get()).getListener().onResult(errCode,PayUtils.buildResult(errStr,null,className));
+            PaySdkManager.getInstance(ctx).getListener().onResult(errCode,PayUtils.buildResult(errStr,null,className));
 
         }
 
