@@ -36,7 +36,7 @@ public class PaySdkManager {
     // 内部静态引用
     public static Object lock = new Object();
     
-    public static PaySdkManager instance;
+    public static volatile PaySdkManager instance;
     
     // 字段
     public IWXAPI wxApi;
@@ -164,7 +164,7 @@ public class PaySdkManager {
         }
 
         instance = null;
-        contextRef = null;
+        contextRef.clear();
         System.gc(); // 主动请求垃圾回收
     }
 
@@ -210,7 +210,7 @@ public class PaySdkManager {
             return scheme;
         }
         String[] split = scheme.split(";");
-        if (split.length > 1 || split[0].contains(":")) {
+        if (split.length > 1 || split[0].indexOf(':') != split[0].indexOf("://")) {
             String appScheme = "";
             for (String schemeStr : split) {
                 if (schemeStr == null || schemeStr.equals("")) {
@@ -223,7 +223,7 @@ public class PaySdkManager {
                     appScheme = schemeStr.replace("android:", "");
                 }
             }
-            if (!appScheme.contains("://")) {
+            if (!appScheme.isEmpty() && !appScheme.contains("://")) {
                 appScheme += "://";
             }
             return appScheme;
@@ -273,7 +273,7 @@ public class PaySdkManager {
         PayRequest payData = new PayRequest();
         payData.type = "02";
         payData.payload = qrCode;
-        PaySdkManager.getInstance(contextRef.get()).dispatchPayRequest(payData);
+        dispatchPayRequest(payData);
     }
     
     /**
@@ -290,7 +290,7 @@ public class PaySdkManager {
             payload = payload.replace("\"appScheme\":\"\"", "\"appScheme\":\"iOS:qmfpppay;Android:qmfpppay\"");
         }
         payData.payload = payload;
-        PaySdkManager.getInstance(contextRef.get()).dispatchPayRequest(payData);
+        dispatchPayRequest(payData);
 
     }
 
@@ -315,7 +315,7 @@ public class PaySdkManager {
         payData.type = "01";
         payData.payload = orderInfo;
 
-        PaySdkManager.getInstance(contextRef.get()).dispatchPayRequest(payData);
+        dispatchPayRequest(payData);
     }
 
     /**
@@ -353,7 +353,7 @@ public class PaySdkManager {
         PayRequest payData = new PayRequest();
         payData.type = "05";
         payData.payload = payload;
-        PaySdkManager.getInstance(contextRef.get()).dispatchPayRequest(payData);
+        dispatchPayRequest(payData);
     }
     
     /**
@@ -385,7 +385,7 @@ public class PaySdkManager {
                         path = miniPath + "?appPayRequest=";
                     }
                 }catch (JSONException e){
-                    e.printStackTrace();
+                    throw e;
                 }
 
 
@@ -480,7 +480,10 @@ public class PaySdkManager {
                 String sign = jsonObject.optString("sign");
                 if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(partnerid) || TextUtils.isEmpty(prepayid) || TextUtils.isEmpty(
                         noncestr) || TextUtils.isEmpty(timestamp) || TextUtils.isEmpty(packageStr) || TextUtils.isEmpty(sign)) {
-                    showToast("appid或跳转路径未配置请联系客户经理");
+                    showToast("支付参数缺失请联系客户经理");
+                    if (listener != null) {
+                        listener.onResult("9999", PayUtils.buildResult("参数错误", "支付参数缺失", null));
+                    }
                     return;
                 }
 
