@@ -33,6 +33,7 @@ public final class RenderHandler extends Handler {
         public final Object lock = new Object();
         public RenderHandler renderHandler;
         public Surface surface;
+        private boolean surfaceOwned;
         public EGLBase glCore;
         public EGLBase.IEglSurface windowSurface;
         public GLDrawer2D drawer;
@@ -74,6 +75,7 @@ public final class RenderHandler extends Handler {
             release();
             synchronized (lock) {
                 renderHandler = null;
+                lock.notifyAll();
             }
         }
 
@@ -102,6 +104,7 @@ public final class RenderHandler extends Handler {
                 // A SurfaceTexture is wrapped in a new Surface. Anything else, including a
                 // SurfaceHolder, leaves surface null, which makes checkWindowValid return false.
                 this.surface = surface instanceof Surface ? (Surface) surface : surface instanceof SurfaceTexture ? new Surface((SurfaceTexture) surface) : null;
+                surfaceOwned = surface instanceof SurfaceTexture;
             }
             // 配置GL环境
             glCore = EGLBase.createFrom(config, 3, false, 0, shared_context);
@@ -134,6 +137,10 @@ public final class RenderHandler extends Handler {
                 drawer = null;
             }
             synchronized (lock) {
+                if (surfaceOwned && (surface != null)) {
+                    surface.release();
+                }
+                surfaceOwned = false;
                 surface = null;
             }
             if (windowSurface != null) {
@@ -260,7 +267,9 @@ public final class RenderHandler extends Handler {
         // before this wait. Must not be called on the render thread, which would block its own
         // queue.
         synchronized (renderThread.lock) {
-            sendEmptyMessage(MSG_SYNC);
+            if (!sendEmptyMessage(MSG_SYNC)) {
+                return false;
+            }
             try {
                 renderThread.lock.wait();
             } catch (final InterruptedException e) {
