@@ -46,7 +46,8 @@ public class AarTool {
                         try (InputStream in = zip.getInputStream(e)) { mergeJar(in, classes); }
                     } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")
                             || n.startsWith("assets/")) {
-                        Path out = dir.resolve(n);
+                        Path out = dir.resolve(n).normalize();
+                        if (!out.startsWith(dir.normalize())) throw new IOException("entry outside AAR folder: " + n);
                         Files.createDirectories(out.getParent());
                         try (InputStream in = zip.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
                     }
@@ -62,7 +63,8 @@ public class AarTool {
             String n = e.getName();
             if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")
                     || n.startsWith("META-INF/versions/") || n.endsWith(".SF") || n.endsWith(".RSA")) continue;
-            Path out = classes.resolve(n);
+            Path out = classes.resolve(n).normalize();
+            if (!out.startsWith(classes.normalize())) throw new IOException("entry outside classes folder: " + n);
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
         }
