@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.sydedex.livecommon.bean.BaseBean
 import com.live.module.core.event.EventBusUtils
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
+    private var loadingCount = 0
 
     private val _businessError = MutableStateFlow<Pair<Int, String?>?>(null)
     val businessError: StateFlow<Pair<Int, String?>?> = _businessError
@@ -58,6 +60,7 @@ abstract class BaseViewModel : ViewModel() {
             // value equal to the current one.
             _businessError.value = null
             if (showLoading) {
+                loadingCount++
                 _isLoading.value = true
             }
             // 执行网络请求
@@ -99,6 +102,7 @@ abstract class BaseViewModel : ViewModel() {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // 统一异常处理
             val (errCode, errMsg) = when (e) {
                 is HttpException -> {
@@ -117,7 +121,8 @@ abstract class BaseViewModel : ViewModel() {
         } finally {
             // This runs on success, failure and cancellation alike, and before loading is cleared.
             onFinish.invoke()
-            if (showLoading) {
+            // Loading is cleared only when the last request that showed it ends.
+            if (showLoading && --loadingCount == 0) {
                 _isLoading.value = false
             }
         }

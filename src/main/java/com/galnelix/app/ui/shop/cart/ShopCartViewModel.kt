@@ -154,10 +154,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
             request = request,
             onSuccess = {
                 // 成功后刷新购物车，刷新结束再解除写操作锁
-                refreshScheduled.element = true
-                getCartList {
-                    isCartMutating = false
-                }
+                CartMutationLauncher(refreshScheduled, this)
             },
             onFinish = {
                 if (!refreshScheduled.element) {
@@ -165,6 +162,7 @@ class ShopCartViewModel : BaseMvvmViewModel() {
                     // so local checkboxes and counts fall back to the server state.
                     isCartMutating = false
                     viewModelScope.launch {
+                        CartMutationEndLoader(this@ShopCartViewModel)
                         getCartList()
                     }
                 }
@@ -784,9 +782,10 @@ class ShopCartViewModel : BaseMvvmViewModel() {
 
     // 刷新购物车并发出刷新完成事件
     fun refresh() {
-        viewModelScope.launch {
-            getCartList()
-            _refreshFinished.emit(true)
+        getCartList {
+            viewModelScope.launch {
+                _refreshFinished.emit(true)
+            }
         }
     }
 

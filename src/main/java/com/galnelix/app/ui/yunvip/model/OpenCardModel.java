@@ -46,7 +46,7 @@ public class OpenCardModel extends PayModel{
         if (yunCaiRequester == null){
             yunCaiRequester = new YunCaiRequester();
         }
-        if (!isYunCaiCommodity) {
+        if (!isYunCaiCommodity || !yunCaiRequester.getProductListResult().hasObservers()) {
             isYunCaiCommodity = true;
             yunCaiRequester.getProductListResult().observe(owner, productListBeanDataResult -> {
                 if (productListBeanDataResult != null && productListBeanDataResult.getResult() != null && productListBeanDataResult.getResult().getList() != null) {
@@ -63,6 +63,9 @@ public class OpenCardModel extends PayModel{
                     if (mList.size() > 0) {
                         productItemBeanList.setValue(mList);
                     }
+                } else if (page > 0) {
+                    // A failed load gives its page back, so the next load asks for it again.
+                    page--;
                 }
             });
         }
