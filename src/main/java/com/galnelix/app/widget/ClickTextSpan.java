@@ -35,7 +35,7 @@ public class ClickTextSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        ds.setColor(ContextCompat.getColor(context, R.color.p02_click_text));
+        ds.setColor(ContextCompat.getColor(context, R.color.click_text));
         ds.setUnderlineText(false);
     }
 }

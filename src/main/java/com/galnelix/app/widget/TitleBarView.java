@@ -34,7 +34,7 @@ public class TitleBarView extends FrameLayout {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         backView = new ImageView(context);
-        backView.setImageResource(R.drawable.p02_ic_title_back);
+        backView.setImageResource(R.drawable.ic_title_back);
         int pad = (int) (12 * density);
         backView.setPadding(pad, pad, pad, pad);
         addView(backView, new LayoutParams((int) (44 * density), (int) (44 * density), Gravity.START | Gravity.CENTER_VERTICAL));

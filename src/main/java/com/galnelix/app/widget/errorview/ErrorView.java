@@ -41,7 +41,7 @@ public class ErrorView extends LinearLayout {
         subTitleView = new TextView(context);
         toHomeView = new TextView(context);
         int imgWidth = (int) (160 * density);
-        int src = R.drawable.p02_ic_error_empty;
+        int src = R.drawable.ic_error_empty;
         String title = "";
         String subTitle = "";
         int titleColor = Color.parseColor("#666666");
@@ -77,9 +77,9 @@ public class ErrorView extends LinearLayout {
         subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subTitleSize);
         subTitleView.setVisibility(subTitleVisible ? VISIBLE : GONE);
         addView(subTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        toHomeView.setText(R.string.p02_error_to_home);
+        toHomeView.setText(R.string.error_to_home);
         toHomeView.setTextColor(Color.WHITE);
-        toHomeView.setBackgroundResource(R.drawable.p02_bg_error_to_home);
+        toHomeView.setBackgroundResource(R.drawable.bg_error_to_home);
         int padH = (int) (24 * density);
         int padV = (int) (8 * density);
         toHomeView.setPadding(padH, padV, padH, padV);
