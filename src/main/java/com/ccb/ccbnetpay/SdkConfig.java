@@ -1,4 +1,4 @@
-package app.brarotro;
+package com.ccb.ccbnetpay;
 
 import java.util.HashMap;
 import java.util.Map;

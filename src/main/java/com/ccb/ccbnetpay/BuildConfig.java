@@ -1,4 +1,4 @@
-package app.brarotro;
+package com.ccb.ccbnetpay;
 
 /**
  * Build configuration constants.
