@@ -4,7 +4,7 @@ import android.app.Activity
 import com.galnelix.app.data.bean.PaymentBean
 import com.galnelix.app.payment.callback.PayResultCallback
 import com.galnelix.app.payment.channel.AliPayChannel
-import com.galnelix.app.payment.channel.BraroTroChannel
+import com.galnelix.app.payment.channel.CcbPayChannel
 import com.galnelix.app.payment.channel.UnionPayChannel
 import com.galnelix.app.payment.channel.WeChatPayChannel
 import com.galnelix.app.payment.model.PayResult
@@ -20,7 +20,7 @@ object PayClient {
         register(WeChatPayChannel)
         register(AliPayChannel)
         register(UnionPayChannel)
-        register(BraroTroChannel)
+        register(CcbPayChannel)
     }
 
     private var pendingCallback: PayResultCallback? = null

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  * 支持即时支付（`ccb`）和建行分期（`ccb_installment`）两种支付类型，
  * 均通过建行 SDK 的 APP_PAY 方式拉起。
  */
-internal object BraroTroChannel : PayChannel {
+internal object CcbPayChannel : PayChannel {
 
     // region 常量
-    private const val TAG = "BraroTroChannel"
+    private const val TAG = "CcbPayChannel"
 
     /** 建行 SDK 在用户未安装建行 APP 时返回的提示语 */
     private const val CCB_APP_NOT_INSTALLED_MSG = "检测到您未安装中国建设银行APP，请安装后再试。"
