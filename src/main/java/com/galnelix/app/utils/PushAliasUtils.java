@@ -6,7 +6,6 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.galnelix.app.data.bean.UserInfoNew;
 import com.galnelix.app.data.config.Configs;
 
 import java.util.Set;
@@ -17,7 +16,7 @@ public class PushAliasUtils {
     public static void bindAlias(Context context) {
         // Without a logged-in user nothing is bound and no callback is registered.
         if (Configs.userInfoNew.get() != null) {
-            final String alias = ((UserInfoNew) Configs.userInfoNew.get()).getUserId() + "";
+            final String alias = Configs.userInfoNew.get().getUserId() + "";
             // The hook runs before the alias is requested, so it sees the alias whatever result
             // the callback later reports.
             onAliasBound(context, alias);
@@ -37,7 +36,7 @@ public class PushAliasUtils {
     public static void unbindAlias(Context context) {
         if (Configs.userInfoNew.get() != null) {
             // The user id must parse as an int, or parseInt throws NumberFormatException.
-            JPushInterface.deleteAlias(context, Integer.parseInt(((UserInfoNew) Configs.userInfoNew.get()).getUserId() + ""));
+            JPushInterface.deleteAlias(context, Integer.parseInt(Configs.userInfoNew.get().getUserId() + ""));
         }
     }
 

@@ -96,8 +96,8 @@ public class ClickVerifyCodeImg extends RelativeLayout implements View.OnTouchLi
                     View childAt = mRelativeLayout.getChildAt(j);
                     left = (int) childAt.getX();
                     top = (int) childAt.getY();
-                    right = (int) childAt.getRight();
-                    bottom = (int) childAt.getBottom();
+                    right = childAt.getRight();
+                    bottom = childAt.getBottom();
                     if (mRelativeLayout.getY() != 0) {
                         top = (int) (top + mRelativeLayout.getY());
                         bottom = (int) (bottom + mRelativeLayout.getY());

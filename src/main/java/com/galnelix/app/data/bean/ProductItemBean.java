@@ -537,17 +537,17 @@ public class ProductItemBean {
     public String getSaleString() {
         // Integer division truncates each band, so 250 gives "已售200+", 1234 gives "已售1000+", 56789
         // gives "已售5万+" and 150000000 gives "已售1亿+". Negative sales fall into the first branch, so
-        // -5 shows as "已售-5". The int casts change nothing, because sales is already an int.
+        // -5 shows as "已售-5".
         if (this.sales < 100) {
             return "已售" + this.sales;
         } else if (this.sales < 1000) {
-            return "已售" + ((int)(this.sales / 100)) + "00+";
+            return "已售" + (this.sales / 100) + "00+";
         } else if (this.sales < 10000) {
-            return "已售" + ((int)(this.sales / 1000)) + "000+";
+            return "已售" + (this.sales / 1000) + "000+";
         } else if (this.sales < 100000000) {
-            return "已售" + ((int)(this.sales / 10000)) + "万+";
+            return "已售" + (this.sales / 10000) + "万+";
         } else {
-            return "已售" + ((int)(this.sales / 100000000)) + "亿+";
+            return "已售" + (this.sales / 100000000) + "亿+";
         }
     }
 

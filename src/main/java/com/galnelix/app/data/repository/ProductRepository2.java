@@ -457,7 +457,7 @@ public class ProductRepository2 {
         // Defaults to "0" when no location or adcode is stored, so the request always has an
         // adcode value.
         String x = "0";
-        LocationBean x1 = (LocationBean) Configs.location.get();
+        LocationBean x1 = Configs.location.get();
         if (x1 != null && x1.getAdcode() != null) {
             // Concatenation turns the adcode into its string form. For example, an adcode of
             // 310000 is sent as "310000".
@@ -501,7 +501,7 @@ public class ProductRepository2 {
      */
     public Observable<DataResult<ProductDetails>> getProductDetailsWithAddress(long id, String type, Integer addressId) {
         String x = "0";
-        LocationBean x1 = (LocationBean) Configs.location.get();
+        LocationBean x1 = Configs.location.get();
         if (x1 != null && x1.getAdcode() != null) {
             x = x1.getAdcode() + "";
         }
@@ -536,7 +536,7 @@ public class ProductRepository2 {
      */
     public Observable<DataResult<ProductDetails>> getProductDetailsWithRoom(long id, String type, Integer addressId, String roomIid) {
         String x = "0";
-        LocationBean x1 = (LocationBean) Configs.location.get();
+        LocationBean x1 = Configs.location.get();
         if (x1 != null && x1.getAdcode() != null) {
             x = x1.getAdcode() + "";
         }
