@@ -2,8 +2,10 @@ package com.galnelix.app.utils
 
 import android.content.Context
 import android.text.TextUtils
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
@@ -44,7 +46,7 @@ object LocationFunctionalUtils {
         client.setLocationListener { loc ->
             client.stopLocation()
             client.onDestroy()
-            if (loc != null && loc.errorCode == 0 && !TextUtils.isEmpty(loc.adCode)) {
+            if (loc != null && loc.errorCode == AMapLocation.LOCATION_SUCCESS && !TextUtils.isEmpty(loc.adCode)) {
                 val bean = LocationBean(loc.latitude, loc.longitude, loc.adCode, loc.province, loc.city,
                     loc.district, loc.street, loc.streetNum, loc.description,
                     ((loc.adCode.toIntOrNull() ?: 0) / 100 * 100).toString())
@@ -78,7 +80,7 @@ object LocationFunctionalUtils {
                 override fun onRegeocodeSearched(result: RegeocodeResult?, code: Int) {}
                 override fun onGeocodeSearched(result: GeocodeResult?, code: Int) {
                     val point = result?.geocodeAddressList?.firstOrNull()?.latLonPoint
-                    if (code == 1000 && point != null) onSuccess(point) else onFail(code)
+                    if (code == AMapException.CODE_AMAP_SUCCESS && point != null) onSuccess(point) else onFail(code)
                 }
             })
             search.getFromLocationNameAsyn(GeocodeQuery(address, city))

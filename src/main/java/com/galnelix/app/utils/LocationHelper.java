@@ -78,7 +78,7 @@ public class LocationHelper {
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         // A fix without an adcode stores its coordinates and falls back to reverse
                         // geocoding, which fills Configs.location later. Success is posted from
                         // there.
@@ -154,7 +154,7 @@ public class LocationHelper {
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         if (TextUtils.isEmpty(aMapLocation.getAdCode())) {
                             setLastLatLonPoint(new LatLonPoint(aMapLocation.getLatitude(),
                                     aMapLocation.getLongitude()));
@@ -225,7 +225,7 @@ public class LocationHelper {
                     // The description is empty on a null or failed fix, and the callback still
                     // runs.
                     String description = "";
-                    if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         description = aMapLocation.getDescription();
                     }
                     if (callback != null) {
@@ -276,7 +276,7 @@ public class LocationHelper {
             locationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         if (TextUtils.isEmpty(aMapLocation.getAdCode())) {
                             setLastLatLonPoint(new LatLonPoint(aMapLocation.getLatitude(),
                                     aMapLocation.getLongitude()));
@@ -318,21 +318,21 @@ public class LocationHelper {
                     // Only success stores a location. It keeps the stored coordinates plus the
                     // returned adcode, without the address fields. Listed failure codes show a
                     // toast, and every failure posts a failure message.
-                    if (resultCode == 1000) {//根据经纬度转换地址成功
+                    if (resultCode == AMapException.CODE_AMAP_SUCCESS) {//根据经纬度转换地址成功
                         Configs.location.set(new LocationBean(getLastLatLonPoint().getLatitude(),
                                 getLastLatLonPoint().getLongitude(),
                                 regeocodeResult.getRegeocodeAddress().getAdCode()));
                         //提交一个当前定位成功的消息
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                 .input(new PageMessage(76));
-                    } else if (resultCode == 1802) {
+                    } else if (resultCode == AMapException.CODE_AMAP_CLIENT_SOCKET_TIMEOUT_EXCEPTION) {
                         ToastUtils2.showBottomToastOnce("请先检查网络状况是否良好");
-                    } else if (resultCode == 1804 || resultCode == 1902) {
+                    } else if (resultCode == AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION || resultCode == AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION) {
                         ToastUtils2.showBottomToastOnce("请检查网络连接是否畅通");
-                    } else if (resultCode == 1806) {
+                    } else if (resultCode == AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION) {
                         ToastUtils2.showBottomToastOnce("请检查网络状况以及网络的稳定性");
                     }
-                    if (resultCode != 1000) {
+                    if (resultCode != AMapException.CODE_AMAP_SUCCESS) {
                         //提交一个定位失败的消息
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                 .input(new PageMessage(109));
