@@ -102,8 +102,7 @@ class ActivityManager private constructor() {
 
         // 查找目标 Activity
         val targetActivityIndex: Int = activityStack.indexOfLast { activity ->
-            val isTarget = activity.javaClass == targetActivityClass
-            isTarget
+            activity.javaClass == targetActivityClass
         }
         
         // indexOfLast picks the topmost instance of the class when several are stacked.

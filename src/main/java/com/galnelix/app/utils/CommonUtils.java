@@ -56,9 +56,7 @@ public class CommonUtils {
      * still pass. A null argument throws.
      */
     public static boolean isIdCardFormatValid(String str) {
-        String regex = "^[1-9]\\d{5}(18|19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|X|x)$";
-        boolean flag = Pattern.compile(regex).matcher(str).matches();
-        return flag;
+        return Pattern.compile(ID_CARD_REGEX).matcher(str).matches();
     }
 
     /*
