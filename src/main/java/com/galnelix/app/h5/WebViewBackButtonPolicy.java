@@ -16,7 +16,7 @@ public final class WebViewBackButtonPolicy {
     /**
      * Shows back when either input is true; both false is the only case that hides it.
      */
-    public static boolean shouldShowBack(boolean z, boolean z2) {
-        return z || z2;
+    public static boolean shouldShowBack(boolean isShowBack, boolean canGoBack) {
+        return isShowBack || canGoBack;
     }
 }

@@ -160,10 +160,10 @@ public class ProductRepository2 {
         // Both Configs values are read on the calling thread when this method is invoked, not
         // later on the IO thread. A change made between calling and subscribing is therefore not
         // seen by this request.
-        String x = Configs.stationId.get();
-        String x2 = Configs.userPageEdition.get();
+        String stationId = Configs.stationId.get();
+        String editionType = Configs.userPageEdition.get();
         return AsyncTask.doIO(emitter -> {
-            Call<BaseBean<ProductAddCartListBean>> call = api.getSuggestedProducts(productId,type,codeId,limit,page,x,x2);
+            Call<BaseBean<ProductAddCartListBean>> call = api.getSuggestedProducts(productId,type,codeId,limit,page,stationId,editionType);
             try {
                 Response<BaseBean<ProductAddCartListBean>> response = call.execute();
                 ResponseStatus status = null;
@@ -456,18 +456,18 @@ public class ProductRepository2 {
     public Observable<DataResult<ProductDetails>> getProductDetails(long id,String type) {
         // Defaults to "0" when no location or adcode is stored, so the request always has an
         // adcode value.
-        String x = "0";
-        LocationBean x1 = Configs.location.get();
-        if (x1 != null && x1.getAdcode() != null) {
+        String adCode = "0";
+        LocationBean location = Configs.location.get();
+        if (location != null && location.getAdcode() != null) {
             // Concatenation turns the adcode into its string form. For example, an adcode of
             // 310000 is sent as "310000".
-            x = x1.getAdcode() + "";
+            adCode = location.getAdcode() + "";
         }
         // Copied into a new local because the lambda may only capture effectively final variables,
-        // and x is reassigned above.
-        String finalX = x;
+        // and adCode is reassigned above.
+        String finalAdCode = adCode;
         return AsyncTask.doIO(emitter -> {
-            Call<BaseBean<ProductDetails>> call = api.getProductDetail(id,type,finalX);
+            Call<BaseBean<ProductDetails>> call = api.getProductDetail(id,type,finalAdCode);
             try {
                 Response<BaseBean<ProductDetails>> response = call.execute();
                 ResponseStatus status = null;
@@ -500,15 +500,15 @@ public class ProductRepository2 {
      * because it is boxed.
      */
     public Observable<DataResult<ProductDetails>> getProductDetailsWithAddress(long id, String type, Integer addressId) {
-        String x = "0";
-        LocationBean x1 = Configs.location.get();
-        if (x1 != null && x1.getAdcode() != null) {
-            x = x1.getAdcode() + "";
+        String adCode = "0";
+        LocationBean location = Configs.location.get();
+        if (location != null && location.getAdcode() != null) {
+            adCode = location.getAdcode() + "";
         }
-        String finalX = x;
-        // finalX is captured from the calling thread, the same way as in getProductDetails.
+        String finalAdCode = adCode;
+        // finalAdCode is captured from the calling thread, the same way as in getProductDetails.
         return AsyncTask.doIO(emitter -> {
-            Call<BaseBean<ProductDetails>> call = api.getProductDetailWithAddress(id,type,finalX,addressId);
+            Call<BaseBean<ProductDetails>> call = api.getProductDetailWithAddress(id,type,finalAdCode,addressId);
             try {
                 Response<BaseBean<ProductDetails>> response = call.execute();
                 ResponseStatus status = null;
@@ -535,14 +535,14 @@ public class ProductRepository2 {
      * above plus a room id, and follows the same failure broadcast rule.
      */
     public Observable<DataResult<ProductDetails>> getProductDetailsWithRoom(long id, String type, Integer addressId, String roomIid) {
-        String x = "0";
-        LocationBean x1 = Configs.location.get();
-        if (x1 != null && x1.getAdcode() != null) {
-            x = x1.getAdcode() + "";
+        String adCode = "0";
+        LocationBean location = Configs.location.get();
+        if (location != null && location.getAdcode() != null) {
+            adCode = location.getAdcode() + "";
         }
-        String finalX = x;
+        String finalAdCode = adCode;
         return AsyncTask.doIO(emitter -> {
-            Call<BaseBean<ProductDetails>> call = api.getProductDetailForLive(id,type,finalX,addressId,roomIid );
+            Call<BaseBean<ProductDetails>> call = api.getProductDetailForLive(id,type,finalAdCode,addressId,roomIid );
             try {
                 Response<BaseBean<ProductDetails>> response = call.execute();
                 ResponseStatus status = null;

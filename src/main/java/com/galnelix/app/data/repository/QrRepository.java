@@ -25,10 +25,10 @@ public final class QrRepository {
      */
     private final ApiService apiService = RetrofitManger.getInstance().getApiService();
 
-    public final Object qrScan(@NotNull String str, @NotNull Continuation<? super BaseBean<List<ScanAccountBean>>> continuation) {
+    public final Object qrScan(@NotNull String qrToken, @NotNull Continuation<? super BaseBean<List<ScanAccountBean>>> continuation) {
         // A LinkedHashMap keeps the fields in the order they are put.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("qrToken", str);
+        linkedHashMap.put("qrToken", qrToken);
         // loginType is always "platform"; only the token changes between scans.
         linkedHashMap.put("loginType", "platform");
         // Suspending-style call: the Object result and the continuation are passed straight
@@ -36,17 +36,17 @@ public final class QrRepository {
         return this.apiService.grScan(linkedHashMap, continuation);
     }
 
-    public final Object qrConfirm(@NotNull String str, @NotNull String str2, @NotNull Continuation<? super BaseBean<Object>> continuation) {
+    public final Object qrConfirm(@NotNull String qrToken, @NotNull String adminId, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("qrToken", str);
-        // str2 is sent as adminId next to the same qrToken that was scanned.
-        linkedHashMap.put("adminId", str2);
+        linkedHashMap.put("qrToken", qrToken);
+        // adminId is sent next to the same qrToken that was scanned.
+        linkedHashMap.put("adminId", adminId);
         return this.apiService.grConfirm(linkedHashMap, continuation);
     }
 
-    public final Object qrCancel(@NotNull String str, @NotNull Continuation<? super BaseBean<Object>> continuation) {
+    public final Object qrCancel(@NotNull String qrToken, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("qrToken", str);
+        linkedHashMap.put("qrToken", qrToken);
         return this.apiService.grCancel(linkedHashMap, continuation);
     }
 }
