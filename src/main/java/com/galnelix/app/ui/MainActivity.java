@@ -45,7 +45,6 @@ import cn.jzvd.Jzvd;
 
 import com.amap.api.location.AMapLocationClient;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.domain.usecase.UseCase;
@@ -827,9 +826,9 @@ public class MainActivity extends BaseActivity {
         }
         Bitmap bitmap;
         try {
-            bitmap = ((RequestBuilder<Bitmap>) Glide.with(getBaseContext())
+            bitmap = Glide.with(getBaseContext())
                     .asBitmap()
-                    .load("http://cdn-static.shop.example/crmebimage/public/maintain/2024/04/23/b8942ccdad7f44c5944e753997765c3cud8dipv9nc.png"))
+                    .load("http://cdn-static.shop.example/crmebimage/public/maintain/2024/04/23/b8942ccdad7f44c5944e753997765c3cud8dipv9nc.png")
                     .submit(500, 500)
                     .get();
         } catch (ExecutionException | InterruptedException e) {

@@ -52,7 +52,7 @@ public final class NewMineSubsidyFragment extends BaseMvvmFragment<FragmentNewMi
         // Selected tabs get shape_ffeeee_5 with color_FF0000 text, and the others get
         // shape_ffffff_5 with color_222222. requireContext throws if the callback runs while the
         // fragment is detached.
-        new NavigationBarHManager<TabNewsMineSubsidyChildTextBinding, String>(((FragmentNewMineSubsidyBinding)getViewBinding()).tabLayout, ((FragmentNewMineSubsidyBinding)getViewBinding()).viewPage).setDataSources(arrayList, listOf).setUserInputEnabled(true).setBindingProvider(() -> TabNewsMineSubsidyChildTextBinding.inflate(newMineSubsidyFragment.getLayoutInflater())).setLinkageCallback((binding, isSelected, title, i) -> {
+        new NavigationBarHManager<TabNewsMineSubsidyChildTextBinding, String>(getViewBinding().tabLayout, getViewBinding().viewPage).setDataSources(arrayList, listOf).setUserInputEnabled(true).setBindingProvider(() -> TabNewsMineSubsidyChildTextBinding.inflate(newMineSubsidyFragment.getLayoutInflater())).setLinkageCallback((binding, isSelected, title, i) -> {
             binding.tvTitle.setText(title);
             if (isSelected) {
                 binding.tvTitle.setBackgroundResource(R.drawable.shape_ffeeee_5);

@@ -228,7 +228,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                     .input(new PageMessage(87));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageMessage(9, (String) recommItems.get(0).getTags().get(0)));
+                                    .input(new PageMessage(9, recommItems.get(0).getTags().get(0)));
                         }
 
                     }
@@ -245,7 +245,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                     .input(new PageMessage(87));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageMessage(9, (String) recommItems.get(1).getTags().get(0)));
+                                    .input(new PageMessage(9, recommItems.get(1).getTags().get(0)));
                         }
                     }
                 }
@@ -261,7 +261,7 @@ public class HistoryTopHolder extends RecyclerView.ViewHolder {
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                     .input(new PageMessage(87));
                             new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                    .input(new PageMessage(9, (String) recommItems.get(2).getTags().get(0)));
+                                    .input(new PageMessage(9, recommItems.get(2).getTags().get(0)));
                         }
                     }
                 }

@@ -66,9 +66,9 @@ public class RecommHistoryHolder extends RecyclerView.ViewHolder {
 
             // Only statuses 0 and 1 set an icon. Any other value clears the recycled view's earlier
             // background.
-            if (((SearchGuideBean) guide).getHotStatus() == 0) {
+            if (guide.getHotStatus() == 0) {
                 stateView.setBackgroundResource(R.mipmap.ic_recomm_up);
-            } else if (((SearchGuideBean) guide).getHotStatus() == 1) {
+            } else if (guide.getHotStatus() == 1) {
                 stateView.setBackgroundResource(R.mipmap.ic_recomm_down);
             } else {
                 stateView.setBackgroundResource(0);
@@ -85,7 +85,7 @@ public class RecommHistoryHolder extends RecyclerView.ViewHolder {
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
                                 .input(new PageMessage(87));
                         new ViewModelScope().getApplicationScopeViewModel(PageMessenger.class)
-                                .input(new PageMessage(9, (String) guide.getTags().get(0)));
+                                .input(new PageMessage(9, guide.getTags().get(0)));
                     }
 
 
