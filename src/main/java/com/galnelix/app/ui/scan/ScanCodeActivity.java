@@ -98,8 +98,7 @@ public class ScanCodeActivity extends BarcodeCameraScanActivity {
     public Analyzer<Result> createAnalyzer() {
         // Only QR codes are decoded, and full-area scanning accepts codes anywhere in the preview,
         // not just inside the viewfinder.
-        QRCodeAnalyzer qrCodeAnalyzer = new QRCodeAnalyzer(new DecodeConfig().setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(true));
-        return qrCodeAnalyzer;
+        return new QRCodeAnalyzer(new DecodeConfig().setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(true));
     }
 
     @Override

@@ -426,8 +426,7 @@ class CategoryContentViewModel(
         if (isClassification && bean.name == THIRD_ALL_NAME) {
             val fromSelectedSecond = _uiState.value.selectedSecondId?.takeIf { it.isNotEmpty() }
             if (fromSelectedSecond != null) return fromSelectedSecond
-            val parentIdFromItem = bean.pid?.takeIf { it.isNotEmpty() } ?: bean.id
-            return parentIdFromItem
+            return bean.pid?.takeIf { it.isNotEmpty() } ?: bean.id
         }
         return bean.id
     }

@@ -253,8 +253,7 @@ public class RecycleAddressAddDialog extends BaseBottomPopupDialog<DialogRecycle
      * show() returns the popup passed to asCustom, so the cast holds.
      */
     public static RecycleAddressAddDialog showDialog(Context context, RecycleAddressBean address) {
-        RecycleAddressAddDialog dialog = (RecycleAddressAddDialog) new XPopup.Builder(context).asCustom(new RecycleAddressAddDialog(context, address)).show();
-        return dialog;
+        return (RecycleAddressAddDialog) new XPopup.Builder(context).asCustom(new RecycleAddressAddDialog(context, address)).show();
     }
 
     public class AddressCallback {

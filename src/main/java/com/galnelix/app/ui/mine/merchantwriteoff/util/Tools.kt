@@ -42,8 +42,7 @@ fun getFileExtensionByUrl(url: String?): String {
     // A leading dot (".bashrc") or a trailing dot falls back to the default.
     if (dotIndex > 0 && dotIndex < fileName.length - 1) {
         // Keeps the name's original case; only compound suffixes come back lower-case.
-        val extension = fileName.substring(dotIndex)
-        return extension
+        return fileName.substring(dotIndex)
     }
     return DEFAULT_FILE_EXTENSION
 }
