@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -83,7 +84,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
         val indexOf2: Int = PROTOCOL_CONTENT.indexOf(PROTOCOL_SETTLE)
 
         if (indexOf >= 0) {
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
+            // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge of the
             // title does not join the clickable range. If the title is absent from
             // PROTOCOL_CONTENT, indexOf returns -1 and no link is added.
             spannableStringBuilder.setSpan(
@@ -92,7 +93,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
                 },
                 indexOf,
                 indexOf + PROTOCOL_RULE.length,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         if (indexOf2 >= 0) {
@@ -104,7 +105,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
                 },
                 indexOf2,
                 indexOf2 + PROTOCOL_SETTLE.length,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 
