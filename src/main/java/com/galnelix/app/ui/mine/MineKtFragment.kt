@@ -322,9 +322,9 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
             this
         ) { s: String? ->
             if (("402" == s || "401" == s) && Configs.isLogin.get()) {
-                val f1 = Configs.userInfoNew
-                if (f1.get() != null) {
-                    PushAliasUtils.onAliasUnbound(requireContext(), f1.get()!!.userId.toString())
+                val userInfo = Configs.userInfoNew
+                if (userInfo.get() != null) {
+                    PushAliasUtils.onAliasUnbound(requireContext(), userInfo.get()!!.userId.toString())
                     PushAliasUtils.unbindAlias(requireContext())
                 }
             }
@@ -383,10 +383,10 @@ class MineKtFragment : BaseMvvmFragment<FragmentMineKtBinding, MineViewModel>(),
         if (type == 0 && yunCaiMemberBean != null && yunCaiMemberBean.isVip) {
             YunCaiVipActivity.start(requireActivity())
         } else if (type == 1) {
-            val s: String? = yunCaiMemberBean?.cardJumpType
+            val cardJumpType: String? = yunCaiMemberBean?.cardJumpType
 
 
-            when (s) {
+            when (cardJumpType) {
                 "BUY" -> {
                     //非会员要开通
                     YunCaiNoVipActivity.start(requireActivity())

@@ -173,9 +173,9 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
             public void onTick(long millisUntilFinished) {
                 counting = true;
                 Message message = new Message();
-                long temp = millisUntilFinished/1000;
-                if(temp > 0){
-                    message.obj = temp + "s重新获取";
+                long secondsLeft = millisUntilFinished/1000;
+                if(secondsLeft > 0){
+                    message.obj = secondsLeft + "s重新获取";
                 }else{
                     message.obj = "重新获取";
                     counting = false;

@@ -88,8 +88,8 @@ class RetailStoreCommodityAdapter(private var list: List<BaseMoreAdapterData>,
 
             val subsidyPrice = data.subsidyPrice
             // For example, 1500.0 gives 12sp, and 10000.0 or more gives 10sp.
-            val k2 = if (subsidyPrice >= 10000) 10f else if (subsidyPrice >= 1000) 12f else 13f
-            binding.tvXiao.setTextSize(COMPLEX_UNIT_SP, k2)
+            val subsidyTextSize = if (subsidyPrice >= 10000) 10f else if (subsidyPrice >= 1000) 12f else 13f
+            binding.tvXiao.setTextSize(COMPLEX_UNIT_SP, subsidyTextSize)
             binding.tvXiao.text = data.subsidyPriceString
             // The text is always set, but the row is hidden only when the subsidy is exactly zero.
             binding.llSubsidy.visibility = if (subsidyPrice == 0.0) View.GONE else View.VISIBLE

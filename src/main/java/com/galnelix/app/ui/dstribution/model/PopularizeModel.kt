@@ -260,15 +260,15 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
             mData.pid = data?.pid
             mData.id = data!!.id
         }
-        val s = dataList[0].inPutContent
-        val st = if (s == "校园推广") {
+        val promoterLabel = dataList[0].inPutContent
+        val promoterType = if (promoterLabel == "校园推广") {
             "school"
         } else {
             "street"
         }
         mData.name = dataList[1].inPutContent
         mData.phone = dataList[2].inPutContent
-        mData.promoterType = st
+        mData.promoterType = promoterType
         mData.validateCode = dataList[3].inPutContent
         if (addressBean != null) {
             mData.provinceCode = addressBean!!.provinceId
@@ -281,9 +281,9 @@ class PopularizeModel(private val repository: PopularizeRepository = PopularizeR
             mData.townCode = addressBean!!.intStreetId
         }
         mData.schoolOrVillage = dataList[5].inPutContent
-        val tt = dataList[6].inPutContent
+        val townTypeLabel = dataList[6].inPutContent
         // Unknown or empty labels send a null townType.
-        val type = when (tt) {
+        val type = when (townTypeLabel) {
             "城区" -> "1"
             "乡镇" -> "2"
             "郊区" -> "3"

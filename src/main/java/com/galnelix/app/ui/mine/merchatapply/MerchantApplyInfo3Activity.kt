@@ -232,17 +232,17 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
     }
 
     private fun onSubmitClick() {
-        val obj = (viewBinding.edtLegalPersonName.text?.toString() ?: "").trim()
-        val obj2 = (viewBinding.edtLegalPersonCode.text?.toString() ?: "").trim()
+        val legalPersonName = (viewBinding.edtLegalPersonName.text?.toString() ?: "").trim()
+        val legalPersonCode = (viewBinding.edtLegalPersonCode.text?.toString() ?: "").trim()
         // Checks run in a fixed order and only the first failure is shown. The image checks use
         // the flags, which are set by upload or prefill.
         if (!isUploadCardFront) {
             ToastUtils2.showBottomToastOnce("请上传法人身份证-人像面")
         } else if (!isUploadCardBack) {
             ToastUtils2.showBottomToastOnce("请上传法人身份证-国徽面")
-        } else if (obj.isBlank()) {
+        } else if (legalPersonName.isBlank()) {
             ToastUtils2.showBottomToastOnce("请填写法人姓名")
-        } else if (obj2.isBlank()) {
+        } else if (legalPersonCode.isBlank()) {
             ToastUtils2.showBottomToastOnce("请填写法人身份证号")
         } else if (!viewBinding.ivProtocol.isSelected) {
             ToastUtils2.showBottomToastOnce("请阅读并同意商家守则和入驻协议")
@@ -250,8 +250,8 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
             // The form values are written into the shared draft before submitting. realName comes
             // from the edited field, not from the recognised userName.
             val merchantSettledApplyRequestBean = draft
-            merchantSettledApplyRequestBean.realName = obj
-            merchantSettledApplyRequestBean.userNumber = obj2
+            merchantSettledApplyRequestBean.realName = legalPersonName
+            merchantSettledApplyRequestBean.userNumber = legalPersonCode
             merchantSettledApplyRequestBean.cardFront = frontImg
             merchantSettledApplyRequestBean.cardSide = backImg
             viewModel.submitApply(merchantSettledApplyRequestBean)

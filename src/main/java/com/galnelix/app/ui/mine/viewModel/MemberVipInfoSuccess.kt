@@ -18,8 +18,8 @@ class MemberVipInfoSuccess(
         // read.
         if (viewModel.dataList.isNotEmpty()) {
             // The first list entry must wrap MineTopData; the cast is unchecked.
-            val temp = viewModel.dataList[0] as BaseMoreAdapterData
-            temp.data = viewModel.mineTopDataLast
+            val topItem = viewModel.dataList[0] as BaseMoreAdapterData
+            topItem.data = viewModel.mineTopDataLast
             // postValue can be called from a background coroutine.
             viewModel.mineTopData.postValue(viewModel.mineTopDataLast)
         }

@@ -66,12 +66,12 @@ public class RecycleDispatchAdapter extends BaseDataBindingAdapter<RecycleDispat
         // At position 0 super is skipped. The row binds as an order only when emptyState is 0.
         if (position == 0) { // 显示空页面
             if (emptyState == 0) {
-                DispatchViewHolder temp = (DispatchViewHolder) holder;
-                temp.bind(position, getItem(position), messenger, activity);
-                if (temp.countDownTimer != null) {
+                DispatchViewHolder dispatchHolder = (DispatchViewHolder) holder;
+                dispatchHolder.bind(position, getItem(position), messenger, activity);
+                if (dispatchHolder.countDownTimer != null) {
                     // Keyed by the countdown view's hashCode, so a rebound holder overwrites its
                     // entry instead of adding another.
-                    timers.put(temp.countdownView.hashCode(), temp.countDownTimer);
+                    timers.put(dispatchHolder.countdownView.hashCode(), dispatchHolder.countDownTimer);
                 }
             }
             return;
@@ -79,10 +79,10 @@ public class RecycleDispatchAdapter extends BaseDataBindingAdapter<RecycleDispat
 
         super.onBindViewHolder(holder, position);
 
-        DispatchViewHolder temp = (DispatchViewHolder) holder;
-        temp.bind(position, getItem(position), messenger, activity);
-        if (temp.countDownTimer != null) {
-            timers.put(temp.countdownView.hashCode(), temp.countDownTimer);
+        DispatchViewHolder dispatchHolder = (DispatchViewHolder) holder;
+        dispatchHolder.bind(position, getItem(position), messenger, activity);
+        if (dispatchHolder.countDownTimer != null) {
+            timers.put(dispatchHolder.countdownView.hashCode(), dispatchHolder.countDownTimer);
         }
     }
 

@@ -32,10 +32,10 @@ class ProductHomeLocationProvider(override val itemViewType: Int, override val l
             val ivImgeParam = ivImge.layoutParams as RelativeLayout.LayoutParams
             // Example: a 1080px screen with a 68px dimension gives (1080 - 68) / 2 = 506. A
             // 400x300 image gives 0.75, so the height is 379.
-            val xz =
+            val imageWidth =
                 (ScreenUtils.getScreenWidth() - ivImge.context.resources.getDimension(R.dimen.qb_px_68)) / 2
             val h = (data.imgHeight.toFloat() / data.imgWidth).toFloat()
-            ivImgeParam.height = (xz * h).toInt()
+            ivImgeParam.height = (imageWidth * h).toInt()
         } else {
             ivImge.layoutParams.height = layoutHeight
         }
