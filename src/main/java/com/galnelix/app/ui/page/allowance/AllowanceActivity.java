@@ -174,7 +174,7 @@ public class AllowanceActivity extends BaseActivity {
     private void onCouponClaimed(DataResult<Boolean> resultState) {
         if (resultState.getResponseStatus().isSuccess()) {
             ToastUtils.showShortToast("领取成功");
-            ((CouponItemBean) couponAdapter.getCoupons().get(couponPosition)).setStatus(true);
+            couponAdapter.getCoupons().get(couponPosition).setStatus(true);
             couponAdapter.notifyDataSetChanged();
         } else {
             // Response code "402" sends the user to login, and the server message is still shown.

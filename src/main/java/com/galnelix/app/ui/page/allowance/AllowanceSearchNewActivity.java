@@ -1118,7 +1118,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         // An existing entry is matched by product id only, so adding a second SKU of the same
         // product raises the count of the first entry rather than adding a new line.
         int position = findMerchantGroup(cartGroup.getMerId());
-        final Pair<Integer, Integer> cart = findCartPosition((int) detailsStates.getOrderDetailsBean().getProductId());
+        final Pair<Integer, Integer> cart = findCartPosition(detailsStates.getOrderDetailsBean().getProductId());
         if (position == -1) {// merchant not found
             if (cart.first == -1 && cart.second == -1) {// not found
                 //add data

@@ -37,7 +37,6 @@ import com.galnelix.app.data.bean.KefuGoodsBean;
 import com.galnelix.app.data.bean.KefuRequestBean;
 import com.galnelix.app.data.bean.MessageUploadImge;
 import com.galnelix.app.data.bean.UploadImgBean;
-import com.galnelix.app.data.bean.UserInfo;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.ImageRequester;
@@ -245,7 +244,7 @@ public class WebviewKefuActivity extends BaseActivity {
             return;
         }
         requestBean = new KefuRequestBean();
-        requestBean.setUserId(((UserInfo) Configs.userInfo.get()).getId());
+        requestBean.setUserId(Configs.userInfo.get().getId());
         requestBean.setUserType(getIntent().getIntExtra("intent_key", 1));
         if (getIntent().getSerializableExtra("intent_source") != null) {
             KefuGoodsBean kefuGoodsBean = (KefuGoodsBean) getIntent().getSerializableExtra("intent_source");
@@ -260,7 +259,7 @@ public class WebviewKefuActivity extends BaseActivity {
             ivShop.setVisibility(View.GONE);
         }
         String url = Configs.customerService.get() + "?token=" + (requestBean.getGoodsMessage() != null ? requestBean.getGoodsMessage().getServiceToken() : null)
-                + "&userId=" + ((UserInfo) Configs.userInfo.get()).getId() + "&userType=" + requestBean.getUserType();
+                + "&userId=" + Configs.userInfo.get().getId() + "&userType=" + requestBean.getUserType();
         if (requestBean.getGoodsMessage() != null) {
             url += "&chatId=" + requestBean.getGoodsMessage().getChatId()
                     + "&chatUserType=" + requestBean.getGoodsMessage().getChatUserType();

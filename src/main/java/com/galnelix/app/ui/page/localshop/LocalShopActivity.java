@@ -28,7 +28,6 @@ import com.kunminx.architecture.utils.ToastUtils;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
 import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
-import com.galnelix.app.data.bean.kt.localshop.ProductItemBean;
 import com.galnelix.app.data.config.Configs;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.LocalShopRequester;
@@ -247,7 +246,7 @@ public class LocalShopActivity extends BaseActivity {
             @Override
             public void clickChildItem(View view, int parentPosition, int childPosition) {
                 // 点击adapter的item中的子控件的点击事件
-                ProductDetailsActivity.launch(LocalShopActivity.this, ((ProductItemBean) shops.get(parentPosition).getProList().get(childPosition)).getId(),"");
+                ProductDetailsActivity.launch(LocalShopActivity.this, shops.get(parentPosition).getProList().get(childPosition).getId(),"");
             }
 
             @Override

@@ -401,7 +401,7 @@ public class MainFragment extends BaseFragment {
      * onViewCreated.
      */
     private void handleItemClick(View view, int position) {
-        PageItemBean pageItem = (PageItemBean) productAdapter.getItems().get(productAdapter.getModuleListPosition());
+        PageItemBean pageItem = productAdapter.getItems().get(productAdapter.getModuleListPosition());
         if (pageItem == null) {
             return;
         }

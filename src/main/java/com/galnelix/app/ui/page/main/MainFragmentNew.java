@@ -196,7 +196,7 @@ public class MainFragmentNew extends BaseFragment {
      * onViewCreated. Positions above 4 do nothing.
      */
     private void handleMenuClick(View v, int position) {
-        PageItemBean bean = (PageItemBean) productAdapter.getItems().get(0);
+        PageItemBean bean = productAdapter.getItems().get(0);
         ModuleItemBean moduleItemBean = bean.list.get(position);
         int jumpType = moduleItemBean.jumpType;
         if (jumpType >= 0) {

@@ -564,11 +564,11 @@ public class MainSchoolFragment extends BaseFragment {
     private void onIconClick(View view, int position) {
         // The adapter's current item is taken to be a menu row. A negative jumpType falls back to
         // the fixed pages, in the same order as menuItems in onViewCreated.
-        PageItemBean menu = (PageItemBean) productAdapter.getItems().get(productAdapter.getModuleListPosition());
+        PageItemBean menu = productAdapter.getItems().get(productAdapter.getModuleListPosition());
         if (menu == null) {
             return;
         }
-        ModuleItemBean bean = (ModuleItemBean) menu.list.get(position);
+        ModuleItemBean bean = menu.list.get(position);
         // A configured jumpType of 0 or more goes through navigateTo. Only the fixed menu uses
         // negative values.
         if (bean.jumpType >= 0) {
@@ -826,7 +826,7 @@ public class MainSchoolFragment extends BaseFragment {
                     PageItemBean iconMenu = new PageItemBean();
                     iconMenu.type = MainProductAdapterNew.viewTypeModuleList;
                     for (int i = 0; i < mainData.getMobileIconList().size(); i++) {
-                        MainIconBean icon = (MainIconBean) mainData.getMobileIconList().get(i);
+                        MainIconBean icon = mainData.getMobileIconList().get(i);
                         ModuleItemBean module = new ModuleItemBean();
                         module.iconUrl = icon.getImage();
                         module.title = icon.getName();
@@ -926,7 +926,7 @@ public class MainSchoolFragment extends BaseFragment {
                 // Each recommended category becomes its own row.
                 if (mainData.getIndexConfigResponses() != null && !mainData.getIndexConfigResponses().isEmpty()) {
                     for (int i = 0; i < mainData.getIndexConfigResponses().size(); i++) {
-                        RecomCategoryBean recomCategory = (RecomCategoryBean) mainData.getIndexConfigResponses().get(i);
+                        RecomCategoryBean recomCategory = mainData.getIndexConfigResponses().get(i);
                         PageItemBean recomItem = new PageItemBean();
                         recomItem.type = MainProductAdapterNew.viewTypeImg;
                         ModuleItemBean module = new ModuleItemBean();
@@ -961,7 +961,7 @@ public class MainSchoolFragment extends BaseFragment {
                 }
                 //创建商品model
                 for (int i = 0; i < productData.getProducts().getList().size(); i++) {
-                    ProductItemBean product = (ProductItemBean) productData.getProducts().getList().get(i);
+                    ProductItemBean product = productData.getProducts().getList().get(i);
                     PageItemBean productItem = new PageItemBean();
                     productItem.type = MainProductAdapter.viewTypeProduct;
                     productItem.itemData = product;
@@ -1071,7 +1071,7 @@ public class MainSchoolFragment extends BaseFragment {
             // INVISIBLE keeps the row's space, so the list does not shift when the bar appears.
             recyclerView.getChildAt(0).setVisibility(View.INVISIBLE);
             // A CATEGORY row's itemData is the classificationList built from the main data.
-            buildCategoryViews((List<ClassificationBean>) ((PageItemBean) productAdapter.getItems().get(firstChildPos)).itemData);
+            buildCategoryViews((List<ClassificationBean>) productAdapter.getItems().get(firstChildPos).itemData);
             //显示顶部标签栏
             schoolCategoryView.setVisibility(View.VISIBLE);
         }

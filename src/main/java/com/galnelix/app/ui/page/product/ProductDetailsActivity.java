@@ -39,7 +39,6 @@ import com.kunminx.architecture.utils.ToastUtils;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.KefuGoodsBean;
-import com.galnelix.app.data.bean.LimitSaleAreaBean;
 import com.galnelix.app.data.bean.ProductDetails;
 import com.galnelix.app.data.bean.ProductInfo;
 import com.galnelix.app.data.bean.RequestPreOrderBean;
@@ -753,7 +752,7 @@ public class ProductDetailsActivity extends BaseActivity {
         ProductDetailsFragment fragment = (ProductDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_host).getChildFragmentManager().getPrimaryNavigationFragment();
         // A null primary fragment fails the instanceof check, so nothing is reloaded.
         if (fragment instanceof ProductDetailsFragment) {
-            ((ProductDetailsFragment) fragment).loadProduct(productId);
+            fragment.loadProduct(productId);
         }
     }
 
@@ -971,7 +970,7 @@ public class ProductDetailsActivity extends BaseActivity {
             // Names are joined with commas and the trailing comma is cut below. Example: areas A
             // and B give "不可购买区域：A,B".
             for (int i = 0; i < details.getLimitSaleAreaListV2().size(); i++) {
-                address.append(((LimitSaleAreaBean) details.getLimitSaleAreaListV2().get(i)).getLimitSaleAreaName());
+                address.append(details.getLimitSaleAreaListV2().get(i).getLimitSaleAreaName());
                 address.append(",");
             }
             String simpleAddress = address.toString();
@@ -987,7 +986,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 StringBuffer address = new StringBuffer();
                 // This branch skips the comma after the last name, so no trimming is needed.
                 for (int i = 0; i < details.getLimitSaleAreaListV2().size(); i++) {
-                    address.append(((LimitSaleAreaBean) details.getLimitSaleAreaListV2().get(i)).getLimitSaleAreaName());
+                    address.append(details.getLimitSaleAreaListV2().get(i).getLimitSaleAreaName());
                     if (i != details.getLimitSaleAreaListV2().size() - 1) {
                         address.append(",");
                     }

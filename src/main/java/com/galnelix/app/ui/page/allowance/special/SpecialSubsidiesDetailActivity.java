@@ -97,7 +97,7 @@ public class SpecialSubsidiesDetailActivity extends BaseActivity {
         // runs instead, and it ends in a reload of the detail rather than a claim, so the user has
         // to tap again.
         if (!states.received.get()) {
-            LocationBean location = (LocationBean) Configs.location.get();
+            LocationBean location = Configs.location.get();
             if (location != null) {
                 requester.checkCoupon("" + couponId, location.getAdcode());
             } else {

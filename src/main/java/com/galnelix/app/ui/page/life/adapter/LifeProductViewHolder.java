@@ -78,7 +78,7 @@ public class LifeProductViewHolder extends RecyclerView.ViewHolder {
             int count = item.getCouponNames().size() > 3 ? 3 : item.getCouponNames().size();
             for (int i = 0; i < count; i++) {
                 // Each coupon name is cast to String, so the list must hold only strings.
-                serviceTags.addView(createTagView((String) item.getCouponNames().get(i), R.drawable.bg_shipping, Color.parseColor("#FF1D29")));
+                serviceTags.addView(createTagView(item.getCouponNames().get(i), R.drawable.bg_shipping, Color.parseColor("#FF1D29")));
             }
             serviceTags.setVisibility(View.VISIBLE);
         } else {

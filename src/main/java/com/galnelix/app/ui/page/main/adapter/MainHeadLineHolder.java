@@ -23,8 +23,8 @@ public class MainHeadLineHolder extends RecyclerView.ViewHolder {
      * Read once per holder from application resources. Every headline row is assumed to be this
      * tall.
      */
-    public int itemHeight = (int) ((int) MainApplication.getAppContext().getResources().getDimension(R.dimen.qb_px_84));
-    public int spacing = (int) ((int) MainApplication.getAppContext().getResources().getDimension(R.dimen.qb_px_10));
+    public int itemHeight = (int) MainApplication.getAppContext().getResources().getDimension(R.dimen.qb_px_84);
+    public int spacing = (int) MainApplication.getAppContext().getResources().getDimension(R.dimen.qb_px_10);
     public RecyclerView recyclerView;
 
     public MainHeadLineHolder(@NonNull ViewGroup parent) {

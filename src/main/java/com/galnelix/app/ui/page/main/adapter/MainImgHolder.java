@@ -35,8 +35,8 @@ public class MainImgHolder extends RecyclerView.ViewHolder {
         if (item == null || item.imgWidth == 0) {
             pp.height = (int) (ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2;
         } else {
-            float scale = ((float) item.imgHeight) / ((float) item.imgWidth);
-            pp.height = (int) (((float) (ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimension(R.dimen.qb_px_68))) / 2 * scale);
+            float scale = item.imgHeight / item.imgWidth;
+            pp.height = (int) ((ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2 * scale);
 
         }
         itemView.setOnClickListener(new View.OnClickListener() {

@@ -49,9 +49,9 @@ public class MainReceiveHolder extends RecyclerView.ViewHolder {
                 params.height = (int) ((ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2 * 0.667);
             } else {
                 float screenWidth = (ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2.f;
-                // The float cast keeps the ratio fractional. 300/400 gives 0.75, so a 506 column
+                // The sizes are floats, so the ratio stays fractional. 300/400 gives 0.75, so a 506 column
                 // gives 379.
-                float zoom = moduleItemBean.imgHeight / (float) moduleItemBean.imgWidth;
+                float zoom = moduleItemBean.imgHeight / moduleItemBean.imgWidth;
                 params.height = (int) (screenWidth * zoom);
             }
 

@@ -52,9 +52,9 @@ public class MemberProductHolder extends RecyclerView.ViewHolder {
         if (data.getImgWidth() == 0) {
             lp.height = (int) ((ScreenUtils.getScreenWidth() - icon.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2);
         } else {
-            // The height is cast to float before dividing, so 600/400 gives 1.5, not 1. A 506px
+            // The sizes are floats, so 600/400 gives 1.5, not 1. A 506px
             // column then gets a 759px tall image.
-            float f = (float) data.getImgHeight() / data.getImgWidth();
+            float f = data.getImgHeight() / data.getImgWidth();
             lp.height = (int) ((ScreenUtils.getScreenWidth() - icon.getContext().getResources().getDimension(R.dimen.qb_px_68)) / 2 * f);
         }
         // An empty URL loads the white placeholder directly, so a recycled card never keeps an

@@ -19,7 +19,6 @@ import com.kunminx.architecture.ui.page.StateHolder;
 import com.galnelix.app.R;
 import com.galnelix.app.data.bean.kt.localshop.LocalShopBean;
 import com.galnelix.app.data.bean.kt.localshop.LocalShopListBean;
-import com.galnelix.app.data.bean.kt.localshop.ProductItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.domain.request.LocalShopRequester;
 import com.galnelix.app.ui.page.localshop.adapter.LocalShopAdapter;
@@ -89,7 +88,7 @@ public class CollectShopListActivity extends BaseActivity {
             @Override
             public void clickChildItem(View view, int parentPosition, int childPosition) {
                 ProductDetailsActivity.startActivity(CollectShopListActivity.this,
-                    ((ProductItemBean) shops.get(parentPosition).getProList().get(childPosition)).getId(), "");
+                    shops.get(parentPosition).getProList().get(childPosition).getId(), "");
             }
         });
 

@@ -1233,7 +1233,7 @@ public class OrderDetailAdapter extends BaseDataBindingAdapter<OrderDetail, View
     public final void onApplySaleClick(OrderDetailPickupQrcodeItem item, View view) {
         if (listener != null) {
             if (item.getResult().getMerchantOrder() != null && !item.getResult().getMerchantOrder().getOrderInfoList().isEmpty()) {
-                OrderDetailBean.MerchantOrderBean.OrderInfoListBean infoListBean = (OrderDetailBean.MerchantOrderBean.OrderInfoListBean) item.getResult().getMerchantOrder().getOrderInfoList().get(0);
+                OrderDetailBean.MerchantOrderBean.OrderInfoListBean infoListBean = item.getResult().getMerchantOrder().getOrderInfoList().get(0);
                 listener.onApplyRefund(
                         new RefundData(
                                 infoListBean.getImage(),

@@ -320,7 +320,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
             // The tag is the index into payConfigList that handlePayTypeClick reads, so it must
             // match the order produced by createPayConfigList.
             view.setTag(i);
-            ((View) (view.findViewById(R.id.v_icon))).setBackground(payTypes.get(i).getIcon());
+            view.findViewById(R.id.v_icon).setBackground(payTypes.get(i).getIcon());
             ((TextView) (view.findViewById(R.id.tv_name))).setText(payTypes.get(i).getName());
             if (TextUtils.isEmpty(payTypes.get(i).getBalanceTotal())) {
                 view.findViewById(R.id.lin_huanxincoin).setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class OrderBillDialog extends BaseBottomPopupDialog<DialogOrderBillBindin
         adapter.submitList((List) dataResult.getResult());
 
         binding.rvBills.setAdapter(adapter);
-        adapter.setOnItemClickListener((index, data, position) -> onItemClick(index, (OrderBillHeader) data, position));
+        adapter.setOnItemClickListener((index, data, position) -> onItemClick(index, data, position));
     }
 
     /**

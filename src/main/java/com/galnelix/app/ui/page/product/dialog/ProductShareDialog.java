@@ -81,7 +81,7 @@ public class ProductShareDialog extends BaseBottomPopupDialog<DialogProductShare
                 ToastUtils.showShortToast(dataResult.getResponseStatus().getMessage());
                 return;
             }
-            String link = (String) dataResult.getResult();
+            String link = dataResult.getResult();
             if (link != null) {
                 // Saving the bitmap and firing onImageReady happen in ShareImageTarget, not here.
                 Glide.with(getContext()).asBitmap().load(link).into(new ShareImageTarget(this));

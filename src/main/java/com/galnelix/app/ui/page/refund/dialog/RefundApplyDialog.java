@@ -187,7 +187,7 @@ public class RefundApplyDialog extends BaseBottomPopupDialog<DialogRefundApplyBi
     public final Unit bindReasonAdapter(TagFlowAdapter adapter) {
         // Each reason string is rendered by createReasonView, and checking a tag is routed to
         // onReasonChecked.
-        adapter.setView((Function3<TagFlowLayout, Integer, String, View>) (parent, position, item) -> createReasonView(parent, position, (String) item));
+        adapter.setView((Function3<TagFlowLayout, Integer, String, View>) (parent, position, item) -> createReasonView(parent, position, item));
 
         adapter.setCheckedChanged((Function3<Boolean, Integer, View, Unit>) (isChecked, position, view) -> onReasonChecked(isChecked, position, view));
         return null;

@@ -48,7 +48,7 @@ public class CartItemListener implements ShoppingCartListener {
      */
     private void deleteItem(int favPos, int childPos, View v) {
         List<Long> cartIds = new ArrayList<>();
-        cartIds.add((long) fragment.cartList.get(favPos).getCartInfoList().get(childPos).getId());
+        cartIds.add(fragment.cartList.get(favPos).getCartInfoList().get(childPos).getId());
         fragment.productRequester.deleteCartItems(cartIds);
     }
 
