@@ -114,9 +114,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_short_video_detail, 9, states)
+        return new DataBindingConfig(R.layout.activity_short_video_detail, 9, states)
                 .addBindingParam(2, new BindingHandler());
-        return dataBindingConfig;
     }
 
     @Override
@@ -330,8 +329,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements LifeCommen
         View itemView = recyclerView.getChildAt(0);
         Object object = itemView == null ? null : itemView.getTag();
         if (object != null) {
-            ShortVideoAdapter.VideoHolder viewHolder = (ShortVideoAdapter.VideoHolder) object;
-            return viewHolder;
+            return (ShortVideoAdapter.VideoHolder) object;
         }
         return null;
     }

@@ -25,7 +25,6 @@ public class OverLinkMovementMethod extends LinkMovementMethod {
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer,
                                 MotionEvent event) {
-        boolean result = false;
         int action = event.getAction();
 
         if (action == MotionEvent.ACTION_MOVE) {
@@ -35,8 +34,7 @@ public class OverLinkMovementMethod extends LinkMovementMethod {
                 return true;
             }
         }
-        result = super.onTouchEvent(widget, buffer, event);
-        return result;
+        return super.onTouchEvent(widget, buffer, event);
     }
 
 }

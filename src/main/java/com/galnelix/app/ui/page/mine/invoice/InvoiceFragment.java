@@ -46,8 +46,7 @@ public class InvoiceFragment extends BaseFragment {
     public List<InvoiceBean> invoices;
 
     public static InvoiceFragment newInstance() {
-        InvoiceFragment fragment = new InvoiceFragment();
-        return fragment;
+        return new InvoiceFragment();
     }
 
     /**

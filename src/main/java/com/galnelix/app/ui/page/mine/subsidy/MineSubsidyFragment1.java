@@ -58,8 +58,7 @@ public class MineSubsidyFragment1 extends BaseFragment {
      * the adapter.
      */
     public static MineSubsidyFragment1 newInstance(){
-        MineSubsidyFragment1 fragment = new MineSubsidyFragment1();
-        return fragment;
+        return new MineSubsidyFragment1();
     }
 
     public class SubsidyTypeHandler{

@@ -21,73 +21,56 @@ public class OrderDetailProductItem extends OrderDetail {
             if (result.getAfterSalesType() == 1) {// 退款
                 int refundStatus = result.getRefundStatus();
                 if (refundStatus == 1) {
-                    Pair<String, String> item = new Pair<>(null, "商家处理中");
-                    return item;
+                    return new Pair<>(null, "商家处理中");
                 } else if (refundStatus == 2) {
-                    Pair<String, String> item = new Pair<>(null, "商家处理中");
-                    return item;
+                    return new Pair<>(null, "商家处理中");
                 } else if (refundStatus == 3) {
-                    Pair<String, String> item = new Pair<>(null, "退款成功");
-                    return item;
+                    return new Pair<>(null, "退款成功");
                 } else if (refundStatus == 4) {
-                    Pair<String, String> item = new Pair<>(null, "退款失败");
-                    return item;
+                    return new Pair<>(null, "退款失败");
                 }
             } else if (result.getAfterSalesType() == 2) {// 退货
                 int refundStatus = result.getRefundStatus();
                 if (refundStatus == 1) {
-                    Pair<String, String> item = new Pair<>(null, "商家处理中");
-                    return item;
+                    return new Pair<>(null, "商家处理中");
                 } else if (refundStatus == 2) {
-                    Pair<String, String> item = new Pair<>(null, "商家处理中");
-                    return item;
+                    return new Pair<>(null, "商家处理中");
                 } else if (refundStatus == 3) {
-                    Pair<String, String> item = new Pair<>(null, "退货成功");
-                    return item;
+                    return new Pair<>(null, "退货成功");
                 } else if (refundStatus == 4) {
-                    Pair<String, String> item = new Pair<>(null, "退货失败");
-                    return item;
+                    return new Pair<>(null, "退货失败");
                 }
             } else if (result.getAfterSalesType() == 3) {// 换货
                 int refundStatus = result.getRefundStatus();
                 if (refundStatus == 1) {
-                    Pair<String, String> item = new Pair<>(null, "商家处理中");
-                    return item;
+                    return new Pair<>(null, "商家处理中");
                 } else if (refundStatus == 2) {
-                    Pair<String, String> item = new Pair<>(null, "商家处理中");
-                    return item;
+                    return new Pair<>(null, "商家处理中");
                 } else if (refundStatus == 3) {
-                    Pair<String, String> item = new Pair<>(null, "换货成功");
-                    return item;
+                    return new Pair<>(null, "换货成功");
                 } else if (refundStatus == 4) {
-                    Pair<String, String> item = new Pair<>(null, "换货失败");
-                    return item;
+                    return new Pair<>(null, "换货失败");
                 }
             }
         } else {
             if (result.getStatus() == 9 || result.getCancelStatus() > 0) {//订单已取消
-                Pair<String, String> item = new Pair<>(null, "订单已取消");
-                return item;
+                return new Pair<>(null, "订单已取消");
             } else if (result.isCashOnDelivery()) {//货到付款，不展示售后相关
-                Pair<String, String> item = new Pair<>(null, null);
-                return item;
+                return new Pair<>(null, null);
             } else {
                 int status = result.getStatus();
                 if (status == 1
                         || status == 2
                         || status == 4) {// 展示申请售后
-                    Pair<String, String> item = new Pair<>("申请售后", null);
-                    return item;
+                    return new Pair<>("申请售后", null);
                 } else if (status == 5
                         || status == 6) {// 可退款时展示申请售后
                     if (result.isShowRefund()) {
-                        Pair<String, String> item = new Pair<>("申请售后", null);
-                        return item;
+                        return new Pair<>("申请售后", null);
                     }
                 }
             }
         }
-        Pair<String, String> item = new Pair<>(null, null);
-        return item;
+        return new Pair<>(null, null);
     }
 }

@@ -293,8 +293,7 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
         if (item.getProductDetails().isSquare()) {
             // -1 is MATCH_PARENT, so a square product gets a banner exactly as tall as the screen
             // is wide.
-            ConstraintLayout.LayoutParams a = new ConstraintLayout.LayoutParams(-1, KeyboardUtils.getScreenWidth(activity));
-            binding.bannerList.setLayoutParams(a);
+            binding.bannerList.setLayoutParams(new ConstraintLayout.LayoutParams(-1, KeyboardUtils.getScreenWidth(activity)));
         }
         // Zero durations make scrollToPosition jumps and list changes on the banner happen without
         // animation.

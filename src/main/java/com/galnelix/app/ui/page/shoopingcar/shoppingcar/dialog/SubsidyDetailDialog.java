@@ -106,10 +106,9 @@ public class SubsidyDetailDialog extends BottomPopupView {
      * Returns the popup so the caller can dismiss it later.
      */
     public static BasePopupView show21(Context context, List<CartInfoBean> cartList, ShopCartPriceResultBean priceResult) {
-        BasePopupView popupView = new XPopup.Builder(context)
+        return new XPopup.Builder(context)
                 .asCustom(new SubsidyDetailDialog(context, cartList, priceResult))
                 .show();
-        return popupView;
     }
 
     /**
