@@ -9,8 +9,10 @@ import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -89,7 +91,7 @@ public class WithdrawActivity extends BaseActivity {
 
         public void clearAmount() {
             // Does nothing while the clear button is hidden.
-            if (WithdrawActivity.this.clearAmountButton.getVisibility() == 0) {
+            if (WithdrawActivity.this.clearAmountButton.getVisibility() == View.VISIBLE) {
                 WithdrawActivity.this.amountInput.setText("");
             }
         }
@@ -98,7 +100,7 @@ public class WithdrawActivity extends BaseActivity {
             WithdrawActivity.this.amountInput.setText(CommonUtils.formatPrice(WithdrawActivity.this.nowMoney));
             // Places the cursor at the end so keyboard edits apply after the filled amount.
             WithdrawActivity.this.amountInput.setSelection(CommonUtils.formatPrice(WithdrawActivity.this.nowMoney).length());
-            WithdrawActivity.this.clearAmountButton.setVisibility(0);
+            WithdrawActivity.this.clearAmountButton.setVisibility(View.VISIBLE);
         }
 
         public void showMoreDialog() {
@@ -126,9 +128,8 @@ public class WithdrawActivity extends BaseActivity {
         this.amountInput = (EditText) findViewById(R.id.et_amount);
         this.amountTipsView = (TextView) findViewById(R.id.tv_amount_tips);
         this.clearAmountButton = (ImageView) findViewById(R.id.iv_withdraw_delete);
-        // 4 is View.INVISIBLE, so the button keeps its layout space. Elsewhere 0 is VISIBLE and 8
-        // is GONE.
-        this.clearAmountButton.setVisibility(4);
+        // View.INVISIBLE keeps the button's layout space.
+        this.clearAmountButton.setVisibility(View.INVISIBLE);
         this.rejectReasonView = (TextView) findViewById(R.id.tv_tips);
         this.aliCheckIcon = (ImageView) findViewById(R.id.iv_ali_check);
         this.aliCheckIcon.setSelected(true);
@@ -144,7 +145,7 @@ public class WithdrawActivity extends BaseActivity {
         keyboardView.setKeyboard(keyboard);
         // Every key with code -4 is kept in the pressed state.
         for (Keyboard.Key key : keyboard.getKeys()) {
-            if (key.codes[0] == -4) {
+            if (key.codes[0] == Keyboard.KEYCODE_DONE) {
                 key.pressed = true;
             }
         }
@@ -157,13 +158,13 @@ public class WithdrawActivity extends BaseActivity {
                 int selectionStart = amountInput.getSelectionStart();
                 // Deletion needs a non-empty field and a character before the cursor. With the
                 // cursor at 0 nothing is removed, but the tip is still refreshed.
-                if (primaryCode == -5 && current.length() > 0) {
+                if (primaryCode == Keyboard.KEYCODE_DELETE && current.length() > 0) {
                     Editable text = amountInput.getText();
                     if (selectionStart != 0) {
                         text.delete(selectionStart - 1, selectionStart);
                     }
                     if (TextUtils.isEmpty(text.toString())) {
-                        clearAmountButton.setVisibility(4);
+                        clearAmountButton.setVisibility(View.INVISIBLE);
                     }
                     if (!TextUtils.isEmpty(text.toString().trim())) {
                         showAmountTip(new BigDecimal(text.toString()));
@@ -177,12 +178,12 @@ public class WithdrawActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(text.toString().trim())) {
                             showAmountTip(new BigDecimal(text.toString()));
                         }
-                        clearAmountButton.setVisibility(0);
+                        clearAmountButton.setVisibility(View.VISIBLE);
                         // Returning here keeps digit and dot keys away from the submit check. The
                         // map never holds -4 or -5.
                         return;
                     }
-                    if (primaryCode == -4) {
+                    if (primaryCode == Keyboard.KEYCODE_DONE) {
                         checkAndSubmit();
                     }
                 }
@@ -238,10 +239,10 @@ public class WithdrawActivity extends BaseActivity {
         if (it.getResponseStatus().isSuccess()) {
             if (it.getResult() != null) {
                 this.rejectReasonView.setText(it.getResult().getRejectReason());
-                this.rejectReasonView.setVisibility(0);
+                this.rejectReasonView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.rejectReasonView.setVisibility(8);
+            this.rejectReasonView.setVisibility(View.GONE);
         }
     }
 
@@ -299,16 +300,16 @@ public class WithdrawActivity extends BaseActivity {
         if (money.compareTo(this.nowMoney) > 0) {
             stringBuilder.append("输入金额超过可提现金额");
             // The span covers characters 0 to 11, the whole 11-character warning, so it must
-            // change if this text changes. Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE. Only an amount
-            // strictly above the balance triggers it, so withdrawing the exact balance is allowed.
-            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1D29")), 0, 11, 34);
+            // change if this text changes. Only an amount strictly above the balance triggers it,
+            // so withdrawing the exact balance is allowed.
+            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1D29")), 0, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         } else {
             String tip = "当前可提现星辰币 " + CommonUtils.formatPrice(this.nowMoney) + "元,全部提现";
             stringBuilder.append(tip);
             // Colours only the last four characters. For a balance formatted as "12.50" the text
             // ends in "元,全部提现", and only "全部提现" turns red. The suffix must stay four characters
             // long.
-            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1D29")), tip.length() - 4, tip.length(), 34);
+            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1D29")), tip.length() - 4, tip.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         this.amountTipsView.setText(stringBuilder);
     }

@@ -291,9 +291,8 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
      */
     public final void bindInfoItem(ItemProductInfoViewBinding binding, InfoItem item) {
         if (item.getProductDetails().isSquare()) {
-            // -1 is MATCH_PARENT, so a square product gets a banner exactly as tall as the screen
-            // is wide.
-            binding.bannerList.setLayoutParams(new ConstraintLayout.LayoutParams(-1, KeyboardUtils.getScreenWidth(activity)));
+            // A square product gets a banner exactly as tall as the screen is wide.
+            binding.bannerList.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, KeyboardUtils.getScreenWidth(activity)));
         }
         // Zero durations make scrollToPosition jumps and list changes on the banner happen without
         // animation.
