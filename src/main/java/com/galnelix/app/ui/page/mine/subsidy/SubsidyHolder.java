@@ -53,12 +53,12 @@ public class SubsidyHolder extends RecyclerView.ViewHolder {
      * Only useType 0 opens the search screen; taps on other tabs do nothing. The cid is passed as
      * a string and the joined region names as the source.
      */
-    private void openAllowanceSearch(int useType, SubsidyBean subsidyBean, String list, View v) {
+    private void openAllowanceSearch(int useType, SubsidyBean subsidyBean, String regionText, View v) {
         if (useType == 0){
             Intent intent = new Intent();
             intent.putExtra("intent_type", "coupon");
             intent.putExtra("intent_key", "" + subsidyBean.getCid());
-            intent.putExtra("intent_source", list);
+            intent.putExtra("intent_source", regionText);
             AllowanceSearchNewActivity.start(itemView.getContext(), intent);
         }
 
@@ -87,23 +87,23 @@ public class SubsidyHolder extends RecyclerView.ViewHolder {
       // Region names are joined with 、. Regions A and B give "A、B、", which is trimmed below to
       // "A、B". Null regions give an empty string.
       List<SubsidyRegionBean> list = subsidy.getRegions();
-      String l = "";
+      String regionNames = "";
       if (list != null) {
           for (int i = 0; i < subsidy.getRegions().size(); i++) {
-              l = l + subsidy.getRegions().get(i).getRegionName() + "、";
+              regionNames = regionNames + subsidy.getRegions().get(i).getRegionName() + "、";
           }
       }
       // drop the trailing separator
-      if (l.length() > 0) {
-          l = l.substring(0, l.length() - 1);
+      if (regionNames.length() > 0) {
+          regionNames = regionNames.substring(0, regionNames.length() - 1);
       }
 
       // The subtitle is cleared rather than left alone because the view may still hold a previous
       // row's regions.
-      if (TextUtils.isEmpty(l)) {
+      if (TextUtils.isEmpty(regionNames)) {
           subTitleView.setText("");
       } else {
-          subTitleView.setText(l + "可以使用");
+          subTitleView.setText(regionNames + "可以使用");
       }
       // -1 and every value other than 0 share the grey colors and backgrounds and differ only in
       // tag text. 0 gets the red styling.
@@ -132,9 +132,9 @@ public class SubsidyHolder extends RecyclerView.ViewHolder {
           leftBackground.setBackgroundResource(R.drawable.bg_rect_dedede_r20_full_left);
           rightBackground.setBackgroundResource(R.drawable.bg_rect_fefefe_r20_full_right);
       }
-      // l is copied into a new local because it is reassigned above, and the lambda needs an
-      // effectively final variable.
-      String regionText = l;
+      // regionNames is copied into a new local because it is reassigned above, and the lambda
+      // needs an effectively final variable.
+      String regionText = regionNames;
         tagView.setOnClickListener(v -> openAllowanceSearch(useType, subsidy, regionText,v));
   }
 }

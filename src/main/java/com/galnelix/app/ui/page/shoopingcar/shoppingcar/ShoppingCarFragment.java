@@ -397,13 +397,13 @@ public class ShoppingCarFragment extends BaseFragment {
             public void onChanged(DataResult<ShopCartPriceResultBean> result) {
                 // The dialog gets the selected items from valid groups only.
                 if (result.getResponseStatus().isSuccess() && result.getResult() != null) {
-                    List<CartInfoBean> cartList2 = new ArrayList<>();
+                    List<CartInfoBean> selectedCartItems = new ArrayList<>();
                     ShopCartPriceResultBean bean = result.getResult();
                     for (int i = 0; i < cartList.size(); i++) {
                         if (!cartList.get(i).isOutData()) {
                             for (int j = 0; j < cartList.get(i).getCartInfoList().size(); j++) {
                                 if (adapter.getSelectList().get(i).get(j)) {
-                                    cartList2.add(cartList.get(i).getCartInfoList().get(j));
+                                    selectedCartItems.add(cartList.get(i).getCartInfoList().get(j));
                                 }
                             }
                         }
@@ -414,7 +414,7 @@ public class ShoppingCarFragment extends BaseFragment {
                     if (popupView != null) {
                         popupView.dismiss();
                     }
-                    popupView = SubsidyDetailDialog.show21(getActivity(), cartList2, bean);
+                    popupView = SubsidyDetailDialog.show21(getActivity(), selectedCartItems, bean);
                 }
             }
         });
