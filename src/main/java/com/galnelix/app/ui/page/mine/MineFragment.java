@@ -108,14 +108,14 @@ public class MineFragment extends BaseFragment {
     public MineFragment() {
     }
 
-    private void onRecommendItemClick(int position, ProductItemBean item, int viewType) {
+    private void onRecommendItemClick(int viewId, ProductItemBean item, int position) {
         ProductDetailsActivity.launch(getContext(), item.getId(), null);
     }
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
         recommendAdapter = new RecommendAdapter(getContext());
-        recommendAdapter.setOnItemClickListener((position, item, viewType) -> onRecommendItemClick(position, item, viewType));
+        recommendAdapter.setOnItemClickListener((viewId, item, position) -> onRecommendItemClick(viewId, item, position));
         return new DataBindingConfig(R.layout.fragment_mine, 9, states)
                 .addBindingParam(2, new MineActions())
                 .addBindingParam(1, recommendAdapter);

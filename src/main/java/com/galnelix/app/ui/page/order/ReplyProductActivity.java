@@ -160,7 +160,7 @@ public class ReplyProductActivity extends BaseActivity {
             }
         });
         imageRequester.getUploadImg().observe(ReplyProductActivity.this, this::handleUploadResult);
-        imageAdapter.setOnItemClickListener((position, uploadImgBean, viewType) -> onImageItemClick(position, uploadImgBean, viewType));
+        imageAdapter.setOnItemClickListener((viewId, uploadImgBean, position) -> onImageItemClick(viewId, uploadImgBean, position));
         imageAdapter.setListener(bean -> onImageRemove(bean));
     }
 
@@ -239,7 +239,7 @@ public class ReplyProductActivity extends BaseActivity {
     /**
      * 判断是否是占位图来添加图片
      */
-    public final void onImageItemClick(int position, UploadImgBean uploadImgBean, int viewType) {
+    public final void onImageItemClick(int viewId, UploadImgBean uploadImgBean, int position) {
         if (uploadImgBean == null) {
             requestStoragePermission();
         }

@@ -103,13 +103,13 @@ public class OrderBillDialog extends BaseBottomPopupDialog<DialogOrderBillBindin
         adapter.submitList((List) dataResult.getResult());
 
         binding.rvBills.setAdapter(adapter);
-        adapter.setOnItemClickListener((index, data, position) -> onItemClick(index, data, position));
+        adapter.setOnItemClickListener((viewId, data, position) -> onItemClick(viewId, data, position));
     }
 
     /**
      * Only position is used; a full refresh redraws the old and the new selection.
      */
-    private void onItemClick(int index, OrderBillHeader data, int position) {
+    private void onItemClick(int viewId, OrderBillHeader data, int position) {
         adapter.setSelectedPosition(position);
         adapter.notifyDataSetChanged();
     }

@@ -62,8 +62,8 @@ public class ProductMenuDialog extends BaseBottomPopupDialog<DialogProductMenuBi
         list.add(R.mipmap.ic_menu_jinggao);
         adapter.submitList(list);
         binding.rvMenu.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseDataBindingAdapter.OnItemClickListener<Integer>) (holder, item, position) -> {
-            onMenuItemClick(holder, item, position);
+        adapter.setOnItemClickListener((BaseDataBindingAdapter.OnItemClickListener<Integer>) (viewId, item, position) -> {
+            onMenuItemClick(viewId, item, position);
         });
 
         binding.tvCancel.setOnClickListener(view -> dismiss());
@@ -73,7 +73,7 @@ public class ProductMenuDialog extends BaseBottomPopupDialog<DialogProductMenuBi
      * Dispatches by position, not by icon id. It always dismisses afterwards, including for a
      * position with no case.
      */
-    private void onMenuItemClick(int holder,Integer item, int position) {
+    private void onMenuItemClick(int viewId,Integer item, int position) {
         Intent intent = new Intent();
         switch (position) {
             case 0: // 消息

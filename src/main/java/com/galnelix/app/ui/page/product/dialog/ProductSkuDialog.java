@@ -246,7 +246,7 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
         };
         details.priceField.addOnPropertyChangedCallback(priceCallback);
 
-        adapter.setOnItemClickListener((position, item, pos) -> onItemClick(details, adapter, position, item, pos));
+        adapter.setOnItemClickListener((viewId, item, position) -> onItemClick(details, adapter, viewId, item, position));
         // Sets the label once up front, because the callbacks above run only on later field
         // changes.
         if (details.getCouponList()!=null && details.getCouponList().size()> 0){
@@ -271,9 +271,9 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
     /**
      * Only type 0, the address row, opens the address picker; other rows do nothing here.
      */
-    private void onItemClick(ProductDetails details, SkuProductAdapter adapter, int position, SkuItem item, int type) {
-        // type 0: the address row was clicked
-        if (type == 0) {
+    private void onItemClick(ProductDetails details, SkuProductAdapter adapter, int viewId, SkuItem item, int position) {
+        // position 0: the address row was clicked
+        if (position == 0) {
             DeliveryAddressDialog.show22(getContext(), bean ->
                     onAddressSelected(details, adapter, bean)
             );
