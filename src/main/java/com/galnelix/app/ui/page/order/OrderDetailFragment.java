@@ -1355,7 +1355,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
             @Override
             public void onReasonSelected(String reason) {
                 refundReason = reason;
-                if (afterSaleType == 3) {
+                if (afterSaleType == AfterSaleDialog.TYPE_EXCHANGE) {
                     showExchangeDialog();
                 } else {
                     showReturnConfirmDialog();

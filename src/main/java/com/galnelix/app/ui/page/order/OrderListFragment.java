@@ -983,7 +983,7 @@ public class OrderListFragment extends BaseFragment {
                     this.refundReason = reason;
                     // Type 3 goes to the exchange dialog. Every other type goes to the return
                     // confirmation, which can also upload certificates.
-                    if (refundType == 3) {
+                    if (refundType == AfterSaleDialog.TYPE_EXCHANGE) {
                         showExchangeDialog();
                     } else {
                         // 退货确认弹窗

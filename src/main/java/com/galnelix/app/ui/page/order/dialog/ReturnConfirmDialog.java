@@ -318,9 +318,9 @@ public class ReturnConfirmDialog extends BaseBottomPopupDialog<DialogConfirmRetu
                 }
                 submitting = true;
                 if (listener != null) {
-                    if (refundType == 1) {
+                    if (refundType == AfterSaleDialog.TYPE_REFUND) {
                         submitRefund("");
-                    } else if (refundType == 2) {
+                    } else if (refundType == AfterSaleDialog.TYPE_RETURN_REFUND) {
                         // Return-goods mode needs at least one picture before the listener is
                         // asked to submit with certificates.
                         if (uploadImgs.isEmpty()) {
@@ -347,7 +347,7 @@ public class ReturnConfirmDialog extends BaseBottomPopupDialog<DialogConfirmRetu
         });
         // Refund-only mode hides the return-type and image sections, since only mode 2 uses
         // pictures.
-        if (refundType == 1) {
+        if (refundType == AfterSaleDialog.TYPE_REFUND) {
             binding.clReturnType.setVisibility(View.GONE);
             binding.clImgs.setVisibility(View.GONE);
         }
@@ -355,7 +355,7 @@ public class ReturnConfirmDialog extends BaseBottomPopupDialog<DialogConfirmRetu
         refundRequest.getStringResult().observe(this, dataResult -> {
             onRefundResult(dataResult);
         });
-        if (refundType == 2) {
+        if (refundType == AfterSaleDialog.TYPE_RETURN_REFUND) {
             binding.clContent.setPadding(0, 0, 0, DensityUtils.dpToPx(100.0F));
         }
     }
@@ -367,9 +367,9 @@ public class ReturnConfirmDialog extends BaseBottomPopupDialog<DialogConfirmRetu
     private void onRefundResult(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
             EventBusUtils.INSTANCE.post("order_refresh_data", 0);
-            if (refundType == 1) {
+            if (refundType == AfterSaleDialog.TYPE_REFUND) {
                 ToastUtils2.showBottomToastOnce("提交退款申请成功");
-            } else if (refundType == 2) {
+            } else if (refundType == AfterSaleDialog.TYPE_RETURN_REFUND) {
                 ToastUtils2.showBottomToastOnce("提交退货申请成功");
             }
             if (listener != null) {
@@ -386,7 +386,7 @@ public class ReturnConfirmDialog extends BaseBottomPopupDialog<DialogConfirmRetu
      * the request without images.
      */
     public void submitRefund(String imgStr) {
-        if (refundType == 2) {
+        if (refundType == AfterSaleDialog.TYPE_RETURN_REFUND) {
             if (TextUtils.isEmpty(imgStr)) {
                 ToastUtils2.showBottomToastOnce("请上传退货凭证图片");
                 return;
