@@ -26,7 +26,7 @@ final class AccountHandlers {
     /** The push message categories every user has (id, name). */
     private static final Object[][] PUSH_CATEGORIES = {{1, "订单消息"}, {2, "活动消息"}, {3, "系统通知"}};
 
-    /** The cities of the region lists (PageAHandlers answers the lists): id, province id, name. */
+    /** The cities of the region lists (OldOrderPageHandlers answers the lists): id, province id, name. */
     private static final Object[][] CITIES = {{330100, 330000, "杭州市"}, {330200, 330000, "宁波市"}, {110100, 110000, "北京市"}};
 
     static void register(BackendStub s, Store st, Views v) {

@@ -501,11 +501,11 @@ final class Handlers {
             x.views++;
             return String.valueOf(x.views);
         });
-        // The older life pages read their creators and videos from PageCHandlers, which must answer before LiveHandlers.
-        PageCHandlers.register(s, st, v);
+        // The older life pages read their creators and videos from OldHomePageHandlers, which must answer before LiveHandlers.
+        OldHomePageHandlers.register(s, st, v);
         LiveHandlers.register(s, st, v);
-        PageAHandlers.register(s, st, v);
-        PageBHandlers.register(s, st, v);
+        OldOrderPageHandlers.register(s, st, v);
+        OldMinePageHandlers.register(s, st, v);
         CommerceHandlers.register(s, st, v);
         AccountHandlers.register(s, st, v);
         MiscHandlers.register(s, st, v);

@@ -115,7 +115,7 @@ final class MemberHandlers {
         s.wrap("POST", front + "pay/payment/user/rights", pay -> r -> {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) pay.handle(r);
             p.put("payPrice", r.i("cartId", 0) == 1 ? "29.90" : "299.00");
-            return PageAHandlers.prepay(p);
+            return OldOrderPageHandlers.prepay(p);
         });
 
         // ---- a received order, once reviewed, is complete (status 6), which is when the list offers its invoice. The app reviews

@@ -69,7 +69,7 @@ final class MerchantHandlers {
                 if (byPickupCode(st, code) == null) o.pickupCode = code;
             }
             card.put("couponCode", o.pickupCode);
-            card.put("code", PageBHandlers.cardCode(o.pickupCode));
+            card.put("code", OldMinePageHandlers.cardCode(o.pickupCode));
             return card;
         });
         s.on("POST", front + "qrcode/scan", r -> {

@@ -21,8 +21,8 @@ import static com.galnelix.backend.Views.m;
 import static com.galnelix.backend.Views.page;
 
 /** The paths of the older order, logistics, pre-sale, subsidy review, product review and customer-service pages. */
-final class PageAHandlers {
-    private PageAHandlers() {}
+final class OldOrderPageHandlers {
+    private OldOrderPageHandlers() {}
 
     static void register(BackendStub s, Store st, Views v) {
         String front = "api/front/";

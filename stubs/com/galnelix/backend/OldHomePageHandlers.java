@@ -18,9 +18,9 @@ import static com.galnelix.backend.Store.NOT_FOUND;
 import static com.galnelix.backend.Views.m;
 import static com.galnelix.backend.Views.page;
 
-/** Paths of the older pages C: special subsidies by city, the legacy home and tab host, the older life videos and creators, local shops. */
-final class PageCHandlers {
-    private PageCHandlers() {}
+/** Paths of the older pages: special subsidies by city, the legacy home and tab host, the older life videos and creators, local shops. */
+final class OldHomePageHandlers {
+    private OldHomePageHandlers() {}
 
     /** A city's special subsidy (SpecialSubsidyRegionItemBean), or with region 0 the allowance zone's coupon; received as the user's coupon of the same id. */
     static final class Subsidy {

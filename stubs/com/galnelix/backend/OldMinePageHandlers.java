@@ -29,8 +29,8 @@ import static com.galnelix.backend.Views.page;
  * The paths of the older profile pages (invoices, withdrawal, account deletion, promoter QR code, followed
  * shops, service conversations), the merchant pages and the member (YunCai) pages.
  */
-final class PageBHandlers {
-    private PageBHandlers() {}
+final class OldMinePageHandlers {
+    private OldMinePageHandlers() {}
 
     /** What one user holds on these pages beside the Store's own data. */
     static final class Mine {
