@@ -352,7 +352,7 @@ public class GlideImageLoader {
      * @param path 图片资源（本地路径/网络地址/ResId 等）
      */
     public static <T extends ImageView> void loadInto(T view, Object path) {
-        // All loadUrl and loadResId overloads end here and share DEFAULT_OPTIONS and j.b. path may
+        // All loadUrl and loadResId overloads end here and share DEFAULT_OPTIONS and DiskCacheStrategy.NONE. path may
         // be any object Glide's load accepts.
         Glide.with(view.getContext())
                 .load(path)
@@ -395,7 +395,7 @@ public class GlideImageLoader {
      * 带圆角或默认无圆角的图片加载
      */
     public static void loadUrlWithOptionalRadius(ImageView view, String url, int cornerRadius) {
-        // A radius of 0 or below takes the second branch, so only n is applied.
+        // A radius of 0 or below takes the second branch, so only CenterCrop is applied.
         RequestOptions options = cornerRadius > 0
                 ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadius))
                 : new RequestOptions().transform(new CenterCrop());

@@ -34,7 +34,7 @@ public final class ScreenOrientationHelper {
      */
     public static boolean isReverseLandscape(@NonNull Activity activity) {
         Display display = null;
-        // When h_2.d() is true the display comes from the activity, and otherwise from its window
+        // From Android R on the display comes from the activity, and otherwise from its window
         // manager.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             display = activity.getDisplay();
