@@ -4,8 +4,8 @@ import app.annotation.MarkerAnnotationKind;
 import app.annotation.MethodMarker;
 
 import com.google.common.base.Joiner;
-import com.google.common.collect.e9;
-import com.google.common.collect.n6_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Queues;
 
 import java.util.Deque;
 
@@ -21,7 +21,7 @@ public final class EncodedPathParser {
 	 * Parses one node and, unless it ends in '?' or ',', its children.
 	 * Returns the number of characters consumed.
 	 */
-	public static int parseNode(Deque<CharSequence> stack, CharSequence s, int start, n6_2.b<String, LookupRule> trie) {
+	public static int parseNode(Deque<CharSequence> stack, CharSequence s, int start, ImmutableMap.Builder<String, LookupRule> trie) {
 		final int N = s.length();
 		int i = start;
 		char stopChar = '\0';
@@ -43,7 +43,7 @@ public final class EncodedPathParser {
 			// An empty path is never stored.
 			if (prop.length() > 0) {
 				LookupRule rule = LookupRule.fromCode(stopChar);
-				trie.i(prop, rule);
+				trie.put(prop, rule);
 			}
 		}
 
@@ -65,19 +65,19 @@ public final class EncodedPathParser {
 	}
 
 	@MethodMarker
-	public static n6_2<String, LookupRule> parse(String s) {
-		n6_2.b<String, LookupRule> trie = n6_2.builder();
+	public static ImmutableMap<String, LookupRule> parse(String s) {
+		ImmutableMap.Builder<String, LookupRule> trie = ImmutableMap.builder();
 		int i = 0;
 		while (i < s.length()) {
-			i += parseNode(e9.d(), s, i, trie);
+			i += parseNode(Queues.newArrayDeque(), s, i, trie);
 		}
-		return trie.d();
+		return trie.buildOrThrow();
 	}
 
 	/**
 	 * Chunks are joined with no separator, so a split may fall inside a segment.
 	 */
-	public static n6_2<String, LookupRule> parseChunks(CharSequence... chunks) {
+	public static ImmutableMap<String, LookupRule> parseChunks(CharSequence... chunks) {
 		return parse(emptyJoiner.join(chunks));
 	}
 }

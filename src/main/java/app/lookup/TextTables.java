@@ -2,7 +2,7 @@ package app.lookup;
 
 import annotations.MarkerAnnotation;
 import annotations.MarkerAnnotationKind;
-import com.google.common.collect.n6_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Lookup tables built by parsing the encoded text chunks below.
@@ -10,7 +10,7 @@ import com.google.common.collect.n6_2;
 @MarkerAnnotation
 @MarkerAnnotationKind
 public final class TextTables {
-    public static final n6_2<String, LookupRule> primaryTable = EncodedPathParser.parseChunks(
+    public static final ImmutableMap<String, LookupRule> primaryTable = EncodedPathParser.parseChunks(
 "",
 "",
 "",
@@ -18,8 +18,8 @@ public final class TextTables {
 "",
 "",
 "");
-    public static final n6_2<String, LookupRule> secondaryTable = EncodedPathParser.parseChunks(
+    public static final ImmutableMap<String, LookupRule> secondaryTable = EncodedPathParser.parseChunks(
 "");
-    public static final n6_2<String, LookupRule> tertiaryTable = EncodedPathParser.parseChunks(
+    public static final ImmutableMap<String, LookupRule> tertiaryTable = EncodedPathParser.parseChunks(
 "");
 }
