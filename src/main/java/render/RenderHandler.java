@@ -196,7 +196,7 @@ public final class RenderHandler extends Handler {
      * 使用默认线程名创建渲染线程及其Handler
      */
     public static RenderHandler createDefaultHandler() {
-        return createHandler("RenderThread");
+        return createHandler(RenderThread.THREAD_NAME);
     }
 
     /**
