@@ -168,15 +168,15 @@ public class AlbumModel {
 
             do {
                 long id = photoCursor.getLong(_ID);
-                String displayName = photoCursor.getString(DATA);
-                String displayName2 = photoCursor.getString(DISPLAY_NAME);
-                long itemLong5 = photoCursor.getLong(DATE_MODIFIED);
-                String displayType = photoCursor.getString(MIME_TYPE);
+                String path = photoCursor.getString(DATA);
+                String displayName = photoCursor.getString(DISPLAY_NAME);
+                long dateModified = photoCursor.getLong(DATE_MODIFIED);
+                String mimeType = photoCursor.getString(MIME_TYPE);
 
-                long itemLong9 = photoCursor.getLong(SIZE);
+                long size = photoCursor.getLong(SIZE);
 
                 // 剔除异常数据
-                if (TextUtils.isEmpty(displayName) || TextUtils.isEmpty(displayType)) {
+                if (TextUtils.isEmpty(path) || TextUtils.isEmpty(mimeType)) {
                     // Inside do-while, continue still runs moveToNext and the running check, so a
                     // skipped row does not end the scan.
                     continue;
@@ -188,7 +188,7 @@ public class AlbumModel {
                 final Uri itemUri = ContentUris.withAppendedId(contentUri, id);
 
                 String uri = itemUri.toString();
-                PhotoItemBean one = new PhotoItemBean(id, displayName, uri, displayName2);
+                PhotoItemBean one = new PhotoItemBean(id, path, uri, displayName);
                 photos.add(one);
                 // Fires only once, when the fifth item is added. Scans that yield fewer items
                 // never call onBatchLoaded.
