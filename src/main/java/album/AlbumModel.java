@@ -188,8 +188,7 @@ public class AlbumModel {
                 final Uri itemUri = ContentUris.withAppendedId(contentUri, id);
 
                 String uri = itemUri.toString();
-                PhotoItemBean one = new PhotoItemBean(id, path, uri, displayName);
-                photos.add(one);
+                photos.add(new PhotoItemBean(id, path, uri, displayName));
                 // Fires only once, when the fifth item is added. Scans that yield fewer items
                 // never call onBatchLoaded.
                 if (this.photos.size() == 5) {
