@@ -6,7 +6,7 @@ import android.app.FragmentManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util2.RandomPortPicker;
+import app.util2.RequestCodePicker;
 
 import com.hjq.permissions.fragment.impl.app.PermissionAppFragment;
 import com.hjq.permissions.fragment.impl.app.PermissionAppFragmentByRequestPermissions;
@@ -39,10 +39,10 @@ public final class ActivityPermissionRequest extends BasePermissionRequest<Activ
             permissionAppFragment = new PermissionAppFragmentByStartActivityForResult();
         }
 
-        // The request code is whatever allocatePort returns for the bound 65535. Unlike the
+        // The request code is whatever allocateRequestCode returns for the bound 65535. Unlike the
         // support variant, the activity is never asked whether it accepts that bound.
         permissionAppFragment.setArguments(createArguments(permissions,
-            RandomPortPicker.allocatePort(65535)));
+            RequestCodePicker.allocateRequestCode(65535)));
         // The retained fragment is kept across configuration changes. Arguments and the retain
         // flag are set before the single-letter calls below.
         permissionAppFragment.setRetainInstance(true);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.util2.RandomPortPicker;
+import app.util2.RequestCodePicker;
 
 import com.hjq.permissions.fragment.impl.support.PermissionSupportFragment;
 import com.hjq.permissions.fragment.impl.support.PermissionSupportFragmentByRequestPermissions;
@@ -49,10 +49,10 @@ public final class SupportPermissionRequest extends BasePermissionRequest<Fragme
             } catch (Exception ignored) {
             }
         }
-        // The bound chosen above is passed to allocatePort, and its result becomes the request
+        // The bound chosen above is passed to allocateRequestCode, and its result becomes the request
         // code stored in the arguments.
         permissionSupportFragment.setArguments(createArguments(permissions,
-            RandomPortPicker.allocatePort(maxRequestCode)));
+            RequestCodePicker.allocateRequestCode(maxRequestCode)));
         permissionSupportFragment.setRetainInstance(true);
         permissionSupportFragment.g(true);
         permissionSupportFragment.v(callback);
