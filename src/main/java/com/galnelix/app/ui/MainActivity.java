@@ -1157,7 +1157,7 @@ public class MainActivity extends BaseActivity {
                     if (Configs.isLogin.get()) {//登录
                         if (Configs.userInfo.get().getId() == shareBean.getUserId()) return;
                     }
-                    shareDialog = ShareProductDialog.show6(this, zhString);
+                    shareDialog = ShareProductDialog.show(this, zhString);
                 }
             } catch (Exception e) {
             }

@@ -35,7 +35,7 @@ class InvoiceApplyTest {
 
     /** The sheet the invoice button of an order (order list, order detail) opens, once its titles are loaded. */
     private fun sheet(host: FragmentActivity, orderNo: String): OrderBillDialog {
-        OrderBillDialog.show11(host, "", orderNo, "0.00")
+        OrderBillDialog.show(host, "", orderNo, "0.00")
         val content = host.findViewById<ViewGroup>(android.R.id.content)
         idleUntil("the invoice titles") {
             (0 until content.childCount).any { (content.getChildAt(it) as? OrderBillDialog)?.findViewById<RecyclerView>(R.id.rv_bills)?.adapter != null }

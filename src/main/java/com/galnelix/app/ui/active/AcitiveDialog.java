@@ -48,7 +48,7 @@ public class AcitiveDialog<V extends ViewDataBinding> extends CenterPopupView {
      * Returns the dialog so the caller can dismiss it later. Its content is built in
      * addInnerContent, not here.
      */
-    public static AcitiveDialog show2(Context context, final ActiveDetailBean detailBean) {
+    public static AcitiveDialog show(Context context, final ActiveDetailBean detailBean) {
         AcitiveDialog dialog = new AcitiveDialog(context, detailBean);
         new XPopup.Builder(context)
                 .asCustom(dialog)
@@ -168,7 +168,7 @@ public class AcitiveDialog<V extends ViewDataBinding> extends CenterPopupView {
         if (result.getResponseStatus().isSuccess()) {
             if (activeDetail != null && activeDetail.getIsSystemDefaultGet() == 0) {
                 if (activeDetail.getSecondPop() != null) {
-                    AcitivtySuccessDialog.show3(context, activeDetail.getSecondPop(), new DismissListener(this));
+                    AcitivtySuccessDialog.show(context, activeDetail.getSecondPop(), new DismissListener(this));
                 }
             } else {
                 ToastUtils2.showBottomToastOnce((String) result.getResult());

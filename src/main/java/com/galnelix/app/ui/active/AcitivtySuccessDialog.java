@@ -48,7 +48,7 @@ public class AcitivtySuccessDialog<V extends ViewDataBinding> extends CenterPopu
     /**
      * Returns nothing, so callback is the only link back to the caller.
      */
-    public static void show3(Context context, final ActiveDetailSecondBean secondDetailBean, SuccessCallback callback) {
+    public static void show(Context context, final ActiveDetailSecondBean secondDetailBean, SuccessCallback callback) {
         AcitivtySuccessDialog dialog = new AcitivtySuccessDialog(context, secondDetailBean, callback);
         new XPopup.Builder(context)
                 .asCustom(dialog)

@@ -251,7 +251,7 @@ public class RecycleApplyActivity extends BaseActivity implements TextWatcher {
         }
 
         public void openCityPicker(){
-            CityPickerDialog.show5(RecycleApplyActivity.this, it -> fillRegion(it));
+            CityPickerDialog.show(RecycleApplyActivity.this, it -> fillRegion(it));
         }
 
         public void toggleProtocol(){

@@ -669,7 +669,7 @@ class StoreMapActivity : BaseMvvmActivity<ActivityStoreMapBinding, StoreViewMode
      */
     private fun chooseAddress() {
 
-        CityPickerDialog.show5(this) { selectedCityList ->
+        CityPickerDialog.show(this) { selectedCityList ->
             val addressBean = AddressBean()
 
             // Always fills four levels; any level the picker did not return gets an empty

@@ -335,7 +335,7 @@ class ShoppingCartTest {
         request.setCdkId((coupons.dataList.single().data as SubsidyBean).cid)
         request.setOrderDetails(skus.map { (p, sku) -> RequestPreOrderBean.OrderDetailsBean().apply { setProductId(p); setAttrValueId(sku); setProductNum(1) } })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return host to ConfirmOrderDialog.show11(host, request)
+        return host to ConfirmOrderDialog.show(host, request)
     }
 
     @Test

@@ -170,7 +170,7 @@ class PopularizeActivity :
             }
 
             "所在地区" -> {
-                CityPickerDialog.show5(this) { data2 ->
+                CityPickerDialog.show(this) { data2 ->
                     // 按层级依次填入省、市、区、街道
                     val newAddress = AddressBean().apply {
                         // Picker levels map in order: 0 province, 1 city, 2 district, 3 street. A

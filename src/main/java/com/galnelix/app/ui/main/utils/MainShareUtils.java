@@ -151,7 +151,7 @@ public class MainShareUtils {
                                         (!Configs.isLogin.get() || userInfo.get().getUserId() != shareBean.getUserId())) {
                                     // The dialog receives the whole clipboard text. It is stored
                                     // so the isShow check above can see it.
-                                    dialog = ShareProductDialog.show6(context, sharePrecious);
+                                    dialog = ShareProductDialog.show(context, sharePrecious);
                                 }
                             }
                         }

@@ -1186,10 +1186,10 @@ public class AllowanceSearchNewActivity extends BaseActivity {
      * opens the order confirmation.
      */
     private void showCouponCart() {
-        couponCartDialog = CouponCartDialog.show2(this, cartGroups, checkedStates, new CouponCartDialog.CartSummaryListener() {
+        couponCartDialog = CouponCartDialog.show(this, cartGroups, checkedStates, new CouponCartDialog.CartSummaryListener() {
             @Override
             public void onPreOrderReady(RequestPreOrderBean bean) {
-                confirmOrderDialog = ConfirmOrderDialog.show11(AllowanceSearchNewActivity.this, bean);
+                confirmOrderDialog = ConfirmOrderDialog.show(AllowanceSearchNewActivity.this, bean);
             }
 
             @Override
@@ -1220,7 +1220,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
     }
 
     private void showSubsidyDetail() {
-        SubsidyDetailDialog.show21(this, selectedCartItems, priceResult);
+        SubsidyDetailDialog.show(this, selectedCartItems, priceResult);
     }
 
     /**
@@ -1256,7 +1256,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             }
             requestPreOrderBean.setOrderDetails(orderItems);
 
-            confirmOrderDialog = ConfirmOrderDialog.show11(AllowanceSearchNewActivity.this, requestPreOrderBean);
+            confirmOrderDialog = ConfirmOrderDialog.show(AllowanceSearchNewActivity.this, requestPreOrderBean);
         }
     }
 

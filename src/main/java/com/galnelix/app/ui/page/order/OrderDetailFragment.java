@@ -2075,7 +2075,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
                             orderDetail.getFinalPrice(), orderDetail.getMerchantOrder().getOrderInfoList().get(0).getLocationUnderTitle(), orderDetail.getOrderNo(), orderDetail.getTotalNum() + "", orderDetail.getOrderDetailId(), orderDetail.getStatus(), refundNo, orderDetail.isPickUp(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getPrice());
                     applyAfterSales(refundData, orderDetail.isGroupOrder(), orderDetail.isUseGovernmentSubsidy());
                 } else if (type == 3) {//申请开票
-                    OrderBillDialog.show11(getContext(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getImage(), orderDetail.getOrderNo(),orderDetail.getFinalPrice());
+                    OrderBillDialog.show(getContext(),orderDetail.getMerchantOrder().getOrderInfoList().get(0).getImage(), orderDetail.getOrderNo(),orderDetail.getFinalPrice());
                 } else if (type == 4) {
                     deleteOrder(orderDetail.getOrderNo());
                 }
@@ -2248,7 +2248,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderActionList
      * Confirming sends loadOrderTrack, and its answer arrives in onReceiveResult.
      */
     private void showReceiptTips(String orderNumber) {
-        ReceiptTipsDialog.show12(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
+        ReceiptTipsDialog.show(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
             @Override
             public void action() {
                 showLoading();

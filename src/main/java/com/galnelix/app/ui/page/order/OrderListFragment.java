@@ -574,7 +574,7 @@ public class OrderListFragment extends BaseFragment {
 
     /** 确认收货提示弹窗 **/
     private void showReceiptTips(String orderNo) {
-        ReceiptTipsDialog.show12(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
+        ReceiptTipsDialog.show(getActivity(), new ReceiptTipsDialog.ReceiptAction() {
             @Override
             public void action() {
                 showLoading();

@@ -792,7 +792,7 @@ public class PreSaleOrdersDetailActivity extends BaseActivity<ActivityPreSaleDet
 
         // 判断状态
         if (newStatus == 2){ // 待收货
-            ReceiptTipsDialog.show12(this, this::confirmReceipt);
+            ReceiptTipsDialog.show(this, this::confirmReceipt);
         } else if (newStatus == 0){
             // 支付
             if ("deposit_wait_pay".equals(preorderStatus)){

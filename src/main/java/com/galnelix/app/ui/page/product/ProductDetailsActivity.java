@@ -418,7 +418,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     return;
                 }
                 if (checkPurchaseLimit()) {
-                    confirmOrderDialog = ConfirmOrderDialog.show11(ProductDetailsActivity.this, buildPreOrder());
+                    confirmOrderDialog = ConfirmOrderDialog.show(ProductDetailsActivity.this, buildPreOrder());
                 } else {
                     ToastUtils.showShortToast("购买数量小于起购数");
                 }

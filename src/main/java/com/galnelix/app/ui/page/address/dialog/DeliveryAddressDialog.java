@@ -63,7 +63,7 @@ public class DeliveryAddressDialog extends BaseBottomPopupDialog<DialogDeliveryA
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .74f);
     }
 
-    public static void show22(Context context, AddressSelectListener listener) {
+    public static void show(Context context, AddressSelectListener listener) {
         DeliveryAddressDialog dialog = new DeliveryAddressDialog(context, listener);
         new XPopup.Builder(context)
                 .asCustom(dialog)

@@ -193,7 +193,7 @@ public class EditAddressFragment extends BaseFragment {
 
         public void onChooseRegionClick() {
 
-            CityPickerDialog.show5(getContext(), this::fillRegion);
+            CityPickerDialog.show(getContext(), this::fillRegion);
         }
 
         /**

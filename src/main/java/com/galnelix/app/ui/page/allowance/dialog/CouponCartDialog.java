@@ -112,7 +112,7 @@ public class CouponCartDialog extends BaseBottomPopupDialog<DialogCouponsCartBin
     }
 
     // 显示弹框
-    public static CouponCartDialog show2(Context mContext, List<CartInfoListBean> carList,
+    public static CouponCartDialog show(Context mContext, List<CartInfoListBean> carList,
                                          List<List<Boolean>> checkedStates, CartSummaryListener cartSummaryListener) {
         CouponCartDialog cartDialog = new CouponCartDialog(mContext, carList,
                 checkedStates, cartSummaryListener);

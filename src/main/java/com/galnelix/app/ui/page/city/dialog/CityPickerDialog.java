@@ -56,7 +56,7 @@ public class CityPickerDialog extends BaseBottomPopupDialog<DialogAddressBinding
      *
      * @param context
      */
-    public static void show5(Context context, OnCitySelectedListener listener) {
+    public static void show(Context context, OnCitySelectedListener listener) {
         new XPopup.Builder(context)
                 .asCustom(new CityPickerDialog(context, listener))
                 .show();

@@ -34,7 +34,7 @@ public class ShareProductDialog<V extends ViewDataBinding> extends CenterPopupVi
      * The dialog is returned so the caller can keep a handle to it. Touch-outside dismissal is
      * left at the builder default.
      */
-    public static ShareProductDialog show6(Context context, String value) {
+    public static ShareProductDialog show(Context context, String value) {
         ShareProductDialog dialog = new ShareProductDialog(context, value);
         new XPopup.Builder(context)
                 .asCustom(dialog)

@@ -31,7 +31,7 @@ public class ChangeAccountDialog extends BaseCenterPopupDialog<DialogChangeAccou
     /**
      * Builds the dialog and shows it through XPopup. The returned instance is already on screen.
      */
-    public static ChangeAccountDialog show2(Context context, AccountSelectListener call) {
+    public static ChangeAccountDialog show(Context context, AccountSelectListener call) {
         ChangeAccountDialog dialog = new ChangeAccountDialog(context, call);
         new XPopup.Builder(context)
                 .asCustom(dialog)

@@ -1284,7 +1284,7 @@ public class OrderListNewAdapter extends SimpleDataBindingAdapter<OrderListBean.
 
     public final void onInvoiceMenuSelected(OrderListBean.ListBean item, int index, String text) {
         // Uses the first product's image; the product list must be non-empty.
-        OrderBillDialog.show11(mContext, item.getOrderInfoList().get(0).getImage(), item.getOrderNo(), item.getPayPrice());
+        OrderBillDialog.show(mContext, item.getOrderInfoList().get(0).getImage(), item.getOrderNo(), item.getPayPrice());
     }
 
     public final void showApplyAfterSalesMenu(OrderListBean.ListBean item, View v) {

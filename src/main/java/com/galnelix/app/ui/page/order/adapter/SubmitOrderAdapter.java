@@ -244,7 +244,7 @@ public class SubmitOrderAdapter extends BaseDataBindingAdapter<OrderItem, ViewDa
     }
 
     private void showProductList(List<PreOrderBean.OrderMerInfo.OrderProductInfoListBean> mData, View view) {
-        OrderProductListDialog.show12(mContext, mData);
+        OrderProductListDialog.show(mContext, mData);
     }
 
     private void showRemarkDialog(PreOrderBean.OrderMerInfo data, ItemSubmitOrderInfoViewBinding binding, View view) {

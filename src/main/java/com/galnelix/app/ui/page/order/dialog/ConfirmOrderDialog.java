@@ -109,7 +109,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
     /**
      * 显示对话框
      */
-    public static ConfirmOrderDialog show11(Context context, RequestPreOrderBean bean) {
+    public static ConfirmOrderDialog show(Context context, RequestPreOrderBean bean) {
         // Returns the instance so the caller can keep it for later pay results.
         ConfirmOrderDialog oc = new ConfirmOrderDialog(context, bean);
         new XPopup.Builder(context).asCustom(oc).show();
@@ -545,7 +545,7 @@ public class ConfirmOrderDialog extends BaseBottomPopupDialog<DialogConfirmOrder
          * 选择地址
          */
         public void chooseAddress() {
-            DeliveryAddressDialog.show22(getContext(), this::onAddressPicked);
+            DeliveryAddressDialog.show(getContext(), this::onAddressPicked);
         }
 
         /**

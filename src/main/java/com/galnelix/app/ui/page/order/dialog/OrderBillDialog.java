@@ -42,7 +42,7 @@ public class OrderBillDialog extends BaseBottomPopupDialog<DialogOrderBillBindin
         this.price = price;
     }
 
-    public static void show11(Context context, String url, String orderNo, String price) {
+    public static void show(Context context, String url, String orderNo, String price) {
         new XPopup.Builder(context).asCustom(new OrderBillDialog(context, url, orderNo, price)).show();
     }
 

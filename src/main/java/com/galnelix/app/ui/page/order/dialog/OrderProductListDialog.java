@@ -39,7 +39,7 @@ public class OrderProductListDialog extends BaseBottomPopupDialog<DialogOrderPro
      * Builds the dialog and shows it straight away as an XPopup. Nothing is returned, so callers
      * cannot close it.
      */
-    public static void show12(Context context, List<PreOrderBean.OrderMerInfo.OrderProductInfoListBean> productInfoList) {
+    public static void show(Context context, List<PreOrderBean.OrderMerInfo.OrderProductInfoListBean> productInfoList) {
 
         OrderProductListDialog dialog = new OrderProductListDialog(context, productInfoList);
         new XPopup.Builder(context).asCustom(dialog).show();

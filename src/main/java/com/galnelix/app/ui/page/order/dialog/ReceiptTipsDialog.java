@@ -18,7 +18,7 @@ public class ReceiptTipsDialog<B extends ViewDataBinding> extends CenterPopupVie
     /**
      * Builds the popup, shows it through XPopup and hands it back.
      */
-    public static ReceiptTipsDialog show12(Context context, ReceiptTipsDialog.ReceiptAction action) {
+    public static ReceiptTipsDialog show(Context context, ReceiptTipsDialog.ReceiptAction action) {
         ReceiptTipsDialog dialog = new ReceiptTipsDialog(context,action);
         new XPopup.Builder(context)
                 .asCustom(dialog)

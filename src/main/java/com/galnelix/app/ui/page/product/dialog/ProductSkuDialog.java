@@ -274,7 +274,7 @@ public class ProductSkuDialog extends BaseBottomPopupDialog<DialogProductSkuBind
     private void onItemClick(ProductDetails details, SkuProductAdapter adapter, int viewId, SkuItem item, int position) {
         // position 0: the address row was clicked
         if (position == 0) {
-            DeliveryAddressDialog.show22(getContext(), bean ->
+            DeliveryAddressDialog.show(getContext(), bean ->
                     onAddressSelected(details, adapter, bean)
             );
         }

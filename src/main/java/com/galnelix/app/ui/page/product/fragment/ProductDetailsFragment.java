@@ -211,7 +211,7 @@ public class ProductDetailsFragment extends BaseFragment {
 
         public void chooseAddress() {
             if (LoginUtils.checkLogin(getActivity())) {
-                DeliveryAddressDialog.show22(getContext(), addressBean -> {
+                DeliveryAddressDialog.show(getContext(), addressBean -> {
                     ProductDetails productDetails = productDetailsStates.details.get();
                     // Details not loaded yet: the chosen address is dropped.
                     if (productDetails == null) {

@@ -555,7 +555,7 @@ public class ProductDetailsFragmentN extends BaseFragment {
         public void chooseAddress() {
             if (ActivityUtils.isActivityAlive(getActivity())) {
                 // The dialog is shown only while the activity is available.
-                DeliveryAddressDialog.show22(getContext(), bean -> onAddressSelected(bean));
+                DeliveryAddressDialog.show(getContext(), bean -> onAddressSelected(bean));
             }
         }
 

@@ -414,7 +414,7 @@ public class ShoppingCarFragment extends BaseFragment {
                     if (popupView != null) {
                         popupView.dismiss();
                     }
-                    popupView = SubsidyDetailDialog.show21(getActivity(), selectedCartItems, bean);
+                    popupView = SubsidyDetailDialog.show(getActivity(), selectedCartItems, bean);
                 }
             }
         });
@@ -502,7 +502,7 @@ public class ShoppingCarFragment extends BaseFragment {
         }
 
         public void chooseAddress() {
-            DeliveryAddressDialog.show22(getContext(), this::onAddressSelected);
+            DeliveryAddressDialog.show(getContext(), this::onAddressSelected);
         }
 
         /**
@@ -616,7 +616,7 @@ public class ShoppingCarFragment extends BaseFragment {
 
                 // The reference is kept so payment-result events in handleMessage can reach this
                 // dialog.
-                confirmDialog = ConfirmOrderDialog.show11(getActivity(), preOrder);
+                confirmDialog = ConfirmOrderDialog.show(getActivity(), preOrder);
             }
         }
 

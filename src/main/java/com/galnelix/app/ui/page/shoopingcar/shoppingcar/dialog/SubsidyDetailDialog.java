@@ -105,14 +105,14 @@ public class SubsidyDetailDialog extends BottomPopupView {
     /**
      * Returns the popup so the caller can dismiss it later.
      */
-    public static BasePopupView show21(Context context, List<CartInfoBean> cartList, ShopCartPriceResultBean priceResult) {
+    public static BasePopupView show(Context context, List<CartInfoBean> cartList, ShopCartPriceResultBean priceResult) {
         return new XPopup.Builder(context)
                 .asCustom(new SubsidyDetailDialog(context, cartList, priceResult))
                 .show();
     }
 
     /**
-     * Same as show21 but also stores listener on the dialog, and returns nothing.
+     * Same as show but also stores listener on the dialog, and returns nothing.
      */
     public static void showWithListener(Context context, List<CartInfoBean> cartList, ShopCartPriceResultBean priceResult, CenterNormalDialogListener listener) {
         new XPopup.Builder(context)
