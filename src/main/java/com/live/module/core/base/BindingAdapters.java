@@ -269,7 +269,7 @@ public class BindingAdapters {
     public static void loadImage(ImageView imageView, Object url, int round) {
         // Unlike the single-argument loadImage, url goes to the loader with no type or null check.
         if (imageView == null) return;
-        BaseRequestOptions<?> options = (RequestOptions) new RequestOptions().transform(new RoundedCorners(round));
+        BaseRequestOptions<?> options = new RequestOptions().transform(new RoundedCorners(round));
         options.transforms(new CenterCrop(), new RoundedCorners(round));
         Glide.with(imageView.getContext())
                 .load(url)
