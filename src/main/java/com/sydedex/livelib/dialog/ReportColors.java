@@ -26,8 +26,7 @@ public final class ReportColors {
     }
 
     static {
-        ReportColors reportColors = new ReportColors();
-        INSTANCE = reportColors;
+        INSTANCE = new ReportColors();
     }
 
     /**

@@ -67,8 +67,7 @@ public class BaseCenterPopupDialog<V extends ViewDataBinding> extends CenterPopu
     @Override
     public int getMaxHeight() {
         // 85% of the screen height, truncated. For example, 1920 px gives 1632 px.
-        int screenHeight = (int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f);
-        return screenHeight;
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
     /**
@@ -77,8 +76,7 @@ public class BaseCenterPopupDialog<V extends ViewDataBinding> extends CenterPopu
     @Override
     public int getMaxWidth() {
         // The full screen width in pixels, so this cap adds no side margin.
-        int screenWidth = XPopupUtils.getScreenWidth(getContext());
-        return screenWidth;
+        return XPopupUtils.getScreenWidth(getContext());
     }
 
 }

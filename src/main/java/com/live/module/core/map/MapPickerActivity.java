@@ -967,8 +967,7 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
         if (ignoreCameraChange) {
             return;
         }
-        LatLng center = cameraPosition.target;
-        selectedLatLng = center;
+        selectedLatLng = cameraPosition.target;
         loadingMore = false;
         updateSelectedMarker(selectedLatLng);
         scheduleNearbySearch(selectedLatLng);

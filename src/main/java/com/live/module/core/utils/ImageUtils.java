@@ -164,8 +164,7 @@ public class ImageUtils {
             //quality 质量 0-100  100代表最高质量
             //stream  输出流
             bitmap.compress(Bitmap.CompressFormat.JPEG, 5, baos);
-            byte[] datas = baos.toByteArray();
-            return datas;
+            return baos.toByteArray();
         } else {
             return null;
         }
