@@ -216,7 +216,7 @@ fun ReportDialog(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if ((selectIdForParent.value != null && futureText.value == "下一步") ||
                         (selectDetail.value != null && futureText.value == "提交")
-                    ) Color(ReportColors.INSTANCE.buttonRed_0d7_KjU.toULong()) else Color(ReportColors.INSTANCE.buttonUnRed_0d7_KjU.toULong())
+                    ) Color(ReportColors.INSTANCE.buttonRed.toULong()) else Color(ReportColors.INSTANCE.buttonUnRed.toULong())
                 )
             ) {
                 Text(
@@ -237,8 +237,8 @@ fun ReportOptionItem(
     isSelected: Boolean,
     onClick: () -> Unit
 ) {
-    val bg = if (isSelected) Color(ReportColors.INSTANCE.selectedBg_0d7_KjU.toULong()) else Color(ReportColors.INSTANCE.unselectedBg_0d7_KjU.toULong())
-    val txtColor = if (isSelected) Color(ReportColors.INSTANCE.selectedText_0d7_KjU.toULong()) else Color(ReportColors.INSTANCE.textNormal_0d7_KjU.toULong())
+    val bg = if (isSelected) Color(ReportColors.INSTANCE.selectedBg.toULong()) else Color(ReportColors.INSTANCE.unselectedBg.toULong())
+    val txtColor = if (isSelected) Color(ReportColors.INSTANCE.selectedText.toULong()) else Color(ReportColors.INSTANCE.textNormal.toULong())
     val weight = if (isSelected) FontWeight.Bold else FontWeight.Normal
 
     // The height is fixed at 42dp, and text is centred within it.

@@ -33,31 +33,31 @@ public final class ReportColors {
      * Getters hand back that packed long rather than an object, so callers use it directly as a
      * Compose Color value.
      */
-    public final long getTextNormal_0d7_KjU() {
+    public final long getTextNormal() {
         return TextNormal;
     }
 
-    public final long getSelectedBg_0d7_KjU() {
+    public final long getSelectedBg() {
         return SelectedBg;
     }
 
-    public final long getSelectedText_0d7_KjU() {
+    public final long getSelectedText() {
         return SelectedText;
     }
 
-    public final long getUnselectedBg_0d7_KjU() {
+    public final long getUnselectedBg() {
         return UnselectedBg;
     }
 
-    public final long getButtonRed_0d7_KjU() {
+    public final long getButtonRed() {
         return ButtonRed;
     }
 
-    public final long getButtonUnRed_0d7_KjU() {
+    public final long getButtonUnRed() {
         return ButtonUnRed;
     }
 
-    public final long getPurpleBorder_0d7_KjU() {
+    public final long getPurpleBorder() {
         return PurpleBorder;
     }
 }
