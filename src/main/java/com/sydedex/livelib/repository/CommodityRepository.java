@@ -34,25 +34,25 @@ public final class CommodityRepository {
     }
 
     @Nullable
-    public final Object getEntrance(@Nullable String str, @NotNull Continuation<? super BaseBean<List<EntranceBean>>> continuation) {
-        return this.commomApiService.getEntrance(str, continuation);
+    public final Object getEntrance(@Nullable String liveId, @NotNull Continuation<? super BaseBean<List<EntranceBean>>> continuation) {
+        return this.commomApiService.getEntrance(liveId, continuation);
     }
 
     @Nullable
-    public final Object getLiveProductCount(@Nullable String str, @NotNull Continuation<? super BaseBean<String>> continuation) {
-        return this.commomApiService.getLiveProductCount(str, continuation);
+    public final Object getLiveProductCount(@Nullable String roomId, @NotNull Continuation<? super BaseBean<String>> continuation) {
+        return this.commomApiService.getLiveProductCount(roomId, continuation);
     }
 
     /**
      * Only this call requires a non-null argument; the other methods forward null unchanged.
      */
     @Nullable
-    public final Object getPopProductInfo(@NotNull String str, @NotNull Continuation<? super BaseBean<HxLiveProductDetail>> continuation) {
-        return this.commomApiService.getPopProductInfo(str, continuation);
+    public final Object getPopProductInfo(@NotNull String channelId, @NotNull Continuation<? super BaseBean<HxLiveProductDetail>> continuation) {
+        return this.commomApiService.getPopProductInfo(channelId, continuation);
     }
 
     @Nullable
-    public final Object participation(@Nullable String str, @Nullable String str2, @NotNull Continuation<? super BaseBean<Object>> continuation) {
-        return this.commomApiService.participation(str, str2, continuation);
+    public final Object participation(@Nullable String liveId, @Nullable String activityId, @NotNull Continuation<? super BaseBean<Object>> continuation) {
+        return this.commomApiService.participation(liveId, activityId, continuation);
     }
 }
