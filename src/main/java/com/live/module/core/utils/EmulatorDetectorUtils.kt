@@ -53,12 +53,10 @@ object EmulatorDetectorUtils {
     }
 
     private fun isBuildPropertiesConsistent(): Boolean {
-        val bandRaw = Build.BRAND
-        val band = bandRaw.lowercase()
+        val band = Build.BRAND.lowercase()
         val model = Build.MODEL.lowercase()
         val product = Build.PRODUCT.lowercase()
-        val bandRaw1 = Build.MANUFACTURER
-        val manufacturer = bandRaw1.lowercase()
+        val manufacturer = Build.MANUFACTURER.lowercase()
         val finger = Build.FINGERPRINT.lowercase()
         val hardware = Build.HARDWARE.lowercase()
 
