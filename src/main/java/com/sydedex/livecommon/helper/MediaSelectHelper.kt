@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
@@ -31,7 +32,7 @@ object MediaSelectHelper {
         isDisplayCamera: Boolean = false,
         mimeType: Int = SelectMimeType.ofAll(),
         maxSelectNum: Int = 1,
-        selectionMode: Int = 1,
+        selectionMode: Int = SelectModeConfig.SINGLE,
         maxFileSize: Long=-1,
         imageEngine: ImageEngine = GlideImageEngine.getInstance(),
         onResult: (List<String>) -> Unit
@@ -90,7 +91,7 @@ object MediaSelectHelper {
         isDisplayCamera: Boolean = false,
         mimeType: Int = SelectMimeType.ofAll(),
         maxSelectNum: Int = 1,
-        selectionMode: Int = 1,
+        selectionMode: Int = SelectModeConfig.SINGLE,
         maxFileSize: Long=-1,
         imageEngine: ImageEngine = GlideImageEngine.getInstance(),
         onResult: (List<String>) -> Unit

@@ -47,6 +47,7 @@ import com.telriro.compose.colorFF000000
 import com.telriro.compose.colorFFFFFFFF
 import com.telriro.dialog.BottomListDialog
 import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.config.SelectMimeType
 import com.sydedex.livecommon.base.BaseFragment
 import com.sydedex.livecommon.etx.clickableSingle
 import com.sydedex.livecommon.helper.MediaSelectHelper
@@ -282,7 +283,7 @@ class LifeFragment : BaseFragment<HxLiveFragmentComposeBinding, LifeFragmentView
                         isShowEncoper.value = false
                         MediaSelectHelper.openGallery(
                             fragment = this,
-                            mimeType = 2,
+                            mimeType = SelectMimeType.TYPE_VIDEO,
                             maxFileSize = 500L * 1024 * 1024
                         ) { result ->
                             if (result.isNotEmpty()) {

@@ -46,6 +46,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.luck.picture.lib.config.SelectMimeType
 import com.telriro.compose.colorFF222222
 import com.telriro.compose.colorFF7C8087
 import com.telriro.compose.colorFFFFFFFF
@@ -265,7 +266,7 @@ class LifeUserCenterActivity :
                             // 打开相册
                             MediaSelectHelper.openGallery(
                                 activity = this@LifeUserCenterActivity,
-                                mimeType = 2,
+                                mimeType = SelectMimeType.TYPE_VIDEO,
                                 maxFileSize = 500 * 1024 * 1024L, // 500MB
                             ) { resultList ->
                                 // resultList 是所选文件路径列表

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.live.module.core.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -193,7 +194,7 @@ object MediaPicker {
                         .setOutputCameraDir(output)
                         .setSelectorUIStyle(style)
                         // 1 为单选，2 为多选
-                        .setSelectionMode(if (options.maxItems == 1) 1 else 2)
+                        .setSelectionMode(if (options.maxItems == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
                         .isDirectReturnSingle(options.maxItems == 1)
                         .setMaxSelectNum(options.maxItems)
                         .setMaxVideoSelectNum(options.maxVideoItems)
