@@ -92,7 +92,7 @@ fun ReportDialog(
     var selectReason = remember { mutableStateOf<String?>(null) }
     var selectDetail = remember { mutableStateOf<String?>(null) }
     // This label also acts as the step flag: "下一步" means the reason grid is shown, and "提交" means
-    // SecondStep is shown. The checks at 119, 175–181 and 200 compare against these exact strings,
+    // SecondStep is shown. The checks below compare against these exact strings,
     // so renaming either label changes behaviour.
     val futureText = remember { mutableStateOf("下一步") }
     var descContent = remember { mutableStateOf<String?>(null) }
