@@ -246,7 +246,7 @@ class MerchantApplyTest {
         com.galnelix.app.ui.MainActivity.startMainActivity(host, Intent().putExtra("intent_key", 0))
         val main = Robolectric.buildActivity(com.galnelix.app.ui.MainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         // The older Mine tab's 商家入驻 (MineFragmentNew.merchant) opens the type page as below; its user summary row needs
-        // the profile fields the stand-in's user summary does not send yet (R8 item 1), so the run starts where it leads.
+        // the profile fields the stand-in's user summary does not send yet, so the run starts where it leads.
         com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity.start(main.get(), null)
         val type = next(main, com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity::class.java)
         // each type and the papers are offered once: one view carries the newer page's id and the older page's tag
