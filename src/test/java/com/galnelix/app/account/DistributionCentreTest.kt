@@ -9,7 +9,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.locationGranted
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.ui.dstribution.activity.DistributionCentersActivity
 import com.galnelix.app.ui.dstribution.activity.DistributionPromotionActivity
 import com.galnelix.app.ui.mine.MineKtFragment
@@ -27,7 +27,7 @@ import android.widget.TextView
 import com.galnelix.app.MainActivity
 import com.galnelix.app.R
 import com.galnelix.app.net.RetrofitManger
-import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.ui.dstribution.activity.BindForAllowanceActivity
 import com.galnelix.app.ui.dstribution.activity.RewardDetailsActivity
 import com.galnelix.app.ui.dstribution.data.PostSubmitData

@@ -133,7 +133,7 @@ class MembershipAndMerchantTest {
         idleUntil("the unit categories") { com.galnelix.app.page.laidOut(groups).childCount == 2 }
         // 企业's sub-categories are drawn under it; the first is chosen and confirmed.
         val kinds = groups.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProfession)
-        assertEquals(listOf("有限责任公司", "个体工商户"), com.galnelix.app.page.pagec.texts(kinds))
+        assertEquals(listOf("有限责任公司", "个体工商户"), com.galnelix.app.page.main.texts(kinds))
         kinds.getChildAt(0).findViewById<android.view.View>(R.id.tvCategory).performClick()
         picker.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         assertEquals("有限责任公司", form.findViewById<android.widget.TextView>(R.id.tvChooseUnitNameType).text.toString())
@@ -157,7 +157,7 @@ class MembershipAndMerchantTest {
         assertEquals(listOf("微信" to true, "支付宝" to false),
             listOf(R.id.cbWx, R.id.cbZfb).map { sheet.findViewById<android.widget.RadioButton>(it).let { b -> b.text.toString() to b.isChecked } })
         sheet.findViewById<android.view.View>(R.id.tvPayOk).performClick()
-        com.galnelix.app.page.pagec.idleUntilQuiet()
+        com.galnelix.app.page.main.idleUntilQuiet()
         Robolectric.buildActivity(WXPayEntryActivity::class.java, android.content.Intent(page, WXPayEntryActivity::class.java)).setup().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消了微信支付" })
         idleUntil("the page's report") { com.galnelix.app.misc.toastText()?.contains("用户取消了微信支付") == true }

@@ -250,7 +250,7 @@ class MerchantApplyTest {
         com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity.start(main.get(), null)
         val type = next(main, com.galnelix.app.ui.page.mine.merchant.MerchantApplyTypeActivity::class.java)
         // each type and the papers are offered once: one view carries the newer page's id and the older page's tag
-        val offered = com.galnelix.app.page.pagec.texts(type.get().findViewById<View>(R.id.tv_qualification).parent as View)
+        val offered = com.galnelix.app.page.main.texts(type.get().findViewById<View>(R.id.tv_qualification).parent as View)
         assertEquals(listOf("个人", "适合无营业执照的个人", "需提供：身份证", "个体工商户", "适合持有个体工商户营业执照的商家", "需提供：营业执照、经营者身份证",
             "企业", "适合持有企业营业执照的公司", "需提供：营业执照、法人身份证", "所需资料"), offered.filter { it.isNotEmpty() })
         type.get().findViewById<View>(choice).performClick()
@@ -259,7 +259,7 @@ class MerchantApplyTest {
         val p1 = one.get()
         type(p1, R.id.edt_store_name, shop)
         // the category row is offered once, the older page's wiring on the newer page's row
-        assertEquals(1, com.galnelix.app.page.pagec.texts(p1.findViewById(R.id.sv_parent)).count { it == "经营类目" })
+        assertEquals(1, com.galnelix.app.page.main.texts(p1.findViewById(R.id.sv_parent)).count { it == "经营类目" })
         tap(p1, R.id.rel_category)
         pick(p1, "家居日用")
         type(p1, R.id.edt_account_name, "shop$phone")

@@ -20,7 +20,7 @@ import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.placeOrder
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.mine.merchantwriteoff.MerchantWriteOffActivity
 import com.galnelix.app.ui.mine.merchantwriteoff.bean.MerchantWriteOffRequestData

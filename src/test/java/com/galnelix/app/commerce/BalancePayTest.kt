@@ -11,7 +11,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
 import com.galnelix.app.page.open
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.paypassword.service.SetPasswordRepository

@@ -22,7 +22,7 @@ import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.order.deliveryTimeSheet
 import com.galnelix.app.page.order.orderList
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.ui.yunvip.dialog.PayChooseDialog
 import com.smallmarker.tagflowlayout.TagFlowLayout
 import androidx.recyclerview.widget.RecyclerView

@@ -15,7 +15,7 @@ import com.galnelix.app.misc.first
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.placeOrder
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.net.RetrofitManger
 import app.api.OrderApi
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoActivity

@@ -13,8 +13,8 @@ import com.galnelix.app.utils.CommonUtils
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.page.pagec.idleUntilToasted
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.idleUntilToasted
+import com.galnelix.app.page.main.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

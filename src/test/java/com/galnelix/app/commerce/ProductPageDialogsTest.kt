@@ -35,7 +35,7 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.page.pagec.idleUntilQuiet
+import com.galnelix.app.page.main.idleUntilQuiet
 import com.galnelix.app.ui.page.order.PayResultActivity
 import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import com.galnelix.app.wxapi.WXPayEntryActivity
@@ -43,8 +43,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.ProductDetailsActivity
-import com.galnelix.app.page.pagec.idleUntilShown
-import com.galnelix.app.page.pagec.rowOf
+import com.galnelix.app.page.main.idleUntilShown
+import com.galnelix.app.page.main.rowOf
 import com.galnelix.app.ui.order.prepare.PrepareOrderInfoFragment
 import com.galnelix.app.ui.order.prepare.dialog.PrepareOrderInfoBottomDialog
 import com.galnelix.app.ui.product.dialog.AddCartRecommDialog

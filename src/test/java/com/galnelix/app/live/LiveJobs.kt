@@ -109,7 +109,7 @@ fun Activity.started(cls: Class<out Activity>): Intent {
 }
 
 /** The texts of the last toast (blankj's ToastUtils lays its own view into it). */
-fun toasted(): List<String> = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { com.galnelix.app.page.pagec.texts(it) }
+fun toasted(): List<String> = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { com.galnelix.app.page.main.texts(it) }
     ?: listOfNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
 /** Ends the app's MQTT connection, as the process does when the app is started again. */

@@ -11,7 +11,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.commerce.nodes
 import com.galnelix.app.commerce.wakeComposeDispatcher
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.page.pagec.idleUntilToasted
+import com.galnelix.app.page.main.idleUntilToasted
 import com.live.module.core.event.EventBusUtils
 import com.sydedex.livelib.activity.HxLiveActivity
 import com.sydedex.livelib.bean.video.LifeOpenLiveBean

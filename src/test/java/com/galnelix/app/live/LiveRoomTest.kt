@@ -12,8 +12,8 @@ import com.galnelix.app.ui.live.dialog.SearchCommodityListDialog
 import com.galnelix.app.ui.product.LiveProductDetailBottomSheetDialogFragment
 import com.galnelix.app.ui.product.ProductDetailFragment
 import com.galnelix.app.ui.product.widget.LiveProductDetailPanelLayout
-import com.galnelix.app.page.pagec.idleUntilShown
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.idleUntilShown
+import com.galnelix.app.page.main.withText
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.live.model.PLVLiveListViewModel
 import com.sydedex.livelib.LiveSDK

@@ -31,8 +31,8 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.placeInHangzhou
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.idleUntilToasted
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.idleUntilToasted
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.MainActivity

@@ -10,7 +10,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.net.RetrofitManger
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.ui.dstribution.activity.DistributionCentersActivity
 import com.galnelix.app.ui.dstribution.activity.DistributionPromotionActivity
 import com.galnelix.app.ui.dstribution.activity.PopularizeActivity
@@ -86,13 +86,13 @@ class DistributionTest {
         for (place in listOf("浙江省", "杭州市", "西湖区", "文新街道")) {
             val regions = popup(form).findViewById<RecyclerView>(R.id.rv_address)
             idleUntil(place) { withText(laidOut(regions), place) != null }
-            withText(regions, place)!!.let { com.galnelix.app.page.pagec.rowOf(it) }.performClick()
+            withText(regions, place)!!.let { com.galnelix.app.page.main.rowOf(it) }.performClick()
         }
         idleUntil("the area") { row("所在地区").findViewById<EditText>(R.id.edInPutData).text.isNotEmpty() }
         row("社区(村)").findViewById<EditText>(R.id.edInPutData).setText("文新社区")
         pick("城区/乡镇/郊区")
         form.findViewById<View>(R.id.tvPostData).performClick()
-        com.galnelix.app.page.pagec.idleUntilQuiet()
+        com.galnelix.app.page.main.idleUntilQuiet()
         assertFalse(form.isFinishing)
         assertNull(shadowOf(form).peekNextStartedActivity())
 

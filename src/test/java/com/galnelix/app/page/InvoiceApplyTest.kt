@@ -18,7 +18,7 @@ import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.net.ApiService
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.page.order.orderList
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.member.MemberBuyCategoryActivity
 import com.galnelix.app.ui.member.MemberGoodsCategoryActivity
 import org.junit.Assert.assertEquals

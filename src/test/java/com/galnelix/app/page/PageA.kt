@@ -24,7 +24,7 @@ import com.galnelix.app.data.bean.OrderDetailBean
 import com.galnelix.app.domain.request.OrderRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.idleAtMost
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.kunminx.architecture.data.response.DataResult

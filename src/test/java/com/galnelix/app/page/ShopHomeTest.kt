@@ -11,7 +11,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.ui.page.merchant.MerchantActivity
 import com.galnelix.app.ui.page.merchant.MerchantInformationActivity

@@ -33,8 +33,8 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.page.PageB.open
-import com.galnelix.app.page.pagec.idleUntilShown
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.idleUntilShown
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.ui.page.mine.balance.BalanceActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawDetailActivity

@@ -40,10 +40,10 @@ import com.galnelix.app.data.bean.SubsidyBean
 import com.galnelix.app.ui.mine.subsidy.MineSubsidyChildModel
 import org.robolectric.shadows.ShadowToast
 import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog
-import com.galnelix.app.page.pagec.idleUntilQuiet
-import com.galnelix.app.page.pagec.idleUntilToasted
-import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.idleUntilQuiet
+import com.galnelix.app.page.main.idleUntilToasted
+import com.galnelix.app.page.main.texts
+import com.galnelix.app.page.main.withText
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.galnelix.app.page.placeOrder

@@ -17,10 +17,10 @@ import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
-import com.galnelix.app.page.pagec.idleUntilToasted
-import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.withText
-import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.main.idleUntilToasted
+import com.galnelix.app.page.main.texts
+import com.galnelix.app.page.main.withText
+import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.misc.first

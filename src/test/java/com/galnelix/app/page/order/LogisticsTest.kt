@@ -10,7 +10,7 @@ import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.placeOrder
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.page.order.LogisticsActivity
 import com.galnelix.app.ui.page.order.data.OrderDetailLogisticsItem
 import org.junit.Assert.assertEquals

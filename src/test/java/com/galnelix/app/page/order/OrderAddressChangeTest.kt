@@ -15,7 +15,7 @@ import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.page.pagec.idleUntilQuiet
+import com.galnelix.app.page.main.idleUntilQuiet
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
 import com.galnelix.app.ui.page.order.OrderDetailUpdateAddressActivity

@@ -17,8 +17,8 @@ import com.galnelix.app.data.repository.kt.QrCodeRepository
 import kotlinx.coroutines.runBlocking
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.rowOf
+import com.galnelix.app.page.main.texts
+import com.galnelix.app.page.main.rowOf
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog

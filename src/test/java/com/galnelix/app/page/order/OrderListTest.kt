@@ -20,8 +20,8 @@ import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.OrderDetailActivity
 import com.galnelix.app.ui.page.order.OrderListFragment
 import com.galnelix.app.ui.page.order.OrderListNewActivity
-import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.texts
+import com.galnelix.app.page.main.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -12,8 +12,8 @@ import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.page.pagec.idleUntilQuiet
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.idleUntilQuiet
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import com.galnelix.app.wxapi.WXPayEntryActivity

@@ -18,8 +18,8 @@ import com.galnelix.app.ui.page.order.OrderListFragment
 import com.galnelix.app.ui.page.order.PreSalePayActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.idleUntilShown
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.idleUntilShown
+import com.galnelix.app.page.main.withText
 import org.junit.Assert.assertNull
 import com.galnelix.app.ui.page.order.PreSaleOrdersDetailActivity
 import org.junit.Assert.assertEquals

@@ -11,7 +11,7 @@ import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.orderDetailPage
 import com.galnelix.app.page.orderPage
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle

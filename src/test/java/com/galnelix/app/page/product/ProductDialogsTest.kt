@@ -13,7 +13,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.open
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.product.ProductDetailsActivity

@@ -1,4 +1,4 @@
-package com.galnelix.app.page.pagec
+package com.galnelix.app.page.main
 
 import android.app.Activity
 import android.content.Intent

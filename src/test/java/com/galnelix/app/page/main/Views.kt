@@ -1,4 +1,4 @@
-package com.galnelix.app.page.pagec
+package com.galnelix.app.page.main
 
 import android.view.View
 import android.view.ViewGroup

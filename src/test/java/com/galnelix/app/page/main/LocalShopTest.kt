@@ -1,4 +1,4 @@
-package com.galnelix.app.page.pagec
+package com.galnelix.app.page.main
 
 import android.Manifest
 import android.app.Activity
