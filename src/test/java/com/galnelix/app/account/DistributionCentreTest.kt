@@ -48,9 +48,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.widget.EditText
-import com.galnelix.app.misc.first
-import com.galnelix.app.misc.texts
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.first
+import com.galnelix.app.ui.texts
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.page.PageB

@@ -126,7 +126,7 @@ class MembershipAndMerchantTest {
         form.findViewById<android.widget.EditText>(R.id.edInputName).setText("赵七")
         form.findViewById<android.widget.EditText>(R.id.edInputUnitName).setText("杭州某某公司")
         form.findViewById<android.view.View>(R.id.tvApplication).performClick()
-        assertEquals("请选择单位类别", com.galnelix.app.misc.toastText())
+        assertEquals("请选择单位类别", com.galnelix.app.ui.toastText())
         form.findViewById<android.view.View>(R.id.tvChooseUnitNameType).performClick()
         val picker = com.galnelix.app.page.popup(page) as YunCaiCategoryDialog
         val groups = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCategorys)
@@ -149,7 +149,7 @@ class MembershipAndMerchantTest {
         idleUntil("the card plans") { page.findViewById<android.widget.TextView>(R.id.tvPrice).text.toString() == "29.90" }
         val pay = page.findViewById<android.view.View>(R.id.llYunCaiVipPay)
         pay.performClick()
-        assertEquals("请先阅读并同意悦购会员用户协议", com.galnelix.app.misc.toastText())
+        assertEquals("请先阅读并同意悦购会员用户协议", com.galnelix.app.ui.toastText())
         page.findViewById<android.widget.CheckBox>(R.id.cbUserChoose).isChecked = true
         pay.performClick()
         // WeChat, the pay dialog's first choice: the answer carries WeChat's prepay data and WeChat is asked to pay; the user cancels there.
@@ -160,7 +160,7 @@ class MembershipAndMerchantTest {
         com.galnelix.app.page.main.idleUntilQuiet()
         Robolectric.buildActivity(WXPayEntryActivity::class.java, android.content.Intent(page, WXPayEntryActivity::class.java)).setup().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消了微信支付" })
-        idleUntil("the page's report") { com.galnelix.app.misc.toastText()?.contains("用户取消了微信支付") == true }
+        idleUntil("the page's report") { com.galnelix.app.ui.toastText()?.contains("用户取消了微信支付") == true }
 
         val mine = MineViewModel()
         mine.getMemberVipInfo()

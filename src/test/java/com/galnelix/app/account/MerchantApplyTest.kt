@@ -20,8 +20,8 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.misc.first
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.first
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
 import com.galnelix.app.page.popup

@@ -10,7 +10,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.misc.first
+import com.galnelix.app.ui.first
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.login.dialog.BlockPuzzleDialog
 import com.galnelix.app.ui.mine.setting.JpushLogActivity

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.galnelix.app.MainActivity
 import com.galnelix.app.R
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.misc.first
+import com.galnelix.app.ui.first
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.ui.mine.MineKtFragment
 import com.galnelix.app.ui.mine.person.PersonActivity

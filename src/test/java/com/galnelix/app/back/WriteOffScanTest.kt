@@ -12,8 +12,8 @@ import com.galnelix.app.data.repository.kt.QrCodeRepository
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.misc.first
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.first
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.declineLocation
 import com.galnelix.app.page.laidOut

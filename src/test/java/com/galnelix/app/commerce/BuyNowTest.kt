@@ -207,7 +207,7 @@ class BuyNowTest {
         var chooser: PayChooseDialog? = null
         idleUntil("the pay chooser") { chooser = ShadowDialog.getLatestDialog() as? PayChooseDialog; chooser?.isShowing == true }
         // The pay types' tags (the sheet's own 支付宝 box stays hidden in this list mode).
-        val alipay = withText(com.galnelix.app.misc.first(chooser!!.window!!.decorView, TagFlowLayout::class.java)!!, "支付宝")!!
+        val alipay = withText(com.galnelix.app.ui.first(chooser!!.window!!.decorView, TagFlowLayout::class.java)!!, "支付宝")!!
         generateSequence<View>(alipay) { it.parent as? View }.first { it.parent is TagFlowLayout }.performClick()
         chooser!!.findViewById<View>(R.id.tvPayOk).performClick()
         idleUntil("the payment by Alipay") { orderDetail(orderNo).payType == "alipay" }

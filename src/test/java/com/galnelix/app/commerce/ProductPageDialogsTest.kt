@@ -30,7 +30,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.locationGranted
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.open

@@ -13,7 +13,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.search.SearchActivity
-import com.galnelix.app.misc.first
+import com.galnelix.app.ui.first
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog
 import com.galnelix.app.ui.search.kt.fragment.SearchKtFragment
 import com.galnelix.app.ui.search.kt.fragment.SearchShopKtFragment

@@ -8,8 +8,8 @@ import com.galnelix.app.R
 import com.galnelix.app.data.bean.ProductDetails
 import com.galnelix.app.data.bean.kt.MainSeckillItemBean
 import com.galnelix.app.data.bean.kt.MainSeckillProductData
-import com.galnelix.app.misc.showing
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.showing
+import com.galnelix.app.ui.texts
 import com.galnelix.app.ui.main.fragment.kt.adapter.SoldierListProviderAdapter
 import com.galnelix.app.ui.page.product.adapter.SkuProductAdapter
 import com.live.module.core.base.data.BaseMoreAdapterData

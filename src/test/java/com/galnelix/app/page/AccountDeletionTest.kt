@@ -22,7 +22,7 @@ import com.galnelix.app.data.bean.BindAccountRequest
 import com.galnelix.app.data.bean.WithdrawPersonInfoReq
 import com.galnelix.app.data.bean.WithdrawReq
 import com.galnelix.app.domain.request.UserRequester
-import com.galnelix.app.misc.first
+import com.galnelix.app.ui.first
 import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.login.LoginActivity
 import com.galnelix.app.ui.login.dialog.BlockPuzzleDialogV2

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.ui.balance.BalanceActivity
 import com.galnelix.app.ui.balance.BalanceListActivity

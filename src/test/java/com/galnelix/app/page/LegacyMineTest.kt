@@ -24,8 +24,8 @@ import com.galnelix.app.databinding.FragmentPersonBindingImpl
 import com.galnelix.app.domain.request.UserRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.misc.first
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.first
+import com.galnelix.app.ui.texts
 import com.galnelix.app.page.PageB.lastToast
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.life.PersonHomepageActivity

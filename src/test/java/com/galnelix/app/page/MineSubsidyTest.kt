@@ -11,7 +11,7 @@ import com.galnelix.app.data.bean.SubsidyBean
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.utils.CommonUtils
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.ui.CommonFragmentActivity
 import com.galnelix.app.ui.mine.subsidy.MineSubsidyActivity
 import com.galnelix.app.ui.mine.subsidy.MineSubsidyChildModel

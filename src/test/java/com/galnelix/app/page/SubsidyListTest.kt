@@ -1,7 +1,7 @@
 package com.galnelix.app.page
 
 import android.view.View
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil

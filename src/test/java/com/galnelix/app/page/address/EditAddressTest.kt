@@ -10,7 +10,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open

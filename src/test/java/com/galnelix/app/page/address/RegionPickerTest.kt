@@ -12,8 +12,8 @@ import com.galnelix.app.data.bean.CityBean
 import com.galnelix.app.jobs.geocoderFinds
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.placeInHangzhou
-import com.galnelix.app.misc.texts
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.texts
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.mineTab
 import com.galnelix.app.page.open

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.domain.request.ProductRequester
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.ui.page.order.dialog.FlashVerificationDialog
 import com.galnelix.app.ui.page.order.dialog.OrderProductListDialog
 import com.galnelix.app.ui.page.order.dialog.OrderRemarkDialog

@@ -15,7 +15,7 @@ import com.galnelix.app.domain.request.MainPageRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.jobs.swipe
-import com.galnelix.app.misc.first
+import com.galnelix.app.ui.first
 import com.galnelix.app.page.rowShowing
 import com.galnelix.app.ui.search.kt.activity.SearchActivity
 import com.galnelix.app.ui.search.kt.fragment.SearchKtFragment

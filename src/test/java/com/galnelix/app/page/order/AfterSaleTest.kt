@@ -23,7 +23,7 @@ import com.galnelix.app.page.main.withText
 import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.page.open
 import com.galnelix.app.page.orderDetail
-import com.galnelix.app.misc.first
+import com.galnelix.app.ui.first
 import com.galnelix.app.ui.page.order.dialog.ReturnLogisticsDialog
 import com.galnelix.app.ui.page.order.dialog.PhotoDialog
 import com.lxj.xpopupext.popup.CommonPickerPopup

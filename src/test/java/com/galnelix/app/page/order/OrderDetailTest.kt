@@ -8,7 +8,7 @@ import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.open
 import com.galnelix.app.ui.store.StoreMapActivity
 import com.galnelix.app.jobs.signIn

@@ -17,7 +17,7 @@ import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.jobs.swipe
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.router.PageRouter
 import com.galnelix.app.data.bean.kt.product.ProductItemBeanNew
 import com.galnelix.app.ui.CommonFragmentActivity

@@ -1,4 +1,4 @@
-package com.galnelix.app.misc
+package com.galnelix.app.ui
 
 import android.app.Activity
 import com.galnelix.app.R

@@ -1,4 +1,4 @@
-package com.galnelix.app.misc
+package com.galnelix.app.ui
 
 import android.graphics.Rect
 import android.view.View

@@ -1,4 +1,4 @@
-package com.galnelix.app.misc
+package com.galnelix.app.ui
 
 import android.os.Looper
 import android.view.View

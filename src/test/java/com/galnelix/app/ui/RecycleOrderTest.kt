@@ -1,4 +1,4 @@
-package com.galnelix.app.misc
+package com.galnelix.app.ui
 
 import android.Manifest
 import android.app.Activity
