@@ -1,4 +1,4 @@
-package com.galnelix.app.back
+package com.galnelix.app.backend
 
 import androidx.activity.ComponentActivity
 import com.galnelix.app.StubbedApp

@@ -1,4 +1,4 @@
-package com.galnelix.app.back
+package com.galnelix.app.backend
 
 import android.app.Activity
 import android.content.Intent
