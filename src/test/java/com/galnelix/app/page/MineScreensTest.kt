@@ -62,7 +62,7 @@ import java.time.Duration
 /** Every screen of the older profile, merchant and member pages opens through its own start helper, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
-class PageBScreensTest {
+class MineScreensTest {
 
     private fun extras(vararg kv: Pair<String, Any>) = Intent().apply {
         kv.forEach { (k, v) -> if (v is Int) putExtra(k, v) else if (v is Long) putExtra(k, v) else putExtra(k, v.toString()) }

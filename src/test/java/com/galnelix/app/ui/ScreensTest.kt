@@ -42,7 +42,7 @@ import java.time.Duration
 /** Every screen of the newer login, scan, allowance, category, zone, recycling and message folders opens as its callers open it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
-class MiscScreensTest {
+class ScreensTest {
 
     @Test
     fun everyScreenOpensSignedIn() {

@@ -37,10 +37,10 @@ import java.time.Duration
 import com.galnelix.app.ui.page.localshop.LocalShopActivity as LocalShopJava
 import com.galnelix.app.ui.page.localshop.uiview.activity.LocalShopActivity as LocalShopKt
 
-/** Opens every screen of the older pages C through the start helpers their callers use, with the callers' extras. */
+/** Opens every screen of the older main, allowance, category, local-shop and life pages through the start helpers their callers use, with the callers' extras. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
-class PageCScreensTest {
+class MainTabsScreensTest {
 
     private fun extras(vararg kv: Pair<String, Any>) = Intent().apply {
         for ((k, v) in kv) when (v) {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 /** Every screen of the older order, address, product, cart, kefu and H5 pages opens as its callers start it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
-class PageAScreensTest {
+class ShoppingScreensTest {
 
     @Test
     fun everyScreenOpens() {
