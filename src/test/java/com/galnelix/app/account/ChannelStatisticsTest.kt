@@ -5,7 +5,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.QrcodePromoterInfoDto
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.orderDetail
 import com.galnelix.app.page.placeOrder

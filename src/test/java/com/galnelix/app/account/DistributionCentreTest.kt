@@ -53,7 +53,7 @@ import com.galnelix.app.ui.texts
 import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.placeOrder
-import com.galnelix.app.page.PageB
+import com.galnelix.app.page.MinePages
 import com.galnelix.app.page.olderMinePage
 import com.galnelix.app.page.tapOpen
 import com.galnelix.app.ui.page.mine.MineFragmentNew
@@ -188,7 +188,7 @@ class DistributionCentreTest {
         entry(store, "我的收益")
         val income = opened(store, RetailStoreMyMoneyActivity::class.java)
         idleUntilShown(income.window.decorView, "推广奖励", "+10")
-        assertNotEquals("日期格式错误", PageB.lastToast())
+        assertNotEquals("日期格式错误", MinePages.lastToast())
     }
 
     /** The device's clock reads today, as the stand-in's does (Robolectric's starts in 1970). */

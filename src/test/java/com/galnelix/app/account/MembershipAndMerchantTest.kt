@@ -91,7 +91,7 @@ class MembershipAndMerchantTest {
         assertEquals(listOf("注册赠送", "+100"), listOf(R.id.iv_title, R.id.tvTypeNumber).map { rows.getChildAt(0).findViewById<android.widget.TextView>(it).text.toString() })
         // Last month (as the date dialog hands it over) has none.
         ViewModelProvider(details)[MyIntegralDetailsViewModel::class.java].getDateTimeIntegral(java.time.YearMonth.now().minusMonths(1).toString())
-        idleUntil("the empty month") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "查询日期没有数据哦!" || com.galnelix.app.page.PageB.lastToast() == "查询日期没有数据哦!" }
+        idleUntil("the empty month") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "查询日期没有数据哦!" || com.galnelix.app.page.MinePages.lastToast() == "查询日期没有数据哦!" }
     }
 
     @Test

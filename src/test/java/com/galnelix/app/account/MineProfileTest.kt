@@ -11,7 +11,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.first
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.ui.login.dialog.BlockPuzzleDialog
 import com.galnelix.app.ui.mine.setting.JpushLogActivity
 import com.galnelix.app.ui.mine.setting.SettingActivity

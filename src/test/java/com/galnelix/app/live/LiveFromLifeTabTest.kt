@@ -11,7 +11,7 @@ import com.galnelix.app.commerce.nodes
 import com.galnelix.app.R
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.ui.page.mine.verify.ExpertApplyActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia

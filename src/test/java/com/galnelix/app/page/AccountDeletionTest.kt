@@ -11,8 +11,8 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.lastToast
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.account.next
 import com.galnelix.app.account.personPage

@@ -10,7 +10,7 @@ import com.galnelix.app.data.bean.TitleAddRequestBean
 import com.galnelix.app.domain.request.InvoiceRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import com.galnelix.app.ui.page.order.dialog.OrderBillDialog
 import android.widget.EditText

@@ -10,8 +10,8 @@ import com.galnelix.app.data.bean.TitleAddRequestBean
 import com.galnelix.app.domain.request.InvoiceRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.lastToast
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.mine.invoice.TitleActivity
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import com.lxj.xpopupext.popup.CommonPickerPopup

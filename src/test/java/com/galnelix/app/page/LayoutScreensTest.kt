@@ -9,7 +9,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AddressBean
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.mine.address.activity.DeliveryAddressActivity
 import com.galnelix.app.ui.mine.address.model.EditAddressViewModel

@@ -26,7 +26,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.first
 import com.galnelix.app.ui.texts
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.ui.MainActivity
 import com.galnelix.app.ui.page.life.PersonHomepageActivity
 import com.galnelix.app.ui.page.life.PersonInfoActivity

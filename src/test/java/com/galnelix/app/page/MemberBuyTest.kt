@@ -4,7 +4,7 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.ProductItemBean
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.member.MemberBuyActivity
 import android.view.View
 import android.widget.TextView

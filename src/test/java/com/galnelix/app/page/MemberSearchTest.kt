@@ -7,8 +7,8 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.ProductItemBean
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.lastToast
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.member.MemberSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

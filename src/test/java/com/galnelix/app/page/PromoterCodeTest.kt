@@ -4,7 +4,7 @@ import android.content.Intent
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.mine.retail.RetailStoreMyCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

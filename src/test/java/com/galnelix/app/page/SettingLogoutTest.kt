@@ -8,7 +8,7 @@ import com.galnelix.app.data.config.Configs
 import com.galnelix.app.databinding.ActivitySettingBindingImpl
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.ui.page.mine.setting.SettingActivity
 import org.junit.Assert.assertEquals

@@ -6,7 +6,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.mine.subsidy.MineSubsidyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

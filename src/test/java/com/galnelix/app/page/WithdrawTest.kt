@@ -31,8 +31,8 @@ import com.galnelix.app.data.bean.WithdrawPersonInfoReq
 import com.galnelix.app.domain.request.UserRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.lastToast
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.page.main.withText
 import com.galnelix.app.ui.page.mine.balance.BalanceActivity

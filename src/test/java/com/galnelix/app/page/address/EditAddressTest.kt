@@ -14,7 +14,7 @@ import com.galnelix.app.ui.texts
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
-import com.galnelix.app.page.PageB
+import com.galnelix.app.page.MinePages
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.address.DeliveryAddressActivity
@@ -57,7 +57,7 @@ class EditAddressTest {
         // Saved without the name (the page has no check of its own): the refusal names it, and the page stays.
         edit.findViewById<EditText>(R.id.et_addressee).setText("")
         edit.findViewById<android.view.View>(R.id.action_text_two).performClick()
-        idleUntil("the refusal") { PageB.lastToast() == "请填写收货人姓名" }
+        idleUntil("the refusal") { MinePages.lastToast() == "请填写收货人姓名" }
         assertFalse(edit.isFinishing)
         edit.findViewById<EditText>(R.id.et_addressee).setText("陈四")
         edit.findViewById<android.view.View>(R.id.action_text_two).performClick()

@@ -7,7 +7,7 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.page.popup
 import com.galnelix.app.ui.page.life.AnchorActivity
 import com.galnelix.app.ui.page.life.AnchorReportActivity

@@ -15,7 +15,7 @@ import com.galnelix.app.ui.page.product.fragment.CommentListFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.net.ApiService
 import com.galnelix.app.net.RetrofitManger
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.settle
 import org.junit.Assert.assertEquals

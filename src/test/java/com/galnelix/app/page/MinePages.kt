@@ -9,8 +9,8 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Helpers of the older-pages-B tests. */
-object PageB {
+/** Helpers of the tests of the older mine, merchant and member pages. */
+object MinePages {
     /** Opens a screen with the intent its start helper builds and lets the stand-in answer what it loads first. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(), settleMs: Long = 1_500): ActivityController<T> {
         val c = Robolectric.buildActivity(cls, intent).setup()
