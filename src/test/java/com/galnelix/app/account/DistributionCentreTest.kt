@@ -9,7 +9,7 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.locationGranted
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import com.galnelix.app.ui.dstribution.activity.DistributionCentersActivity
 import com.galnelix.app.ui.dstribution.activity.DistributionPromotionActivity
 import com.galnelix.app.ui.mine.MineKtFragment
@@ -27,7 +27,7 @@ import android.widget.TextView
 import com.galnelix.app.MainActivity
 import com.galnelix.app.R
 import com.galnelix.app.net.RetrofitManger
-import com.galnelix.app.page.pagec.idleUntilShown
+import com.galnelix.app.page.main.idleUntilShown
 import com.galnelix.app.ui.dstribution.activity.BindForAllowanceActivity
 import com.galnelix.app.ui.dstribution.activity.RewardDetailsActivity
 import com.galnelix.app.ui.dstribution.data.PostSubmitData
@@ -48,12 +48,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.widget.EditText
-import com.galnelix.app.misc.first
-import com.galnelix.app.misc.texts
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.first
+import com.galnelix.app.ui.texts
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.placeOrder
-import com.galnelix.app.page.PageB
+import com.galnelix.app.page.MinePages
 import com.galnelix.app.page.olderMinePage
 import com.galnelix.app.page.tapOpen
 import com.galnelix.app.ui.page.mine.MineFragmentNew
@@ -188,7 +188,7 @@ class DistributionCentreTest {
         entry(store, "我的收益")
         val income = opened(store, RetailStoreMyMoneyActivity::class.java)
         idleUntilShown(income.window.decorView, "推广奖励", "+10")
-        assertNotEquals("日期格式错误", PageB.lastToast())
+        assertNotEquals("日期格式错误", MinePages.lastToast())
     }
 
     /** The device's clock reads today, as the stand-in's does (Robolectric's starts in 1970). */

@@ -91,7 +91,7 @@ class MembershipAndMerchantTest {
         assertEquals(listOf("注册赠送", "+100"), listOf(R.id.iv_title, R.id.tvTypeNumber).map { rows.getChildAt(0).findViewById<android.widget.TextView>(it).text.toString() })
         // Last month (as the date dialog hands it over) has none.
         ViewModelProvider(details)[MyIntegralDetailsViewModel::class.java].getDateTimeIntegral(java.time.YearMonth.now().minusMonths(1).toString())
-        idleUntil("the empty month") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "查询日期没有数据哦!" || com.galnelix.app.page.PageB.lastToast() == "查询日期没有数据哦!" }
+        idleUntil("the empty month") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "查询日期没有数据哦!" || com.galnelix.app.page.MinePages.lastToast() == "查询日期没有数据哦!" }
     }
 
     @Test
@@ -126,14 +126,14 @@ class MembershipAndMerchantTest {
         form.findViewById<android.widget.EditText>(R.id.edInputName).setText("赵七")
         form.findViewById<android.widget.EditText>(R.id.edInputUnitName).setText("杭州某某公司")
         form.findViewById<android.view.View>(R.id.tvApplication).performClick()
-        assertEquals("请选择单位类别", com.galnelix.app.misc.toastText())
+        assertEquals("请选择单位类别", com.galnelix.app.ui.toastText())
         form.findViewById<android.view.View>(R.id.tvChooseUnitNameType).performClick()
         val picker = com.galnelix.app.page.popup(page) as YunCaiCategoryDialog
         val groups = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCategorys)
         idleUntil("the unit categories") { com.galnelix.app.page.laidOut(groups).childCount == 2 }
         // 企业's sub-categories are drawn under it; the first is chosen and confirmed.
         val kinds = groups.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProfession)
-        assertEquals(listOf("有限责任公司", "个体工商户"), com.galnelix.app.page.pagec.texts(kinds))
+        assertEquals(listOf("有限责任公司", "个体工商户"), com.galnelix.app.page.main.texts(kinds))
         kinds.getChildAt(0).findViewById<android.view.View>(R.id.tvCategory).performClick()
         picker.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         assertEquals("有限责任公司", form.findViewById<android.widget.TextView>(R.id.tvChooseUnitNameType).text.toString())
@@ -149,7 +149,7 @@ class MembershipAndMerchantTest {
         idleUntil("the card plans") { page.findViewById<android.widget.TextView>(R.id.tvPrice).text.toString() == "29.90" }
         val pay = page.findViewById<android.view.View>(R.id.llYunCaiVipPay)
         pay.performClick()
-        assertEquals("请先阅读并同意悦购会员用户协议", com.galnelix.app.misc.toastText())
+        assertEquals("请先阅读并同意悦购会员用户协议", com.galnelix.app.ui.toastText())
         page.findViewById<android.widget.CheckBox>(R.id.cbUserChoose).isChecked = true
         pay.performClick()
         // WeChat, the pay dialog's first choice: the answer carries WeChat's prepay data and WeChat is asked to pay; the user cancels there.
@@ -157,10 +157,10 @@ class MembershipAndMerchantTest {
         assertEquals(listOf("微信" to true, "支付宝" to false),
             listOf(R.id.cbWx, R.id.cbZfb).map { sheet.findViewById<android.widget.RadioButton>(it).let { b -> b.text.toString() to b.isChecked } })
         sheet.findViewById<android.view.View>(R.id.tvPayOk).performClick()
-        com.galnelix.app.page.pagec.idleUntilQuiet()
+        com.galnelix.app.page.main.idleUntilQuiet()
         Robolectric.buildActivity(WXPayEntryActivity::class.java, android.content.Intent(page, WXPayEntryActivity::class.java)).setup().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消了微信支付" })
-        idleUntil("the page's report") { com.galnelix.app.misc.toastText()?.contains("用户取消了微信支付") == true }
+        idleUntil("the page's report") { com.galnelix.app.ui.toastText()?.contains("用户取消了微信支付") == true }
 
         val mine = MineViewModel()
         mine.getMemberVipInfo()

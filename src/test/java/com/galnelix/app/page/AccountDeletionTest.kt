@@ -11,8 +11,8 @@ import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.lastToast
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.login.LoginOneActivity
 import com.galnelix.app.account.next
 import com.galnelix.app.account.personPage
@@ -22,8 +22,8 @@ import com.galnelix.app.data.bean.BindAccountRequest
 import com.galnelix.app.data.bean.WithdrawPersonInfoReq
 import com.galnelix.app.data.bean.WithdrawReq
 import com.galnelix.app.domain.request.UserRequester
-import com.galnelix.app.misc.first
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.ui.first
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.login.LoginActivity
 import com.galnelix.app.ui.login.dialog.BlockPuzzleDialogV2
 import com.galnelix.app.ui.page.mine.verify.CancelAccountActivity

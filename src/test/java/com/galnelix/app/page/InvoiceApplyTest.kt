@@ -10,7 +10,7 @@ import com.galnelix.app.data.bean.TitleAddRequestBean
 import com.galnelix.app.domain.request.InvoiceRequester
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.lastToast
+import com.galnelix.app.page.MinePages.lastToast
 import com.galnelix.app.ui.page.mine.invoice.ui.InvoiceManagerActivity
 import com.galnelix.app.ui.page.order.dialog.OrderBillDialog
 import android.widget.EditText
@@ -18,7 +18,7 @@ import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.net.ApiService
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.page.order.orderList
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,7 +35,7 @@ class InvoiceApplyTest {
 
     /** The sheet the invoice button of an order (order list, order detail) opens, once its titles are loaded. */
     private fun sheet(host: FragmentActivity, orderNo: String): OrderBillDialog {
-        OrderBillDialog.show11(host, "", orderNo, "0.00")
+        OrderBillDialog.show(host, "", orderNo, "0.00")
         val content = host.findViewById<ViewGroup>(android.R.id.content)
         idleUntil("the invoice titles") {
             (0 until content.childCount).any { (content.getChildAt(it) as? OrderBillDialog)?.findViewById<RecyclerView>(R.id.rv_bills)?.adapter != null }

@@ -4,13 +4,13 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.ProductItemBean
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.member.MemberBuyActivity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
-import com.galnelix.app.page.pagec.texts
+import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.member.MemberBuyCategoryActivity
 import com.galnelix.app.ui.member.MemberGoodsCategoryActivity
 import org.junit.Assert.assertEquals

@@ -1,12 +1,12 @@
 package com.galnelix.app.page
 
 import android.view.View
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
-import com.galnelix.app.page.PageB.open
+import com.galnelix.app.page.MinePages.open
 import com.galnelix.app.ui.page.mine.subsidy.MineSubsidyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

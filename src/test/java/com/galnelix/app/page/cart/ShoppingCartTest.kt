@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.domain.request.ProductRequester
-import com.galnelix.app.misc.texts
+import com.galnelix.app.ui.texts
 import com.galnelix.app.ui.page.order.dialog.FlashVerificationDialog
 import com.galnelix.app.ui.page.order.dialog.OrderProductListDialog
 import com.galnelix.app.ui.page.order.dialog.OrderRemarkDialog
@@ -40,10 +40,10 @@ import com.galnelix.app.data.bean.SubsidyBean
 import com.galnelix.app.ui.mine.subsidy.MineSubsidyChildModel
 import org.robolectric.shadows.ShadowToast
 import com.galnelix.app.ui.page.product.dialog.OfflineResultDialog
-import com.galnelix.app.page.pagec.idleUntilQuiet
-import com.galnelix.app.page.pagec.idleUntilToasted
-import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.withText
+import com.galnelix.app.page.main.idleUntilQuiet
+import com.galnelix.app.page.main.idleUntilToasted
+import com.galnelix.app.page.main.texts
+import com.galnelix.app.page.main.withText
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.galnelix.app.page.placeOrder
@@ -335,7 +335,7 @@ class ShoppingCartTest {
         request.setCdkId((coupons.dataList.single().data as SubsidyBean).cid)
         request.setOrderDetails(skus.map { (p, sku) -> RequestPreOrderBean.OrderDetailsBean().apply { setProductId(p); setAttrValueId(sku); setProductNum(1) } })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return host to ConfirmOrderDialog.show11(host, request)
+        return host to ConfirmOrderDialog.show(host, request)
     }
 
     @Test

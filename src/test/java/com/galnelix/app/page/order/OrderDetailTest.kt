@@ -8,7 +8,7 @@ import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
-import com.galnelix.app.misc.toastText
+import com.galnelix.app.ui.toastText
 import com.galnelix.app.page.open
 import com.galnelix.app.ui.store.StoreMapActivity
 import com.galnelix.app.jobs.signIn
@@ -17,8 +17,8 @@ import com.galnelix.app.data.repository.kt.QrCodeRepository
 import kotlinx.coroutines.runBlocking
 import com.galnelix.app.page.addAddress
 import com.galnelix.app.page.laidOut
-import com.galnelix.app.page.pagec.texts
-import com.galnelix.app.page.pagec.rowOf
+import com.galnelix.app.page.main.texts
+import com.galnelix.app.page.main.rowOf
 import com.galnelix.app.page.popup
 import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.order.dialog.OrderDetailProductInventoryListDialog

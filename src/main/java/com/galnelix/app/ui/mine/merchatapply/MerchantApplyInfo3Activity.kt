@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -83,7 +84,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
         val indexOf2: Int = PROTOCOL_CONTENT.indexOf(PROTOCOL_SETTLE)
 
         if (indexOf >= 0) {
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
+            // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge of the
             // title does not join the clickable range. If the title is absent from
             // PROTOCOL_CONTENT, indexOf returns -1 and no link is added.
             spannableStringBuilder.setSpan(
@@ -92,7 +93,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
                 },
                 indexOf,
                 indexOf + PROTOCOL_RULE.length,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         if (indexOf2 >= 0) {
@@ -104,7 +105,7 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
                 },
                 indexOf2,
                 indexOf2 + PROTOCOL_SETTLE.length,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 
@@ -231,17 +232,17 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
     }
 
     private fun onSubmitClick() {
-        val obj = (viewBinding.edtLegalPersonName.text?.toString() ?: "").trim()
-        val obj2 = (viewBinding.edtLegalPersonCode.text?.toString() ?: "").trim()
+        val legalPersonName = (viewBinding.edtLegalPersonName.text?.toString() ?: "").trim()
+        val legalPersonCode = (viewBinding.edtLegalPersonCode.text?.toString() ?: "").trim()
         // Checks run in a fixed order and only the first failure is shown. The image checks use
         // the flags, which are set by upload or prefill.
         if (!isUploadCardFront) {
             ToastUtils2.showBottomToastOnce("请上传法人身份证-人像面")
         } else if (!isUploadCardBack) {
             ToastUtils2.showBottomToastOnce("请上传法人身份证-国徽面")
-        } else if (obj.isBlank()) {
+        } else if (legalPersonName.isBlank()) {
             ToastUtils2.showBottomToastOnce("请填写法人姓名")
-        } else if (obj2.isBlank()) {
+        } else if (legalPersonCode.isBlank()) {
             ToastUtils2.showBottomToastOnce("请填写法人身份证号")
         } else if (!viewBinding.ivProtocol.isSelected) {
             ToastUtils2.showBottomToastOnce("请阅读并同意商家守则和入驻协议")
@@ -249,8 +250,8 @@ class MerchantApplyInfo3Activity : BaseMvvmActivity<ActivityMerchantApplyInfo3Bi
             // The form values are written into the shared draft before submitting. realName comes
             // from the edited field, not from the recognised userName.
             val merchantSettledApplyRequestBean = draft
-            merchantSettledApplyRequestBean.realName = obj
-            merchantSettledApplyRequestBean.userNumber = obj2
+            merchantSettledApplyRequestBean.realName = legalPersonName
+            merchantSettledApplyRequestBean.userNumber = legalPersonCode
             merchantSettledApplyRequestBean.cardFront = frontImg
             merchantSettledApplyRequestBean.cardSide = backImg
             viewModel.submitApply(merchantSettledApplyRequestBean)

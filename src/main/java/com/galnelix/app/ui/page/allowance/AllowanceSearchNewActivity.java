@@ -1118,7 +1118,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
         // An existing entry is matched by product id only, so adding a second SKU of the same
         // product raises the count of the first entry rather than adding a new line.
         int position = findMerchantGroup(cartGroup.getMerId());
-        final Pair<Integer, Integer> cart = findCartPosition((int) detailsStates.getOrderDetailsBean().getProductId());
+        final Pair<Integer, Integer> cart = findCartPosition(detailsStates.getOrderDetailsBean().getProductId());
         if (position == -1) {// merchant not found
             if (cart.first == -1 && cart.second == -1) {// not found
                 //add data
@@ -1186,10 +1186,10 @@ public class AllowanceSearchNewActivity extends BaseActivity {
      * opens the order confirmation.
      */
     private void showCouponCart() {
-        couponCartDialog = CouponCartDialog.show2(this, cartGroups, checkedStates, new CouponCartDialog.CartSummaryListener() {
+        couponCartDialog = CouponCartDialog.show(this, cartGroups, checkedStates, new CouponCartDialog.CartSummaryListener() {
             @Override
             public void onPreOrderReady(RequestPreOrderBean bean) {
-                confirmOrderDialog = ConfirmOrderDialog.show11(AllowanceSearchNewActivity.this, bean);
+                confirmOrderDialog = ConfirmOrderDialog.show(AllowanceSearchNewActivity.this, bean);
             }
 
             @Override
@@ -1220,7 +1220,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
     }
 
     private void showSubsidyDetail() {
-        SubsidyDetailDialog.show21(this, selectedCartItems, priceResult);
+        SubsidyDetailDialog.show(this, selectedCartItems, priceResult);
     }
 
     /**
@@ -1256,7 +1256,7 @@ public class AllowanceSearchNewActivity extends BaseActivity {
             }
             requestPreOrderBean.setOrderDetails(orderItems);
 
-            confirmOrderDialog = ConfirmOrderDialog.show11(AllowanceSearchNewActivity.this, requestPreOrderBean);
+            confirmOrderDialog = ConfirmOrderDialog.show(AllowanceSearchNewActivity.this, requestPreOrderBean);
         }
     }
 

@@ -42,7 +42,7 @@ public class OrderBillDialog extends BaseBottomPopupDialog<DialogOrderBillBindin
         this.price = price;
     }
 
-    public static void show11(Context context, String url, String orderNo, String price) {
+    public static void show(Context context, String url, String orderNo, String price) {
         new XPopup.Builder(context).asCustom(new OrderBillDialog(context, url, orderNo, price)).show();
     }
 
@@ -103,13 +103,13 @@ public class OrderBillDialog extends BaseBottomPopupDialog<DialogOrderBillBindin
         adapter.submitList((List) dataResult.getResult());
 
         binding.rvBills.setAdapter(adapter);
-        adapter.setOnItemClickListener((index, data, position) -> onItemClick(index, (OrderBillHeader) data, position));
+        adapter.setOnItemClickListener((viewId, data, position) -> onItemClick(viewId, data, position));
     }
 
     /**
      * Only position is used; a full refresh redraws the old and the new selection.
      */
-    private void onItemClick(int index, OrderBillHeader data, int position) {
+    private void onItemClick(int viewId, OrderBillHeader data, int position) {
         adapter.setSelectedPosition(position);
         adapter.notifyDataSetChanged();
     }

@@ -397,13 +397,13 @@ public class ShoppingCarFragment extends BaseFragment {
             public void onChanged(DataResult<ShopCartPriceResultBean> result) {
                 // The dialog gets the selected items from valid groups only.
                 if (result.getResponseStatus().isSuccess() && result.getResult() != null) {
-                    List<CartInfoBean> cartList2 = new ArrayList<>();
+                    List<CartInfoBean> selectedCartItems = new ArrayList<>();
                     ShopCartPriceResultBean bean = result.getResult();
                     for (int i = 0; i < cartList.size(); i++) {
                         if (!cartList.get(i).isOutData()) {
                             for (int j = 0; j < cartList.get(i).getCartInfoList().size(); j++) {
                                 if (adapter.getSelectList().get(i).get(j)) {
-                                    cartList2.add(cartList.get(i).getCartInfoList().get(j));
+                                    selectedCartItems.add(cartList.get(i).getCartInfoList().get(j));
                                 }
                             }
                         }
@@ -414,7 +414,7 @@ public class ShoppingCarFragment extends BaseFragment {
                     if (popupView != null) {
                         popupView.dismiss();
                     }
-                    popupView = SubsidyDetailDialog.show21(getActivity(), cartList2, bean);
+                    popupView = SubsidyDetailDialog.show(getActivity(), selectedCartItems, bean);
                 }
             }
         });
@@ -502,7 +502,7 @@ public class ShoppingCarFragment extends BaseFragment {
         }
 
         public void chooseAddress() {
-            DeliveryAddressDialog.show22(getContext(), this::onAddressSelected);
+            DeliveryAddressDialog.show(getContext(), this::onAddressSelected);
         }
 
         /**
@@ -616,7 +616,7 @@ public class ShoppingCarFragment extends BaseFragment {
 
                 // The reference is kept so payment-result events in handleMessage can reach this
                 // dialog.
-                confirmDialog = ConfirmOrderDialog.show11(getActivity(), preOrder);
+                confirmDialog = ConfirmOrderDialog.show(getActivity(), preOrder);
             }
         }
 
