@@ -54,11 +54,10 @@ class AddressRepository {
         map["page"] = page
         map["limit"] = limit
         var response = apiService.getAddressList(map)
-        // replaceAll receives the items of this single page only. For example, a successful call
-        // with page 2 and limit 10 hands the store just that page's items, not pages 1 and 2
-        // together.
+        // The first page replaces the store; a later page adds its items to those already kept.
         if (response.code == 200) {
-            localDataSource.replaceAll(response.data)
+            if (page <= 1) localDataSource.replaceAll(response.data)
+            else response.data?.forEach { localDataSource.insertOrReplace(it) }
         }
         return response
     }
