@@ -394,8 +394,8 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
 
 
 
-                    // clickHandler.selectHomeTab()
-                    clickHandler.selectHomeTab();
+                    // clickHandler.search()
+                    clickHandler.search();
                 }
                 break;
             }
@@ -406,8 +406,8 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
 
 
 
-                    // clickHandler.selectProductTab()
-                    clickHandler.selectProductTab();
+                    // clickHandler.selectHomeTab()
+                    clickHandler.selectHomeTab();
                 }
                 break;
             }
@@ -418,8 +418,8 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
 
 
 
-                    // clickHandler.selectClassificationTab()
-                    clickHandler.selectClassificationTab();
+                    // clickHandler.selectProductTab()
+                    clickHandler.selectProductTab();
                 }
                 break;
             }
@@ -430,8 +430,8 @@ public class FragmentMerchantPageBindingImpl extends FragmentMerchantPageBinding
 
 
 
-                    // clickHandler.search()
-                    clickHandler.search();
+                    // clickHandler.selectClassificationTab()
+                    clickHandler.selectClassificationTab();
                 }
                 break;
             }
