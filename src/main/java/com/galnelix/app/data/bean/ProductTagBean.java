@@ -1,5 +1,6 @@
 package com.galnelix.app.data.bean;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Tags grouped by where they sit relative to the title. Either list may be null when the group is
  * absent.
  */
-public class ProductTagBean {
+public class ProductTagBean implements Serializable {
 
     private List<ProductTagItemBean> locationLeftTitle;
     private List<ProductTagItemBean> locationUnderTitle;

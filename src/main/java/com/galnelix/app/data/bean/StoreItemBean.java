@@ -1,9 +1,11 @@
 package com.galnelix.app.data.bean;
 
+import java.io.Serializable;
+
 /**
  * Styling for one store tag. Colors are plain strings, and nothing here checks their format.
  */
-public class StoreItemBean {
+public class StoreItemBean implements Serializable {
 
     /**
      * fontColor : 红

@@ -5,6 +5,7 @@ import com.galnelix.app.R
 import com.galnelix.app.data.bean.ProductTagBean
 import com.galnelix.app.data.bean.ProductTagItemBean
 import com.galnelix.app.data.bean.StoreItemBean
+import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -73,7 +74,7 @@ data class ProductItemBean(
     var aboutSavePrice: String? = null, // 约省 Price
     var hasGovSubsidy: Boolean? = null,
     var govSubDesc: String? = null
-) {
+) : Serializable {
 
     /**
      * 获取格式化后的限购描述。

@@ -1,5 +1,7 @@
 package com.galnelix.app.data.bean.kt.merchant
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so it can be built with no arguments.
  */
@@ -11,4 +13,4 @@ data class ProductListBean(
     var totalPage: Int = 0,
     var handleType: Int = 0,
     var content:String? = null,
-)
+) : Serializable
