@@ -60,12 +60,12 @@ open class FeaturedViewModel : BaseMvvmViewModel() {
      * 列表数据
      */
     fun requestProductList(merId: Long, page: Int, append: Boolean) {
-        // Set before the request starts, so mPage holds the latest requested page.
-        mPage = page
         launchRequest(
             false,
             request = { merchantRepository.merchantProList(merId, LIMIT, page) },
             onSuccess = { httpResponse ->
+                // Set only once the page has loaded, so a failed page is requested again next time.
+                mPage = page
                 val list: List<ProductItemBean> = httpResponse.data?.productPage?.list ?: emptyList()
                 if (append) {
                     // Appends in arrival order: 20 loaded items plus a 20-item page give 40.
