@@ -45,13 +45,12 @@ class NewProductViewModel : BaseMvvmViewModel() {
     }
 
     fun requestProductNew(merId: Long, page: Int, isRefresh: Boolean) {
-        // mPage is set to the requested page before the result arrives, so the next nextProductNew
-        // call continues from this page.
-        mPage = page
         launchRequest(showLoading = false,
             request = {
                 merchantRepository.merchantProNew(merId, LIMIT, page)
             }, onSuccess = { baseBean: BaseBean<ProductNewBean> ->
+                // Set only once the page has loaded, so a failed page is requested again next time.
+                mPage = page
                 val dataList = baseBean.data?.list
                 val newLatestList = if (isRefresh || page == 1) {
                     mutableListOf()
