@@ -474,6 +474,10 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
+        // The launch's tab is applied once; later resumes keep the tab the user picked.
+        if (getIntent() != null) {
+            getIntent().removeExtra("intent_key");
+        }
         if (Configs.location.get() != null) {
             mainPageRequester.requestDetail(Configs.location.get().getAdcode());
         }

@@ -77,6 +77,22 @@ class LegacyMainTest {
     }
 
     @Test
+    fun aTabPickedStaysWhenThePageComesBack() {
+        signIn("13900044291")
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainActivity.startMainActivity(host, Intent().putExtra("intent_key", 0))
+        val page = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val main = page.get()
+        main.findViewById<android.view.View>(R.id.ll_shopping_car).performClick()
+        idleUntil("the cart tab") { main.shown<ShoppingCarMainFragment>() }
+        // A page opened over the cart and closed again.
+        page.pause().stop().restart().start().resume()
+        assertTrue(main.shown<ShoppingCarMainFragment>())
+        assertFalse(main.shown<MainFragment>())
+    }
+
+    @Test
     fun aHomeMenuIconSearchesItsCategory() {
         signIn("13900033903")
         val main = open()
