@@ -61,9 +61,8 @@ class NewMessageKtFragment : BaseMvvmFragment<FragmentMessageNewBinding, Message
     private fun buildKefuIntent(data: MessageListItemData): Intent {
         val bean = KefuGoodsBean()
         bean.setChatId(data.toUser)
-        // toType must hold a decimal integer. Null becomes "", and toInt() throws
-        // NumberFormatException on it.
-        bean.setChatUserType((data.toType ?: "").toInt())
+        // A null or non-numeric toType leaves chatUserType at the bean's default 0.
+        bean.setChatUserType(data.toType?.toIntOrNull() ?: 0)
         return CommonFragmentActivity.createKefuWebviewIntent(
             requireContext(),
             data.customerServiceUrl ?: "",
