@@ -12,6 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.kunminx.architecture.data.response.DataResult;
 import com.kunminx.architecture.ui.page.BaseActivity;
@@ -235,8 +236,12 @@ public class MessagePushActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Checked on every resume because the user may have changed it in system settings. The
-        // cached result steers both list loading and row taps.
-        permissionResult = checkSelfPermission("android.permission.POST_NOTIFICATIONS");
+        // cached result steers both list loading and row taps. Before Android 13 there is no such
+        // permission, so the app's notification setting stands for it.
+        permissionResult = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? checkSelfPermission("android.permission.POST_NOTIFICATIONS")
+                : NotificationManagerCompat.from(this).areNotificationsEnabled()
+                ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
             permissionStatus.setText("已关闭");
             notificationsEnabled = false;
