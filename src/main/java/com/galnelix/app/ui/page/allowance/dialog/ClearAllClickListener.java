@@ -29,14 +29,19 @@ public class ClearAllClickListener implements View.OnClickListener {
     }
 
     /**
-     * Drops every group and every selection state together, so the two lists stay the same length.
+     * Drops the selected items and their selection states together, so the two lists stay the same
+     * length. A group left with no items is kept.
      */
     private void clearAll(View view) {
-        // 清空购物车数据
-        dialog.cartInfoLists.clear();
-
-        // 清空选择状态
-        dialog.cartAdapter.getSelectList().clear();
+        // 删除选中的商品及其选择状态（与提示中的件数一致，失效分组不计）
+        for (int i = 0; i < dialog.cartInfoLists.size(); i++) {
+            for (int j = dialog.cartInfoLists.get(i).getCartInfoList().size() - 1; j >= 0; j--) {
+                if (dialog.cartAdapter.getSelectList().get(i).get(j) && !dialog.cartInfoLists.get(i).isOutData()) {
+                    dialog.cartInfoLists.get(i).getCartInfoList().remove(j);
+                    dialog.cartAdapter.getSelectList().get(i).remove(j);
+                }
+            }
+        }
 
         // 通知适配器数据变化
         dialog.cartAdapter.notifyDataSetChanged();
