@@ -194,6 +194,20 @@ final class OldHomePageHandlers {
             int before = x.comments;
             return reply(LiveHandlers.comment(md, v, x, u, r.need("content").trim(), root, pid), u, before);
         });
+        // A comment's like: the request names no direction, so the user's second tap takes the like back.
+        Map<String, Set<Integer>> commentLikes = new HashMap<>();
+        s.on("POST", front + "video/reply/upvote", r -> {
+            User u = r.user();
+            Store.Video x = video(st, r.need("videoId"));
+            String id = "c" + r.need("replyId");
+            Map<String, Object> c = md.comments.getOrDefault(x.id, List.of()).stream().filter(k -> id.equals(k.get("id"))).findFirst()
+                    .orElseThrow(() -> new ApiError(NOT_FOUND, "评论不存在"));
+            Set<Integer> by = commentLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
+            boolean up = by.add(u.id);
+            if (!up) by.remove(u.id);
+            c.put("likeCount", String.valueOf(Integer.parseInt((String) c.get("likeCount")) + (up ? 1 : -1)));
+            return up ? "点赞成功" : "取消成功";
+        });
         s.on("GET", front + "video/report/items", r -> List.of(m("id", 1, "label", "内容低俗"), m("id", 2, "label", "虚假宣传"), m("id", 3, "label", "其他")));
         s.on("GET", front + "anchor/info/{anchorId}", r -> anchor(v, st, r.need("anchorId"), r.optUser(), following));
         s.on("GET", front + "anchor/follow/{anchorId}", r -> {

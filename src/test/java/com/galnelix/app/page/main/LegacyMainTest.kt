@@ -229,6 +229,34 @@ class LegacyMainTest {
         idleUntilToasted("the collect taken back") { collects() == "$before" }
     }
 
+    /** A reply's row counts its likes: another user's reply, liked by them, shows 1 on its row once its comment's replies are opened. */
+    @Test
+    fun aReplysRowCountsItsLikes() {
+        signIn("13900049124")
+        val api = com.galnelix.app.net.RetrofitManger.getInstance().getApiService(app.api.ShortVideoApi::class.java)
+        val comment = api.getCommentTree(com.galnelix.app.data.bean.VideoReplayRequest(0, 0, 7001, "先问一句9124")).execute().body()!!.data
+        val reply = api.getCommentTree(com.galnelix.app.data.bean.VideoReplayRequest(comment.id, comment.uid.toInt(), 7001, "再答一句9124")).execute().body()!!.data
+        assertEquals(200, api.unfollow(com.galnelix.app.data.bean.VideoUpvoteRequest(reply.id, 7001)).execute().body()!!.code)
+
+        signIn("13900049123")
+        val main = open()
+        main.findViewById<View>(R.id.ll_life).performClick()
+        idleUntil("the life tab") { main.shown<LifeFragment>() }
+        idleUntilShown(main.window.decorView, "苹果开箱")
+        rowOf(withText(main.window.decorView, "苹果开箱")!!).findViewById<View>(R.id.lin_comment).performClick()
+        var sheet: LifeCommentDialog? = null
+        idleUntil("the comment sheet") { sheet = first(main.window.decorView, LifeCommentDialog::class.java); sheet?.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.startsWith("共") == true }
+        val list = sheet!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_comment)
+        val rows = { com.galnelix.app.page.laidOut(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
+        idleUntil("the comment") { rows().any { r -> texts(r).any { "先问一句9124" in it } } }
+        // Its replies open under it; the reply's row shows its one like.
+        val at = rows().indexOfFirst { r -> texts(r).any { "先问一句9124" in it } }
+        rows()[at + 1].findViewById<View>(R.id.more_layoutOpen).performClick()
+        idleUntil("the reply") { rows().any { r -> texts(r).any { "再答一句9124" in it } } }
+        val row = rows().first { r -> texts(r).any { "再答一句9124" in it } }
+        assertEquals("1", row.findViewById<android.widget.TextView>(R.id.second_tvCommentLike).text.toString())
+    }
+
     @Test
     fun followTabListsTheFollowedCreatorsVideos() {
         signIn("13900000318")

@@ -16,8 +16,7 @@ private Integer parentId;
 private String content;
 private String uid;
 /**
- * Boxed ids and counts stay null when unset. SecondNodeProvider then shows repliesCount as the
- * text "null".
+ * Boxed ids and counts stay null when unset.
  */
 private Integer repliesCount;
 private Integer replyCount;

@@ -45,7 +45,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
         // A new instance per bind, so each row keeps its own press time.
         contentView.setMovementMethod(new LinkMovementClickMethod());
         helper.setText(R.id.second_tvTime, bean.getCreateTime());
-        helper.setText(R.id.second_tvCommentLike, bean.getRepliesCount() + "");
+        helper.setText(R.id.second_tvCommentLike, bean.getUpvoteCount() + "");
         ImageView like = helper.getView(R.id.second_imageLike);
         // Reset first because the row view is recycled.
         like.setSelected(false);
