@@ -25,7 +25,6 @@ import java.util.List;
  */
 public class LoadingSvgUtils implements DefaultLifecycleObserver {
     private final List<SVGAImageView> svgList = new ArrayList<>();
-    private HandlerTimerUtils utils;
 
     public LoadingSvgUtils(Context mContext) {
         if (mContext instanceof AppCompatActivity)
@@ -47,11 +46,9 @@ public class LoadingSvgUtils implements DefaultLifecycleObserver {
     }
 
     public void startSvg(SVGAImageView ivImage, ModuleItemBean data) {
-        // The timer is created once, with the interval of the first item started. Later calls
-        // reuse it, and each finish replaces the pending callback.
-        if (utils == null) {
-            utils = new HandlerTimerUtils(ivImage.getContext(), data.getIconIntervalDuration());
-        }
+        // Each start has its own timer with its own item's interval, so a view that finishes does
+        // not cancel the wait of another view started here.
+        HandlerTimerUtils utils = new HandlerTimerUtils(ivImage.getContext(), data.getIconIntervalDuration());
         // Removing before adding keeps one entry per view, so restarts don't grow the list.
         svgList.remove(ivImage);
         svgList.add(ivImage);
