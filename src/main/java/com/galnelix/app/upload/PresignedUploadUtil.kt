@@ -109,7 +109,7 @@ object PresignedUploadUtil {
         val fileName = file.name
         val fileSize = file.length()
 
-        val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize)
+        val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize, bucket, publicUpload)
         if (!signResult.success || signResult.data == null) {
             return PresignedUploadResult.failure(signResult.error ?: "获取预签名URL失败")
         }
@@ -145,7 +145,7 @@ object PresignedUploadUtil {
         val md5 = computeMD5Sync(bytes)
         val fileSize = bytes.size.toLong()
 
-        val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize)
+        val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize, bucket, publicUpload)
         if (!signResult.success || signResult.data == null) {
             return PresignedUploadResult.failure(signResult.error ?: "获取预签名URL失败")
         }
@@ -180,13 +180,15 @@ object PresignedUploadUtil {
         ossType: String,
         md5: String,
         fileName: String,
-        fileSize: Long
+        fileSize: Long,
+        bucket: String,
+        publicUpload: Boolean
     ): SignResult {
         var lastError: String? = null
 
         for (attempt in 1..MAX_RETRIES) {
             try {
-                val body = SignUploadUrlDTO(ossType, md5, fileName, fileSize)
+                val body = SignUploadUrlDTO(ossType, md5, fileName, fileSize, bucket = bucket, publicUpload = publicUpload)
 
                 val response = fileUploadService.getSignUploadUrl(body).execute()
                 if (!response.isSuccessful) {
@@ -427,7 +429,7 @@ object PresignedUploadUtil {
             val fileName = file.name
             val fileSize = file.length()
 
-            val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize)
+            val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize, bucket, publicUpload)
             if (!signResult.success || signResult.data == null) {
                 Handler(Looper.getMainLooper()).post {
                     onFailure.onFailure(signResult.error ?: "获取预签名URL失败")
