@@ -417,10 +417,9 @@ abstract class BaseMvvmActivity<V : ViewBinding, VM : BaseMvvmViewModel> : AppCo
         noinline intentConfig: (Intent.() -> Unit)? = null
     ) {
         val intent = Intent(this, T::class.java)
+        extras?.let { intent.putExtras(it) }
         intentConfig?.invoke(intent)
-        // extras is passed as the options Bundle of startActivity(Intent, Bundle), not as intent
-        // extras. Intent extras can be set through intentConfig.
-        startActivity(intent, extras)
+        startActivity(intent)
     }
 
     open fun setCommonTitleLeftIcon(resId: Int) {
