@@ -73,7 +73,7 @@ object LivePresignedUploadUtil {
         val fileSize = file.length()
 
         // 步骤1：获取预签名URL
-        val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize)
+        val signResult = getSignUploadUrlWithRetry(ossType, md5, fileName, fileSize, bucket, publicUpload)
         if (!signResult.success || signResult.data == null) {
             return PresignedUploadResult.failure(signResult.error ?: "获取预签名URL失败")
         }
@@ -105,13 +105,15 @@ object LivePresignedUploadUtil {
         md5: String,
         fileName: String,
         fileSize: Long,
+        bucket: String,
+        publicUpload: Boolean,
         range: String? = null,
         privateUpload: Boolean? = null
     ): SignResult {
         var lastError: String? = null
         for (attempt in 1..MAX_RETRIES) {
             try {
-                val dto = SignUploadUrlDTO(ossType, md5, fileName, fileSize)
+                val dto = SignUploadUrlDTO(ossType, md5, fileName, fileSize, bucket = bucket, publicUpload = publicUpload)
                 val resp = fileUploadService.getSignUploadUrl(dto)
                 // A non-200 code or null data is retried at once, without the delay used for
                 // exceptions.
