@@ -118,7 +118,9 @@ open class LiveRoomViewModel : BaseViewModel() {
                             //礼物消息
                             if (mqttReciveMessage.data.giftId != null) {
                                 // The gift is looked up by matching its code to the message
-                                // content. Any other view model type yields null, and the gift is
+                                // content and copied, so each message queues its own item; the
+                                // sender, absent from the gift list (Gson leaves it null), is set
+                                // below. Any other view model type yields null, and the gift is
                                 // not shown.
                                 val gift = when (giftViewModel) {
                                     is LiveViewModel -> {
@@ -136,16 +138,15 @@ open class LiveRoomViewModel : BaseViewModel() {
                                     else -> {
                                         null
                                     }
-                                }
+                                }?.copy(sendUserName = "")
                                 if (gift != null) {
                                     // Gifts whose file ends in ".svga" go to the svga queue and
                                     // all others to the image queue. The count comes from num:
                                     // "12" gives 12, null gives 0, and "abc" throws and ends up at
                                     // the catch below.
                                     if (gift.gift.endsWith(".svga")) {
-                                        // firstOrNull returns the list entry itself, so that
-                                        // shared entry is updated and queued, and it carries the
-                                        // count and sender of the latest gift with that code.
+                                        // The copy carries this message's count and sender; the
+                                        // list entry and gifts already queued keep theirs.
                                         gift.giftCount =
                                             mqttReciveMessage.data.num?.toInt() ?: 0
                                         gift.sendUserName = mqttReciveMessage.data.userName

@@ -11,16 +11,20 @@ import com.galnelix.app.StubbedApp
 import com.galnelix.app.commerce.nodes
 import com.galnelix.app.commerce.wakeComposeDispatcher
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.main.idleUntilToasted
 import com.live.module.core.event.EventBusUtils
 import com.sydedex.livelib.activity.HxLiveActivity
 import com.sydedex.livelib.bean.video.LifeOpenLiveBean
 import com.sydedex.livelib.bean.video.MediaLiveResponse
 import com.sydedex.livelib.fragment.HXLiveFragment
+import com.sydedex.livelib.mqtt.message.LiveMqttMessageTypeEnum
+import com.sydedex.livelib.repository.LiveRepository
 import com.sydedex.livelib.push.vm.PushViewModel
 import com.sydedex.livelib.utils.StoreDataFormatUtils
 import com.sydedex.livelib.video.user.LifeUserCenterActivity
 import com.sydedex.livelib.video.vm.LifeFragmentViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,6 +110,33 @@ class LiveRoomDialogsTest {
         idleUntil("the gift shown") { page.viewModel.imageQueueManager.currentPath?.sendUserName == me.nickName }
         val shown = page.viewModel.imageQueueManager.currentPath!!
         assertEquals("火箭" to 66, shown.giftName to shown.giftCount)
+    }
+
+    @Test
+    fun sameGiftFromTwoViewersShowsEachSenderAndCount() {
+        // Another viewer sends three rockets from their phone.
+        val other = signIn("13900000496")
+        runBlocking { LiveRepository().postLiveInteraction("9001", LiveMqttMessageTypeEnum.GIFT.code, "rocket", "3") }
+        val me = liveSignIn("13900000497")
+        val (activity, page) = enter()
+        val gifts = activity.viewModel as com.sydedex.livelib.vm.LiveViewModel
+        idleUntil("the gift list") { gifts.giftLiveData != null }
+        page.bottomButtons().last().click()
+        val sheet = sheet("the gift sheet", "火箭")
+        sheet.tap("66")
+        sheet.tap("火箭")
+        sheet.tap("送出")
+        val published = { StubbedApp.backend.published("live:9001") }
+        idleUntil("my gift at the stand-in") { published().any { "\"userId\":\"${me.userId}\"" in it } }
+        // The broker hands on both gifts before the first one's banner ends.
+        EventBusUtils.postData(published().last { "\"GIFT\"" in it && "\"userId\":\"${other.userId}\"" in it }, "mqtt_msg_receive")
+        EventBusUtils.postData(published().last { "\"userId\":\"${me.userId}\"" in it }, "mqtt_msg_receive")
+        val queue = page.viewModel.imageQueueManager
+        idleUntil("the second gift queued") { queue.queue.isNotEmpty() }
+        val shown = queue.currentPath!!
+        assertEquals(other.nickName to 3, shown.sendUserName to shown.giftCount)
+        assertEquals(me.nickName to 66, queue.queue.single().let { it.sendUserName to it.giftCount })
+        idleUntil("the first sender's banner") { page.requireView().nodes().any { it.text == other.nickName } }
     }
 
     @Test
