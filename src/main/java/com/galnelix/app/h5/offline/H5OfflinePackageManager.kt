@@ -351,7 +351,7 @@ object H5OfflinePackageManager {
      * 包内已安装的本地最高版本；无目录返回 null。扁平包读取 MMKV 记录的版本。
      */
     fun localVersion(packageName: String): String? {
-        if (isFlatLayout(packageName)) return flatInstalledVersion(packageName)
+        if (isFlatLayout(packageName)) return flatInstalledVersion(normalizePackage(packageName))
         val pkgDir = packageRootDir(packageName) ?: return null
         return pkgDir.listFiles()
             ?.filter { it.isDirectory && !it.name.endsWith(STAGING_SUFFIX) && isInstalledDir(packageName, it) }

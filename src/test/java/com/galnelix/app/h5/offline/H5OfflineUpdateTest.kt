@@ -54,4 +54,24 @@ class H5OfflineUpdateTest {
             StubbedApp.backend.withdrawH5Packages()
         }
     }
+
+    @Test
+    fun anInstalledResourcesPackageBlocksNoLaterCheck() {
+        try {
+            // The console lists the resources package by its alias; it is installed as the lib package.
+            StubbedApp.backend.publishH5Package("resources", "3.2.0")
+            H5OfflinePackageManager.prefetchFromLatest(RuntimeEnvironment.getApplication())
+            idleUntil("the resources installed") { H5OfflinePackageManager.localVersion("lib") == "3.2.0" }
+            // A page's forced check (forceH5Update) now has nothing to update: the user is not held up.
+            var blocked: Boolean? = null
+            var finished = false
+            H5OfflinePackageManager.forceUpdate(RuntimeEnvironment.getApplication(), StubbedApp.backend.baseUrl() + "local/promo/index.html",
+                { blocked = it }, { finished = true })
+            idleUntil("the check finished") { finished }
+            assertEquals(false, blocked)
+        } finally {
+            StubbedApp.backend.withdrawH5Packages()
+            H5OfflinePackageManager.clearLocalPackages()
+        }
+    }
 }
