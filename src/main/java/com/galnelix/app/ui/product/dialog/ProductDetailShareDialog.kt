@@ -1,6 +1,7 @@
 package com.galnelix.app.ui.product.dialog
 
 import android.content.Context
+import androidx.core.view.doOnLayout
 import com.bumptech.glide.Glide
 import com.king.zxing.util.CodeUtils
 import com.galnelix.app.R
@@ -31,12 +32,16 @@ class ProductDetailShareDialog(context: Context) :
 
     fun setQrCode(qrCode: String) {
         this.qrCode = qrCode
-        binding.ivQrcode.setImageBitmap(
-            CodeUtils.createQRCode(
-                qrCode,
-                binding.ivQrcode.height - getDp(8f)
+        // Before the first show there is no binding yet, and addInnerContent draws the code. Its
+        // size comes from the view's height, known only once the view is laid out.
+        binding?.ivQrcode?.doOnLayout {
+            binding.ivQrcode.setImageBitmap(
+                CodeUtils.createQRCode(
+                    qrCode,
+                    binding.ivQrcode.height - getDp(8f)
+                )
             )
-        )
+        }
     }
 
     fun setQrCodeImg(qrCodeImg: String) {
@@ -92,12 +97,15 @@ class ProductDetailShareDialog(context: Context) :
                     .into(this)
             }
         } else if (qrCode.isNotEmpty()) {
-            binding.ivQrcode.setImageBitmap(
-                CodeUtils.createQRCode(
-                    qrCode,
-                    binding.ivQrcode.height - getDp(8f)
+            // The code is drawn once the view is laid out: before that its height is 0.
+            binding.ivQrcode.doOnLayout {
+                binding.ivQrcode.setImageBitmap(
+                    CodeUtils.createQRCode(
+                        qrCode,
+                        binding.ivQrcode.height - getDp(8f)
+                    )
                 )
-            )
+            }
         }
 
         binding.ivWechat.setOnClickListener {
