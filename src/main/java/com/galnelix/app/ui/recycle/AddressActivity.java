@@ -312,6 +312,10 @@ public class AddressActivity extends BaseActivity {
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                // A null callback carries no fix and changes nothing.
+                if (aMapLocation == null) {
+                    return;
+                }
                 // A successful fix with no address text is resolved through reverse geocoding.
                 // Every other fix takes the city from the fix itself.
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && TextUtils.isEmpty(aMapLocation.getAddress())) {
