@@ -104,9 +104,9 @@ public class RecycleDetailActivity extends BaseActivity {
     private void onDetailResult(DataResult result) {
         if (result.getResponseStatus().isSuccess()) {
             states.detail.set((RecycleDetailBean) result.getResult());
-            nameText.setText(states.detail.get().getRealName());
-            addressText.setText(states.detail.get().getAddrDetail());
             if (states.detail.get() != null) {
+                nameText.setText(states.detail.get().getRealName());
+                addressText.setText(states.detail.get().getAddrDetail());
                 // getPrice must be non-null here, since doubleValue is called on it directly.
                 priceView.setPrice(states.detail.get().getPrice().doubleValue());
                 if(states.detail.get().getOrderAttrs() != null){
@@ -179,7 +179,7 @@ public class RecycleDetailActivity extends BaseActivity {
         }
 
         public void openMap(){
-            if(states.detail != null){
+            if(states.detail.get() != null){
                 RecycleAddressBean bean = new RecycleAddressBean();
                 bean.setAddrDetail(states.detail.get().getAddrDetail());
                 bean.setLon(states.detail.get().getLon());
