@@ -16,6 +16,9 @@ import com.galnelix.app.data.bean.RecycleDispatchItemBean;
 import com.galnelix.app.domain.message.PageMessenger;
 import com.galnelix.app.widget.CountDownTimer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ui.diff.DiffCallbacks;
 
 /**
@@ -111,9 +114,14 @@ public class RecycleDispatchAdapter extends BaseDataBindingAdapter<RecycleDispat
         this.emptyState = emptyState;
     }
 
+    /**
+     * The current list is read-only, so a copy without the item is submitted; the list differ
+     * notifies the removal.
+     */
     public void removeItem(int position) {
-        getCurrentList().remove(position);
-        notifyItemRemoved(position);
+        List<RecycleDispatchItemBean> list = new ArrayList<>(getCurrentList());
+        list.remove(position);
+        submitList(list);
     }
 
     /**
