@@ -7,6 +7,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -15,6 +17,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
+import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AttributesItemBean
 import com.galnelix.app.data.bean.LoginRequestBean
@@ -28,6 +31,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.kunminx.architecture.data.response.DataResult
 import com.galnelix.app.jobs.geocoderFinds
 import com.galnelix.app.jobs.idleUntil
+import com.galnelix.app.jobs.locationGranted
 import com.galnelix.app.jobs.placeInHangzhou
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.page.laidOut
@@ -105,6 +109,20 @@ class RecycleOrderTest {
             idleUntil("the cancelled order's detail") { texts(detail.window.decorView, R.id.tv_order_state) == listOf("订单已取消") }
         }
         assertFalse(detail.isFinishing)
+    }
+
+    /** The pick-up map on a device that has a fix its geocoder names no place for: the page stays open to search or move the map. */
+    @Test
+    fun theMapPickerStaysOpenOnAFixWithNoAddress() {
+        SdkInitManager.onPrivacyAgreed(app)
+        locationGranted()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.27; longitude = 120.15; time = System.currentTimeMillis()
+        })
+        val picker = Robolectric.buildActivity(AddressActivity::class.java, Intent()).setup().get()
+        settle()
+        assertFalse(picker.isFinishing)
+        assertTrue(picker.findViewById<View>(R.id.et_search).isShown)
     }
 
     @Test

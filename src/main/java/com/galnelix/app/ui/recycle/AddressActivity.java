@@ -226,6 +226,10 @@ public class AddressActivity extends BaseActivity {
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                    // A failed lookup brings no result and leaves the page as it is.
+                    if (i != AMapException.CODE_AMAP_SUCCESS) {
+                        return;
+                    }
                     addressBean.setAddrDetail(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                     addressBean.setLat(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
                     addressBean.setLon(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());
@@ -321,6 +325,8 @@ public class AddressActivity extends BaseActivity {
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && TextUtils.isEmpty(aMapLocation.getAddress())) {
                     adCode = aMapLocation.getAdCode();
                     latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    // The fix's own point is looked up: the map centre may not be known yet.
+                    centerPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     reverseGeocode();
                 } else {
                     city = aMapLocation.getCity();
