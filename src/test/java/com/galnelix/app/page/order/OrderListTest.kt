@@ -2,6 +2,8 @@ package com.galnelix.app.page.order
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
@@ -18,6 +20,7 @@ import com.kunminx.architecture.data.response.DataResult
 import com.galnelix.app.page.open
 import com.galnelix.app.page.placeOrder
 import com.galnelix.app.ui.page.order.OrderDetailActivity
+import com.galnelix.app.ui.page.order.OrderListActivity
 import com.galnelix.app.ui.page.order.OrderListFragment
 import com.galnelix.app.ui.page.order.OrderListNewActivity
 import com.galnelix.app.page.main.texts
@@ -32,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order list shows a placed order, and tapping it opens that order's detail, with the whole address; its to-receive tab lists the shipped orders,
- * its after-sale tab the refunded ones; an order of several products lists them in its inventory sheet. */
+ * its after-sale tab the refunded ones; an order of several products lists them in its inventory sheet. Its search, after the
+ * page is built anew, lists the matching orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderListTest {
@@ -97,6 +101,24 @@ class OrderListTest {
         val products = laidOut(sheet.findViewById<RecyclerView>(R.id.rv_product))
         assertEquals(2, products.adapter!!.itemCount)
         assertTrue(texts(products).containsAll(listOf("红富士苹果", "冰糖心苹果")))
+    }
+
+    @Test
+    fun searchAfterTheListIsRecreatedListsTheMatchingOrder() {
+        signIn("13900009326")
+        val address = addAddress("冯五", "13900009326")
+        placeOrder(101, 1011L, 1, address)
+        val rice = placeOrder(103, 1031L, 1, address)
+        val page = open(OrderListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java)
+            .putExtra("status", -1))
+        // A configuration change (say, the screen turned) builds the page anew.
+        page.recreate()
+        settle()
+        val search = page.get().findViewById<EditText>(R.id.et_search)
+        search.setText("东北大米")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = page.get().supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+        idleUntil("the searched list") { list.orderItems.map { it.orderNo } == listOf(rice) }
     }
 
     /** The numbers of two paid orders of [phone]'s, one of each SKU of 东北大米, sent to [name]. */

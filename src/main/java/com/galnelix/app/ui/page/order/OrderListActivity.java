@@ -403,8 +403,9 @@ public class OrderListActivity extends BaseActivity {
 	}
 
 	/**
-	 * One fragment per tab is built up front, and createFragment hands back those same instances,
-	 * so getFragment reaches the page that is actually shown.
+	 * One fragment per tab is built up front, and createFragment hands back those same instances.
+	 * After the activity is recreated the pager restores its own fragments instead, so getFragment
+	 * looks for the restored one first to reach the page that is actually shown.
 	 */
 	public class OrderListPage extends FragmentStateAdapter {
 		public final List<OrderListFragment> fragments = new ArrayList<>();
@@ -419,7 +420,9 @@ public class OrderListActivity extends BaseActivity {
 		}
 
 		public OrderListFragment getFragment(int i) {
-			return fragments.get(i);
+			// The pager tags each fragment it adds with "f" and the item id.
+			Fragment shown = getSupportFragmentManager().findFragmentByTag("f" + getItemId(i));
+			return shown instanceof OrderListFragment ? (OrderListFragment) shown : fragments.get(i);
 		}
 
 		@NonNull
