@@ -36,9 +36,11 @@ public class OrderMultipleAdapter extends SimpleDataBindingAdapter<PreOrderBean.
     public void onBindItem(ItemOrderMultipleProductViewBinding binding, PreOrderBean.OrderMerInfo.OrderProductInfoListBean item, RecyclerView.ViewHolder holder) {
         binding.setProductInfoBean(item);
         // The image is marked unavailable only when the product is not isSurport and isHasOffline
-        // is set. Otherwise the image is left as it is.
+        // is set. Otherwise the image is shown in full, also on a row that marked another product.
         if (!item.isSurport() && item.isHasOffline()) {
             ViewUtils.markUnavailable(binding.productImage);
+        } else {
+            binding.productImage.setAlpha(1f);
         }
     }
 }
