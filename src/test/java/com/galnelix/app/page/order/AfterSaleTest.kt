@@ -51,7 +51,8 @@ import org.robolectric.annotation.Config
 
 /** A paid order's refund is applied from its detail through the type, reason and confirm dialogs; the line can't be refunded twice.
  * An exchange is applied for another SKU of the product, and the refund amount is edited within the paid price. An order of two
- * shops with a government subsidy is a group, refunded only as a whole (its other products go back into the cart), and once. */
+ * shops with a government subsidy is a group, refunded only as a whole (its other products go back into the cart), and once;
+ * refunded from the order list, its row there then says it is in after-sale. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class AfterSaleTest {
@@ -217,6 +218,28 @@ class AfterSaleTest {
         idleUntilToasted("the refusal") { !request.isShow }
         assertEquals("组合订单已退款，无需再次申请", ShadowToast.getLatestToast()?.view?.let { texts(it) }?.single())
         assertNull(request.orderNewViewModel.refundApplyResultCall.value)
+    }
+
+    @Test
+    fun aGroupRefundedFromTheListIsShownInAfterSaleThere() {
+        signIn("13900007036")
+        assertEquals(200, runBlocking { ProductRepository().receiveGovernment("88106") }.code)
+        val orderNo = placeOrder(106, 1061L, 1, addAddress("钱十", "13900007036"), also = listOf(103 to 1031L))
+        StubbedApp.backend.markPaid(orderNo)
+        val list = orderList(1, "the to-ship list")
+        val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.rvOrder))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_menu).performClick()
+        settle()
+        val page = list.requireActivity()
+        withText(popup(page), "申请售后")!!.performClick()
+        settle()
+        val about = popup(page) as AboutMergeRefundDialog
+        idleUntil("the group's orders") { about.findViewById<RecyclerView>(R.id.rv_shops_item).adapter?.itemCount == 2 }
+        about.findViewById<View>(R.id.tv_commit).performClick()
+        settle()
+        (popup(page) as RequestMergeRefundDialog).findViewById<View>(R.id.tv_query_refund).performClick()
+        // Once the refund is through, the list loads again and the order's row says it is in after-sale.
+        idleUntil("the list to show the refund") { texts(laidOut(rows).findViewHolderForAdapterPosition(0)!!.itemView).contains("售后中") }
     }
 
     /** A paid order of [phone]'s of 浴巾套装 (its government subsidy claimed) and 东北大米, two shops' products, with its

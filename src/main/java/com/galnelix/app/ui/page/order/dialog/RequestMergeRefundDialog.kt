@@ -62,8 +62,8 @@ class RequestMergeRefundDialog @JvmOverloads constructor(
         }
 
         orderNewViewModel.checkCanRefundResultCall.observe(this) {
-            // When canRefund is false the server message is shown instead; the dialog closes in
-            // both branches.
+            // When canRefund is false the server message is shown instead and the dialog closes;
+            // otherwise it stays open for the refund result, whose observers close it.
             if (it.canRefund) {
                 orderNewViewModel.refundApply(
                     1,
@@ -80,8 +80,8 @@ class RequestMergeRefundDialog @JvmOverloads constructor(
                 )
             } else {
                 ToastUtils2.showBottomToastOnce(it.msg)
+                dismiss()
             }
-            dismiss()
         }
         orderNewViewModel.checkCanRefundResultFailCall.observe(this) {
             ToastUtils2.showBottomToastOnce(it.message)
