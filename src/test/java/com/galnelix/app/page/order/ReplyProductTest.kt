@@ -13,6 +13,13 @@ import com.galnelix.app.ui.page.order.ReplyProductActivity
 import com.galnelix.app.ui.page.product.fragment.CommentActivity
 import com.galnelix.app.ui.page.product.fragment.CommentListFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.galnelix.app.data.bean.OrderListBean
+import com.galnelix.app.data.repository.kt.OrderRepository
+import com.galnelix.app.domain.request.OrderRequester
+import com.galnelix.app.ui.first
+import com.galnelix.app.utils.CommonUtils
+import kotlinx.coroutines.runBlocking
 import com.galnelix.app.net.ApiService
 import com.galnelix.app.net.RetrofitManger
 import com.galnelix.app.page.MinePages.lastToast
@@ -27,7 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A review written on a paid order's product is listed among that product's comments; an unpaid order can't be reviewed. */
+/** A review written on a paid order's product is listed among that product's comments, a row scrolled on to a review without
+ * photos showing none; an unpaid order can't be reviewed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ReplyProductTest {
@@ -42,9 +50,9 @@ class ReplyProductTest {
     }
 
     /** The product's comment page, on its 全部 tab, once its comments have loaded. */
-    private fun productComments(): CommentListFragment {
+    private fun productComments(productId: Long = 102L): CommentListFragment {
         val comments = open(CommentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
-            .putExtra("product_id", 102L)).get()
+            .putExtra("product_id", productId)).get()
         val all = comments.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<CommentListFragment>().first { it.type == "0" }
         idleUntil("the comments") { all.comments.isNotEmpty() }
@@ -70,6 +78,45 @@ class ReplyProductTest {
         val page = review(orderNo, "还没收到")
         idleUntil("the answer") { page.findViewById<android.view.View>(R.id.loading).visibility != android.view.View.VISIBLE }
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun aRowScrolledOnToAReviewWithoutPhotosShowsNoPhotos() {
+        signIn("13900002151")
+        val address = addAddress("郑三", "13900002151")
+        (1..5).forEach { reviewed(address, "没有照片 $it", emptyList()) }
+        (1..2).forEach { reviewed(address, "三张照片 $it", listOf("a", "b", "c").map { p -> "${StubbedApp.backend.baseUrl()}static/review-$p$it.png" }) }
+        val all = productComments(104L)
+        idleUntil("the reviews") { all.comments.size >= 7 }
+        val rows = first(all.requireView(), RecyclerView::class.java)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 200)
+        // Scrolled down a row at a time, rows of the photo reviews on top are handed on to the reviews below.
+        repeat(30) {
+            rows.scrollBy(0, 60)
+            for (i in 0 until rows.childCount) {
+                val row = rows.getChildAt(i)
+                val comment = all.comments[rows.getChildViewHolder(row).bindingAdapterPosition]
+                if (comment.pics.isNullOrEmpty()) {
+                    assertNull(comment.comment, listOf(R.id.iv_img1, R.id.iv_image1).mapNotNull { row.findViewById<View>(it) }.firstOrNull())
+                }
+            }
+        }
+    }
+
+    /** A review of a paid order of 五常稻花香米, placed to [address], saying [text], with photos [pics]. */
+    private fun reviewed(address: Int, text: String, pics: List<String>) {
+        val orderNo = placeOrder(104, 1041L, 1, address)
+        StubbedApp.backend.markPaid(orderNo)
+        var listed: OrderListBean? = null
+        OrderRequester().apply {
+            orderList.observeForever { listed = it.result }
+            loadOrderList(-1, orderNo, 10, 1, "", "")
+        }
+        idleUntil("the order") { listed != null }
+        val review = mapOf("orderNo" to orderNo, "orderDetailId" to listed!!.list.single().orderDetailId.toString(), "productScore" to 5,
+            "comment" to text, "pics" to pics)
+        assertEquals(200, runBlocking { OrderRepository().replyProduct(CommonUtils.toJsonRequestBody(review)) }.code)
     }
 
     @Test

@@ -54,6 +54,9 @@ public class CommentListAdapter extends SimpleDataBindingAdapter<CommentInfo, It
         // null keeps inflate() from running a second time on the same row, which would throw.
         ViewStub viewStub = binding.vsPics.getViewStub();
         if (pics != null && pics.size() > 0 && viewStub != null) {
+            // The inflated picture layout stays with this row, so the row is not handed on to
+            // another comment, which would show these pictures.
+            holder.setIsRecyclable(false);
             switch (pics.size()) {
                 case 1:
                     viewStub.setLayoutResource(R.layout.item_comment_list_image_1);
