@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 
 /** The order list shows a placed order, and tapping it opens that order's detail, with the whole address; its to-receive tab lists the shipped orders,
  * its after-sale tab the refunded ones; an order of several products lists them in its inventory sheet. Its search, after the
- * page is built anew, lists the matching orders. */
+ * page is built anew, lists the matching orders, on both list pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class OrderListTest {
@@ -117,6 +117,26 @@ class OrderListTest {
         val search = page.get().findViewById<EditText>(R.id.et_search)
         search.setText("东北大米")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = page.get().supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
+        idleUntil("the searched list") { list.orderItems.map { it.orderNo } == listOf(rice) }
+    }
+
+    @Test
+    fun theNewListsSearchAfterTheListIsRecreatedListsTheMatchingOrder() {
+        signIn("13900009327")
+        val address = addAddress("冯六", "13900009327")
+        placeOrder(101, 1011L, 1, address)
+        val rice = placeOrder(103, 1031L, 1, address)
+        val page = open(OrderListNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListNewActivity::class.java)
+            .putExtra("status", -1))
+        page.recreate()
+        settle()
+        val search = page.get().findViewById<EditText>(R.id.et_search)
+        search.requestFocus()
+        search.setText("东北大米")
+        val button = page.get().findViewById<View>(R.id.tv_search)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
         val list = page.get().supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.isResumed }
         idleUntil("the searched list") { list.orderItems.map { it.orderNo } == listOf(rice) }
     }

@@ -6,9 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Page count and order follow the supplied list exactly: page N always shows fragments[N].
+ * Page count and order follow the supplied list exactly: page N always shows fragments[N]. After the activity is
+ * recreated the pager restores its own fragments instead, and getFragment hands back the restored one.
  */
-class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, private val fragments: List<Fragment>) : FragmentStateAdapter(fragmentManager, lifecycle) {
+class ViewPagerAdapter(private val fragmentManager: FragmentManager, lifecycle: Lifecycle, private val fragments: List<Fragment>) : FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount(): Int {
         return fragments.size
     }
@@ -18,9 +19,10 @@ class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, p
     }
 
     //获取指定位置的Fragment，越界时返回null
+    // The pager tags each fragment it adds with "f" and the item id.
     fun getFragment(position: Int): Fragment? {
         return if (position >= 0 && position < fragments.size) {
-            fragments[position]
+            fragmentManager.findFragmentByTag("f" + getItemId(position)) ?: fragments[position]
         } else null
     }
 }
