@@ -130,14 +130,14 @@ object DeepLinkParamsParser {
 
     /**
      * 循环调用 [URLDecoder.decode] 做百分号解码：
-     * 先去掉 `+`，再对仍包含 `%` 的字符串做 UTF-8 百分号解码，
+     * 先把 `+` 换成空格（Base64 解码时再换回 `+`），再对仍包含 `%` 的字符串做 UTF-8 百分号解码，
      * 最多 [MAX_PERCENT_DECODE_ROUND] 轮；解码失败或结果不变时返回当前字符串。
      */
     private fun percentDecode(value: String): String {
         var current = value
         repeat(MAX_PERCENT_DECODE_ROUND) {
             if ('%' !in current) return current
-            val plusToSpace = current.replace("+", "")
+            val plusToSpace = current.replace("+", " ")
             val next = runCatching { URLDecoder.decode(plusToSpace, "UTF-8") }.getOrNull()
                 ?: return current
             if (next == current) return current

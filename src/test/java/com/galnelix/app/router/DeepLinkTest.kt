@@ -59,6 +59,16 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aCodeWithPlusAndEncodedPaddingOpensItsPage() {
+        signIn("13900000324")
+        val json = """{"path":"webview","url":"https://h5.example/~event"}"""
+        val code = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
+        assertTrue(code, '+' in code && code.endsWith("=="))
+        val started = openMain(Intent(Intent.ACTION_VIEW, Uri.parse("galnelix://open?code=" + code.replace("=", "%3D"))))
+        assertEquals("https://h5.example/~event", started.single { it.component?.className == CommonFragmentActivity::class.java.name }.getStringExtra("extra_url"))
+    }
+
+    @Test
     fun pushExtrasOpenTheirPages() {
         signIn("13900000322")
         val byProtocol = openMain(Intent().putExtra(MainActivity.EXTRA_PUSH_PROTOCOL, """{"type":"shopDetails","params":{"id":"2"}}"""))
