@@ -3,16 +3,22 @@ package com.galnelix.app.utils
 import com.galnelix.app.MainApplication
 import com.galnelix.app.R
 import com.live.module.core.base.GeneralDialog
+import java.lang.ref.WeakReference
 
 object NetWorkStateTipsUtils {
     //dialog
-    private val dialog: GeneralDialog? by lazy {
-        // Built once, on first use, from the activity current then; if none exists, show426Tips
-        // does nothing.
-        MainApplication.app.currentActivity?.let {
-            GeneralDialog(it, R.style.Dialog_Fullscreen)
+    private var dialogRef = WeakReference<GeneralDialog>(null)
+    private val dialog: GeneralDialog?
+        get() {
+            // Built on the activity current at each use, and again whenever that is another one
+            // than the dialog's; if none exists, show426Tips does nothing. Held weakly, so a
+            // closed activity is not kept.
+            val activity = MainApplication.app.currentActivity
+            dialogRef.get()?.takeIf { it.ownerActivity === activity }?.let { return it }
+            return activity?.let { a ->
+                GeneralDialog(a, R.style.Dialog_Fullscreen).also { it.setOwnerActivity(a); dialogRef = WeakReference(it) }
+            }
         }
-    }
 
     public fun show426Tips() {
         dialog?.setGoneCancel()?.setData(
