@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnelix.app.R;
-import com.galnelix.app.widget.ClickVerifyCodeImg;
+import com.galnelix.app.widget.ClickVerifyCode;
 
 /**
- * Holds the five views of R.layout.dialog_logout_confirm, including the app's ClickVerifyCodeImg
+ * Holds the five views of R.layout.dialog_logout_confirm, including the app's ClickVerifyCode
  * widget as cvContent.
  */
 public abstract class DialogLogoutConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final ClickVerifyCodeImg cvContent;
+  public final ClickVerifyCode cvContent;
 
   @NonNull
   public final ImageView ivClose;
@@ -39,7 +39,7 @@ public abstract class DialogLogoutConfirmBinding extends ViewDataBinding {
    * 4, 5, 2, 1 in that order.
    */
   public DialogLogoutConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClickVerifyCodeImg cvContent, ImageView ivClose, TextView tvConfirm, TextView tvTips,
+      ClickVerifyCode cvContent, ImageView ivClose, TextView tvConfirm, TextView tvTips,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvContent = cvContent;

@@ -38,7 +38,7 @@ public class DialogLogoutConfirmBindingImpl extends DialogLogoutConfirmBinding {
     }
     private DialogLogoutConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.galnelix.app.widget.ClickVerifyCodeImg) bindings[3]
+            , (com.galnelix.app.widget.ClickVerifyCode) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]

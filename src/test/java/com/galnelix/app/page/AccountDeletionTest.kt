@@ -3,6 +3,7 @@ package com.galnelix.app.page
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
@@ -22,6 +23,8 @@ import com.galnelix.app.data.bean.BindAccountRequest
 import com.galnelix.app.data.bean.WithdrawPersonInfoReq
 import com.galnelix.app.data.bean.WithdrawReq
 import com.galnelix.app.domain.request.UserRequester
+import com.galnelix.app.net.RetrofitManger
+import com.galnelix.app.ui.dstribution.data.PostSubmitData
 import com.galnelix.app.ui.first
 import com.galnelix.app.page.main.texts
 import com.galnelix.app.ui.login.LoginActivity
@@ -41,6 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 
 /** Deleting the account from the person page: slider and SMS check, assets, notice, reasons, submit (signed out, deletion pending), then undone at the next sign-in. */
@@ -125,6 +130,32 @@ class AccountDeletionTest {
         idleUntil("the restore") { reminder.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(reminder).resultCode)
         assertEquals("NORMAL", signIn(phone).cancellationStatus)
+    }
+
+    @Test
+    fun promoterConfirmsDeletionByTappingTheCharactersShown() {
+        val phone = "13900009305"
+        signIn(phone)
+        runBlocking {
+            RetrofitManger.getInstance().apiService.postSubmitData(PostSubmitData().apply {
+                name = "周推广"; this.phone = phone; promoterType = "1"; province = "浙江省"; city = "杭州市"; district = "西湖区"
+                town = "文新街道"; schoolOrVillage = "文新社区"; townType = "1"
+            })
+        }
+        assertTrue(StubbedApp.backend.approvePromoter(phone))
+        val person = personPage()
+        person.findViewById<View>(R.id.ll_logout).performClick()
+        val notice = popup(person)
+        notice.findViewById<View>(R.id.v_icon).performClick()
+        notice.findViewById<View>(R.id.tv_save).performClick()
+        val confirm = popup(person) as BasePopupView
+        val tip = confirm.findViewById<TextView>(R.id.tv_tips).text.toString()
+        val box = confirm.findViewById<ViewGroup>(R.id.cv_content)
+        for (c in tip.removePrefix("请点选").trim()) {
+            (0 until box.childCount).map { box.getChildAt(it) as TextView }.single { it.text.toString() == c.toString() }.performClick()
+        }
+        confirm.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("the confirmation closes") { !confirm.isShow }
     }
 
     @Test

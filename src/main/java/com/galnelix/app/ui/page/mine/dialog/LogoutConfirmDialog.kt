@@ -6,7 +6,7 @@ import com.galnelix.app.R
 import com.galnelix.app.databinding.DialogLogoutConfirmBinding
 import com.galnelix.app.domain.event.AppEvent
 import com.galnelix.app.setCheckLoginClickListener
-import com.galnelix.app.widget.ClickVerifyCodeImg
+import com.galnelix.app.widget.ClickVerifyCode
 import com.live.module.core.event.EventBusUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * 注销账号确认
  */
 class LogoutConfirmDialog(context: Context) : CenterPopupView(context) {
-    private var verifyCode: ClickVerifyCodeImg? = null
+    private var verifyCode: ClickVerifyCode? = null
     /**
      * Gates the confirm button. Only a success callback sets it, and a retap of the tip or a
      * failure clears it.
@@ -53,7 +53,7 @@ class LogoutConfirmDialog(context: Context) : CenterPopupView(context) {
         binding.tvTips.text = verifyTips()
 
         binding.ivClose.setCheckLoginClickListener { dismiss() }
-        binding.cvContent.setOnVerifyListener(object : ClickVerifyCodeImg.VerifyListener{
+        binding.cvContent.setOnVerifyListener(object : ClickVerifyCode.VerifyListener{
             override fun success() {
                 isSuccess = true
             }
