@@ -76,6 +76,12 @@ final class Handlers {
             if (u != null) st.logout(u);
             return "退出成功";
         });
+        s.on("POST", front + "user/logoff", r -> {
+            User u = r.user();
+            st.logout(u);
+            st.usersByPhone.values().removeIf(x -> x == u);
+            return "注销成功";
+        });
 
         // ---- user, balance -----------------------------------------------------------------------
         s.on("GET", front + "user/center/info", r -> v.userInfo(r.user()));

@@ -36,6 +36,7 @@ import com.galnelix.app.ui.page.mine.verify.ConfirmAssetActivity
 import com.galnelix.app.ui.page.mine.verify.PhoneVerifyLogoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -135,7 +136,7 @@ class AccountDeletionTest {
     @Test
     fun promoterConfirmsDeletionByTappingTheCharactersShown() {
         val phone = "13900009305"
-        signIn(phone)
+        val userId = signIn(phone).userId
         runBlocking {
             RetrofitManger.getInstance().apiService.postSubmitData(PostSubmitData().apply {
                 name = "周推广"; this.phone = phone; promoterType = "1"; province = "浙江省"; city = "杭州市"; district = "西湖区"
@@ -156,6 +157,10 @@ class AccountDeletionTest {
         }
         confirm.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil("the confirmation closes") { !confirm.isShow }
+        // The account is deleted: the sign-in page opens, and the phone signs in again as a new user.
+        idleUntil("the sign-in page") { person.isFinishing }
+        assertEquals(LoginOneActivity::class.java.name, shadowOf(person).nextStartedActivity.component!!.className)
+        assertNotEquals(userId, signIn(phone).userId)
     }
 
     @Test
