@@ -185,7 +185,7 @@ public class ShoppingCarMainFragment extends BaseFragment {
 
         // Events come from the same application-scoped messenger other pages post to. Codes not
         // listed in onMessageEvent are ignored.
-        messenger.output(this, pageEvent -> onMessageEvent(pageEvent));
+        messenger.output(getViewLifecycleOwner(), pageEvent -> onMessageEvent(pageEvent));
     }
 
     private void  onMessageEvent(PageMessage event){
