@@ -929,7 +929,7 @@ public class SearchFragment extends BaseFragment {
         showLoadingPopup();
 
         filter.setPage(pageNo);
-        if (intentType == 2 && intentType == 3) {
+        if (intentType == 2 || intentType == 3) {
             requester.searchProducts(filter);
         } else {
             requester.filterProducts(filter);
