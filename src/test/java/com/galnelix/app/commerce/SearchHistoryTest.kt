@@ -14,6 +14,9 @@ import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.search.SearchActivity
 import com.galnelix.app.ui.first
+import com.galnelix.app.ui.texts
+import com.galnelix.app.page.laidOut
+import com.galnelix.app.page.settle
 import com.galnelix.app.ui.search.dialog.SearchDeleteDialog
 import com.galnelix.app.ui.search.kt.fragment.SearchKtFragment
 import com.galnelix.app.ui.search.kt.fragment.SearchShopKtFragment
@@ -122,6 +125,38 @@ class SearchHistoryTest {
         val results = results(page).requireView()
         revealText(results, "五常稻花香米")
         revealText(results, "东北大米")
+    }
+
+    /** The price tab's first tap sorts a keyword's products from the cheapest up. */
+    @Test
+    fun theNewerSearchPagesPriceTabSortsFromTheCheapestUp() {
+        val page = newerSearch("13900009361", "香")
+        val results = results(page).requireView()
+        results.findViewById<View>(R.id.view_price).performClick()
+        val list = results.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil("the products by price") {
+            texts(laidOut(list), R.id.tv_name).map { it.trim() } == listOf("库尔勒香梨", "徐香猕猴桃", "香蕉", "五常稻花香米")
+        }
+    }
+
+    /** On the search page, the price sort's second tap (after 高到低) sorts from the cheapest up. */
+    @Test
+    fun thePriceSortsSecondTapSortsFromTheCheapestUp() {
+        signIn("13900009362")
+        val search = open()
+        search.findViewById<EditText>(R.id.et_input).apply { setText("香"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = search.searchFragment.requireView()
+        val list = results.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil("the results") { (list.adapter?.itemCount ?: 0) == 4 }
+        // Each tap waits for the answers before it (a next page is asked as the list is laid out), and its list is read once its own are in.
+        settle()
+        results.findViewById<View>(R.id.tv_price).performClick()
+        settle()
+        assertEquals(listOf("五常稻花香米", "香蕉", "徐香猕猴桃", "库尔勒香梨"), texts(laidOut(list), R.id.tv).map { it.trim() })
+        settle()
+        results.findViewById<View>(R.id.tv_price).performClick()
+        settle()
+        assertEquals(listOf("库尔勒香梨", "徐香猕猴桃", "香蕉", "五常稻花香米"), texts(laidOut(list), R.id.tv).map { it.trim() })
     }
 
     @Test

@@ -78,7 +78,7 @@ public class SearchFragment extends BaseFragment {
     /**
      * Values sent as the price or sales order.
      */
-    private static final String ORDER_ASC = "aes";
+    private static final String ORDER_ASC = "asc";
     private static final String ORDER_DESC = "desc";
     private SearchStates states;
     private SearchRequester requester;

@@ -74,7 +74,7 @@ public class AllowanceSearchActivity extends BaseActivity {
     public static final String SORT_NEWEST = "newest";
 
     public static final String ORDER_DESC = "desc";
-    public static final String ORDER_ASC = "aes";
+    public static final String ORDER_ASC = "asc";
 
     public SearchStates states;
 

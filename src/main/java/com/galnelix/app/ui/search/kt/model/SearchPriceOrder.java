@@ -10,7 +10,7 @@ public enum SearchPriceOrder {
      * The apiValue string is what goes to the server. Renaming a constant leaves the request
      * unchanged, but editing the string changes it.
      */
-    ASC("aes"),
+    ASC("asc"),
     DESC("desc");
     
     private static final EnumEntries<SearchPriceOrder> $ENTRIES = EnumEntriesKt.enumEntries(values());
