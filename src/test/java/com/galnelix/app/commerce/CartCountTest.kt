@@ -108,6 +108,28 @@ class CartCountTest {
         assertEquals(3, cart.cartData.value.flatMap { it.items }.single().cartNum)
     }
 
+    /** Clearing the count field to type another number leaves it empty, so the number typed next is the count saved. */
+    @Test
+    fun aCountRetypedAfterClearingTheFieldIsSavedAsTyped() {
+        signIn("13900009371")
+        addToCart(105L to 1051L)
+        val page = cartPage()
+        reveal(page.findViewById(R.id.rv_cart), "the cart line") { it.takeIf { v -> v.id == R.id.tv_count } }.performClick()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        var dialog: ChangeCartNumDialog? = null
+        idleUntil("the count dialog") { dialog = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ChangeCartNumDialog>().lastOrNull(); dialog?.isShow == true }
+        val field = dialog!!.findViewById<EditText>(R.id.et_count)
+        assertEquals("1", field.text.toString())
+        field.text.delete(0, field.length())
+        field.text.append("4")
+        assertEquals("4", field.text.toString())
+        dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        idleUntil("the new count shown") { page.findViewById<TextView>(R.id.tv_count).text.toString() == "4" }
+        val cart = ShopCartViewModel().apply { getCartList() }
+        idleUntil("the cart") { cart.cartData.value.isNotEmpty() }
+        assertEquals(4, cart.cartData.value.flatMap { it.items }.single().cartNum)
+    }
+
     @Test
     fun theSubsidyDetailShowsTheSelectedLinesAndTheirPrice() {
         signIn("13900007303")

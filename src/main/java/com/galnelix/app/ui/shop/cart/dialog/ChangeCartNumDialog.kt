@@ -72,10 +72,9 @@ class ChangeCartNumDialog(
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
                 if (text.isEmpty()) {
-                    // Cleared input counts as 1; updateNumUI writes "1" back, which re-enters this
-                    // watcher.
-                    currentNum = 1
-                    updateNumUI()
+                    // Cleared input counts as the lowest allowed count but stays empty, so the
+                    // next digit typed replaces it.
+                    currentNum = if (buyLimitMin > 0) buyLimitMin else 1
                     return
                 }
                 // Non-numeric text, or a number outside Int range, also falls back to 1.
