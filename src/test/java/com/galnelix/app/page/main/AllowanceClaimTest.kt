@@ -1,7 +1,9 @@
 package com.galnelix.app.page.main
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
@@ -17,7 +19,9 @@ import com.galnelix.app.ui.page.allowance.AllowanceSearchNewActivity
 import com.galnelix.app.ui.page.allowance.dialog.CouponCartDialog
 import com.galnelix.app.ui.page.product.dialog.ProductSkuDialog
 import com.galnelix.app.ui.login.LoginOneActivity
+import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -47,6 +51,32 @@ class AllowanceClaimTest {
         idleUntil("the login page") { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(LoginOneActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         assertNotNull(withText(page.window.decorView, "立即领取"))
+    }
+
+    /** Once a page comes back empty, the catalogue's products are all listed: scrolling at the end asks for no further page (no loading shown). */
+    @Test
+    fun pastTheLastPageScrollingLoadsNoMore() {
+        signIn("13900009491")
+        val page = open()
+        val list = page.findViewById<RecyclerView>(R.id.rv_allowance)
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        fun scrollAtTheEnd() {
+            laidOut(list)
+            list.scrollBy(0, 100000)
+            list.scrollBy(0, -300)
+            list.scrollBy(0, 300)
+        }
+        // The header and the catalogue's 22 products (a page of 20, then 2), then a page that comes back empty.
+        idleUntil("the last products") { scrollAtTheEnd(); list.adapter!!.itemCount == 23 }
+        repeat(2) { scrollAtTheEnd(); settle() }
+        scrollAtTheEnd()
+        // The page's tasks are run one by one, so that a loading put up is seen before an answer takes it down.
+        val looper = shadowOf(Looper.getMainLooper())
+        val loading = { (0 until content.childCount).any { content.getChildAt(it) is LoadingPopupView } }
+        while (!loading() && !looper.isIdle) looper.runOneTask()
+        assertFalse("a loading shown past the last page", loading())
+        settle()
+        assertEquals(23, list.adapter!!.itemCount)
     }
 
     /** The claimed coupon's 去使用 opens its goods; of two put in the cart, the one ticked there is the one its 清空 then deletes. */

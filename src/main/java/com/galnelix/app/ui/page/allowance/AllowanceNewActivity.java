@@ -65,6 +65,7 @@ public class AllowanceNewActivity extends BaseActivity {
     public List<PageItemBean> items = new ArrayList<>();
     public int page = 1;
     public boolean loadingMore = false;
+    public boolean noMoreData = false;
     public RecyclerView recyclerView;
     public List<CouponItemBean> coupons;
 
@@ -200,7 +201,7 @@ public class AllowanceNewActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (loadingMore) {
+                if (loadingMore || noMoreData) {
                     return;
                 }
                 //最后可见的item接近列表末尾（相差8个以内）时加载下一页
@@ -264,6 +265,8 @@ public class AllowanceNewActivity extends BaseActivity {
                         // but the refresh and paging flags below are still reset.
                         if (productListBeanDataResult.getResponseStatus().isSuccess() && productListBeanDataResult.getResult() != null) {
                             List<ProductItemBean> cate_list = productListBeanDataResult.getResult().getList();
+                            // An empty page is past the last one, so scrolling requests no more.
+                            noMoreData = cate_list.isEmpty();
                             for (int z = 0; z < cate_list.size(); z++) {
                                 ProductItemBean productItemBean = cate_list.get(z);
                                 PageItemBean itemBean = new PageItemBean();
@@ -316,6 +319,7 @@ public class AllowanceNewActivity extends BaseActivity {
                 items.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
+                noMoreData = false;
                 requester.requestCouponList(0);
             }
 
