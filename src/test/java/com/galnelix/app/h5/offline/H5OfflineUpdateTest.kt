@@ -58,10 +58,13 @@ class H5OfflineUpdateTest {
     @Test
     fun anInstalledResourcesPackageBlocksNoLaterCheck() {
         try {
-            // The console lists the resources package by its alias; it is installed as the lib package.
+            // From an empty store (no update of an earlier test's still pending), the console lists the resources package by
+            // its alias; it is installed as the lib package.
+            H5OfflinePackageManager.clearLocalPackages()
             StubbedApp.backend.publishH5Package("resources", "3.2.0")
             H5OfflinePackageManager.prefetchFromLatest(RuntimeEnvironment.getApplication())
-            idleUntil("the resources installed") { H5OfflinePackageManager.localVersion("lib") == "3.2.0" }
+            // Downloaded by the app's client: waited for as long as it waits for an answer (30 s + 30 s).
+            idleUntil("the resources installed", timeoutMs = 60_000) { H5OfflinePackageManager.localVersion("lib") == "3.2.0" }
             // A page's forced check (forceH5Update) now has nothing to update: the user is not held up.
             var blocked: Boolean? = null
             var finished = false
