@@ -226,6 +226,10 @@ public class AddressActivity extends BaseActivity {
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                    // A failed lookup brings no result and leaves the page as it is.
+                    if (i != AMapException.CODE_AMAP_SUCCESS) {
+                        return;
+                    }
                     addressBean.setAddrDetail(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                     addressBean.setLat(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
                     addressBean.setLon(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());
@@ -312,11 +316,17 @@ public class AddressActivity extends BaseActivity {
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                // A null callback carries no fix and changes nothing.
+                if (aMapLocation == null) {
+                    return;
+                }
                 // A successful fix with no address text is resolved through reverse geocoding.
                 // Every other fix takes the city from the fix itself.
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && TextUtils.isEmpty(aMapLocation.getAddress())) {
                     adCode = aMapLocation.getAdCode();
                     latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    // The fix's own point is looked up: the map centre may not be known yet.
+                    centerPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     reverseGeocode();
                 } else {
                     city = aMapLocation.getCity();

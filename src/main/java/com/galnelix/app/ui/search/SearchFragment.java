@@ -78,7 +78,7 @@ public class SearchFragment extends BaseFragment {
     /**
      * Values sent as the price or sales order.
      */
-    private static final String ORDER_ASC = "aes";
+    private static final String ORDER_ASC = "asc";
     private static final String ORDER_DESC = "desc";
     private SearchStates states;
     private SearchRequester requester;
@@ -929,7 +929,7 @@ public class SearchFragment extends BaseFragment {
         showLoadingPopup();
 
         filter.setPage(pageNo);
-        if (intentType == 2 && intentType == 3) {
+        if (intentType == 2 || intentType == 3) {
             requester.searchProducts(filter);
         } else {
             requester.filterProducts(filter);
