@@ -190,6 +190,9 @@ public class OrderListActivity extends BaseActivity {
 		super.onDestroy();
 		// Releases the SDK helper bound to this activity.
 		SdkHelper.getInstance(this).release();
+		// Drops the pending photo dialog and spinner timeout, which would reach the destroyed page.
+		photoHandler.removeCallbacksAndMessages(null);
+		loadingHandler.removeCallbacksAndMessages(null);
 	}
 
 	public final void requestStoragePermission() {
