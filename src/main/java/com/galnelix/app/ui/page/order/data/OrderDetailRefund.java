@@ -19,9 +19,9 @@ public class OrderDetailRefund extends OrderDetail {
         if (result.getRefundStatus() > 0) {
             switch (result.getRefundStatus()) {
                 case 1:
-                    return new Pair<>("退款申请成功，商家处理中", "退款金额¥" + result.getFinalPrice());
+                // Statuses 1 and 2 are both still with the merchant.
                 case 2:
-                // Statuses 2 and 3 show the same completed-refund text.
+                    return new Pair<>("退款申请成功，商家处理中", "退款金额¥" + result.getFinalPrice());
                 case 3:
                     return new Pair<>("退款成功", "已退款至支付账户，退款金额¥" + result.getFinalPrice());
             }
