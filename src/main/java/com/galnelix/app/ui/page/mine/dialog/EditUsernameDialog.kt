@@ -148,6 +148,11 @@ class EditUsernameDialog : BaseBottomPopupDialog<DialogEditUsernameBinding> {
                         ViewModelScope().getApplicationScopeViewModel(PageMessenger::class.java)
                                 .input(PageMessage(65, inputStr))
                     }
+                    2 -> {
+                        // 65 is also the message on which the withdraw page binds the Alipay account
+                        ViewModelScope().getApplicationScopeViewModel(PageMessenger::class.java)
+                                .input(PageMessage(65, inputStr))
+                    }
                 }
             }
         }
