@@ -141,7 +141,7 @@ public class MessagePushActivity extends BaseActivity {
             messageTypes.addAll(result.getResult());
             renderMessageTypes();
             if (pendingIndex != -1 && permissionResult == PackageManager.PERMISSION_GRANTED
-                    && messageTypes != null && !messageTypes.isEmpty()) {
+                    && messageTypes != null && pendingIndex < messageTypes.size()) {
                 PushStateReq req = new PushStateReq();
                 req.setEnabled(1);
                 req.setCategoryId(messageTypes.get(pendingIndex).getMessageCategoryId());
