@@ -1,9 +1,15 @@
 package com.galnelix.app.page
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.widget.LinearLayout
+import android.widget.Switch
+import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.ui.page.member.MemberBuyActivity
 import com.galnelix.app.ui.page.member.MemberSearchActivity
@@ -48,6 +54,7 @@ import com.galnelix.app.ui.page.mine.withdraw.WithdrawCardPhotoActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawDetailActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawHistoryActivity
 import com.galnelix.app.ui.page.mine.withdraw.WithdrawPersonInfoActivity
+import com.live.module.core.utils.ClickUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -150,4 +158,30 @@ class MineScreensTest {
         }
         assertEquals(emptyList<String>(), failures)
     }
+
+    /** The push settings page (its three rows shown) and its row list, signed in as [phone]. */
+    private fun pushSettings(phone: String): Pair<ActivityController<MessagePushActivity>, LinearLayout> {
+        signIn(phone)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MessagePushActivity.start(host, null)
+        val page = Robolectric.buildActivity(MessagePushActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val rows = page.get().findViewById<LinearLayout>(R.id.lin_msg)
+        idleUntil("the push rows") { rows.childCount == 3 }
+        return page to rows
+    }
+
+    private fun switchOn(rows: LinearLayout, row: Int) = rows.getChildAt(row).findViewById<Switch>(R.id.sw_state).isChecked
+
+    @Test
+    fun aSecondRowTappedAtOnceLeavesTheFirstRowsAnswerOnTheFirstRow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val (_, rows) = pushSettings("13900044216")
+        // The device clock starts anew each test while the app keeps its last accepted tap: none is recent.
+        ClickUtils.lastFastClickTime = SystemClock.uptimeMillis() - ClickUtils.DEFAULT_INTERVAL_MS
+        rows.getChildAt(0).performClick()
+        rows.getChildAt(1).performClick()
+        idleUntil("the first row switched off") { !switchOn(rows, 0) }
+        assertEquals(true, switchOn(rows, 1))
+    }
+
 }

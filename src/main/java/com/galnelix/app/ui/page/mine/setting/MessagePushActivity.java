@@ -211,6 +211,11 @@ public class MessagePushActivity extends BaseActivity {
                         return;
                     }
 
+                    // Rapid repeat taps are dropped before the row is recorded, and no request
+                    // is sent.
+                    if (ClickUtils.isFastClick()) {
+                        return;
+                    }
                     // Requests the opposite state. The switch itself changes only after
                     // onToggleResult sees success.
                     int state = messageTypes.get(idx).getEnabled();
@@ -258,10 +263,6 @@ public class MessagePushActivity extends BaseActivity {
     }
 
     public final void sendPushState(int state, int messageTypeId, String userMessageTypeId) {
-        // Rapid repeat taps are dropped and no request is sent.
-        if (ClickUtils.isFastClick()) {
-            return;
-        }
         PushStateReq pushStateReq = new PushStateReq();
         pushStateReq.setEnabled(state);
         pushStateReq.setCategoryId(messageTypeId);
