@@ -184,4 +184,14 @@ class MineScreensTest {
         assertEquals(true, switchOn(rows, 1))
     }
 
+    @Test
+    fun aRowTappedBeforeGrantingThatIsOnStaysOn() {
+        val (page, rows) = pushSettings("13900044217")
+        rows.getChildAt(0).performClick()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(page.get()).nextStartedActivity.action)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        page.pause().resume()
+        idleUntil("the reloaded rows") { page.get().pendingIndex == -1 }
+        assertEquals(true, switchOn(rows, 0))
+    }
 }

@@ -127,8 +127,9 @@ public class MessagePushActivity extends BaseActivity {
     /**
      * Without notification permission, every type is forced off before display, whatever the
      * server says. A row tapped while permission was off is kept in pendingIndex. After a reload
-     * with permission granted it is sent an enable request. The index is a position in the new
-     * list, so the order must match the one the user tapped.
+     * with permission granted it is sent an enable request, unless it is on already (onToggleResult
+     * would turn it off). The index is a position in the new list, so the order must match the one
+     * the user tapped.
      */
     private void onMessageTypesLoaded(DataResult<List<PushMessageTypeBean>> result) {
         if (result.getResponseStatus().isSuccess()) {
@@ -142,6 +143,10 @@ public class MessagePushActivity extends BaseActivity {
             renderMessageTypes();
             if (pendingIndex != -1 && permissionResult == PackageManager.PERMISSION_GRANTED
                     && messageTypes != null && pendingIndex < messageTypes.size()) {
+                if (messageTypes.get(pendingIndex).getEnabled() == 1) {
+                    pendingIndex = -1;
+                    return;
+                }
                 PushStateReq req = new PushStateReq();
                 req.setEnabled(1);
                 req.setCategoryId(messageTypes.get(pendingIndex).getMessageCategoryId());
