@@ -35,6 +35,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -895,7 +896,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestNotificationPermission() {
-        if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
+        // Before Android 13 there is no such permission, so the app's notification setting stands for it.
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
+                : NotificationManagerCompat.from(this).areNotificationsEnabled()
+                ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
         } else {
