@@ -168,12 +168,12 @@ public class MessageActivity extends BaseActivity {
 
         titleView.setText("消息");
         backView.setOnClickListener(this::onBackClick);
-        // This view clears at once. DeleteHandler first asks for confirmation and clears only when
-        // event 103 comes back.
+        // This view clears as DeleteHandler does: it first asks for confirmation and clears only
+        // when event 103 comes back.
         findViewById(R.id.v_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requester.logout();
+                new DeleteHandler().onDeleteClick();
             }
         });
         messages = new ArrayList<MessageItemBean>();
