@@ -175,7 +175,7 @@ class MineScreensTest {
     @Test
     fun aSecondRowTappedAtOnceLeavesTheFirstRowsAnswerOnTheFirstRow() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val (_, rows) = pushSettings("13900044216")
+        val (_, rows) = pushSettings("13900095301")
         // The device clock starts anew each test while the app keeps its last accepted tap: none is recent.
         ClickUtils.lastFastClickTime = SystemClock.uptimeMillis() - ClickUtils.DEFAULT_INTERVAL_MS
         rows.getChildAt(0).performClick()
@@ -186,7 +186,7 @@ class MineScreensTest {
 
     @Test
     fun aRowTappedBeforeGrantingThatIsOnStaysOn() {
-        val (page, rows) = pushSettings("13900044217")
+        val (page, rows) = pushSettings("13900095302")
         rows.getChildAt(0).performClick()
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(page.get()).nextStartedActivity.action)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
