@@ -89,6 +89,17 @@ class ProductDetailsTest {
         assertEquals(listOf(1012L), sheet.requestPreOrder.orderDetails.map { it.attrValueId })
     }
 
+    @Test
+    fun theLargePictureCountsEachPictureOnce() {
+        signIn("13900000227")
+        val page = openProduct(101)
+        settle()
+        val count = page.findViewById<TextView>(R.id.banner_num_right)
+        androidx.databinding.DataBindingUtil.findBinding<com.galnelix.app.databinding.ItemProductInfoViewBinding>(count)!!.bannerList.getChildAt(0).performClick()
+        idleUntil("the large picture") { page.findViewById<View>(R.id.rel_img).visibility == View.VISIBLE }
+        assertEquals("1/${count.text}", page.findViewById<TextView>(R.id.tv_numbers).text.toString())
+    }
+
     /** The SKU sheet that [button] of [page] opens, its second spec (10斤装) tapped. */
     private fun secondSkuChosen(page: ProductDetailsActivity, button: Int): View {
         page.findViewById<View>(button).performClick()

@@ -1094,10 +1094,6 @@ public class ProductDetailsActivity extends BaseActivity {
         if (valueList.size() > 1) {
             bannerList.addAll(valueList.subList(1, valueList.size()));
         }
-        // Appending the list to itself doubles every entry; ArrayList.addAll copies the argument
-        // before adding, so this ends and does not loop. From here on, size() counts both copies,
-        // and the counter total uses it.
-        bannerList.addAll(bannerList);
         adaper.submitList(bannerList);
         imageRecycler.setAdapter(adaper);
         imageRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
