@@ -2,13 +2,19 @@ package com.galnelix.app.page.kefu
 
 import android.content.Intent
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
+import com.galnelix.app.data.bean.KefuGoodsBean
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
+import com.galnelix.app.page.laidOut
 import com.galnelix.app.page.open
+import com.galnelix.app.page.popup
+import com.galnelix.app.page.settle
 import com.galnelix.app.ui.page.kefu.WebviewKefuActivity
 import com.galnelix.app.ui.page.product.ProductDetailsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +66,30 @@ class KefuTest {
         chat.pause().stop().restart().resume()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun customerServiceAfterTheFeedbackChatStillSendsTheProduct() {
+        signIn("13900000228")
+        val page = open(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("product_id", 103L)).get()
+        idleUntil("the product") { page.viewStates.details.get()?.productInfo != null }
+        /** The chat that the page opens next, with its chatUserType. */
+        fun chat(): Int {
+            var next: Intent? = null
+            idleUntil("the chat to open") {
+                next = generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == WebviewKefuActivity::class.java.name }
+                next != null
+            }
+            return (next!!.getSerializableExtra("intent_source") as KefuGoodsBean).chatUserType
+        }
+        // The menu's feedback opens the guest chat.
+        page.findViewById<android.view.View>(R.id.v_menu).performClick()
+        settle()
+        val menu = laidOut(popup(page).findViewById<RecyclerView>(R.id.rv_menu))
+        menu.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(4, chat())
+        page.findViewById<android.view.View>(R.id.tv_customer_service).performClick()
+        assertEquals(3, chat())
     }
 }

@@ -241,6 +241,7 @@ public class ProductDetailsActivity extends BaseActivity {
          */
         public void requestLocation() {
             if (LoginUtils.checkLogin(ProductDetailsActivity.this) && viewStates.details.get() != null && viewStates.details.get().getProductInfo() != null) {
+                kefuType = 0;
                 userRequester.getServiceToken();
             }
         }
@@ -906,9 +907,8 @@ public class ProductDetailsActivity extends BaseActivity {
             ToastUtils.showShortToast(result.getResponseStatus().getMessage());
             return;
         }
-        // kefuType starts at 0, which opens the chat with product context. Event 110 sets it to 1,
-        // and nothing in this class sets it back, so every later token result goes to the guest
-        // chat.
+        // kefuType 0 opens the chat with product context: the customer-service button sets it.
+        // Event 110 sets it to 1, which opens the guest chat.
         if (kefuType == 0) {
             //打开客服
             openKefuWithGoods((String) result.getResult());
