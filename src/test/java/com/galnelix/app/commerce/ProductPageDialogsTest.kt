@@ -354,6 +354,16 @@ class ProductPageDialogsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aNarrowScreensBigPicturesOfThreeColoursShareARow() {
+        val (_, sku) = skuSheet("13900005737", 105L)
+        sku.tap("大图")
+        val tops = sku.window!!.decorView.nodes().filter { it.text in listOf("白色", "灰色", "蓝色") }.map { it.boundsInRoot.top }
+        assertEquals(listOf(tops[0], tops[0], tops[0]), tops)
+        sku.dismiss()
+    }
+
+    @Test
     fun theSellAreaSheetListsTheRegionsNotSoldTo() {
         val page = productPage("13900005732", 106L)
         assertEquals("不可购买区域：新疆维吾尔自治区,西藏自治区", page.findViewById<TextView>(R.id.tv_sell_area).text.toString())

@@ -105,10 +105,10 @@ fun SkuSpecGrid(
             val usBigImage = group.isImage && isBigImage
             if (usBigImage) {
                 val screenWidth = LocalConfiguration.current.screenWidthDp.dp
-                // 56dp is the horizontal space used up in a row: outer padding 8×2, FlowRow
-                // padding 12×2 and two 8dp gaps. At 360dp, (360−56)/3 ≈ 101.3dp. At 400dp it is
-                // ≈114.7dp, which the cap limits to 112dp.
-                val width = ((screenWidth - 56.dp) / 3).coerceAtMost(112.dp)
+                // 74dp is the horizontal space used up in a row: outer padding 8×2, FlowRow
+                // padding 12×2, two 8dp gaps and each tile's 6dp end room ×3. At 360dp,
+                // (360−74)/3 ≈ 95.3dp. At 420dp it is ≈115.3dp, which the cap limits to 112dp.
+                val width = ((screenWidth - 74.dp) / 3).coerceAtMost(112.dp)
                 FlowRow(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
