@@ -1544,6 +1544,7 @@ class ProductDetailFragment : BaseMvvmFragment<FragmentProductDetailBinding, Pro
 
     override fun onDestroyView() {
         super.onDestroyView()
+        parentPanel?.removeExpansionListener(this)
         if (::adapter.isInitialized) {
             adapter.onDestroy()
         }
