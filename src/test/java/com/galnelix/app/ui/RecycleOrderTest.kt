@@ -20,6 +20,7 @@ import com.galnelix.app.R
 import com.galnelix.app.SdkInitManager
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.AttributesItemBean
+import com.galnelix.app.data.bean.DispatchActionRequestBean
 import com.galnelix.app.data.bean.LoginRequestBean
 import com.galnelix.app.data.bean.RecycleAddressBean
 import com.galnelix.app.data.bean.RecycleCategoryItemBean
@@ -382,5 +383,44 @@ class RecycleOrderTest {
         signIn("13900000360")
         val detail = Robolectric.buildActivity(RecycleOrderDetailActivity::class.java, Intent().putExtra("intent_key", orderNos[0])).setup().get()
         showing(detail.window.decorView) { idleUntil("the seller's detail") { texts(detail.window.decorView, R.id.tv_order_state) == listOf("恭喜您成功回收") } }
+    }
+
+    /** A recycler's list of all dispatches, eight recycled ones above four still to visit: scrolled down, each order still to visit
+     * offers its two buttons, also in a row that showed a recycled order before. */
+    @Test
+    fun ordersStillToVisitKeepTheirButtonsWhenScrolledTo() {
+        signIn("13900000380")
+        address("孙七", "13900000380")
+        val orderNos = (1..12).map {
+            val seller = RecycleRequester()
+            seller.submitValuationRecord(RecyclingValuationRequestBean().apply {
+                attrs = listOf(RecycleValuationBean(1, 101).apply { child = RecycleCategoryItemBean(1, 1011) }); price = 600.0; imgs = listOf("a.png")
+            })
+            idleUntil("the published order") { seller.valuationRecord.value != null }
+            seller.valuationRecord.value!!.result
+        }
+        val phone = "13900000381"
+        signIn(phone)
+        val requester = RecycleRequester()
+        requester.login(LoginRequestBean().apply { this.phone = phone })
+        idleUntil("the SMS code") { StubbedApp.backend.smsCode(phone) != null }
+        requester.submitRecyclerApply(RecyclerApplyRequestBean(name = "李四", phone = phone, address = "北京市朝阳区", captcha = StubbedApp.backend.smsCode(phone)))
+        idleUntil("the application") { requester.applyResult.value != null }
+        orderNos.forEach { StubbedApp.backend.dispatchRecycle(it, phone) }
+        // The first eight were recycled earlier, as 完成回收 sends it.
+        orderNos.take(8).forEach {
+            val done = RecycleRequester()
+            done.submitDispatchAction(DispatchActionRequestBean("DP$it", "已上门", 2))
+            idleUntil("the order recycled") { done.dispatchResult.value != null }
+        }
+
+        val dispatch = Robolectric.buildActivity(RecycleDispatchsActivity::class.java).setup().get()
+        val root = dispatch.window.decorView
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+        showing(root) { idleUntil("the dispatches") { texts(root, R.id.tv_state).isNotEmpty() } }
+        while (list.canScrollVertically(1)) list.scrollBy(0, 40)
+        val toVisit = (0 until list.childCount).map { list.getChildAt(it) }.filter { texts(it, R.id.tv_state) == listOf("待上门回收") }
+        assertTrue(toVisit.isNotEmpty())
+        toVisit.forEach { showing(it) { assertEquals(listOf("联系卖家", "完成回收"), listOf(R.id.tv_left, R.id.tv_right).flatMap { id -> texts(it, id) }) } }
     }
 }

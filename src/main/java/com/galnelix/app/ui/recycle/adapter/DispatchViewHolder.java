@@ -138,11 +138,14 @@ public class DispatchViewHolder extends RecyclerView.ViewHolder {
 
         typeView.setText(item.getCategoryName());
 
-        // Statuses 2 and 4 hide the countdown and both buttons. Status 1 only sets the label, and
-        // other values leave the label and buttons unchanged.
+        // Statuses 2 and 4 hide the countdown and both buttons. Status 1 shows both buttons again,
+        // as a recycled row may have hidden them, and other values leave the label and buttons
+        // unchanged.
         switch (item.getStatus()) {
             case 1:
                 stateView.setText("待上门回收");
+                rightButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
                 break;
 
             case 2:
