@@ -22,8 +22,8 @@ import java.util.List;
 import ui.diff.DiffCallbacks;
 
 /**
- * Position 0 is always the empty-slot view type. It shows an empty or network-error layout unless
- * emptyState is 0.
+ * Position 0 is the empty-slot view type while emptyState is 1 or 2, and then shows the empty or
+ * network-error layout.
  */
 public class RecycleDispatchAdapter extends BaseDataBindingAdapter<RecycleDispatchItemBean, ViewDataBinding> {
 
@@ -92,14 +92,19 @@ public class RecycleDispatchAdapter extends BaseDataBindingAdapter<RecycleDispat
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Every view type is created as a DispatchViewHolder, which the casts in onBindViewHolder
-        // rely on.
+        // The empty slot is inflated from getLayoutResId. Every order row is created as a
+        // DispatchViewHolder, which the casts in onBindViewHolder rely on.
+        if (viewType == TYPE_EMPTY) {
+            return super.onCreateViewHolder(parent, viewType);
+        }
         return new DispatchViewHolder(parent);
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        // Only in states 1 and 2, so a holder built with a placeholder layout is never reused for
+        // an order.
+        if (position == 0 && (emptyState == 1 || emptyState == 2)) {
             return TYPE_EMPTY;
         }
 
