@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The older cart tab lists the cart, changes a line's count within stock, deletes a line after confirming, and details the selected lines' price;
- * its checkout pays by the pay type checked, and an offline transfer shows when to transfer and whom to tell. */
+ * its checkout pays by the pay type checked, and an offline transfer shows when to transfer and whom to tell; its 管理, after the tab is built anew, edits the cart shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubbedApp::class)
 class ShoppingCartTest {
@@ -282,6 +282,22 @@ class ShoppingCartTest {
         assertEquals(PayResultActivity::class.java.name, result.component!!.className)
         assertEquals(0, result.getIntExtra("intent_type", -1))
         assertFalse(orderDetail(sheet.orderNo).isPaid)
+    }
+
+    @Test
+    fun manageAfterTheTabIsRecreatedEditsTheCartShown() {
+        signIn("13900009561")
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        page.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingCarMainFragment()).commitNow()
+        settle()
+        // A configuration change (say, the screen turned) builds the tab anew.
+        page.recreate()
+        settle()
+        val cart = page.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShoppingCarFragment>().single()
+        page.get().findViewById<View>(R.id.tv_edit).performClick()
+        assertEquals(View.VISIBLE, cart.requireView().findViewById<View>(R.id.rl_edit).visibility)
+        assertEquals("完成", page.get().findViewById<TextView>(R.id.tv_edit).text.toString())
     }
 
     @Test

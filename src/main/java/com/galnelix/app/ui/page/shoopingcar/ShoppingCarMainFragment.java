@@ -92,8 +92,12 @@ public class ShoppingCarMainFragment extends BaseFragment {
         tvEdit = getView().findViewById(R.id.tv_edit);
 
         //初始化购物车和收藏两个页面
-        shoppingCarFragment = ShoppingCarFragment.newInstance();
-        collectFragment = CollectFragment.newInstance();
+        // After a recreation the pager restores its own pages, tagged "f" and the item id; those are
+        // the ones shown, so they are kept instead of new ones.
+        Fragment shownCart = getChildFragmentManager().findFragmentByTag("f0");
+        Fragment shownCollect = getChildFragmentManager().findFragmentByTag("f1");
+        shoppingCarFragment = shownCart instanceof ShoppingCarFragment ? (ShoppingCarFragment) shownCart : ShoppingCarFragment.newInstance();
+        collectFragment = shownCollect instanceof CollectFragment ? (CollectFragment) shownCollect : CollectFragment.newInstance();
         fragments[0] = shoppingCarFragment;
         fragments[1] = collectFragment;
 
