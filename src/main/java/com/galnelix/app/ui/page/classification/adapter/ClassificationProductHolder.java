@@ -128,8 +128,10 @@ public class ClassificationProductHolder extends RecyclerView.ViewHolder {
                 if (!TextUtils.isEmpty(data.getSubsidyImage())) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) subsidyIcon.getLayoutParams();
                     // Scales the icon width by length/wide against qb_px_56. Example: 120 * 56 /
-                    // 40 = 168. A wide of 0 throws ArithmeticException.
-                    layoutParams.width = (data.getLength() * (int) (itemView.getContext().getResources().getDimension(R.dimen.qb_px_56))) / data.getWide();
+                    // 40 = 168. A wide of 0 leaves the icon's width as it is.
+                    if (data.getWide() != 0) {
+                        layoutParams.width = (data.getLength() * (int) (itemView.getContext().getResources().getDimension(R.dimen.qb_px_56))) / data.getWide();
+                    }
                     ImageLoader2.displayImage(subsidyIcon, data.getSubsidyImage());
                 } else {
                     if (data.getSubsidyStatus() == 2) {
