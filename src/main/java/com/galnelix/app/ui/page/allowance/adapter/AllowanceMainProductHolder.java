@@ -155,9 +155,11 @@ public class AllowanceMainProductHolder extends RecyclerView.ViewHolder {
                 if (!TextUtils.isEmpty(item.getSubsidyImage())) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) subsidyIcon.getLayoutParams();
                     // Keeps the image's length:wide proportions at the qb_px_56 height. Example:
-                    // length 200, wide 100 and 56 px give 112 px. getWide() must be non-zero or
-                    // the integer division throws.
-                    layoutParams.width = (item.getLength() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide();
+                    // length 200, wide 100 and 56 px give 112 px. A wide of 0 leaves the icon's
+                    // width as it is.
+                    if (item.getWide() != 0) {
+                        layoutParams.width = (item.getLength() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide();
+                    }
                     ImageLoader2.loadImage(subsidyIcon,item.getSubsidyImage());
                 } else {
                     // With no image URL, only statuses 2 and 3 have built-in icons.

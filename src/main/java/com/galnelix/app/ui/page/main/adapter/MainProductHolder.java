@@ -158,8 +158,11 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
                 if (!TextUtils.isEmpty(item.getSubsidyImage())) { //服务端返回的补贴图片
                     RelativeLayout.LayoutParams subsidyParams = (RelativeLayout.LayoutParams) subsidyImage.getLayoutParams();
                     // The width keeps the length:wide ratio against qb_px_56, using int
-                    // arithmetic. Length 120, wide 40 and a dimension of 56 give 168.
-                    subsidyParams.width = (item.getLength().intValue() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide().intValue();
+                    // arithmetic. Length 120, wide 40 and a dimension of 56 give 168. A wide of 0
+                    // leaves the width as it is.
+                    if (item.getWide().intValue() != 0) {
+                        subsidyParams.width = (item.getLength().intValue() * (int) itemView.getContext().getResources().getDimension(R.dimen.qb_px_56)) / item.getWide().intValue();
+                    }
                     ImageLoader2.loadImage(subsidyImage, item.getSubsidyImage());
                 } else {
                     RelativeLayout.LayoutParams subsidyParams = (RelativeLayout.LayoutParams) subsidyImage.getLayoutParams();

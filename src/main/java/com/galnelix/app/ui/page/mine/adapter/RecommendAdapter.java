@@ -131,10 +131,13 @@ public class RecommendAdapter extends SimpleDataBindingAdapter<ProductItemBean, 
                 if(!TextUtils.isEmpty(data.getSubsidyImage())){
                     // 更改补贴的宽度
                     RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams)binding.ivSubsidy.getLayoutParams();
-                    // Badge width keeps the image's length to wide ratio at a height of qb_px_56.
-                    params2.width = data.getLength().intValue()
-                            * (int)binding.ivSubsidy.getResources().getDimension(R.dimen.qb_px_56)
-                            / data.getWide().intValue();
+                    // Badge width keeps the image's length to wide ratio at a height of qb_px_56;
+                    // a wide of 0 leaves the width as it is.
+                    if(data.getWide().intValue() != 0){
+                        params2.width = data.getLength().intValue()
+                                * (int)binding.ivSubsidy.getResources().getDimension(R.dimen.qb_px_56)
+                                / data.getWide().intValue();
+                    }
                     //补贴logo
                     ImageLoader2.loadSubsidyImage(binding.ivSubsidy,data.getSubsidyImage());
                 }else {

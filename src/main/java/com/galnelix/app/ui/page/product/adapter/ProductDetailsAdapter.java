@@ -655,9 +655,11 @@ public class ProductDetailsAdapter extends BaseDataBindingAdapter<ProductItem, V
             if (!TextUtils.isEmpty(data.getSubsidyImage())) {
                 RelativeLayout.LayoutParams subsidyImg = (RelativeLayout.LayoutParams) subsidyIcon.getLayoutParams();
                 // Width = length × (int) qb_px_56 ÷ wide, using int arithmetic. For example,
-                // length 200, wide 100 and a 56 px dimension give 112 px. getWide() must be
-                // non-zero or the division throws.
-                subsidyImg.width = data.getLength() * (int) (subsidyIcon.getContext().getResources().getDimension(R.dimen.qb_px_56)) / data.getWide();
+                // length 200, wide 100 and a 56 px dimension give 112 px. A wide of 0 leaves
+                // the width as it is.
+                if (data.getWide() != 0) {
+                    subsidyImg.width = data.getLength() * (int) (subsidyIcon.getContext().getResources().getDimension(R.dimen.qb_px_56)) / data.getWide();
+                }
                 ImageLoader2.loadIcon(subsidyIcon, data.getSubsidyImage());
             } else if (data.getSubsidyStatus() == 2) {
                 subsidyIcon.setImageResource(R.mipmap.ic_main_subsudy_2);
