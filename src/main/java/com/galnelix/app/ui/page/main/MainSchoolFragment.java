@@ -973,9 +973,9 @@ public class MainSchoolFragment extends BaseFragment {
                 adItem1.itemData = R.mipmap.img_main_ad_1;
                 adItem1.extraData = "美的";
                 pageItems.add(adItem1);
-                // The adapter is notified only when product data is present.
-                productAdapter.notifyDataSetChanged();
             }
+            // The rows were rebuilt above, with or without product data.
+            productAdapter.notifyDataSetChanged();
         }
     }
 
