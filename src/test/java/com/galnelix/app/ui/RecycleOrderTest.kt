@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -50,6 +51,7 @@ import com.galnelix.app.ui.recycle.RecycleOrderDetailActivity
 import com.galnelix.app.ui.recycle.RecycleOrdersActivity
 import com.galnelix.app.ui.recycle.RecyclePublishActivity
 import java.io.File
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -124,6 +126,20 @@ class RecycleOrderTest {
         settle()
         assertFalse(picker.isFinishing)
         assertTrue(picker.findViewById<View>(R.id.et_search).isShown)
+    }
+
+    /** The pick-up map at a fix out at sea, which its geocoder names only as the country, with no district code: the point is listed to pick. */
+    @Test
+    fun theMapPickerListsAFixWithNoDistrictCode() {
+        SdkInitManager.onPrivacyAgreed(app)
+        locationGranted()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 29.5; longitude = 123.5; time = System.currentTimeMillis()
+        })
+        geocoderFinds(Address(Locale.CHINA).apply { countryName = "中国"; latitude = 29.5; longitude = 123.5 })
+        val picker = Robolectric.buildActivity(AddressActivity::class.java, Intent()).setup().get()
+        idleUntil("the point listed") { laidOut(picker.findViewById<RecyclerView>(R.id.rv_address)).childCount == 1 }
+        assertFalse(picker.isFinishing)
     }
 
     @Test

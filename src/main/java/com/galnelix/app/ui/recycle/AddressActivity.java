@@ -233,9 +233,9 @@ public class AddressActivity extends BaseActivity {
                     addressBean.setAddrDetail(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                     addressBean.setLat(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
                     addressBean.setLon(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());
-                    // The adcode must be numeric; an empty or non-numeric one makes parseInt
-                    // throw.
-                    addressBean.setDistRegionId(Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode()));
+                    // An empty adcode (a place with no district) sends region id 0; a non-numeric
+                    // one makes parseInt throw.
+                    addressBean.setDistRegionId(TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getAdCode()) ? 0 : Integer.parseInt(regeocodeResult.getRegeocodeAddress().getAdCode()));
 
                     city = regeocodeResult.getRegeocodeAddress().getCity();
                     // The label is set through handler, which was built with the activity on its
