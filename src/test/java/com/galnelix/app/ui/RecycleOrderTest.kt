@@ -142,6 +142,21 @@ class RecycleOrderTest {
         assertFalse(picker.isFinishing)
     }
 
+    /** The pick-up map searched for a place its geocoder gives no district code for: tapping the place still picks it. */
+    @Test
+    fun aSearchedPlaceWithNoDistrictCodeIsPicked() {
+        SdkInitManager.onPrivacyAgreed(app)
+        geocoderFinds(placeInHangzhou("西溪湿地", "天目山路", "518号", 30.27, 120.07).apply { extras!!.remove("adcode") })
+        val picker = Robolectric.buildActivity(AddressActivity::class.java, Intent()).setup().get()
+        val search = picker.findViewById<EditText>(R.id.et_search)
+        search.setText("西溪湿地")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_address)
+        idleUntil("the places found") { texts(laidOut(rows), R.id.tv_title) == listOf("西溪湿地") }
+        rows.getChildAt(0).performClick()
+        idleUntil("the place picked") { picker.isFinishing }
+    }
+
     @Test
     fun publishingNeedsAnAddressAndOneCategory() {
         signIn("13900000309")

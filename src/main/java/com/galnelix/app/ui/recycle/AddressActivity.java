@@ -206,8 +206,8 @@ public class AddressActivity extends BaseActivity {
                     addressBean.setLat(data.getPoint().getLatitude());
                     addressBean.setLon(data.getPoint().getLongitude());
                 }
-                // Same rule: Integer.parseInt throws unless the tip's adcode is numeric.
-                addressBean.setDistRegionId(Integer.parseInt(data.getAdcode()));
+                // Same rule: a tip with no adcode (a keyword-only tip) sends region id 0.
+                addressBean.setDistRegionId(TextUtils.isEmpty(data.getAdcode()) ? 0 : Integer.parseInt(data.getAdcode()));
                 messenger.input(new PageMessage(20, addressBean));
                 finish();
             }
