@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import address.AddressInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galnelix.app.MainActivity
 import com.galnelix.app.StubbedApp
 import com.galnelix.app.data.bean.PaymentBean
+import com.galnelix.app.jobs.deviceInHangzhou
 import com.galnelix.app.jobs.idleUntil
 import com.galnelix.app.jobs.signIn
 import com.galnelix.app.payment.PayClient
@@ -196,5 +198,21 @@ class CoreScreensTest {
         idle()
         val sources = (result as MediaPickResult.Selected).sources
         assertEquals("content://media/external/images/media/611", (sources.single() as MediaSource.ContentUri).uri.toString())
+    }
+
+    /** The map picker confirmed on the device's own fix hands back the place its geocoder names there, district included. */
+    @Test
+    fun theMapPickerReturnsTheConfirmedPlace() {
+        com.galnelix.app.SdkInitManager.onPrivacyAgreed(RuntimeEnvironment.getApplication())
+        deviceInHangzhou()
+        val map = Robolectric.buildActivity(MapPickerActivity::class.java, Intent(host(), MapPickerActivity::class.java)).setup().get()
+        // Confirmed as soon as the fix lights the button up, before the place there is looked up.
+        val confirm = map.findViewById<android.widget.TextView>(com.galnelix.app.R.id.tvConfirm)
+        idleUntil("the fix") { confirm.currentTextColor == map.getColor(com.galnelix.app.R.color.white) }
+        confirm.performClick()
+        // The caller gets the result as it stands when the page finishes: Android copies it out then.
+        if (!map.isFinishing) idleUntil("the place returned") { map.isFinishing }
+        val place = shadowOf(map).resultIntent.getSerializableExtra("addressInfo") as AddressInfo
+        assertEquals("西湖区" to "330106", place.district to place.districtCode)
     }
 }

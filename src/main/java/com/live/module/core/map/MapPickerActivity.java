@@ -138,6 +138,7 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
      * location.
      */
     private boolean locationReady;
+    private boolean confirmAwaitsGeocode; // 确定正在等待补全地址的逆地理编码结果
     private Runnable delayedLocationTask;
     private Runnable locationTimeoutTask;
     private Runnable sensorRegisterTask;
@@ -694,6 +695,9 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
                 return;
             }
             prepareAddressResult();
+            if (confirmAwaitsGeocode) {
+                return;
+            }
 
             Intent result = new Intent();
             // Callers read the result under the key "addressInfo".
@@ -739,15 +743,10 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
                     }
                 }
 
-                // 2) 地址为空时再发一次逆地理编码，尽量补全详细地址
-                if (missingAddress) {
+                // 2) 地址为空时再发一次逆地理编码，尽量补全详细地址；确定等它的结果回写后在 onRegeocodeSearched 完成
+                if (missingAddress && !confirmAwaitsGeocode) {
+                    confirmAwaitsGeocode = true;
                     reverseGeocode(selectedLatLng);
-                    // 简单等待一下，让逆地理编码结果有时间回写（这里不做真正"同步等待"，只给出极短缓冲）
-                    try {
-                        Thread.sleep(500);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
                 }
             }
             // Fallback order for the formatted address is the reverse-geocoded address, then the
@@ -886,6 +885,13 @@ public class MapPickerActivity extends BaseActivity<ActivityMapPickerBinding>
                 RegeocodeAddress address = result.getRegeocodeAddress();
                 extractAddressInfo(address);
             }
+        }
+        // A confirm that waited for this answer completes now, with the address it brought, or the
+        // list's title and snippet when the lookup failed.
+        if (confirmAwaitsGeocode) {
+            prepareAddressResult();
+            setResult(RESULT_OK, new Intent().putExtra("addressInfo", addressInfo));
+            finish();
         }
     }
 
