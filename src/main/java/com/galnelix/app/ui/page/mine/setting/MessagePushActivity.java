@@ -127,8 +127,9 @@ public class MessagePushActivity extends BaseActivity {
     /**
      * Without notification permission, every type is forced off before display, whatever the
      * server says. A row tapped while permission was off is kept in pendingIndex. After a reload
-     * with permission granted it is sent an enable request. The index is a position in the new
-     * list, so the order must match the one the user tapped.
+     * with permission granted it is sent an enable request, unless it is on already (onToggleResult
+     * would turn it off). The index is a position in the new list, so the order must match the one
+     * the user tapped.
      */
     private void onMessageTypesLoaded(DataResult<List<PushMessageTypeBean>> result) {
         if (result.getResponseStatus().isSuccess()) {
@@ -141,7 +142,11 @@ public class MessagePushActivity extends BaseActivity {
             messageTypes.addAll(result.getResult());
             renderMessageTypes();
             if (pendingIndex != -1 && permissionResult == PackageManager.PERMISSION_GRANTED
-                    && messageTypes != null && !messageTypes.isEmpty()) {
+                    && messageTypes != null && pendingIndex < messageTypes.size()) {
+                if (messageTypes.get(pendingIndex).getEnabled() == 1) {
+                    pendingIndex = -1;
+                    return;
+                }
                 PushStateReq req = new PushStateReq();
                 req.setEnabled(1);
                 req.setCategoryId(messageTypes.get(pendingIndex).getMessageCategoryId());
@@ -211,6 +216,11 @@ public class MessagePushActivity extends BaseActivity {
                         return;
                     }
 
+                    // Rapid repeat taps are dropped before the row is recorded, and no request
+                    // is sent.
+                    if (ClickUtils.isFastClick()) {
+                        return;
+                    }
                     // Requests the opposite state. The switch itself changes only after
                     // onToggleResult sees success.
                     int state = messageTypes.get(idx).getEnabled();
@@ -258,10 +268,6 @@ public class MessagePushActivity extends BaseActivity {
     }
 
     public final void sendPushState(int state, int messageTypeId, String userMessageTypeId) {
-        // Rapid repeat taps are dropped and no request is sent.
-        if (ClickUtils.isFastClick()) {
-            return;
-        }
         PushStateReq pushStateReq = new PushStateReq();
         pushStateReq.setEnabled(state);
         pushStateReq.setCategoryId(messageTypeId);
