@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.view.inputmethod.EditorInfo
 import android.widget.ExpandableListView
@@ -50,6 +51,7 @@ import com.galnelix.app.ui.recycle.RecycleDispatchsActivity
 import com.galnelix.app.ui.recycle.RecycleOrderDetailActivity
 import com.galnelix.app.ui.recycle.RecycleOrdersActivity
 import com.galnelix.app.ui.recycle.RecyclePublishActivity
+import com.lxj.xpopup.core.BasePopupView
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -251,8 +253,15 @@ class RecycleOrderTest {
         tap(main.window.decorView, "我要回收")
         idleUntil("the categories' answer", timeoutMs = 60_000) { answer != null }
         assertTrue("the categories' answer: ${answer!!.responseStatus.responseCode} ${answer!!.responseStatus.message}", answer!!.responseStatus.isSuccess)
-        idleUntil("the category sheet") { runCatching { withText(popup(main), category) != null }.getOrDefault(false) }
-        tap(popup(main), category)
+        // The home activity's popup, asked for when the page opened, may come up over the sheet: the sheet is the popup that lists it.
+        var sheet: View? = null
+        idleUntil("the category sheet") {
+            popup(main)
+            val content = main.findViewById<ViewGroup>(android.R.id.content)
+            sheet = (0 until content.childCount).map { content.getChildAt(it) }.lastOrNull { it is BasePopupView && withText(it, category) != null }
+            sheet != null
+        }
+        tap(sheet!!, category)
         val page = started(RecycleActivity::class.java)
         assertEquals(category, page.findViewById<TextView>(R.id.tv_title).text.toString())
         val list = page.findViewById<ExpandableListView>(R.id.el_data)
