@@ -1,7 +1,10 @@
 package com.live.module.core.media.picker;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
+import com.live.module.core.permision.PermissionHelper;
 import com.live.module.core.permision.PermissionScene;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
@@ -27,6 +30,9 @@ public final class PictureSelectorPermissionTask implements Runnable {
     @Override
     public final void run() {
        // Each run reports once more with the same captured values. Nothing is cleared afterwards.
-       PictureSelectorPermissions.reportPermissionResult(this.selector, this.fragment, this.scene, this.listener, this.permissions);
+       this.selector.onDismiss(this.fragment);
+       Context ctx = this.fragment.getContext();
+       this.listener.onCall(this.permissions, ctx != null && MediaPermissionPolicy.INSTANCE.canContinue(this.scene,
+               PermissionHelper.isGranted(ctx, this.scene.getPermissions()), PermissionHelper.hasPartialMediaAccess(ctx)));
     }
 }
