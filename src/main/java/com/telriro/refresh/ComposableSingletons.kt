@@ -23,8 +23,8 @@ object ComposableSingletons {
                     // The parent Box fills the list's viewport, so this status sits centred in the
                     // visible area.
                     ComposePageStatus(
-                        imgRes = R.mipmap.icon_empty_common,
-                        text = "暂无数据"
+                        iconRes = R.mipmap.icon_empty_common,
+                        tipText = "暂无数据"
                     )
                 }
             }
