@@ -398,6 +398,8 @@ public class AddressActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        locationClient.onDestroy();
+        mapView.onDestroy();
         super.onDestroy();
     }
 
