@@ -155,7 +155,7 @@ final class AccountHandlers {
             return m("id", c.id, "name", c.name, "money", c.money.intValue(), "minPrice", c.threshold.intValue(), "isUsed", c.used ? 1 : 0,
                     "isExpired", 0, "subsidyManner", c.manner, "useEndTime", c.useEndTime, "validityPeriod", "至" + c.useEndTime,
                     "createTime", c.receiveTime, "useStartTime", c.receiveTime, "record", c.orderNo == null ? 0 : 1,
-                    "region", List.of(), "couponRegulationList", List.of());
+                    "region", List.of(), "couponRegulationList", List.of(), "productDescription", c.productDescription);
         });
         s.on("GET", front + "user/center/new/info/{id}", r -> {
             Store.Coupon c = coupon(r.user(), r.need("id"));

@@ -98,6 +98,7 @@ final class Store {
     static final class Coupon {
         final String id; final String name; final int couponType; final BigDecimal money, threshold; final String useEndTime; boolean used;
         int manner; String orderNo; final String receiveTime = now(); // subsidyManner (0 立减, 1 立返); the order that used it; when received
+        String productDescription; // what the detail's 适用商品 row opens to, if anything
         Coupon(String id, String name, int couponType, BigDecimal money, BigDecimal threshold, String useEndTime) {
             this.id = id; this.name = name; this.couponType = couponType; this.money = money; this.threshold = threshold; this.useEndTime = useEndTime;
         }
@@ -252,7 +253,9 @@ final class Store {
     }
 
     private void seedUser(User u) {
-        u.coupons.add(new Coupon(String.valueOf(COUPON_IDS + seq++), "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59"));
+        Coupon basic = new Coupon(String.valueOf(COUPON_IDS + seq++), "满50减5", 1, new BigDecimal("5"), new BigDecimal("50"), "2099-12-31 23:59:59");
+        basic.productDescription = "特价商品除外";
+        u.coupons.add(basic);
         Coupon rebate = new Coupon(String.valueOf(COUPON_IDS + seq++), "家电消费补贴", 2, new BigDecimal("100"), new BigDecimal("500"), "2099-12-31 23:59:59");
         rebate.manner = 1;
         u.coupons.add(rebate);

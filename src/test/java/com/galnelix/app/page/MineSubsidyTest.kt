@@ -1,6 +1,8 @@
 package com.galnelix.app.page
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.galnelix.app.R
 import com.galnelix.app.StubbedApp
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The Mine tab's subsidies: a platform coupon's row opens its detail and its 查看详情 its web page; a government subsidy's 去使用
  * opens the subsidy search, whose platform coupon tells how many are left; a used one shows its detail and the order that used it. */
@@ -53,6 +56,23 @@ class MineSubsidyTest {
         assertTrue(page.getStringExtra("extra_url")!!.startsWith(StubbedApp.backend.baseUrl() + "h5/coupon/"))
         val text = java.net.URL(page.getStringExtra("extra_url")).readText()
         assertTrue(text, text.contains("<h1>满50减5</h1>") && text.contains("有效期至 2099-12-31 23:59:59"))
+    }
+
+    @Test
+    fun platformCouponDetailOpensItsProductDescriptionOnTheFirstTap() {
+        val mine = mineTab("13900033707")
+        val list = tapOpen<MineSubsidyActivity>(mine, mine.findViewById(R.id.llSubsidy))
+        val detail = tapOpen<SubsidyDetailsActivity>(list, rowShowing(list.window.decorView, "满50减5"))
+        idleUntil("the coupon detail") { detail.findViewById<TextView>(R.id.tvName).text.toString() == "满50减5" }
+        // The 适用商品 row: its line (title, content, arrow), then its description.
+        val products = detail.findViewById<ViewGroup>(R.id.llTitle3)
+        val line = products.getChildAt(0) as ViewGroup
+        assertEquals("适用商品", (line.getChildAt(0) as TextView).text.toString())
+        line.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val description = products.getChildAt(1) as TextView
+        assertEquals(listOf("特价商品除外", "true"), listOf(description.text.toString(), description.isShown.toString()))
+        assertEquals(180f, line.getChildAt(2).rotation)
     }
 
     @Test

@@ -239,7 +239,7 @@ class SubsidyDetailsActivity : BaseMvvmActivity<ActivitySubsidyDetailsBinding, S
                 setItemCall { data, _ ->
                     val isShow = data == null || data == "0"
                     setIsShow(if (isShow) "1" else "0")
-                    rotation = if (isShow) 0 else 180
+                    rotation = if (isShow) 180 else 0
                 }
             } else {
                 setIsShow(null)
