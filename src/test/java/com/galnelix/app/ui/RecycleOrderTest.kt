@@ -51,6 +51,7 @@ import com.galnelix.app.ui.recycle.RecycleDispatchsActivity
 import com.galnelix.app.ui.recycle.RecycleOrderDetailActivity
 import com.galnelix.app.ui.recycle.RecycleOrdersActivity
 import com.galnelix.app.ui.recycle.RecyclePublishActivity
+import com.galnelix.app.ui.recycle.RecycleSearchActivity
 import com.lxj.xpopup.core.BasePopupView
 import java.io.File
 import java.util.Locale
@@ -423,6 +424,34 @@ class RecycleOrderTest {
         signIn("13900000360")
         val detail = Robolectric.buildActivity(RecycleOrderDetailActivity::class.java, Intent().putExtra("intent_key", orderNos[0])).setup().get()
         showing(detail.window.decorView) { idleUntil("the seller's detail") { texts(detail.window.decorView, R.id.tv_order_state) == listOf("恭喜您成功回收") } }
+    }
+
+    /** The market search's area filter: a city confirmed, then 全国 picked and confirmed, searches with no city again (a search
+     * that finds nothing drops the filter by itself, so the user has an item on the market to find). */
+    @Test
+    fun theWholeCountryPickedAfterACityDropsTheCity() {
+        signIn("13900000397")
+        address("周八", "13900000397")
+        val seller = RecycleRequester()
+        seller.submitValuationRecord(phone().apply { price = 1000.0; imgs = listOf("a.png") })
+        idleUntil("the published order") { seller.valuationRecord.value != null }
+        val main = recyclingTab()
+        main.findViewById<View>(R.id.tv_search).performClick()
+        val search = started(RecycleSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_input).apply { setText("手机") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        val root = search.window.decorView
+        root.findViewById<View>(R.id.tv_area).performClick()
+        tap(laidOut(root.findViewById<RecyclerView>(R.id.rv_province)), "北京市")
+        tap(laidOut(root.findViewById<RecyclerView>(R.id.rv_city)), "北京市")
+        root.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals(101, search.searchFragment.searchFilter.citiRegionId)
+        root.findViewById<View>(R.id.tv_area).performClick()
+        tap(laidOut(root.findViewById<RecyclerView>(R.id.rv_province)), "全国")
+        root.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals(0, search.searchFragment.searchFilter.citiRegionId)
     }
 
     /** A recycler's list of all dispatches, eight recycled ones above four still to visit: scrolled down, each order still to visit

@@ -723,9 +723,14 @@ public class RecycleSearchFragment extends BaseFragment {
                 currentPage = 1;
                 noMoreData = false;
                 if (selectedArea != null) {
-                    // Only levels 1 and 2 write to the filter. Each one zeroes the other id, so at
-                    // most one of the two is set.
+                    // Level 0 (the whole country or a province, which the filter has no field
+                    // for) zeroes both ids; levels 1 and 2 each zero the other id, so at most one
+                    // of the two is set.
                     switch (selectedArea.getHierarchy()) {
+                        case 0:
+                            searchFilter.setCitiRegionId(0);
+                            searchFilter.setDistRegionId(0);
+                            break;
                         case 1:
                             searchFilter.setCitiRegionId(selectedArea.getRegionId());
                             searchFilter.setDistRegionId(0);
